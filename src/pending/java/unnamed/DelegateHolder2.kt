@@ -18,6 +18,7 @@ import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.react.uimanager.UIManagerModule
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.squareup.pinpad.dialog.PinPadDialogScreen
+import io.reactivex.functions.Function
 
 import java.io.File
 import java.io.FileOutputStream
@@ -41,6 +42,7 @@ import okhttp3.ResponseBody
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 
+import retrofit2.Converter
 import shadow.com.getkeepsafe.relinker.MissingLibraryException
 
 /**
@@ -48,7 +50,7 @@ import shadow.com.getkeepsafe.relinker.MissingLibraryException
  * type it needs, so calling a method that does not match the stored target throws
  * ClassCastException.
  */
-open class DelegateHolder2 : Converter, ValueMapper, AnnotationArgumentVisitor, PinPadCallbacks, Callback3, SQLiteDriver, EventNameResolver, TextProvider, Executable2 {
+open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, AnnotationArgumentVisitor, PinPadCallbacks, Callback3, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider, Executable2 {
     @JvmField
     var target: Any? = null
 
@@ -109,9 +111,9 @@ open class DelegateHolder2 : Converter, ValueMapper, AnnotationArgumentVisitor, 
         return str
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         val singleObj = this.target as io.reactivex.internal.operators.single.b
-        val fn = (singleObj.c as ZipperFunction).apply(arrayOf<Any?>(value))
+        val fn = (singleObj.c as Function<Array<Any?>, Any?>).apply(arrayOf<Any?>(value))
         MiscUtils.requireNotNull(fn, "The zipper returned a null value")
         return fn
     }
@@ -154,7 +156,7 @@ open class DelegateHolder2 : Converter, ValueMapper, AnnotationArgumentVisitor, 
     override fun convert(value: Any?): Any? {
         // A null conversion result becomes an empty Optional rather than null.
         val body = value as ResponseBody?
-        return Optional.ofNullable<Any?>((this.target as Converter).convert(body))
+        return Optional.ofNullable<Any?>((this.target as Converter<ResponseBody?, Any?>).convert(body))
     }
 
     fun logEvent(eventId: Int, result: EventResult?) {
@@ -296,9 +298,9 @@ open class DelegateHolder2 : Converter, ValueMapper, AnnotationArgumentVisitor, 
         return
     }
 
-    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
+    override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
         // Only the name "b" gets a visitor; every other name returns null.
-        return if ("b" == name.asString()) ArrayValueVisitor(this, 2.toByte()) else null
+        return if ("b" == name?.asString()) ArrayValueVisitor(this, 2.toByte()) else null
     }
 
     override fun visitEnum(target: Name?, state: ClassId, value: Name) {

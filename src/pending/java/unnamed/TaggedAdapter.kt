@@ -14,11 +14,15 @@ import android.view.View
 import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.DifferentialMotionFlingTarget
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.common.internal.ImmutableMap
 import com.facebook.common.references.CloseableReference
+import com.facebook.imageformat.DefaultImageFormats
+import com.facebook.imagepipeline.image.EncodedImage
+import com.facebook.imagepipeline.producers.JobScheduler
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableNativeMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
@@ -57,7 +61,7 @@ import okhttp3.internal.toCanonicalHost
 class TaggedAdapter(
     @JvmField val kind: Byte,
     @JvmField var target: Any?,
-) : ImageHolder, CookieJar, TimestampRange, CompleterAttacher, MenuBuilder.Callback,
+) : JobScheduler.JobRunnable, CookieJar, TimestampRange, CompleterAttacher, MenuBuilder.Callback,
     DifferentialMotionFlingTarget, ReaderDisconnectListener, AnnotationArgumentVisitor, EventSink, SingleObserver<Any?> {
 
     constructor(messenger: CookieHandler) : this(kind = 3, target = messenger)
@@ -140,7 +144,7 @@ class TaggedAdapter(
     /**
      * Only "d1" and "d2" get an array reader, tagged 0 and 1. Other names return null.
      */
-    override fun visitArray(descriptor: Name): AnnotationArrayArgumentVisitor? = when (descriptor.asString()) {
+    override fun visitArray(descriptor: Name?): AnnotationArrayArgumentVisitor? = when (descriptor?.asString()) {
         "d1" -> ArrayReader(this, 0)
         "d2" -> ArrayReader(this, 1)
         else -> null
@@ -195,7 +199,7 @@ class TaggedAdapter(
         (target as CancellableContinuationImpl<Any?>).invokeOnCancellation(LambdaDispatcher3(24, disposable))
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         // Kind 1 only casts t to Void? and never resumes the continuation. A non-null non-Void
         // value throws there.
         when (kind.toInt()) {
@@ -244,8 +248,8 @@ class TaggedAdapter(
      * which reports the failure. The consumer's onFailure runs only when the flags mark the last
      * result.
      */
-    override fun produceResult(
-        previousResult: CloseableImageWrapper?,
+    override fun run(
+        previousResult: EncodedImage?,
         previousStatusFlags: Int,
     ) {
         val producerContextImpl = this.target as ResizeConsumer
@@ -292,10 +296,10 @@ class TaggedAdapter(
             val imageCloseableReference = CloseableReference.of(photoDiskCacheFactoryImpl.toByteBuffer())
             try {
                 val closeableImage =
-                    CloseableImageWrapper(imageCloseableReference)
-                closeableImage.imageFormat = ImageFormats.OUTPUT
+                    EncodedImage(imageCloseableReference)
+                closeableImage.imageFormat = DefaultImageFormats.JPEG
                 try {
-                    closeableImage.parseMetadata()
+                    closeableImage.parseMetaData()
                     producerListener2.onProducerSuccess(
                         producerListenerImpl,
                         "ResizeAndRotateProducer",
@@ -333,7 +337,7 @@ class TaggedAdapter(
         }
     }
 
-    override fun attachCompleter(completer: androidx.concurrent.futures.b<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val residential = (target as CaptureResultWrapper)
         // A completer can be set once. A second call fails the check.
         RenderActions.check("The result can only set once!", residential.completer == null)
