@@ -267,7 +267,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          }
 
          String encodedName = io.ktor.http.a.d(0, 0, 15, name);
-         ArrayList encodedValues = new ArrayList(CollectionsKt.w(values));
+         ArrayList encodedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
 
          for (String value : (Iterable<String>)values) {
             encodedValues.add(io.ktor.http.a.d(0, 0, 11, value));

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.view.ViewCompat;
 
 import com.datadog.android.sessionreplay.internal.async.SnapshotRecordedDataQueueItem;
@@ -22,6 +24,8 @@ import com.squareup.cardreaders.TcpBackendWorkflow;
 import com.swmansion.rnscreens.Screen;
 import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
 import java.io.IOException;
@@ -47,7 +51,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * One holder serves many unrelated interfaces. Each method casts value to the type it needs, so
  * calling a method that does not match how the holder was built throws ClassCastException.
  */
-public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoader, MenuSelectionCallback, JSBundleLoaderDelegate, WorkflowFactory, ImageHolder, StreamObserver, SqlStatement, RefCounted, NeighborProvider, SwipeDismissCallback, NullIssueBundle {
+public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoader, MenuBuilder.Callback, JSBundleLoaderDelegate, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, NeighborProvider, SwipeDismissCallback, NullIssueBundle {
     public final byte tag;
     public Object value;
 
@@ -210,11 +214,11 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
      */
     public void dispatchTransitionProgress(float positionFloat, boolean closing, boolean goingForward) {
         Screen screen = (Screen) this.value;
-        float progress = RangesKt.b(positionFloat, 0.0f, 1.0f);
+        float progress = RangesKt.coerceIn(positionFloat, 0.0f, 1.0f);
         int i = progress == 0.0f ? 1 : progress == 1.0f ? 2 : 3;
         EventDispatcher eventDispatcher = screen.getReactEventDispatcher();
         if (eventDispatcher != null) {
-            eventDispatcher.c(new ScreenEvent(ComposeUtils.surfaceIdOf(screen), screen.getId(), progress, closing, goingForward, (short) i));
+            eventDispatcher.dispatchEvent(new ScreenEvent(ComposeUtils.surfaceIdOf(screen), screen.getId(), progress, closing, goingForward, (short) i));
         }
     }
 
@@ -240,7 +244,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     }
 
     @Override
-    public void onRecordingError(Throwable error) {
+    public void onFailure(Throwable error) {
         androidx.camera.video.g recorder = (androidx.camera.video.g) this.value;
         RenderActions.checkState("In-progress recording shouldn't be null", recorder.s != null);
         if (recorder.s.l) {
@@ -277,7 +281,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     public void setException(Exception exception) {
@@ -387,12 +391,12 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
 
     @Override
     public void onComplete() {
-        ((StreamObserver) this.value).onComplete();
+        ((Observer) this.value).onComplete();
     }
 
     @Override
     public void onError(Throwable error) {
-        StreamObserver observer = (StreamObserver) this.value;
+        Observer observer = (Observer) this.value;
         try {
             if (error == null) {
                 throw new NullPointerException("error == null");
@@ -413,7 +417,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     @Override
     public void onNext(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        StreamObserver observer = (StreamObserver) this.value;
+        Observer observer = (Observer) this.value;
         if (apiResponse != null) {
             observer.onNext(new WrappingKeyManager((byte) 0));
         } else {
@@ -422,8 +426,8 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     }
 
     @Override
-    public void onSubscribe(StreamHandle handle) {
-        ((StreamObserver) this.value).onSubscribe(handle);
+    public void onSubscribe(Disposable handle) {
+        ((Observer) this.value).onSubscribe(handle);
     }
 
     @Override
@@ -435,7 +439,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     }
 
     @Override
-    public boolean onNavigationItemSelected(MenuModel menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         int i = NavigationBarView.f;
         ItemSelectedListener listener = ((BottomNavigationView) this.value).e;
         // With no listener, the selection is declined.
