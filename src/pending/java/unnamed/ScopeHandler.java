@@ -48,10 +48,10 @@ public final class ScopeHandler implements ScopeListener {
                 }
             default:
                 {
-                    LogStoreConfigHolder holder = (LogStoreConfigHolder) target;
+                    NetworkTuningConfig holder = (NetworkTuningConfig) target;
                     RealSqliteLogStoreConfig config = (RealSqliteLogStoreConfig) this.value;
                     ThreadChecks.enforce();
-                    holder.current = config;
+                    holder.delegate = config;
                     return;
                 }
         }
@@ -90,11 +90,11 @@ public final class ScopeHandler implements ScopeListener {
                 break;
             default:
                 {
-                    LogStoreConfigHolder holder = (LogStoreConfigHolder) target;
+                    NetworkTuningConfig holder = (NetworkTuningConfig) target;
                     RealSqliteLogStoreConfig config = (RealSqliteLogStoreConfig) this.value;
                     ThreadChecks.enforce();
-                    if (holder.current == config) {
-                        holder.current = DefaultSqliteLogStoreConfig.INSTANCE;
+                    if (holder.delegate == config) {
+                        holder.delegate = DefaultSqliteLogStoreConfig.INSTANCE;
                     }
                     break;
                 }
