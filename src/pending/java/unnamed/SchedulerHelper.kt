@@ -20,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.video.internal.encoder.EncodeException
 import androidx.camera.video.internal.encoder.EncodedData
 import androidx.camera.video.internal.encoder.EncoderCallback
@@ -121,7 +122,7 @@ import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
  * objects, so each method's casts hold only for an instance built by the matching constructor.
  * Otherwise they throw ClassCastException.
  */
-class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate, ResultCallback,
+class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate, FutureCallback<Any?>,
     LifecycleListener, EncoderCallback, StoreFunction {
 
     @JvmField
