@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package unnamed
 
@@ -27,7 +28,12 @@ import java.util.Collections
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
 import okio.BufferedSource
 import okio.Path
 import okio.Path.Companion.toOkioPath
@@ -84,17 +90,17 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
             }
 
             8.toByte() -> {
-                val data = payload as PolymorphicSpec
+                val data = payload as PolymorphicSerializer<*>
                 val name = "kotlinx.serialization.Polymorphic"
-                val descriptor: CachedSerialDescriptor = DescriptorBuilders.build(
+                val descriptor: SerialDescriptor = buildSerialDescriptor(
                     name,
-                    SerialKinds.polymorphic,
-                    emptyArray<SerialDescriptor>(),
-                    SwitchFunction(10.toByte(), data)
+                    PolymorphicKind.OPEN,
+                    *emptyArray<SerialDescriptor>(),
+                    builder = SwitchFunction(10.toByte(), data) as ClassSerialDescriptorBuilder.() -> Unit
                 )
                 val kClass: KClass<*> = data.baseClass
                 // The descriptor is paired with the base class taken from the payload.
-                return ClassBoundDescriptor(descriptor, kClass)
+                return descriptor.withContext(kClass)
             }
 
             9.toByte() -> {
