@@ -18,6 +18,7 @@ import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.react.uimanager.UIManagerModule
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.squareup.pinpad.dialog.PinPadDialogScreen
+import io.reactivex.functions.Function
 
 import java.io.File
 import java.io.FileOutputStream
@@ -32,10 +33,16 @@ import java.util.Stack
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import okhttp3.ResponseBody
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 
+import retrofit2.Converter
 import shadow.com.getkeepsafe.relinker.MissingLibraryException
 
 /**
@@ -43,7 +50,7 @@ import shadow.com.getkeepsafe.relinker.MissingLibraryException
  * type it needs, so calling a method that does not match the stored target throws
  * ClassCastException.
  */
-open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallbacks, Callback3, SQLiteDriver, EventNameResolver, TextProvider, Executable2 {
+open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, AnnotationArgumentVisitor, PinPadCallbacks, Callback3, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider, Executable2 {
     @JvmField
     var target: Any? = null
 
@@ -104,9 +111,9 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
         return str
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         val singleObj = this.target as io.reactivex.internal.operators.single.b
-        val fn = (singleObj.c as ZipperFunction).apply(arrayOf<Any?>(value))
+        val fn = (singleObj.c as Function<Array<Any?>, Any?>).apply(arrayOf<Any?>(value))
         MiscUtils.requireNotNull(fn, "The zipper returned a null value")
         return fn
     }
@@ -149,7 +156,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
     override fun convert(value: Any?): Any? {
         // A null conversion result becomes an empty Optional rather than null.
         val body = value as ResponseBody?
-        return Optional.ofNullable<Any?>((this.target as Converter).convert(body))
+        return Optional.ofNullable<Any?>((this.target as Converter<ResponseBody?, Any?>).convert(body))
     }
 
     fun logEvent(eventId: Int, result: EventResult?) {
@@ -271,7 +278,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
         return if (out != null) out.toTypedArray() else null
     }
 
-    override fun reset() {
+    override fun visitEnd() {
         return
     }
 
@@ -287,20 +294,20 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
         }
     }
 
-    override fun attach(key: Identifier?, value: ClassLiteral?) {
+    override fun visitClassLiteral(key: Name?, value: ClassLiteralValue) {
         return
     }
 
-    override fun find(name: Identifier): ArrayVisitor? {
+    override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
         // Only the name "b" gets a visitor; every other name returns null.
-        return if ("b" == name.asString()) ArrayValueVisitor(this, 2.toByte()) else null
+        return if ("b" == name?.asString()) ArrayValueVisitor(this, 2.toByte()) else null
     }
 
-    override fun transfer(target: Identifier?, state: ClassIdentifier?, value: Identifier?) {
+    override fun visitEnum(target: Name?, state: ClassId, value: Name) {
         return
     }
 
-    override fun derive(target: ClassIdentifier?, state: Identifier?): Coordinator? {
+    override fun visitAnnotation(state: Name?, target: ClassId): AnnotationArgumentVisitor? {
         return null
     }
 
@@ -486,7 +493,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
         (this.target as PinPadDialogScreen).pinSkipClicked.invoke()
     }
 
-    override fun update(event: Identifier?, value: Any?) {
+    override fun visit(event: Name?, value: Any?) {
         return
     }
 

@@ -6,14 +6,26 @@ import android.bluetooth.BluetoothDevice
 import android.media.ImageReader
 import android.os.Handler
 import android.view.Surface
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.utils.MainThreadAsyncHandler
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.video.VideoOutput.SourceState
 import androidx.compose.foundation.text.selection.CrossStatus
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.JavaNullabilityAnnotationSettingsKt
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorEquivalenceForOverrides
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import org.slf4j.ILoggerFactory
 import org.slf4j.Logger
 import org.slf4j.event.SubstituteLoggingEvent
@@ -23,7 +35,7 @@ import org.slf4j.helpers.SubstituteLogger
  * Each constructor picks a role and records it in kind. Methods cast target and held to what their
  * own constructor stored, so a call on an instance built another way throws ClassCastException.
  */
-class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedType2 {
+class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactory, KotlinTypeChecker.TypeConstructorEquality {
     @JvmField val kind: Byte
     @JvmField var flag: Boolean
     @JvmField val target: Any?
@@ -75,25 +87,26 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         this.target = output
     }
 
-    constructor(video: androidx.camera.video.i, callback: CameraCallback, flag: Boolean) {
+    constructor(video: androidx.camera.video.i, callback: ListenableFuture<*>, flag: Boolean) {
         this.kind   = 8
         this.held   = video
         this.target = callback
         this.flag   = flag
     }
 
-    constructor(javaTypeEnhancementState: Jsr305Settings, getReportLevelForAnnotation: PaymentState) {
+    constructor(javaTypeEnhancementState: Jsr305Settings, getReportLevelForAnnotation: (FqName) -> ReportLevel) {
         this.kind   = 4
         this.target = javaTypeEnhancementState
         this.held   = getReportLevelForAnnotation
         // Evaluated once here, so later changes to the settings don't alter flag.
         this.flag   = javaTypeEnhancementState.allIgnored
-                || getReportLevelForAnnotation.invoke(AnnotationNames.DEFAULT) === ReportLevel.IGNORE
+                || getReportLevelForAnnotation.invoke(
+                    JavaNullabilityAnnotationSettingsKt.getJSPECIFY_ANNOTATIONS_PACKAGE()) === ReportLevel.IGNORE
     }
 
     // ── ImageHolder ─────────────────────────────────────────────────────────
 
-    override fun addListener(listener: ImageListener, executor: Executor) {
+    override fun setOnImageAvailableListener(listener: ImageReaderProxy.OnImageAvailableListener, executor: Executor) {
         // flag is cleared under the same lock clearListener uses to set it.
         synchronized(held!!) {
             this.flag = false
@@ -105,7 +118,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    override fun acquireNextImage2(): ExecutionScope? {
+    override fun acquireNextImage(): ImageProxy? {
         synchronized(held!!) {
             val image = try {
                 (target as ImageReader).acquireNextImage()
@@ -119,7 +132,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    override fun acquireLatestImage2(): ExecutionScope? {
+    override fun acquireLatestImage(): ImageProxy? {
         synchronized(held!!) {
             val image = try {
                 (target as ImageReader).acquireLatestImage()
@@ -131,7 +144,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    override fun getImageFormat2(): Int {
+    override fun getImageFormat(): Int {
         synchronized(held!!) { return (target as ImageReader).imageFormat }
     }
 
@@ -175,7 +188,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         PreconditionHelpers.throwIllegalState(" Outdent() without matching Indent().")
     }
 
-    override fun clearListener() {
+    override fun clearOnImageAvailableListener() {
         synchronized(held!!) {
             this.flag = true
             (target as ImageReader).setOnImageAvailableListener(null, null)
@@ -214,14 +227,14 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    override fun getMaxImages2(): Int {
+    override fun getMaxImages(): Int {
         synchronized(held!!) { return (target as ImageReader).maxImages }
     }
 
     // ── ImageProcessor ───────────────────────────────────────────────────────
 
     override fun onSuccess(result: Void?) {
-        val callback = target as CameraCallback
+        val callback = target as ListenableFuture<*>
         val video    = held as androidx.camera.video.i
         // Ignores a callback that is no longer this video's current one.
         if (callback !== video.x) return
@@ -247,23 +260,24 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    // ── AoSharedType2 ────────────────────────────────────────────────────────
+    // ── TypeConstructorEquality ────────────────────────────────────────────────────────
 
-    override fun test(firstObject: NodeKey, secondObject: NodeKey): Boolean {
-        val action1 = target as ContainingDeclaration
-        val action2 = held   as ContainingDeclaration
+    override fun equals(firstObject: TypeConstructor, secondObject: TypeConstructor): Boolean {
+        val action1 = target as CallableDescriptor
+        val action2 = held   as CallableDescriptor
 
         // Equal keys match without looking up declarations. Otherwise both must be
-        // ModifierLayoutNode to be compared, and anything else counts as different.
+        // TypeParameterDescriptor to be compared, and anything else counts as different.
         if (firstObject == secondObject) return true
 
-        val info1 = firstObject.getDeclaration()
-        val info2 = secondObject.getDeclaration()
-        val l1    = info1 as? ModifierLayoutNode
-        val l2    = info2 as? ModifierLayoutNode
+        val info1 = firstObject.declarationDescriptor
+        val info2 = secondObject.declarationDescriptor
+        val l1    = info1 as? TypeParameterDescriptor
+        val l2    = info2 as? TypeParameterDescriptor
 
         return if (l1 != null && l2 != null) {
-            NativeLibraryExtractor.instance.areEquivalent(l1, l2, flag, ComposeContentLambda3(action1, action2, 0))
+            DescriptorEquivalenceForOverrides.INSTANCE.areTypeParametersEquivalent(l1, l2, flag,
+                ComposeContentLambda3(action1, action2, 0) as (DeclarationDescriptor, DeclarationDescriptor) -> Boolean)
         } else false
     }
 

@@ -20,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.video.internal.encoder.EncodeException
 import androidx.camera.video.internal.encoder.EncodedData
 import androidx.camera.video.internal.encoder.EncoderCallback
@@ -30,6 +31,7 @@ import androidx.media3.common.Metadata
 import androidx.media3.container.MdtaMetadataEntry
 import androidx.media3.container.Mp4OrientationData
 import androidx.media3.container.Mp4TimestampData
+import androidx.tracing.Trace
 import androidx.work.impl.WorkManagerImpl
 
 import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
@@ -120,7 +122,7 @@ import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
  * objects, so each method's casts hold only for an instance built by the matching constructor.
  * Otherwise they throw ClassCastException.
  */
-class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate, ResultCallback,
+class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate, FutureCallback<Any?>,
     LifecycleListener, EncoderCallback, StoreFunction {
 
     @JvmField
@@ -615,8 +617,8 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
             if (lastUptime != null) {
                 if (SystemClock.uptimeMillis() - lastUptime.toLong() > 500L) {
                     if (LaunchTrace.active) {
-                        if (Tracing.isEnabled()) {
-                            Tracing.endAsync(0, "App Launch")
+                        if (Trace.isEnabled()) {
+                            Trace.endAsyncSection("App Launch", 0)
                         }
                         LaunchTrace.active = false
                     }
@@ -1144,8 +1146,8 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
     fun startLaunchTimer(name: String) {
         if (this.tertiary as LaunchTimer? == null) {
             if (!LaunchTrace.active) {
-                if (Tracing.isEnabled()) {
-                    Tracing.beginAsync(0, "App Launch")
+                if (Trace.isEnabled()) {
+                    Trace.beginAsyncSection("App Launch", 0)
                 }
                 LaunchTrace.active = true
             }

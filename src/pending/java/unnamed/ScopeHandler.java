@@ -48,10 +48,10 @@ public final class ScopeHandler implements ScopeListener {
                 }
             default:
                 {
-                    LogStoreConfigHolder holder = (LogStoreConfigHolder) target;
+                    NetworkTuningConfig holder = (NetworkTuningConfig) target;
                     RealSqliteLogStoreConfig config = (RealSqliteLogStoreConfig) this.value;
                     ThreadChecks.enforce();
-                    holder.current = config;
+                    holder.delegate = config;
                     return;
                 }
         }
@@ -77,7 +77,7 @@ public final class ScopeHandler implements ScopeListener {
                     try {
                         workManagerInstance = WorkManagerImpl.getInstance(workScope.context);
                     } catch (IllegalStateException e) {
-                        workScope.errorReporter.report(e, Team.FOUNDATION, "Expected WorkManager to be initialized and it was not.");
+                        workScope.errorReporter.reportWithMessage(e, Team.FOUNDATION, "Expected WorkManager to be initialized and it was not.");
                         workManagerInstance = null;
                     }
                     if (workManagerInstance != null) {
@@ -90,11 +90,11 @@ public final class ScopeHandler implements ScopeListener {
                 break;
             default:
                 {
-                    LogStoreConfigHolder holder = (LogStoreConfigHolder) target;
+                    NetworkTuningConfig holder = (NetworkTuningConfig) target;
                     RealSqliteLogStoreConfig config = (RealSqliteLogStoreConfig) this.value;
                     ThreadChecks.enforce();
-                    if (holder.current == config) {
-                        holder.current = DefaultSqliteLogStoreConfig.INSTANCE;
+                    if (holder.delegate == config) {
+                        holder.delegate = DefaultSqliteLogStoreConfig.INSTANCE;
                     }
                     break;
                 }
