@@ -24,28 +24,28 @@ public final class ProviderFactory2 implements Factory {
      * Each constant's byte must match its case in get(). Renumbering one without the other hands
      * out the wrong object.
      */
-    public static final ProviderFactory2 includeEventstreamV1 = new ProviderFactory2((byte)0);
-    public static final ProviderFactory2 includeEventstreamV2 = new ProviderFactory2((byte)1);
-    public static final ProviderFactory2 playIntegrityTokenFlag = new ProviderFactory2((byte)2);
-    public static final ProviderFactory2 stagingListsFlag = new ProviderFactory2((byte)3);
-    public static final ProviderFactory2 experimentFlag = new ProviderFactory2((byte)4);
-    public static final ProviderFactory2 settingsFlag = new ProviderFactory2((byte)5);
+    public static final ProviderFactory2 featureFlag30 = new ProviderFactory2((byte)0);
+    public static final ProviderFactory2 featureFlag31 = new ProviderFactory2((byte)1);
+    public static final ProviderFactory2 featureFlag43 = new ProviderFactory2((byte)2);
+    public static final ProviderFactory2 featureFlag64 = new ProviderFactory2((byte)3);
+    public static final ProviderFactory2 featureFlag75 = new ProviderFactory2((byte)4);
+    public static final ProviderFactory2 featureFlag76 = new ProviderFactory2((byte)5);
     public static final ProviderFactory2 logDriverSettings = new ProviderFactory2((byte)6);
     public static final ProviderFactory2 networkTuningConfig = new ProviderFactory2((byte)7);
     public static final ProviderFactory2 logDriverDbDispatcher = new ProviderFactory2((byte)8);
     public static final ProviderFactory2 logRelayExecutor = new ProviderFactory2((byte)9);
-    public static final ProviderFactory2 logRelayFlag = new ProviderFactory2((byte)10);
-    public static final ProviderFactory2 logFlushFlag = new ProviderFactory2((byte)11);
-    public static final ProviderFactory2 logCompressionFlag = new ProviderFactory2((byte)12);
-    public static final ProviderFactory2 logBatchFlag = new ProviderFactory2((byte)13);
-    public static final ProviderFactory2 logRetryFlag = new ProviderFactory2((byte)14);
-    public static final ProviderFactory2 logDriverUploadIntervalFlag = new ProviderFactory2((byte)15);
-    public static final ProviderFactory2 metronBreadcrumbsFlag = new ProviderFactory2((byte)16);
-    public static final ProviderFactory2 metronCdpMapMigrationFlag = new ProviderFactory2((byte)17);
-    public static final ProviderFactory2 obsoleteSdkDeveloperFailure = new ProviderFactory2((byte)18);
-    public static final ProviderFactory2 experimentConfig = new ProviderFactory2((byte)19);
+    public static final ProviderFactory2 featureFlag126 = new ProviderFactory2((byte)10);
+    public static final ProviderFactory2 featureFlag127 = new ProviderFactory2((byte)11);
+    public static final ProviderFactory2 featureFlag128 = new ProviderFactory2((byte)12);
+    public static final ProviderFactory2 featureFlag129 = new ProviderFactory2((byte)13);
+    public static final ProviderFactory2 featureFlag130 = new ProviderFactory2((byte)14);
+    public static final ProviderFactory2 featureFlag131 = new ProviderFactory2((byte)15);
+    public static final ProviderFactory2 featureFlag132 = new ProviderFactory2((byte)16);
+    public static final ProviderFactory2 featureFlag133 = new ProviderFactory2((byte)17);
+    public static final ProviderFactory2 featureFlag137 = new ProviderFactory2((byte)18);
+    public static final ProviderFactory2 featureFlag138 = new ProviderFactory2((byte)19);
     public static final ProviderFactory2 defaultSettings = new ProviderFactory2((byte)20);
-    public static final ProviderFactory2 nfcBlockedDevicesSetting = new ProviderFactory2((byte)21);
+    public static final ProviderFactory2 featureFlag139 = new ProviderFactory2((byte)21);
     public static final ProviderFactory2 syncScheduler = new ProviderFactory2((byte)22);
     public static final ProviderFactory2 compositeUncaughtHandler = new ProviderFactory2((byte)23);
     public static final ProviderFactory2 engineHolder = new ProviderFactory2((byte)24);
@@ -53,7 +53,7 @@ public final class ProviderFactory2 implements Factory {
     public static final ProviderFactory2 logEventSink = new ProviderFactory2((byte)26);
     public static final ProviderFactory2 logUploadQueue = new ProviderFactory2((byte)27);
     public static final ProviderFactory2 logCleanupTask = new ProviderFactory2((byte)28);
-    public static final ProviderFactory2 partialTreeRendering = new ProviderFactory2((byte)29);
+    public static final ProviderFactory2 featureFlag149 = new ProviderFactory2((byte)29);
     public final byte kind;
 
     public ProviderFactory2(byte b)

@@ -9,39 +9,39 @@ import dagger.internal.Preconditions;
  */
 public final class ProviderFactory4 implements Factory<Object> {
     /**
-     * The constants are declared in string order (0, 1, 10, 11 and so on), but each one's id still
-     * equals its numeric suffix.
+     * The constants are declared in string order of their ids (0, 1, 10, 11 and so on); a feature
+     * flag one is named featureFlagN, N being its place in the component's feature flag set.
      */
-    public static final ProviderFactory4 PROVIDER_0 = new ProviderFactory4((byte) 0);
-    public static final ProviderFactory4 PROVIDER_1 = new ProviderFactory4((byte) 1);
-    public static final ProviderFactory4 PROVIDER_10 = new ProviderFactory4((byte) 10);
-    public static final ProviderFactory4 PROVIDER_11 = new ProviderFactory4((byte) 11);
-    public static final ProviderFactory4 PROVIDER_12 = new ProviderFactory4((byte) 12);
-    public static final ProviderFactory4 PROVIDER_13 = new ProviderFactory4((byte) 13);
-    public static final ProviderFactory4 PROVIDER_14 = new ProviderFactory4((byte) 14);
-    public static final ProviderFactory4 PROVIDER_15 = new ProviderFactory4((byte) 15);
-    public static final ProviderFactory4 PROVIDER_16 = new ProviderFactory4((byte) 16);
-    public static final ProviderFactory4 PROVIDER_17 = new ProviderFactory4((byte) 17);
-    public static final ProviderFactory4 PROVIDER_18 = new ProviderFactory4((byte) 18);
-    public static final ProviderFactory4 PROVIDER_19 = new ProviderFactory4((byte) 19);
-    public static final ProviderFactory4 PROVIDER_2 = new ProviderFactory4((byte) 2);
-    public static final ProviderFactory4 PROVIDER_20 = new ProviderFactory4((byte) 20);
-    public static final ProviderFactory4 PROVIDER_21 = new ProviderFactory4((byte) 21);
+    public static final ProviderFactory4 featureFlag44 = new ProviderFactory4((byte) 0);
+    public static final ProviderFactory4 featureFlag49 = new ProviderFactory4((byte) 1);
+    public static final ProviderFactory4 featureFlag111 = new ProviderFactory4((byte) 10);
+    public static final ProviderFactory4 featureFlag112 = new ProviderFactory4((byte) 11);
+    public static final ProviderFactory4 featureFlag113 = new ProviderFactory4((byte) 12);
+    public static final ProviderFactory4 featureFlag114 = new ProviderFactory4((byte) 13);
+    public static final ProviderFactory4 featureFlag115 = new ProviderFactory4((byte) 14);
+    public static final ProviderFactory4 featureFlag116 = new ProviderFactory4((byte) 15);
+    public static final ProviderFactory4 featureFlag117 = new ProviderFactory4((byte) 16);
+    public static final ProviderFactory4 featureFlag118 = new ProviderFactory4((byte) 17);
+    public static final ProviderFactory4 featureFlag119 = new ProviderFactory4((byte) 18);
+    public static final ProviderFactory4 featureFlag120 = new ProviderFactory4((byte) 19);
+    public static final ProviderFactory4 featureFlag73 = new ProviderFactory4((byte) 2);
+    public static final ProviderFactory4 featureFlag121 = new ProviderFactory4((byte) 20);
+    public static final ProviderFactory4 featureFlag122 = new ProviderFactory4((byte) 21);
     public static final ProviderFactory4 PROVIDER_22 = new ProviderFactory4((byte) 22);
     public static final ProviderFactory4 PROVIDER_23 = new ProviderFactory4((byte) 23);
     public static final ProviderFactory4 PROVIDER_24 = new ProviderFactory4((byte) 24);
     public static final ProviderFactory4 PROVIDER_25 = new ProviderFactory4((byte) 25);
-    public static final ProviderFactory4 PROVIDER_26 = new ProviderFactory4((byte) 26);
-    public static final ProviderFactory4 PROVIDER_27 = new ProviderFactory4((byte) 27);
-    public static final ProviderFactory4 PROVIDER_28 = new ProviderFactory4((byte) 28);
-    public static final ProviderFactory4 PROVIDER_29 = new ProviderFactory4((byte) 29);
-    public static final ProviderFactory4 PROVIDER_3 = new ProviderFactory4((byte) 3);
-    public static final ProviderFactory4 PROVIDER_4 = new ProviderFactory4((byte) 4);
-    public static final ProviderFactory4 PROVIDER_5 = new ProviderFactory4((byte) 5);
-    public static final ProviderFactory4 PROVIDER_6 = new ProviderFactory4((byte) 6);
-    public static final ProviderFactory4 PROVIDER_7 = new ProviderFactory4((byte) 7);
-    public static final ProviderFactory4 PROVIDER_8 = new ProviderFactory4((byte) 8);
-    public static final ProviderFactory4 PROVIDER_9 = new ProviderFactory4((byte) 9);
+    public static final ProviderFactory4 featureFlag123 = new ProviderFactory4((byte) 26);
+    public static final ProviderFactory4 featureFlag124 = new ProviderFactory4((byte) 27);
+    public static final ProviderFactory4 featureFlag125 = new ProviderFactory4((byte) 28);
+    public static final ProviderFactory4 featureFlag142 = new ProviderFactory4((byte) 29);
+    public static final ProviderFactory4 featureFlag104 = new ProviderFactory4((byte) 3);
+    public static final ProviderFactory4 featureFlag105 = new ProviderFactory4((byte) 4);
+    public static final ProviderFactory4 featureFlag106 = new ProviderFactory4((byte) 5);
+    public static final ProviderFactory4 featureFlag107 = new ProviderFactory4((byte) 6);
+    public static final ProviderFactory4 featureFlag108 = new ProviderFactory4((byte) 7);
+    public static final ProviderFactory4 featureFlag109 = new ProviderFactory4((byte) 8);
+    public static final ProviderFactory4 featureFlag110 = new ProviderFactory4((byte) 9);
     /**
      * The constants use ids 0 to 29. Any id that has no case, including 29, falls to the default
      * branch.

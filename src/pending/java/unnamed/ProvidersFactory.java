@@ -18,30 +18,30 @@ public final class ProvidersFactory implements Factory {
     public static final ProvidersFactory apiVersion = new ProvidersFactory((byte) 0);
     public static final ProvidersFactory ioContext = new ProvidersFactory((byte) 2);
     public static final ProvidersFactory mainContext = new ProvidersFactory((byte) 3);
-    public static final ProvidersFactory providedState = new ProvidersFactory((byte) 6);
-    public static final ProvidersFactory alpha = new ProvidersFactory((byte) 7);
-    public static final ProvidersFactory beta = new ProvidersFactory((byte) 8);
-    public static final ProvidersFactory gamma = new ProvidersFactory((byte) 9);
-    public static final ProvidersFactory delta = new ProvidersFactory((byte) 10);
-    public static final ProvidersFactory epsilon = new ProvidersFactory((byte) 11);
-    public static final ProvidersFactory zeta = new ProvidersFactory((byte) 12);
-    public static final ProvidersFactory eta = new ProvidersFactory((byte) 13);
-    public static final ProvidersFactory theta = new ProvidersFactory((byte) 14);
-    public static final ProvidersFactory iota = new ProvidersFactory((byte) 15);
-    public static final ProvidersFactory kappa = new ProvidersFactory((byte) 16);
-    public static final ProvidersFactory lambda = new ProvidersFactory((byte) 17);
-    public static final ProvidersFactory mu = new ProvidersFactory((byte) 18);
-    public static final ProvidersFactory nu = new ProvidersFactory((byte) 19);
-    public static final ProvidersFactory xi = new ProvidersFactory((byte) 20);
-    public static final ProvidersFactory omicron = new ProvidersFactory((byte) 21);
-    public static final ProvidersFactory pi = new ProvidersFactory((byte) 22);
-    public static final ProvidersFactory rho = new ProvidersFactory((byte) 23);
-    public static final ProvidersFactory sigma = new ProvidersFactory((byte) 24);
-    public static final ProvidersFactory tau = new ProvidersFactory((byte) 25);
-    public static final ProvidersFactory upsilon = new ProvidersFactory((byte) 26);
-    public static final ProvidersFactory phi = new ProvidersFactory((byte) 27);
-    public static final ProvidersFactory chi = new ProvidersFactory((byte) 28);
-    public static final ProvidersFactory psi = new ProvidersFactory((byte) 29);
+    public static final ProvidersFactory CRASH_USER_IDENTIFIER_RELAY = new ProvidersFactory((byte) 6);
+    public static final ProvidersFactory featureFlag81 = new ProvidersFactory((byte) 7);
+    public static final ProvidersFactory featureFlag82 = new ProvidersFactory((byte) 8);
+    public static final ProvidersFactory featureFlag83 = new ProvidersFactory((byte) 9);
+    public static final ProvidersFactory featureFlag84 = new ProvidersFactory((byte) 10);
+    public static final ProvidersFactory featureFlag85 = new ProvidersFactory((byte) 11);
+    public static final ProvidersFactory featureFlag86 = new ProvidersFactory((byte) 12);
+    public static final ProvidersFactory featureFlag87 = new ProvidersFactory((byte) 13);
+    public static final ProvidersFactory featureFlag88 = new ProvidersFactory((byte) 14);
+    public static final ProvidersFactory featureFlag89 = new ProvidersFactory((byte) 15);
+    public static final ProvidersFactory featureFlag90 = new ProvidersFactory((byte) 16);
+    public static final ProvidersFactory featureFlag91 = new ProvidersFactory((byte) 17);
+    public static final ProvidersFactory featureFlag92 = new ProvidersFactory((byte) 18);
+    public static final ProvidersFactory featureFlag93 = new ProvidersFactory((byte) 19);
+    public static final ProvidersFactory featureFlag94 = new ProvidersFactory((byte) 20);
+    public static final ProvidersFactory featureFlag95 = new ProvidersFactory((byte) 21);
+    public static final ProvidersFactory featureFlag96 = new ProvidersFactory((byte) 22);
+    public static final ProvidersFactory featureFlag97 = new ProvidersFactory((byte) 23);
+    public static final ProvidersFactory featureFlag98 = new ProvidersFactory((byte) 24);
+    public static final ProvidersFactory featureFlag99 = new ProvidersFactory((byte) 25);
+    public static final ProvidersFactory featureFlag100 = new ProvidersFactory((byte) 26);
+    public static final ProvidersFactory featureFlag101 = new ProvidersFactory((byte) 27);
+    public static final ProvidersFactory featureFlag102 = new ProvidersFactory((byte) 28);
+    public static final ProvidersFactory featureFlag103 = new ProvidersFactory((byte) 29);
     public final byte kind;
 
     public ProvidersFactory(byte kind) {
@@ -115,7 +115,7 @@ public final class ProvidersFactory implements Factory {
             case 6:
                 // Only kind 6 creates a new object per call. Every other kind hands out a shared
                 // value.
-                return new ProvidedState();
+                return new StateFlowHolder();
             case 7:
                 {
                     // Kinds 7 to 28 each return a fixed singleton. The null check only guards

@@ -245,7 +245,7 @@ public final class ServiceFactory2 implements Factory {
             CoroutineContext providedContext = (CoroutineContext)second.get();
             // Two contexts are passed: providedContext from second, plus the module default
             // context.
-            CoroutineContext defaultContext = ProvidersFactory.provideDefaultCoroutineContext();
+            CoroutineContext defaultContext = ProvidersFactory.provideBackgroundContext();
             SettingsSource settingsSource = (SettingsSource)third.get();
             DeveloperSettings developerSettings = (DeveloperSettings)fourth.get();
             result = new SettingsDependencies(source, providedContext, defaultContext, settingsSource, developerSettings);

@@ -14,41 +14,41 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 /**
- * Index picks the object get() returns. The shared instances factory0 to factory29 cover indices 0
- * to 29. Index 29, and any other value passed to the public constructor, reaches the default
+ * Index picks the object get() returns. The shared instances cover indices 0 to 29; the feature flag
+ * ones are named featureFlagN, N being their place in the component's feature flag set. Index 29, and any other value passed to the public constructor, reaches the default
  * branch.
  */
 public final class SingletonFactory implements Factory {
-    public static final SingletonFactory factory0 = new SingletonFactory((byte) 0);
-    public static final SingletonFactory factory1 = new SingletonFactory((byte) 1);
-    public static final SingletonFactory factory2 = new SingletonFactory((byte) 2);
-    public static final SingletonFactory factory3 = new SingletonFactory((byte) 3);
-    public static final SingletonFactory factory4 = new SingletonFactory((byte) 4);
-    public static final SingletonFactory factory5 = new SingletonFactory((byte) 5);
-    public static final SingletonFactory factory6 = new SingletonFactory((byte) 6);
-    public static final SingletonFactory factory7 = new SingletonFactory((byte) 7);
+    public static final SingletonFactory featureFlag1 = new SingletonFactory((byte) 0);
+    public static final SingletonFactory featureFlag6 = new SingletonFactory((byte) 1);
+    public static final SingletonFactory featureFlag16 = new SingletonFactory((byte) 2);
+    public static final SingletonFactory featureFlag19 = new SingletonFactory((byte) 3);
+    public static final SingletonFactory featureFlag20 = new SingletonFactory((byte) 4);
+    public static final SingletonFactory featureFlag29 = new SingletonFactory((byte) 5);
+    public static final SingletonFactory featureFlag34 = new SingletonFactory((byte) 6);
+    public static final SingletonFactory featureFlag35 = new SingletonFactory((byte) 7);
     public static final SingletonFactory factory8 = new SingletonFactory((byte) 8);
-    public static final SingletonFactory factory9 = new SingletonFactory((byte) 9);
+    public static final SingletonFactory featureFlag36 = new SingletonFactory((byte) 9);
     public static final SingletonFactory factory10 = new SingletonFactory((byte) 10);
-    public static final SingletonFactory factory11 = new SingletonFactory((byte) 11);
+    public static final SingletonFactory featureFlag37 = new SingletonFactory((byte) 11);
     public static final SingletonFactory factory12 = new SingletonFactory((byte) 12);
-    public static final SingletonFactory factory13 = new SingletonFactory((byte) 13);
-    public static final SingletonFactory factory14 = new SingletonFactory((byte) 14);
-    public static final SingletonFactory factory15 = new SingletonFactory((byte) 15);
-    public static final SingletonFactory factory16 = new SingletonFactory((byte) 16);
+    public static final SingletonFactory featureFlag38 = new SingletonFactory((byte) 13);
+    public static final SingletonFactory featureFlag46 = new SingletonFactory((byte) 14);
+    public static final SingletonFactory featureFlag50 = new SingletonFactory((byte) 15);
+    public static final SingletonFactory featureFlag52 = new SingletonFactory((byte) 16);
     public static final SingletonFactory factory17 = new SingletonFactory((byte) 17);
     public static final SingletonFactory factory18 = new SingletonFactory((byte) 18);
     public static final SingletonFactory factory19 = new SingletonFactory((byte) 19);
     public static final SingletonFactory factory20 = new SingletonFactory((byte) 20);
-    public static final SingletonFactory factory21 = new SingletonFactory((byte) 21);
+    public static final SingletonFactory featureFlag53 = new SingletonFactory((byte) 21);
     public static final SingletonFactory factory22 = new SingletonFactory((byte) 22);
     public static final SingletonFactory factory23 = new SingletonFactory((byte) 23);
     public static final SingletonFactory factory24 = new SingletonFactory((byte) 24);
-    public static final SingletonFactory factory25 = new SingletonFactory((byte) 25);
-    public static final SingletonFactory factory26 = new SingletonFactory((byte) 26);
-    public static final SingletonFactory factory27 = new SingletonFactory((byte) 27);
-    public static final SingletonFactory factory28 = new SingletonFactory((byte) 28);
-    public static final SingletonFactory factory29 = new SingletonFactory((byte) 29);
+    public static final SingletonFactory featureFlag54 = new SingletonFactory((byte) 25);
+    public static final SingletonFactory featureFlag71 = new SingletonFactory((byte) 26);
+    public static final SingletonFactory featureFlag136 = new SingletonFactory((byte) 27);
+    public static final SingletonFactory featureFlag141 = new SingletonFactory((byte) 28);
+    public static final SingletonFactory featureFlag154 = new SingletonFactory((byte) 29);
     public final byte index;
 
     public SingletonFactory(byte index) {

@@ -18,40 +18,40 @@ implements Factory {
      * Each constant's id must stay in step with its case in get(), because renumbering one
      * silently changes what that constant provides.
      */
-    public static final SingletonProviderFactory provider0 = new SingletonProviderFactory((byte)0);
-    public static final SingletonProviderFactory scaRequiredFlag = new SingletonProviderFactory((byte)1);
+    public static final SingletonProviderFactory featureFlag5 = new SingletonProviderFactory((byte)0);
+    public static final SingletonProviderFactory featureFlag7 = new SingletonProviderFactory((byte)1);
     public static final SingletonProviderFactory provider2 = new SingletonProviderFactory((byte)2);
-    public static final SingletonProviderFactory provider3 = new SingletonProviderFactory((byte)3);
-    public static final SingletonProviderFactory provider4 = new SingletonProviderFactory((byte)4);
-    public static final SingletonProviderFactory provider5 = new SingletonProviderFactory((byte)5);
-    public static final SingletonProviderFactory provider6 = new SingletonProviderFactory((byte)6);
+    public static final SingletonProviderFactory featureFlag8 = new SingletonProviderFactory((byte)3);
+    public static final SingletonProviderFactory featureFlag9 = new SingletonProviderFactory((byte)4);
+    public static final SingletonProviderFactory featureFlag10 = new SingletonProviderFactory((byte)5);
+    public static final SingletonProviderFactory featureFlag14 = new SingletonProviderFactory((byte)6);
     public static final SingletonProviderFactory provider7 = new SingletonProviderFactory((byte)7);
     public static final SingletonProviderFactory provider8 = new SingletonProviderFactory((byte)8);
     public static final SingletonProviderFactory provider9 = new SingletonProviderFactory((byte)9);
     /**
-     * The named constants return the flag object whose name they share, such as id 1 for
-     * ScaRequired and id 10 for ConsentRequiredCountriesFlag.
+     * The featureFlagN constants return flag objects (id 1 ScaRequired, id 10
+     * ConsentRequiredCountriesFlag ...), N being their place in the component's feature flag set.
      */
-    public static final SingletonProviderFactory consentRequiredCountriesFlag = new SingletonProviderFactory((byte)10);
-    public static final SingletonProviderFactory provider11 = new SingletonProviderFactory((byte)11);
+    public static final SingletonProviderFactory featureFlag21 = new SingletonProviderFactory((byte)10);
+    public static final SingletonProviderFactory CURRENT_PIN_ENTRY_MODE = new SingletonProviderFactory((byte)11);
     public static final SingletonProviderFactory provider12 = new SingletonProviderFactory((byte)12);
-    public static final SingletonProviderFactory provider13 = new SingletonProviderFactory((byte)13);
+    public static final SingletonProviderFactory DATADOG_CRASH_METADATA_CLIENT = new SingletonProviderFactory((byte)13);
     public static final SingletonProviderFactory provider14 = new SingletonProviderFactory((byte)14);
     public static final SingletonProviderFactory provider15 = new SingletonProviderFactory((byte)15);
-    public static final SingletonProviderFactory provider16 = new SingletonProviderFactory((byte)16);
+    public static final SingletonProviderFactory paymentEngineDependency = new SingletonProviderFactory((byte)16);
     public static final SingletonProviderFactory provider17 = new SingletonProviderFactory((byte)17);
-    public static final SingletonProviderFactory provider18 = new SingletonProviderFactory((byte)18);
-    public static final SingletonProviderFactory provider19 = new SingletonProviderFactory((byte)19);
-    public static final SingletonProviderFactory provider20 = new SingletonProviderFactory((byte)20);
+    public static final SingletonProviderFactory featureFlag22 = new SingletonProviderFactory((byte)18);
+    public static final SingletonProviderFactory featureFlag32 = new SingletonProviderFactory((byte)19);
+    public static final SingletonProviderFactory featureFlag77 = new SingletonProviderFactory((byte)20);
     public static final SingletonProviderFactory provider21 = new SingletonProviderFactory((byte)21);
     public static final SingletonProviderFactory provider22 = new SingletonProviderFactory((byte)22);
     public static final SingletonProviderFactory provider23 = new SingletonProviderFactory((byte)23);
     public static final SingletonProviderFactory provider24 = new SingletonProviderFactory((byte)24);
     public static final SingletonProviderFactory provider25 = new SingletonProviderFactory((byte)25);
-    public static final SingletonProviderFactory forceFailedPaymentHealthCheckFlag = new SingletonProviderFactory((byte)26);
-    public static final SingletonProviderFactory networkErrorOutageThresholdFlag = new SingletonProviderFactory((byte)27);
-    public static final SingletonProviderFactory offlineEnabledFlag = new SingletonProviderFactory((byte)28);
-    public static final SingletonProviderFactory offlinePaymentAmountLimitFlag = new SingletonProviderFactory((byte)29);
+    public static final SingletonProviderFactory featureFlag78 = new SingletonProviderFactory((byte)26);
+    public static final SingletonProviderFactory featureFlag79 = new SingletonProviderFactory((byte)27);
+    public static final SingletonProviderFactory featureFlag143 = new SingletonProviderFactory((byte)28);
+    public static final SingletonProviderFactory featureFlag150 = new SingletonProviderFactory((byte)29);
     public final byte provider_set_id;
 
     /**

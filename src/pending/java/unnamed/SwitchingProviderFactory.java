@@ -17,17 +17,17 @@ import kotlin.text.StringsKt;
  * have shared instances here.
  */
 public final class SwitchingProviderFactory implements Factory {
-    public static final SwitchingProviderFactory PROVIDER_0;
-    public static final SwitchingProviderFactory PROVIDER_1;
-    public static final SwitchingProviderFactory PROVIDER_2;
-    public static final SwitchingProviderFactory PROVIDER_3;
-    public static final SwitchingProviderFactory PROVIDER_4;
-    public static final SwitchingProviderFactory PROVIDER_5;
-    public static final SwitchingProviderFactory PROVIDER_6;
-    public static final SwitchingProviderFactory PROVIDER_7;
-    public static final SwitchingProviderFactory PROVIDER_8;
-    public static final SwitchingProviderFactory PROVIDER_9;
-    public static final SwitchingProviderFactory PROVIDER_10;
+    public static final SwitchingProviderFactory featureFlag17;
+    public static final SwitchingProviderFactory featureFlag25;
+    public static final SwitchingProviderFactory featureFlag28;
+    public static final SwitchingProviderFactory featureFlag55;
+    public static final SwitchingProviderFactory featureFlag65;
+    public static final SwitchingProviderFactory featureFlag66;
+    public static final SwitchingProviderFactory featureFlag67;
+    public static final SwitchingProviderFactory featureFlag74;
+    public static final SwitchingProviderFactory featureFlag80;
+    public static final SwitchingProviderFactory featureFlag146;
+    public static final SwitchingProviderFactory featureFlag147;
     /**
      * Fixed at construction. Values 0 to 25 have their own case, and every other value, including
      * negative bytes, takes the default branch.
@@ -35,17 +35,17 @@ public final class SwitchingProviderFactory implements Factory {
     public final byte kind;
 
     static {
-        PROVIDER_0 = new SwitchingProviderFactory((byte)0);
-        PROVIDER_1 = new SwitchingProviderFactory((byte)1);
-        PROVIDER_2 = new SwitchingProviderFactory((byte)2);
-        PROVIDER_3 = new SwitchingProviderFactory((byte)3);
-        PROVIDER_4 = new SwitchingProviderFactory((byte)4);
-        PROVIDER_5 = new SwitchingProviderFactory((byte)5);
-        PROVIDER_6 = new SwitchingProviderFactory((byte)6);
-        PROVIDER_7 = new SwitchingProviderFactory((byte)7);
-        PROVIDER_8 = new SwitchingProviderFactory((byte)8);
-        PROVIDER_9 = new SwitchingProviderFactory((byte)9);
-        PROVIDER_10 = new SwitchingProviderFactory((byte)10);
+        featureFlag17 = new SwitchingProviderFactory((byte)0);
+        featureFlag25 = new SwitchingProviderFactory((byte)1);
+        featureFlag28 = new SwitchingProviderFactory((byte)2);
+        featureFlag55 = new SwitchingProviderFactory((byte)3);
+        featureFlag65 = new SwitchingProviderFactory((byte)4);
+        featureFlag66 = new SwitchingProviderFactory((byte)5);
+        featureFlag67 = new SwitchingProviderFactory((byte)6);
+        featureFlag74 = new SwitchingProviderFactory((byte)7);
+        featureFlag80 = new SwitchingProviderFactory((byte)8);
+        featureFlag146 = new SwitchingProviderFactory((byte)9);
+        featureFlag147 = new SwitchingProviderFactory((byte)10);
     }
 
     public SwitchingProviderFactory(byte kind) {
@@ -167,7 +167,7 @@ public final class SwitchingProviderFactory implements Factory {
             case 20: {
                 // Only the default context is returned. The traced main context is built and
                 // null-checked but not returned.
-                CoroutineContext defaultContext = ProvidersFactory.provideDefaultCoroutineContext();
+                CoroutineContext defaultContext = ProvidersFactory.provideBackgroundContext();
                 CoroutineContext mainContext = (CoroutineContext)androidx.compose.ui.platform.g.l.getValue();
                 mainContext.getClass();
                 TraceSectionContext defaultSection = TraceSectionContexts.DEFAULT;
