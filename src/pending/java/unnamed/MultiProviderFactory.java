@@ -61,11 +61,11 @@ public final class MultiProviderFactory implements Factory {
                 // Features and fifthProvider supplies the logger.
                 return new RealBuyerReaderCardReaderListener((ReaderRequestFactory) provider7.get(), (ReaderStateRepository) provider6.get(), (ReportDamagedReaderService) provider5.get(), false, (Features) provider.get(), TypeTaggedHandler.VARIANT_5, WrappingKeyManager.KIND_TWO, (StuckAnalyticsLogger) provider4.get(), (Clock2) provider3.get(), (ReaderDispatcher) provider2.get(), SharedHelper.DEFAULT);
             case 2:
-                return new ReaderFlowController((ReaderSessionManager) provider7.get(), (ReaderRequestFactory) provider6.get(), (ReaderConnectionSource) provider5.get(), (ValueHolder) provider.get(), (KabHolder) provider4.get(), (RenderStateFlow) provider3.get(), (Clock2) provider2.get());
+                return new ReaderReadinessFactory((FirmwareUpdateWorkflowFactory) provider7.get(), (ReaderRequestFactory) provider6.get(), (SecureSessionWorkflowFactory) provider5.get(), (ValueHolder) provider.get(), (KabHolder) provider4.get(), (RenderStateFlow) provider3.get(), (Clock2) provider2.get());
             case 3:
                 // The first three providers are all Handlers, so swapping those bindings still
                 // compiles but mixes up the roles.
-                return new com.squareup.cardreader.RealCardreaderMessenger((Handler) provider7.get(), (Handler) provider6.get(), (Handler) provider5.get(), (com.squareup.cardreader.CardReaderFactory) provider.get(), (com.squareup.cardreaders.logging.ReaderActivityLogger) provider4.get(), (BuyerFeatureChecker) provider3.get(), (ReaderMessageSink) provider2.get());
+                return new com.squareup.cardreader.RealCardreaderMessenger((Handler) provider7.get(), (Handler) provider6.get(), (Handler) provider5.get(), (com.squareup.cardreader.CardReaderFactory) provider.get(), (com.squareup.cardreaders.logging.ReaderActivityLogger) provider4.get(), (BuyerFeatureChecker) provider3.get(), (MessengerConfig) provider2.get());
             default:
                 // Any kind above 3 lands here. fourthProvider is passed unresolved, so its get()
                 // runs only when the key provider asks for it. The three byte-28 helpers are new

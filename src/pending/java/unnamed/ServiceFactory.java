@@ -71,11 +71,11 @@ public final class ServiceFactory implements Factory {
         // construction throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return new EnvironmentReporter((AnalyticsLogger) this.primary.get(), (CdpLogger) this.secondary.get(), (Camera2ConfigWrapper) ((ConfigFactory) this.factory).get(), (Application) this.tertiary.get());
+                return new EnvironmentReporter((AnalyticsLogger) this.primary.get(), (CdpLogger) this.secondary.get(), (Camera2ConfigWrapper) ((AppServiceFactory2) this.factory).get(), (Application) this.tertiary.get());
             case 1:
                 return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (SessionConfig) this.secondary.get(), (LogBatchConfig) this.tertiary.get());
             case 2:
-                return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (BluetoothDependencies) this.tertiary.get(), (SlotPolicy) ((ValueFactory) this.factory).get());
+                return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (BluetoothDependencies) this.tertiary.get(), (SlotPolicy) ((AppServiceFactory) this.factory).get());
             case 3: {
                 AccessibilityPiiSetting accessibilityPiiSetting = (AccessibilityPiiSetting) this.primary.get();
                 Application application = (Application) this.secondary.get();
@@ -83,12 +83,12 @@ public final class ServiceFactory implements Factory {
                 // The context is read from a static field, not a provider. A null value fails here
                 // with NullPointerException before reaching the constructor.
                 Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
-                return new RealCardreaderStore(accessibilityPiiSetting, application, coroutineContext, (SharedPreferences) this.tertiary.get(), (SharedPreferences) ((ValueFactory) this.factory).get());
+                return new RealCardreaderStore(accessibilityPiiSetting, application, coroutineContext, (SharedPreferences) this.tertiary.get(), (SharedPreferences) ((AppServiceFactory) this.factory).get());
             }
             case 4:
                 // This passes the factory itself rather than its product, so the consumer decides
                 // when to obtain instances.
-                return new DatabaseAnalytics((ChannelFlowHolder) this.primary.get(), (FlagStore) this.secondary.get(), (ConfigFactory) this.factory, (DatabaseDispatchers) this.tertiary.get());
+                return new DatabaseAnalytics((ChannelFlowHolder) this.primary.get(), (FlagStore) this.secondary.get(), (AppServiceFactory2) this.factory, (DatabaseDispatchers) this.tertiary.get());
             case 5:
                 // A new ReactBridgeHelper is created on every call, not taken from a provider.
                 return new AssetUpdater((AssetUpdateApi) this.primary.get(), new ReactBridgeHelper(0), (FeatureFlagStore) this.secondary.get(), (UpdatePolicy) ((UpdatePolicyFactory) this.factory).get(), (StuckAnalyticsLogger) this.tertiary.get());
@@ -102,7 +102,7 @@ public final class ServiceFactory implements Factory {
                 return new NfcReaderModeEnabler(nfcAdapterHolder, cardReaderConfig, commandQueue, analyticsHolder, coroutineContext);
             }
             case 7:
-                return new RealQrCodeWorkflow((ReaderConfigHolder) this.primary.get(), (BuyerFinder) this.secondary.get(), (ExpirationDeps) this.factory.get(), (ReaderSession) this.tertiary.get());
+                return new RealQrCodeWorkflow((ReaderConfigHolder) this.primary.get(), (BuyerFinder) this.secondary.get(), (ExpirationDeps) this.factory.get(), (CurrentTime) this.tertiary.get());
             default:
                 // DoubleCheck.lazy defers tertiary.get() until first use and then returns the same
                 // instance. The SetFactory is passed without calling get.

@@ -48,7 +48,7 @@ public final class SwitchingFactory3 implements Factory {
         Factory delegate = this.delegate;
         switch (kind) {
             case 0: {
-                AudioManager audioManager = (AudioManager) ((ContextValueFactory) delegate).get();
+                AudioManager audioManager = (AudioManager) ((AppServiceFactory) delegate).get();
                 AudioOptions options = AudioOptions.DEFAULT;
                 return new AudioManagerController(audioManager, options);
             }
@@ -60,7 +60,7 @@ public final class SwitchingFactory3 implements Factory {
                 Gson gson = GsonHolder.gson;
                 // Throws NullPointerException with this message if the shared Gson is null.
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
-                File file = (File) ((ContextValueFactory) delegate).get();
+                File file = (File) ((AppServiceFactory) delegate).get();
                 return new FileJsonStore(gson, file);
             }
             case 4:
@@ -70,7 +70,7 @@ public final class SwitchingFactory3 implements Factory {
             case 5:
                 return (PosEncryptor) ((SingletonFactory) delegate).get();
             case 6: {
-                WifiManager wifiManager = (WifiManager) ((ContextValueFactory) delegate).get();
+                WifiManager wifiManager = (WifiManager) ((AppServiceFactory) delegate).get();
                 return new WifiInterceptor(wifiManager);
             }
             case 7: {
@@ -116,7 +116,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new ReaderDependencyWrapper(reader);
             }
             case 17: {
-                TelephonyManager telephonyManager = (TelephonyManager) ((ContextValueFactory) delegate).get();
+                TelephonyManager telephonyManager = (TelephonyManager) ((AppServiceFactory) delegate).get();
                 return new TelephonyInfo(telephonyManager);
             }
             default: {
