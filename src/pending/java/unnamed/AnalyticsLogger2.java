@@ -178,7 +178,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         RegisterViewName v = RegisterViewName.UNKNOWN;
         // UNKNOWN is refused and nothing is logged.
         if (activity == v) {
-            ArgumentChecks.fail("Do not call logView with ", v, " type");
+            Errors.fail(StringConcat.concat("Do not call logView with ", v, " type"));
             return;
         }
 

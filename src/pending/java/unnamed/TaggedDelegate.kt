@@ -10,6 +10,8 @@ import android.util.Log
 import android.view.MenuItem
 
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.nextFloat
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.Lifecycle
@@ -86,11 +88,11 @@ class TaggedDelegate :
         }
         // Null entries are rejected first so the length checks below can dereference every key.
         if (publicKeys.size != params.keyCount) {
-            ArgumentChecks.fail("wrong publicKey size")
+            Errors.fail("wrong publicKey size")
         }
         for (index in publicKeys.indices) {
             if (publicKeys[index]!!.size != params.keyLength) {
-                ArgumentChecks.fail("wrong publicKey format")
+                Errors.fail("wrong publicKey format")
             }
         }
         delegate = ByteArrayUtils.cloneAll(publicKeys)
@@ -660,9 +662,9 @@ class TaggedDelegate :
                         count = 0
                         do {
                             val packed = if (isArc && 3 <= count && count < 5) {
-                                PathFloatParser.parse(next, Math.min(next + 1, end), pathData)
+                                nextFloat(pathData, next, Math.min(next + 1, end))
                             } else {
-                                PathFloatParser.parse(next, end, pathData)
+                                nextFloat(pathData, next, end)
                             }
                             // High half: index after the number; low half: the float's bits.
                             next = (packed ushr 32).toInt()
@@ -697,7 +699,7 @@ class TaggedDelegate :
                             val last = count - 7
                             for (j in 0..last step 7) {
                                 nodeList.add(
-                                    ArcToSegment(
+                                    PathNode.ArcTo(
                                         args[j], args[j + 1], args[j + 2],
                                         java.lang.Float.compare(args[j + 3], 0.0f) != 0,
                                         java.lang.Float.compare(args[j + 4], 0.0f) != 0,
@@ -709,19 +711,19 @@ class TaggedDelegate :
                         'C' -> {
                             val last = count - 6
                             for (j in 0..last step 6) {
-                                nodeList.add(CurveTo(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]))
+                                nodeList.add(PathNode.CurveTo(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]))
                             }
                         }
                         'H' -> {
                             val last = count - 1
                             for (j in 0..last) {
-                                nodeList.add(HorizontalToPosition(args[j]))
+                                nodeList.add(PathNode.HorizontalTo(args[j]))
                             }
                         }
                         'L' -> {
                             val last = count - 2
                             for (j in 0..last step 2) {
-                                nodeList.add(LineTo(args[j], args[j + 1]))
+                                nodeList.add(PathNode.LineTo(args[j], args[j + 1]))
                             }
                         }
                         'M' -> {
@@ -729,9 +731,9 @@ class TaggedDelegate :
                             if (last >= 0) {
                                 // Pairs after the first move pair become implicit line-tos, as in
                                 // SVG.
-                                nodeList.add(MoveTo(args[0], args[1]))
+                                nodeList.add(PathNode.MoveTo(args[0], args[1]))
                                 while (index <= last) {
-                                    nodeList.add(LineTo(args[index], args[index + 1]))
+                                    nodeList.add(PathNode.LineTo(args[index], args[index + 1]))
                                     index += 2
                                 }
                             }
@@ -739,35 +741,35 @@ class TaggedDelegate :
                         'Q' -> {
                             val last = count - 4
                             for (j in 0..last step 4) {
-                                nodeList.add(QuadTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
+                                nodeList.add(PathNode.QuadTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
                             }
                         }
                         'S' -> {
                             val last = count - 4
                             for (j in 0..last step 4) {
-                                nodeList.add(ReflectiveCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
+                                nodeList.add(PathNode.ReflectiveCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
                             }
                         }
                         'T' -> {
                             val last = count - 2
                             for (j in 0..last step 2) {
-                                nodeList.add(QuadraticPoint(args[j], args[j + 1]))
+                                nodeList.add(PathNode.ReflectiveQuadTo(args[j], args[j + 1]))
                             }
                         }
                         'V' -> {
                             val last = count - 1
                             for (j in 0..last) {
-                                nodeList.add(VerticalTo(args[j]))
+                                nodeList.add(PathNode.VerticalTo(args[j]))
                             }
                         }
                         'Z', 'z' -> {
-                            nodeList.add(PathCommand.CLOSE)
+                            nodeList.add(PathNode.Close)
                         }
                         'a' -> {
                             val last = count - 7
                             for (j in 0..last step 7) {
                                 nodeList.add(
-                                    RelativeArcTo(
+                                    PathNode.RelativeArcTo(
                                         args[j], args[j + 1], args[j + 2],
                                         java.lang.Float.compare(args[j + 3], 0.0f) != 0,
                                         java.lang.Float.compare(args[j + 4], 0.0f) != 0,
@@ -779,27 +781,27 @@ class TaggedDelegate :
                         'c' -> {
                             val last = count - 6
                             for (j in 0..last step 6) {
-                                nodeList.add(RelativeCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]))
+                                nodeList.add(PathNode.RelativeCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]))
                             }
                         }
                         'h' -> {
                             val last = count - 1
                             for (j in 0..last) {
-                                nodeList.add(RelativeHorizontalTo(args[j]))
+                                nodeList.add(PathNode.RelativeHorizontalTo(args[j]))
                             }
                         }
                         'l' -> {
                             val last = count - 2
                             for (j in 0..last step 2) {
-                                nodeList.add(RelativeLineTo(args[j], args[j + 1]))
+                                nodeList.add(PathNode.RelativeLineTo(args[j], args[j + 1]))
                             }
                         }
                         'm' -> {
                             val last = count - 2
                             if (last >= 0) {
-                                nodeList.add(RelativeMoveTo(args[0], args[1]))
+                                nodeList.add(PathNode.RelativeMoveTo(args[0], args[1]))
                                 while (index <= last) {
-                                    nodeList.add(RelativeLineTo(args[index], args[index + 1]))
+                                    nodeList.add(PathNode.RelativeLineTo(args[index], args[index + 1]))
                                     index += 2
                                 }
                             }
@@ -807,30 +809,30 @@ class TaggedDelegate :
                         'q' -> {
                             val last = count - 4
                             for (j in 0..last step 4) {
-                                nodeList.add(RelativeQuadTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
+                                nodeList.add(PathNode.RelativeQuadTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
                             }
                         }
                         's' -> {
                             val last = count - 4
                             for (j in 0..last step 4) {
-                                nodeList.add(RelativeReflectiveCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
+                                nodeList.add(PathNode.RelativeReflectiveCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
                             }
                         }
                         't' -> {
                             val last = count - 2
                             for (j in 0..last step 2) {
-                                nodeList.add(RelativeQuadraticPoint(args[j], args[j + 1]))
+                                nodeList.add(PathNode.RelativeReflectiveQuadTo(args[j], args[j + 1]))
                             }
                         }
                         'v' -> {
                             val last = count - 1
                             for (j in 0..last) {
-                                nodeList.add(RelativeVerticalTo(args[j]))
+                                nodeList.add(PathNode.RelativeVerticalTo(args[j]))
                             }
                         }
                         else -> {
                             // One unknown letter rejects the whole path.
-                            ArgumentChecks.fail(StringConcat.concat("Unknown command for: ", command))
+                            Errors.fail(StringConcat.concat("Unknown command for: ", command))
                             return null
                         }
                     }

@@ -77,16 +77,16 @@ public final class ValueConverter implements Function {
                 }
                 return authType;
             case 6:
-                final RangeSetBuilder rangeSetBuilder = (RangeSetBuilder) obj;
+                final com.google.common.collect.ImmutableRangeSet.Builder rangeSetBuilder = (com.google.common.collect.ImmutableRangeSet.Builder) obj;
                 return rangeSetBuilder.build();
             case 7:
-                final RangeSetHolder rangeSetHolder = (RangeSetHolder) obj;
+                final com.google.common.collect.ImmutableRangeMap.Builder rangeSetHolder = (com.google.common.collect.ImmutableRangeMap.Builder) obj;
                 return rangeSetHolder.build();
             case 8:
-                final com.google.common.collect.k0 listSource = (com.google.common.collect.k0) obj;
-                return listSource.b();
+                final com.google.common.collect.ImmutableList.Builder listSource = (com.google.common.collect.ImmutableList.Builder) obj;
+                return listSource.build();
             case 9:
-                final ListMultimapSource listMultimapSource = (ListMultimapSource) obj;
+                final com.google.common.collect.ListMultimap listMultimapSource = (com.google.common.collect.ListMultimap) obj;
                 // Copies the multimap contents; later changes to the source do not affect the
                 // result.
                 final ImmutableListMultimap copyOf = ImmutableListMultimap.copyOf(listMultimapSource);
@@ -95,15 +95,15 @@ public final class ValueConverter implements Function {
                 final CountMap countMap = (CountMap) obj;
                 return ImmutableMultiset.copyFromEntries(countMap.entrySet());
             case 11:
-                final ExtendedHandler extendedHandler = (ExtendedHandler) obj;
+                final com.google.common.collect.SetMultimap extendedHandler = (com.google.common.collect.SetMultimap) obj;
                 final ImmutableSetMultimap copyOf2 = ImmutableSetMultimap.copyOf(extendedHandler);
                 return copyOf2;
             case 12:
-                final com.google.common.collect.b0 setSource = (com.google.common.collect.b0) obj;
-                return setSource.a();
+                final com.google.common.collect.ImmutableSet.Builder setSource = (com.google.common.collect.ImmutableSet.Builder) obj;
+                return setSource.build();
             case 13:
-                final com.google.common.collect.l0 sortedSetSource = (com.google.common.collect.l0) obj;
-                return sortedSetSource.a();
+                final com.google.common.collect.ImmutableSortedSet.Builder sortedSetSource = (com.google.common.collect.ImmutableSortedSet.Builder) obj;
+                return sortedSetSource.build();
             case 14:
                 final SetBuilderHolder setBuilderHolder = (SetBuilderHolder) obj;
                 return setBuilderHolder.build();

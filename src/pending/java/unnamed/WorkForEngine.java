@@ -8,7 +8,7 @@ public final class WorkForEngine {
     /**
      * The engine is read once here; later engine changes do not update workName.
      */
-    public WorkForEngine(AppEnginePrefBackedProvider selectedEngine) {
+    public WorkForEngine(EngineHolder selectedEngine) {
         AppEngine engine = (AppEngine) selectedEngine.engine.getValue();
         String engineName;
         if (engine == null || (engineName = engine.getEngineName()) == null) {

@@ -34,25 +34,25 @@ public class RealMpsdkAuthorizationUserJourney @Inject constructor(
   }
 
   public override fun cancel() {
-    (tracer as JourneyStarter).tracer.finishJourney(UserCanceled)
+    (tracer as JourneyStarter).journeyTracer.finishJourney(UserCanceled)
   }
 
   public override fun addFriction(friction: AuthorizationFrictionSignal) {
     // Only the string is forwarded, so the reported signal is the enum's signalName.
     val signalName = friction.signalName
-    (tracer as JourneyStarter).tracer.addFrictionSignal(signalName)
+    (tracer as JourneyStarter).journeyTracer.addFrictionSignal(signalName)
   }
 
   public override fun addFrustration(frustration: AuthorizationFrustrationSignal) {
     val signalName = frustration.signalName
-    (tracer as JourneyStarter).tracer.addFrustrationSignal(signalName)
+    (tracer as JourneyStarter).journeyTracer.addFrustrationSignal(signalName)
   }
 
   public override fun fail() {
-    (tracer as JourneyStarter).tracer.finishJourney(Failed)
+    (tracer as JourneyStarter).journeyTracer.finishJourney(Failed)
   }
 
   public override fun succeed() {
-    (tracer as JourneyStarter).tracer.finishJourney(Succeeded)
+    (tracer as JourneyStarter).journeyTracer.finishJourney(Succeeded)
   }
 }

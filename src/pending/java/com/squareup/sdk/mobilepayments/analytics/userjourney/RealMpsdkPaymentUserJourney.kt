@@ -27,11 +27,11 @@ public class RealMpsdkPaymentUserJourney @Inject constructor(
     starter.startJourney()
     // The variant is set on the tracer that was just started. Callers pass MpsdkPayment.Variant
     // values such as "online".
-    starter.tracer.setVariant(variant)
+    starter.journeyTracer.setVariant(variant)
   }
 
   public override fun cancel() {
-    (tracer as JourneyStarter).tracer.finishJourney(UserCanceled)
+    (tracer as JourneyStarter).journeyTracer.finishJourney(UserCanceled)
   }
 
   /**
@@ -39,18 +39,18 @@ public class RealMpsdkPaymentUserJourney @Inject constructor(
    * values.
    */
   public override fun addFriction(friction: String) {
-    (tracer as JourneyStarter).tracer.addFrictionSignal(friction)
+    (tracer as JourneyStarter).journeyTracer.addFrictionSignal(friction)
   }
 
   public override fun addFrustration(frustration: String) {
-    (tracer as JourneyStarter).tracer.addFrustrationSignal(frustration)
+    (tracer as JourneyStarter).journeyTracer.addFrustrationSignal(frustration)
   }
 
   public override fun fail() {
-    (tracer as JourneyStarter).tracer.finishJourney(Failed)
+    (tracer as JourneyStarter).journeyTracer.finishJourney(Failed)
   }
 
   public override fun succeed() {
-    (tracer as JourneyStarter).tracer.finishJourney(Succeeded)
+    (tracer as JourneyStarter).journeyTracer.finishJourney(Succeeded)
   }
 }
