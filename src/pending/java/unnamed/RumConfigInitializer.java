@@ -39,7 +39,7 @@ public final class RumConfigInitializer implements SdkSetup {
   }
 
   @Override
-  public final void configure() {
+  public final void initialize() {
     AppStartData.applyDefaults$default(this, null, null, 3);
 
     // Each copy below starts from the previous result, so later calls build on earlier ones. The

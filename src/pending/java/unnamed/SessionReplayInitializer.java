@@ -18,7 +18,7 @@ public final class SessionReplayInitializer implements SdkSetup {
     }
 
     @Override
-    public final void setup7() {
+    public final void initialize() {
         // The rate is read once here, so later changes to the holder do not reach an already
         // started session replay.
         StateFlow sampleRate = (StateFlow) ((PluginStateHolder) sampleRateHolder).sampleRate.getValue();

@@ -20,7 +20,7 @@ internal class UserJourneyHeadersHandler(
    */
   override fun onEvent(event: UserJourneyEvent) {
     when (event) {
-      is UserJourneyStartedEvent, is UserJourneyEndedEvent -> {
+      is UserJourneyStartedEvent, is Finished -> {
         // Parallel journeys are skipped, and names are kebab-cased and deduplicated, so two
         // running journeys with one name appear once. Past 50 names the rest become a single
         // marker, e.g. with three names and limit 2 it reads "a,b,MAX_UJ_REACHED".
@@ -46,7 +46,7 @@ internal class UserJourneyHeadersHandler(
           }
       }
 
-      is UserJourneyUpdatedEvent -> Unit
+      is JourneyUpdated -> Unit
     }
   }
 
@@ -108,10 +108,10 @@ internal class CdpUserJourneyHandler(
         cdpClient.logger.log(message)
       }
 
-      is UserJourneyUpdatedEvent -> {
+      is JourneyUpdated -> {
       }
 
-      is UserJourneyEndedEvent -> {
+      is Finished -> {
         // Identity, signals, tags and variant come from activeUserJourney, while the outcome and
         // duration come from event.journey.
         val activeUserJourney = event.journey.activeUserJourney
