@@ -106,7 +106,7 @@ public final class ServiceFactory implements Factory {
             default:
                 // DoubleCheck.lazy defers tertiary.get() until first use and then returns the same
                 // instance. The SetFactory is passed without calling get.
-                return new UserJourneyTracker((JourneyRepository) this.primary.get(), (JourneyLogger) this.secondary.get(), DoubleCheck.lazy(this.tertiary), (SetFactory) this.factory);
+                return new UserJourneyTracker((JourneyRepository) this.primary.get(), (ScopeSource) this.secondary.get(), DoubleCheck.lazy(this.tertiary), (SetFactory) this.factory);
         }
     }
 }

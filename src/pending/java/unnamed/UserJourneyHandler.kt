@@ -95,7 +95,7 @@ internal class CdpUserJourneyHandler(
         val data = mapOf(
           "id" to journey.id.toString(),
           "userJourneyName" to Strings.toKebabCase(journey.name),
-          "createdAt" to journey.createdAt.inWholeMilliseconds
+          "createdAt" to journey.startedAt.inWholeMilliseconds
         )
         val cdpEvent = CdpEvent(entity, RAW_USER_JOURNEY_EVENT_TYPE, data)
 
@@ -132,7 +132,7 @@ internal class CdpUserJourneyHandler(
         val data = mapOf(
           "id" to activeUserJourney.id.toString(),
           "userJourneyName" to Strings.toKebabCase(activeUserJourney.name),
-          "createdAt" to activeUserJourney.createdAt.inWholeMilliseconds,
+          "createdAt" to activeUserJourney.startedAt.inWholeMilliseconds,
           "outcome" to outcome.name,
           "terminationReason" to terminationReason?.name,
           "durationRealTimeMs" to event.journey.durationRealtime.inWholeMilliseconds,
