@@ -107,7 +107,7 @@ public final class AnalyticsFactory implements Factory {
             }
             case 4: {
                 provider = this.firstProvider;
-                AppCdpConfig config = (AppCdpConfig)provider.get();
+                AppIdentifiers config = (AppIdentifiers)provider.get();
                 provider = this.secondProvider;
                 CdpEnvironmentConfig environmentConfig = (CdpEnvironmentConfig)provider.get();
                 // Credentials depend only on the product name. The environment decides below which
@@ -168,7 +168,7 @@ public final class AnalyticsFactory implements Factory {
                         return null;
                     default:
                         // Any enum value not named above ends here and also yields null.
-                        ErrorReporter.unexpectedBranch();
+                        Errors.noWhenBranchMatched();
                         return null;
                 }
 

@@ -108,13 +108,13 @@ public final class ServiceFactory2 implements Factory {
             Gson gson = GsonHolder.gson;
             Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
             SharedEventFlows eventFlows = (SharedEventFlows)second.get();
-            LogDriver logDriver = (LogDriver)third.get();
+            CdpLogger logDriver = (CdpLogger)third.get();
             CdpEnabledState cdpEnabled = (CdpEnabledState)fourth.get();
             // The first provider is passed unresolved, unlike the other three, which are resolved
             // above.
             Provider ownProvider = this.firstProvider;
             ownProvider.getClass();
-            result = new com.squareup.metron.logger.a(ownProvider, ioContext, gson, eventFlows, logDriver, cdpEnabled);
+            result = new com.squareup.metron.logger.MetronCdpMetricForwarder(ownProvider, ioContext, gson, eventFlows, logDriver, cdpEnabled);
             break;
          }
          case 4: {
@@ -125,7 +125,7 @@ public final class ServiceFactory2 implements Factory {
             PluginStateFlow pluginState = (PluginStateFlow)third.get();
             DatadogMapperConfig mapperConfig = (DatadogMapperConfig)fourth.get();
             NavigationContextHolder navigationContext = NavigationContextHolder.instance;
-            result = new com.squareup.datadog.plugin.i(settings, navigationContext, gson, flagsOptions, pluginState, mapperConfig);
+            result = new com.squareup.datadog.plugin.NavigationLoggingPlugin(settings, navigationContext, gson, flagsOptions, pluginState, mapperConfig);
             break;
          }
          case 5: {
@@ -145,7 +145,7 @@ public final class ServiceFactory2 implements Factory {
             break;
          }
          case 7: {
-            com.squareup.featureflags.network.b loader = (com.squareup.featureflags.network.b)first.get();
+            com.squareup.featureflags.network.RealLatestFeatureFlagsLoader loader = (com.squareup.featureflags.network.RealLatestFeatureFlagsLoader)first.get();
             com.squareup.featureflags.database.c persistence = (com.squareup.featureflags.database.c)second.get();
             EventLogger eventLogger = (EventLogger)third.get();
             DeviceIdProvider deviceIdProvider = (DeviceIdProvider)fourth.get();
@@ -163,12 +163,12 @@ public final class ServiceFactory2 implements Factory {
             break;
          }
          case 9: {
-            com.squareup.featureflags.network.b loader = (com.squareup.featureflags.network.b)first.get();
+            com.squareup.featureflags.network.RealLatestFeatureFlagsLoader loader = (com.squareup.featureflags.network.RealLatestFeatureFlagsLoader)first.get();
             CurrentTime currentTime = (CurrentTime)second.get();
             // Same deferral for third, which is not resolved during construction.
             Lazy lazy = DoubleCheck.lazy(third);
             ChannelHolder channel = (ChannelHolder)fourth.get();
-            result = new com.squareup.featureflags.network.d(loader, currentTime, lazy, channel);
+            result = new com.squareup.featureflags.network.RealLatestFlagsLoadScheduler(loader, currentTime, lazy, channel);
             break;
          }
          case 10: {

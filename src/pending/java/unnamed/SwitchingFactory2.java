@@ -48,10 +48,10 @@ public final class SwitchingFactory2 implements Factory {
             case 1: {
                 // The second provider is passed as a Provider, not a value, so the receiver
                 // resolves it later.
-                return new com.squareup.headset.a((Application) this.argument1.get(), this.argument2, false, ((Clock2) this.argument3.get()));
+                return new com.squareup.headset.HeadsetDependencies((Application) this.argument1.get(), this.argument2, false, ((Clock2) this.argument3.get()));
             }
             case 2: {
-                return new BluetoothStateReceiver(((com.squareup.btscan.e) this.argument1.get()), ((Application) this.argument2.get()), ((AnalyticsContext) this.argument3.get()));
+                return new BluetoothStateReceiver(((com.squareup.btscan.RealBluetoothUtils) this.argument1.get()), ((Application) this.argument2.get()), ((AnalyticsContext) this.argument3.get()));
             }
             case 3: {
                 return new CdpEnvironmentConfig(((EnvironmentConfig) this.argument1.get()), ((LogDriver) this.argument2.get()), ((CdpTracker) this.argument3.get()));
@@ -99,14 +99,14 @@ public final class SwitchingFactory2 implements Factory {
 
                 Gson gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
-                com.squareup.datadog.d internalLogger = (com.squareup.datadog.d) this.argument2.get();
+                com.squareup.datadog.InternalLoggerWrapper internalLogger = (com.squareup.datadog.InternalLoggerWrapper) this.argument2.get();
 
                 // The background context is also static and is null-checked the same way.
                 CoroutineContext int_scope = AppCoroutineContexts.background;
                 Preconditions.checkNotNull(int_scope, "Cannot return null from a non-@Nullable @Provides method");
 
                 PluginStateFlow pluginStateFlow = (PluginStateFlow) this.argument3.get();
-                return new com.squareup.datadog.logger.b(shareEventFlows, gson, internalLogger, int_scope, pluginStateFlow);
+                return new com.squareup.datadog.logger.RealDatadogLoggingPlugin(shareEventFlows, gson, internalLogger, int_scope, pluginStateFlow);
             }
             case 13: {
                 return new FlowHandlerRegistry(((ChannelFlowHolder) this.argument1.get()), ((FlowHandler) this.argument2.get()), ((Set) this.argument3.get()));
@@ -121,7 +121,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new com.squareup.cardreaders.hostid.g(((Clock2) this.argument1.get()), ((com.squareup.cardreaders.j1) this.argument2.get()), ((com.squareup.btscan.d) this.argument3.get()));
             }
             case 17: {
-                return new com.squareup.featureflags.bootstrap.a(((com.squareup.featureflags.i) this.argument1.get()), ((FlagsRemoteSource) this.argument2.get()), ((DeviceIdProvider) this.argument3.get()));
+                return new com.squareup.featureflags.bootstrap.RealLoggedInFeatureFlagsLoader(((com.squareup.featureflags.RealFeatureFlagsOrchestrator) this.argument1.get()), ((AuthenticationSource) this.argument2.get()), ((DeviceIdProvider) this.argument3.get()));
             }
             case 18: {
                 return new TaggedDelegate(((PushPaymentService) this.argument1.get()), ((PushPaymentServiceRequestFactory) this.argument2.get()), ((com.squareup.qrpushpayments.a) this.argument3.get()));
@@ -133,7 +133,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new RealUsbDiscoverer(((Application) this.argument1.get()), ((UsbManagerHolder) this.argument2.get()), ((MainThreadExecutor) this.argument3.get()));
             }
             case 21: {
-                return new com.squareup.featureflags.prebootstrapflags.a(((com.squareup.featureflags.i) this.argument1.get()), ((SharedPreferences) this.argument2.get()), new ActionConsumer((byte) 19), ((Set) this.argument3.get()));
+                return new com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider(((com.squareup.featureflags.RealFeatureFlagsOrchestrator) this.argument1.get()), ((SharedPreferences) this.argument2.get()), new ActionConsumer((byte) 19), ((Set) this.argument3.get()));
             }
             case 22: {
                 return new ValidatedLocationCache(((BaseMarker) this.argument1.get()), ((LatestLocationStore) this.argument2.get()), ((LocationComparer) this.argument3.get()));

@@ -78,17 +78,17 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 3:
                 {
-                    ConfigHolder configHolder = (ConfigHolder) ((AppServiceFactory2) first).get();
+                    ConfigHolder3 configHolder = (ConfigHolder3) ((AppServiceFactory2) first).get();
                     ChannelFlowHolder channelFlowHolder = (ChannelFlowHolder) second.get();
                     CoroutineContext context = ProvidersFactory.provideIoCoroutineContext();
-                    return new com.squareup.featureflags.analytics.a(configHolder, channelFlowHolder, context, FeatureFlagLogger.INSTANCE, AnalyticsDefaults.INSTANCE);
+                    return new com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor(configHolder, channelFlowHolder, context, FeatureFlagLogger.INSTANCE, AnalyticsDefaults.INSTANCE);
                 }
             case 4:
                 {
                     // first is another instance of this class, and its kind must select a branch
                     // that yields a Clock2.
                     Clock2 client = (Clock2) ((SwitchingProviderFactory2) first).get();
-                    com.squareup.featureflags.jsonflags.a parser = (com.squareup.featureflags.jsonflags.a) ((SwitchingProviderFactory) second).get();
+                    com.squareup.featureflags.jsonflags.JsonFlagsParser parser = (com.squareup.featureflags.jsonflags.JsonFlagsParser) ((SwitchingProviderFactory) second).get();
                     return new FlagsMapper(client, parser);
                 }
             case 5:
@@ -121,8 +121,8 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 9:
                 {
-                    org.threeten.bp.a clock = (org.threeten.bp.a) ((AppServiceFactory2) first).get();
-                    com.squareup.featureflags.jsonflags.a parser = (com.squareup.featureflags.jsonflags.a) second.get();
+                    org.threeten.bp.Clock clock = (org.threeten.bp.Clock) ((AppServiceFactory2) first).get();
+                    com.squareup.featureflags.jsonflags.JsonFlagsParser parser = (com.squareup.featureflags.jsonflags.JsonFlagsParser) second.get();
                     return new PersistedFlagMapper(clock, parser);
                 }
             case 10:
