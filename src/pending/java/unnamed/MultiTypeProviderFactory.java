@@ -82,7 +82,7 @@ public Object get() {
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 // Built fresh from the factory on each get().
                 OfflineModeConfig offlineModeConfig = ((OfflineModeUnsupported_Factory)this.factory).get();
-                return new com.squareup.cdx.payment.h(settings, events, context, offlineModeConfig, (ConnectivityMonitor)this.thirdProvider.get(), (com.squareup.cardreader.o0)this.fourthProvider.get(), (SwipeTranslationApi)this.fifthProvider.get(), (MetronLogger)this.sixthProvider.get());
+                return new com.squareup.cdx.payment.RealR4SwipeForwarder(settings, events, context, offlineModeConfig, (ConnectivityMonitor)this.thirdProvider.get(), (com.squareup.cardreader.CardReaderManager)this.fourthProvider.get(), (SwipeTranslationApi)this.fifthProvider.get(), (MetronLogger)this.sixthProvider.get());
             }
             case 2:
                 return new RumConfigInitializer((PluginStateFlow)this.firstProvider.get(), (DatadogSettings)this.secondProvider.get(), (DatadogMapperConfig)this.thirdProvider.get(), (ConditionalStringAssigner)this.fourthProvider.get(), (RumEventSource)this.fifthProvider.get(), (ScreenOwnerInterceptor)this.sixthProvider.get(), (TaggedDelegate)((StoreAndForwardAnalyticsFactory)this.factory).get());
@@ -90,7 +90,7 @@ public Object get() {
                 // The default case serves variant 0. secondProvider is passed as a provider, not
                 // resolved, so the object built here controls when it is read. A new CompositeStub
                 // is created on each call.
-                return new com.squareup.btscan.v2.a((com.squareup.btscan.e)this.firstProvider.get(), new CompositeStub((byte) 12), this.secondProvider, (ScanEnvironment)this.thirdProvider.get(), (BleScanStateMachine)this.fourthProvider.get(), (PermissionChecker)this.fifthProvider.get(), (TaggedDelegate)((SwitchingFactory)this.factory).get(), (BluetoothStateReceiver)this.sixthProvider.get());
+                return new com.squareup.btscan.v2.ContinuousBleCardreaderScanner((com.squareup.btscan.RealBluetoothUtils)this.firstProvider.get(), new CompositeStub((byte) 12), this.secondProvider, (ScanEnvironment)this.thirdProvider.get(), (BleScanStateMachine)this.fourthProvider.get(), (PermissionChecker)this.fifthProvider.get(), (TaggedDelegate)((SwitchingFactory)this.factory).get(), (BluetoothStateReceiver)this.sixthProvider.get());
         }
     }
 }

@@ -78,8 +78,8 @@ public final class ServiceFactory2 implements Factory {
             // on.
             CoroutineContext ioContext = AppCoroutineContexts.io;
             Preconditions.checkNotNull(ioContext, "Cannot return null from a non-@Nullable @Provides method");
-            com.squareup.cardreader.o0 cardReader = (com.squareup.cardreader.o0)fourth.get();
-            result = new com.squareup.cardreaders.p(cardreaders, analyticsContext, clock, ioContext, cardReader);
+            com.squareup.cardreader.CardReaderManager cardReader = (com.squareup.cardreader.CardReaderManager)fourth.get();
+            result = new com.squareup.cardreaders.CardreaderAnalyticsRunner(cardreaders, analyticsContext, clock, ioContext, cardReader);
             break;
          }
          case 1: {
@@ -93,13 +93,13 @@ public final class ServiceFactory2 implements Factory {
             break;
          }
          case 2: {
-            KeyProviderSource keyProvider = (KeyProviderSource)first.get();
+            com.squareup.posencryption.HieroglyphKeyProvider keyProvider = (com.squareup.posencryption.HieroglyphKeyProvider)first.get();
             // PointerSupport is created fresh on each call rather than injected.
             PointerSupport pointerSupport = new PointerSupport();
             TicketStore ticketStore = (TicketStore)second.get();
             Clock2 clock = (Clock2)third.get();
             MetronLogger logger = (MetronLogger)fourth.get();
-            result = new com.squareup.posencryption.d(keyProvider, pointerSupport, ticketStore, clock, logger);
+            result = new com.squareup.posencryption.HieroglyphPinPanEncryptor(keyProvider, pointerSupport, ticketStore, clock, logger);
             break;
          }
          case 3: {
@@ -138,18 +138,18 @@ public final class ServiceFactory2 implements Factory {
          }
          case 6: {
             Features features = (Features)first.get();
-            com.squareup.nfcutils.a nfc = (com.squareup.nfcutils.a)second.get();
-            ClockSource clockSource = (ClockSource)third.get();
+            com.squareup.nfcutils.NfcAdapterHolder nfc = (com.squareup.nfcutils.NfcAdapterHolder)second.get();
+            Clock clockSource = (Clock)third.get();
             Clock2 clock = (Clock2)fourth.get();
             result = new EcrFeatureChecker(features, nfc, clockSource, clock);
             break;
          }
          case 7: {
             com.squareup.featureflags.network.RealLatestFeatureFlagsLoader loader = (com.squareup.featureflags.network.RealLatestFeatureFlagsLoader)first.get();
-            com.squareup.featureflags.database.c persistence = (com.squareup.featureflags.database.c)second.get();
-            EventLogger eventLogger = (EventLogger)third.get();
+            com.squareup.featureflags.database.SqlFeatureFlagsPersistence persistence = (com.squareup.featureflags.database.SqlFeatureFlagsPersistence)second.get();
+            FlagEventLogger eventLogger = (FlagEventLogger)third.get();
             DeviceIdProvider deviceIdProvider = (DeviceIdProvider)fourth.get();
-            result = new com.squareup.featureflags.g(loader, persistence, eventLogger, deviceIdProvider);
+            result = new com.squareup.featureflags.RealFeatureFlagsLoginFlowIntegration(loader, persistence, eventLogger, deviceIdProvider);
             break;
          }
          case 8: {
@@ -219,7 +219,7 @@ public final class ServiceFactory2 implements Factory {
             signals[6] = TuplesKt.to(new SignalCollector((byte)4, windowHolder), WindowFlagHolder.instance);
             // Kotlin's mapOf keeps insertion order, so the signals iterate in index order 0–6.
             Map signalMap = MapsKt.mapOf(signals);
-            viewRef.recorder = new com.squareup.mri.b(clock, logger, defaultContext, signalMap);
+            viewRef.recorder = new com.squareup.mri.SignalsCollector(clock, logger, defaultContext, signalMap);
             // Kind 10 returns the ViewRef itself, not the recorder it holds.
             result = viewRef;
             break;
