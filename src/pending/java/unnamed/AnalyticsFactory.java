@@ -227,7 +227,7 @@ public final class AnalyticsFactory implements Factory {
                 DatadogUploadErrorReporter reporter = (DatadogUploadErrorReporter)provider.get();
                 provider = this.secondProvider;
                 DatadogReportConfig reportConfig = (DatadogReportConfig)provider.get();
-                return new UploadErrorReportingPlugin(reporter, reportConfig);
+                return new com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin(reporter, reportConfig);
             }
             case 10: {
                 provider = this.firstProvider;

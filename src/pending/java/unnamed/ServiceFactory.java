@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.SharedPreferences;
 
 import com.squareup.btscan.RealBluetoothUtils;
-import com.squareup.cardreaders.NfcReaderModeEnabler;
+import com.squareup.cardreaders.RealNfcReaderModeEnabler;
 import com.squareup.cardreaders.RealCardreaderStore;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.featureflags.analytics.DatabaseAnalytics;
@@ -99,7 +99,7 @@ public final class ServiceFactory implements Factory {
                 AnalyticsHolder analyticsHolder = (AnalyticsHolder) ((SwitchingFactory) this.factory).get();
                 CoroutineContext coroutineContext = CoroutineContextProvider.context;
                 Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
-                return new NfcReaderModeEnabler(nfcAdapterHolder, cardReaderConfig, commandQueue, analyticsHolder, coroutineContext);
+                return new RealNfcReaderModeEnabler(nfcAdapterHolder, cardReaderConfig, commandQueue, analyticsHolder, coroutineContext);
             }
             case 7:
                 return new RealQrCodeWorkflow((ReaderConfigHolder) this.primary.get(), (BuyerFinder) this.secondary.get(), (ExpirationDeps) this.factory.get(), (CurrentTime) this.tertiary.get());

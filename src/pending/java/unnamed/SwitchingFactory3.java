@@ -78,8 +78,8 @@ public final class SwitchingFactory3 implements Factory {
                 return new SourceConsumer(source);
             }
             case 8: {
-                QrPaymentDependency dependency = (QrPaymentDependency) ((BindingFactory) delegate).get();
-                return new QrPushPaymentStateHolder(dependency);
+                PushPaymentServiceRequestFactory dependency = (PushPaymentServiceRequestFactory) ((BindingFactory) delegate).get();
+                return new com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager(dependency);
             }
             case 9: {
                 MultiBinding binding = (MultiBinding) ((SwitchingFactory3) delegate).get();
@@ -112,8 +112,8 @@ public final class SwitchingFactory3 implements Factory {
                 return new ScopedBindingHolder(binding);
             }
             case 16: {
-                ReaderDependency reader = (ReaderDependency) ((BindingFactory) delegate).get();
-                return new ReaderDependencyWrapper(reader);
+                AnalyticsContext reader = (AnalyticsContext) ((BindingFactory) delegate).get();
+                return new StateLoggerFactory(reader);
             }
             case 17: {
                 TelephonyManager telephonyManager = (TelephonyManager) ((AppServiceFactory) delegate).get();

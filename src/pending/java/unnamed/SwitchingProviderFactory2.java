@@ -130,7 +130,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                     LoggingConfig loggingConfig = (LoggingConfig) first.get();
                     ((ValueProvider) second).get();
                     RedirectPolicy policy = RedirectPolicy.DEFAULT;
-                    return new DefaultTracker();
+                    return new PosDialogHelpers();
                 }
             case 11:
                 {
