@@ -88,13 +88,13 @@ public final class ServiceFactory5 implements Factory {
             case 0:
                 // Providers are resolved on every call and nothing is kept in this factory, so
                 // each get() constructs a new LocationMonitor.
-                LocationComparer locationComparer = (LocationComparer) this.firstProvider.get();
+                GeoLocationSettings locationComparer = (GeoLocationSettings) this.firstProvider.get();
                 LocationManager locationManager = (LocationManager) this.secondProvider.get();
                 ApplicationProvider applicationProvider = (ApplicationProvider) this.thirdProvider.get();
                 Set set = (Set) ((SetFactory) this.factory).get();
                 CoroutineContext coroutineContext = (CoroutineContext) this.fourthProvider.get();
                 MetronLogger metronLogger = (MetronLogger) this.fifthProvider.get();
-                return new LocationMonitor(locationComparer, locationManager, applicationProvider, set, coroutineContext, metronLogger);
+                return new com.squareup.location.AndroidGeoLocationMonitor(locationComparer, locationManager, applicationProvider, set, coroutineContext, metronLogger);
             case 1:
                 return new AudioChannel((ClockHolder) this.firstProvider.get(), (ReaderRequestFactory) this.secondProvider.get(), (CrossDataSource) this.thirdProvider.get(), (AppServiceFactory) this.fifthProvider, (SwitchingProviderFactory) this.factory, (CoroutineContext) this.fourthProvider.get());
             case 2:

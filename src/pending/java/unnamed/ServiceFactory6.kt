@@ -10,7 +10,7 @@ import com.squareup.cardreaders.CardreaderSupportType
 import com.squareup.cardreaders.UsbCardreaderScopeListener
 import com.squareup.common.persistence.RealLogProxyComponents
 import com.squareup.common.persistence.SqliteLogStore
-import unnamed.ConnectivityMonitor
+import com.squareup.connectivity.RealConnectivityMonitor
 import com.squareup.datadog.feature.DatadogFeatureEnablement
 import com.squareup.datadog.plugin.LoginStatusPlugin
 import com.squareup.http.Server
@@ -21,6 +21,7 @@ import java.util.Objects
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * One factory serves several bindings, and index picks what get() builds. The role of each
@@ -52,11 +53,11 @@ class ServiceFactory6(
         // Any index outside 0 to 6 falls through to the USB listener.
         when (index.toInt()) {
             0 -> {
-                val databaseProvider = application.get() as DbDataSource
-                val borrowedDao = secondProvider.get() as TransactionDataSource
-                val transactionQueue = cardReaderListeners.get() as TransactionManagerQueue
+                val databaseProvider = application.get() as DatadogSettings
+                val borrowedDao = secondProvider.get() as DatadogMapperConfig
+                val transactionQueue = cardReaderListeners.get() as DatadogEnvironment
                 val app = stateLock.get() as Application
-                val persistenceService = readerOutputForwarder.get() as LifecycleHandler
+                val persistenceService = readerOutputForwarder.get() as DatadogEventReporter
                 return DatadogSetup(
                     databaseProvider,
                     borrowedDao,
@@ -66,7 +67,7 @@ class ServiceFactory6(
                 )
             }
             1 -> {
-                val transactionQueue = readerOutputForwarder.get() as TransactionManagerQueue
+                val transactionQueue = readerOutputForwarder.get() as DatadogEnvironment
                 // The first four providers are passed unresolved and are read later by the built
                 // object. Only the fifth is resolved here.
                 return DatadogFeatureEnablement(
@@ -78,11 +79,11 @@ class ServiceFactory6(
                 )
             }
             2 -> {
-                val drawerConfig = application.get() as CallbacksBus
+                val drawerConfig = application.get() as SqlDatabaseHolder
                 val coroutineContext = secondProvider.get() as CoroutineContext
-                val classType = cardReaderListeners.get() as CmsDep
-                val batchConfig = stateLock.get() as BatchConfig
-                val isoData = readerOutputForwarder.get() as DefaultServiceImplDeps
+                val classType = cardReaderListeners.get() as LogSizeLimiter
+                val batchConfig = stateLock.get() as EventSink2
+                val isoData = readerOutputForwarder.get() as CachedFileHandle
                 return SqliteLogStore(
                     drawerConfig,
                     coroutineContext,
@@ -92,61 +93,61 @@ class ServiceFactory6(
                 )
             }
             3 -> {
-                val config = application.get() as PluginConfig
-                val databaseProvider = secondProvider.get() as DbDataSource
+                val config = application.get() as LoginStore
+                val databaseProvider = secondProvider.get() as DatadogSettings
                 val coroutineContext = cardReaderListeners.get() as CoroutineContext
-                val isSdkReadyProvider = stateLock.get() as IsSdkReadyProvider
-                val handlingUseCase = readerOutputForwarder.get() as ObserveHandlingConfiguration
+                val isSdkReadyProvider = stateLock.get() as CountryCodeProvider
+                val handlingUseCase = readerOutputForwarder.get() as StatusSink
                 return LoginStatusPlugin(config, databaseProvider, coroutineContext, isSdkReadyProvider, handlingUseCase)
             }
             4 -> {
                 val app = application.get() as Application
-                val integrityConfig = secondProvider.get() as IntegrityConfig
+                val integrityConfig = secondProvider.get() as StateHolder4
                 val server = cardReaderListeners.get() as Server
                 val userIdsProvider = stateLock.get() as UserIdsProvider
-                val errorPublisher = readerOutputForwarder.get() as ErrorPublisher
+                val errorPublisher = readerOutputForwarder.get() as IntegrityLogger
                 // The application context, not the Application itself, goes to the integrity
                 // manager and the runner.
                 val context = app.applicationContext
                 val url = server.getUrl()
-                val builder = RestClientBuilder()
+                val builder = Retrofit.Builder()
                 builder.baseUrl(url)
                 val client = OkHttpClient.Builder()
                     .addInterceptor(RedactingLoggingInterceptor())
                     .build()
                 Objects.requireNonNull(client, "client == null")
-                builder.client = client
-                builder.converterFactories.add(ResponseConverterFactory(2.toByte()))
+                builder.client(client)
+                builder.addConverterFactory(ResponseConverterFactory(2.toByte()))
                 val service = builder.build().create(IntegrityApi::class.java) as IntegrityApi
                 // If the integrity manager cannot be created, that is not fatal. The error is
                 // reported and the runner is built with a null manager.
                 val integrityManager: StandardIntegrityManager? = try {
                     IntegrityManagerFactory.createStandard(context)
                 } catch (e: Exception) {
-                    errorPublisher.report("nonexistent integrityManager: $e")
+                    errorPublisher.log("nonexistent integrityManager: $e")
                     null
                 }
                 val googleApiAvailability = GoogleApiAvailability.getInstance()
                 val runner = PlayIntegrityRunner()
                 runner.context = context
-                runner.httpApi = service
-                runner.config = integrityConfig
-                runner.errorPublisher = errorPublisher
-                runner.userIdsProvider = userIdsProvider
-                runner.standardIntegrityManager = integrityManager
-                runner.googleApiAvailability = googleApiAvailability
+                runner.challengeService = service
+                runner.settings = integrityConfig
+                runner.logger = errorPublisher
+                runner.deviceInfoProvider = userIdsProvider
+                runner.integrityManager = integrityManager
+                runner.apiAvailability = googleApiAvailability
                 // Each runner gets its own Mutex, so no lock is shared between runner instances.
-                runner.mutex = Mutex()
+                runner.warmupMutex = Mutex()
                 return runner
             }
             5 -> {
                 val app = application.get() as Application
                 val systemService = secondProvider.get() as ConnectivityManager
-                val dispatchers = cardReaderListeners.get() as DispatcherProvider
+                val dispatchers = cardReaderListeners.get() as ValueEditor
                 val config = stateLock.get() as Clock2
-                val defaultOption = ConnectivityDefault
+                val defaultOption = MainThread2.instance
                 val coroutineContext = readerOutputForwarder.get() as CoroutineContext
-                return ConnectivityMonitor(app, systemService, dispatchers, config, defaultOption, coroutineContext)
+                return RealConnectivityMonitor(app, systemService, dispatchers, config, defaultOption, coroutineContext)
             }
             6 -> {
                 // The value is discarded; the call is made only for its effect.
