@@ -1,13 +1,19 @@
 package unnamed
 
 import android.app.Application
+import app.cash.sqldelight.EnumColumnAdapter
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.squareup.datadog.plugin.InteractionEventLoggingPlugin
 import com.squareup.drmid.DrmIdState
 import com.squareup.featureflags.database.DowngradingSchemaCallback
 import com.squareup.featureflags.database.PersistedFlagTarget
 import com.squareup.featureflags.database.PersistedFlagValueType
 import com.squareup.featureflags.database.PersistedMissingValueReason
-import com.squareup.log.EngineLogger
+import com.squareup.featureflags.db.FeatureFlagsQueries
+import com.squareup.featureflags.db.FeatureFlagsSchema
+import com.squareup.log.CardBuilder
 import com.squareup.sdk.mobilepayments.services.auth.LocationService
 import com.squareup.time.RealCurrentTime
 import dagger.internal.Factory
@@ -50,11 +56,11 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
 
       2 -> {
         val engineHolder = this.provider.get() as EngineHolder
-        return EngineLogger(engineHolder, Optional.empty())
+        return CardBuilder(engineHolder, Optional.empty())
       }
 
       3 -> {
-        return ConfigHolder(this.provider.get() as AnalyticsLogger)
+        return ConfigHolder3(this.provider.get() as AnalyticsLogger)
       }
 
       4 -> {
@@ -72,14 +78,14 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       6 -> {
         val application = this.provider.get() as Application
         val flagsSetup = FlagsSetup.INSTANCE
-        val holder: ProviderHolder?
+        val holder: AndroidSqliteDriver?
         // The setup is compared with itself, so the first branch is always taken.
         if (flagsSetup == flagsSetup) {
           val absolutePath = application.getDatabasePath("features").absolutePath
-          val definitions = arrayOf<FlagDefinition>()
-          val defaults = FlagDefaults.INSTANCE
+          val definitions = arrayOf<AfterVersion>()
+          val defaults = FeatureFlagsSchema
           val callback = DowngradingSchemaCallback(defaults, definitions)
-          holder = ProviderHolder(defaults, application, absolutePath, callback)
+          holder = AndroidSqliteDriver(defaults, application, absolutePath, callback = callback)
         } else {
           Unreachable.noWhenBranchMatched()
           holder = null
@@ -88,13 +94,13 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       }
 
       7 -> {
-        val driver = this.provider.get() as DatabaseDriver
-        val targets = EnumArrayHolder(PersistedFlagTarget.values())
-        val valueTypes = EnumArrayHolder(PersistedFlagValueType.values())
-        val reasons = EnumArrayHolder(PersistedMissingValueReason.values())
-        return FeatureFlagStore(
+        val driver = this.provider.get() as SqlDriver
+        val targets = EnumColumnAdapter<PersistedFlagTarget>()
+        val valueTypes = EnumColumnAdapter<PersistedFlagValueType>()
+        val reasons = EnumColumnAdapter<PersistedMissingValueReason>()
+        return FeatureFlagsQueries(
           driver,
-          BiometricStatusChecker(reasons, valueTypes, targets)
+          FlagsAdapter(reasons, valueTypes, targets)
         )
       }
 
@@ -192,7 +198,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       }
 
       24 -> {
-        return SqlDatabaseHolder(this.provider.get() as DatabaseDriver)
+        return SqlDatabaseHolder(this.provider.get() as SqlDriver)
       }
 
       25 -> {
