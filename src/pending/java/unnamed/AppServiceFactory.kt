@@ -27,6 +27,7 @@ import java.io.File
 import java.util.ArrayList
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * One factory type serves many bindings: providerId picks which object get() builds, and the type
@@ -46,7 +47,7 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
             }
             2 -> {
                 val application = this.provider.get() as Application;
-                return AppContextHolder(2, application);
+                return AppContextHolder(application);
             }
             3 -> {
                 val config = AudioConfigProvider.audioConfig.get() as AudioConfig;
@@ -173,7 +174,7 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
             }
             20 -> {
                 val handler = this.provider.get() as Handler;
-                return CoroutineResult(false, null, handler);
+                return handler.asCoroutineDispatcher();
             }
             21 -> {
                 val dispatcher = this.provider.get() as AppContext;

@@ -121,7 +121,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       11 -> {
         // The set's element type is not checked at runtime, so a wrong element fails only when it
         // is used.
-        return CrashMetadataLogger(this.provider.get() as MutableSet<CrashMetadataContributor>)
+        return CrashMetadataLogger3(this.provider.get() as Set<*>)
       }
 
       12 -> {

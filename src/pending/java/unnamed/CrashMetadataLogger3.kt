@@ -12,7 +12,7 @@ import com.squareup.util.Strings
  * of [source], 1 logs the enabled features in [source], any other value logs the active user
  * journeys of [source].
  */
-class CrashMetadataTabLogger(
+class CrashMetadataLogger3(
   @JvmField val kind: Byte,
   @JvmField val source: Any?
 ) : CrashMetadataLogger {
