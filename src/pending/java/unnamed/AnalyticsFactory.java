@@ -103,7 +103,7 @@ public final class AnalyticsFactory implements Factory {
                 // NullPointerException with this message if the holder is unset.
                 Gson gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
-                return new BluetoothEventLogger(analyticsLogger, bluetoothUtils2, gson);
+                return new ScanAnalyticsLogger(analyticsLogger, bluetoothUtils2, gson);
             }
             case 4: {
                 provider = this.firstProvider;
