@@ -103,11 +103,11 @@ public final class AnalyticsFactory implements Factory {
                 // NullPointerException with this message if the holder is unset.
                 Gson gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
-                return new BluetoothEventLogger(analyticsLogger, bluetoothUtils2, gson);
+                return new ScanAnalyticsLogger(analyticsLogger, bluetoothUtils2, gson);
             }
             case 4: {
                 provider = this.firstProvider;
-                AppCdpConfig config = (AppCdpConfig)provider.get();
+                AppIdentifiers config = (AppIdentifiers)provider.get();
                 provider = this.secondProvider;
                 CdpEnvironmentConfig environmentConfig = (CdpEnvironmentConfig)provider.get();
                 // Credentials depend only on the product name. The environment decides below which
@@ -168,7 +168,7 @@ public final class AnalyticsFactory implements Factory {
                         return null;
                     default:
                         // Any enum value not named above ends here and also yields null.
-                        ErrorReporter.unexpectedBranch();
+                        Errors.noWhenBranchMatched();
                         return null;
                 }
 
@@ -227,7 +227,7 @@ public final class AnalyticsFactory implements Factory {
                 DatadogUploadErrorReporter reporter = (DatadogUploadErrorReporter)provider.get();
                 provider = this.secondProvider;
                 DatadogReportConfig reportConfig = (DatadogReportConfig)provider.get();
-                return new UploadErrorReportingPlugin(reporter, reportConfig);
+                return new com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin(reporter, reportConfig);
             }
             case 10: {
                 provider = this.firstProvider;

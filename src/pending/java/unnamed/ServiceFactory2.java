@@ -78,8 +78,8 @@ public final class ServiceFactory2 implements Factory {
             // on.
             CoroutineContext ioContext = AppCoroutineContexts.io;
             Preconditions.checkNotNull(ioContext, "Cannot return null from a non-@Nullable @Provides method");
-            com.squareup.cardreader.o0 cardReader = (com.squareup.cardreader.o0)fourth.get();
-            result = new com.squareup.cardreaders.p(cardreaders, analyticsContext, clock, ioContext, cardReader);
+            com.squareup.cardreader.CardReaderManager cardReader = (com.squareup.cardreader.CardReaderManager)fourth.get();
+            result = new com.squareup.cardreaders.CardreaderAnalyticsRunner(cardreaders, analyticsContext, clock, ioContext, cardReader);
             break;
          }
          case 1: {
@@ -93,13 +93,13 @@ public final class ServiceFactory2 implements Factory {
             break;
          }
          case 2: {
-            KeyProviderSource keyProvider = (KeyProviderSource)first.get();
+            com.squareup.posencryption.HieroglyphKeyProvider keyProvider = (com.squareup.posencryption.HieroglyphKeyProvider)first.get();
             // PointerSupport is created fresh on each call rather than injected.
             PointerSupport pointerSupport = new PointerSupport();
             TicketStore ticketStore = (TicketStore)second.get();
             Clock2 clock = (Clock2)third.get();
             MetronLogger logger = (MetronLogger)fourth.get();
-            result = new com.squareup.posencryption.d(keyProvider, pointerSupport, ticketStore, clock, logger);
+            result = new com.squareup.posencryption.HieroglyphPinPanEncryptor(keyProvider, pointerSupport, ticketStore, clock, logger);
             break;
          }
          case 3: {
@@ -108,13 +108,13 @@ public final class ServiceFactory2 implements Factory {
             Gson gson = GsonHolder.gson;
             Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
             SharedEventFlows eventFlows = (SharedEventFlows)second.get();
-            LogDriver logDriver = (LogDriver)third.get();
+            CdpLogger logDriver = (CdpLogger)third.get();
             CdpEnabledState cdpEnabled = (CdpEnabledState)fourth.get();
             // The first provider is passed unresolved, unlike the other three, which are resolved
             // above.
             Provider ownProvider = this.firstProvider;
             ownProvider.getClass();
-            result = new com.squareup.metron.logger.a(ownProvider, ioContext, gson, eventFlows, logDriver, cdpEnabled);
+            result = new com.squareup.metron.logger.MetronCdpMetricForwarder(ownProvider, ioContext, gson, eventFlows, logDriver, cdpEnabled);
             break;
          }
          case 4: {
@@ -125,7 +125,7 @@ public final class ServiceFactory2 implements Factory {
             PluginStateFlow pluginState = (PluginStateFlow)third.get();
             DatadogMapperConfig mapperConfig = (DatadogMapperConfig)fourth.get();
             NavigationContextHolder navigationContext = NavigationContextHolder.instance;
-            result = new com.squareup.datadog.plugin.i(settings, navigationContext, gson, flagsOptions, pluginState, mapperConfig);
+            result = new com.squareup.datadog.plugin.NavigationLoggingPlugin(settings, navigationContext, gson, flagsOptions, pluginState, mapperConfig);
             break;
          }
          case 5: {
@@ -138,18 +138,18 @@ public final class ServiceFactory2 implements Factory {
          }
          case 6: {
             Features features = (Features)first.get();
-            com.squareup.nfcutils.a nfc = (com.squareup.nfcutils.a)second.get();
-            ClockSource clockSource = (ClockSource)third.get();
+            com.squareup.nfcutils.NfcAdapterHolder nfc = (com.squareup.nfcutils.NfcAdapterHolder)second.get();
+            Clock clockSource = (Clock)third.get();
             Clock2 clock = (Clock2)fourth.get();
             result = new EcrFeatureChecker(features, nfc, clockSource, clock);
             break;
          }
          case 7: {
-            com.squareup.featureflags.network.b loader = (com.squareup.featureflags.network.b)first.get();
-            com.squareup.featureflags.database.c persistence = (com.squareup.featureflags.database.c)second.get();
-            EventLogger eventLogger = (EventLogger)third.get();
+            com.squareup.featureflags.network.RealLatestFeatureFlagsLoader loader = (com.squareup.featureflags.network.RealLatestFeatureFlagsLoader)first.get();
+            com.squareup.featureflags.database.SqlFeatureFlagsPersistence persistence = (com.squareup.featureflags.database.SqlFeatureFlagsPersistence)second.get();
+            FlagEventLogger eventLogger = (FlagEventLogger)third.get();
             DeviceIdProvider deviceIdProvider = (DeviceIdProvider)fourth.get();
-            result = new com.squareup.featureflags.g(loader, persistence, eventLogger, deviceIdProvider);
+            result = new com.squareup.featureflags.RealFeatureFlagsLoginFlowIntegration(loader, persistence, eventLogger, deviceIdProvider);
             break;
          }
          case 8: {
@@ -163,12 +163,12 @@ public final class ServiceFactory2 implements Factory {
             break;
          }
          case 9: {
-            com.squareup.featureflags.network.b loader = (com.squareup.featureflags.network.b)first.get();
+            com.squareup.featureflags.network.RealLatestFeatureFlagsLoader loader = (com.squareup.featureflags.network.RealLatestFeatureFlagsLoader)first.get();
             CurrentTime currentTime = (CurrentTime)second.get();
             // Same deferral for third, which is not resolved during construction.
             Lazy lazy = DoubleCheck.lazy(third);
             ChannelHolder channel = (ChannelHolder)fourth.get();
-            result = new com.squareup.featureflags.network.d(loader, currentTime, lazy, channel);
+            result = new com.squareup.featureflags.network.RealLatestFlagsLoadScheduler(loader, currentTime, lazy, channel);
             break;
          }
          case 10: {
@@ -219,7 +219,7 @@ public final class ServiceFactory2 implements Factory {
             signals[6] = TuplesKt.to(new SignalCollector((byte)4, windowHolder), WindowFlagHolder.instance);
             // Kotlin's mapOf keeps insertion order, so the signals iterate in index order 0–6.
             Map signalMap = MapsKt.mapOf(signals);
-            viewRef.recorder = new com.squareup.mri.b(clock, logger, defaultContext, signalMap);
+            viewRef.recorder = new com.squareup.mri.SignalsCollector(clock, logger, defaultContext, signalMap);
             // Kind 10 returns the ViewRef itself, not the recorder it holds.
             result = viewRef;
             break;
@@ -245,7 +245,7 @@ public final class ServiceFactory2 implements Factory {
             CoroutineContext providedContext = (CoroutineContext)second.get();
             // Two contexts are passed: providedContext from second, plus the module default
             // context.
-            CoroutineContext defaultContext = ProvidersFactory.provideDefaultCoroutineContext();
+            CoroutineContext defaultContext = ProvidersFactory.provideBackgroundContext();
             SettingsSource settingsSource = (SettingsSource)third.get();
             DeveloperSettings developerSettings = (DeveloperSettings)fourth.get();
             result = new SettingsDependencies(source, providedContext, defaultContext, settingsSource, developerSettings);

@@ -20,7 +20,7 @@ internal class UserJourneyHeadersHandler(
    */
   override fun onEvent(event: UserJourneyEvent) {
     when (event) {
-      is UserJourneyStartedEvent, is UserJourneyEndedEvent -> {
+      is UserJourneyStartedEvent, is Finished -> {
         // Parallel journeys are skipped, and names are kebab-cased and deduplicated, so two
         // running journeys with one name appear once. Past 50 names the rest become a single
         // marker, e.g. with three names and limit 2 it reads "a,b,MAX_UJ_REACHED".
@@ -46,7 +46,7 @@ internal class UserJourneyHeadersHandler(
           }
       }
 
-      is UserJourneyUpdatedEvent -> Unit
+      is JourneyUpdated -> Unit
     }
   }
 
@@ -95,7 +95,7 @@ internal class CdpUserJourneyHandler(
         val data = mapOf(
           "id" to journey.id.toString(),
           "userJourneyName" to Strings.toKebabCase(journey.name),
-          "createdAt" to journey.createdAt.inWholeMilliseconds
+          "createdAt" to journey.startedAt.inWholeMilliseconds
         )
         val cdpEvent = CdpEvent(entity, RAW_USER_JOURNEY_EVENT_TYPE, data)
 
@@ -108,10 +108,10 @@ internal class CdpUserJourneyHandler(
         cdpClient.logger.log(message)
       }
 
-      is UserJourneyUpdatedEvent -> {
+      is JourneyUpdated -> {
       }
 
-      is UserJourneyEndedEvent -> {
+      is Finished -> {
         // Identity, signals, tags and variant come from activeUserJourney, while the outcome and
         // duration come from event.journey.
         val activeUserJourney = event.journey.activeUserJourney
@@ -132,7 +132,7 @@ internal class CdpUserJourneyHandler(
         val data = mapOf(
           "id" to activeUserJourney.id.toString(),
           "userJourneyName" to Strings.toKebabCase(activeUserJourney.name),
-          "createdAt" to activeUserJourney.createdAt.inWholeMilliseconds,
+          "createdAt" to activeUserJourney.startedAt.inWholeMilliseconds,
           "outcome" to outcome.name,
           "terminationReason" to terminationReason?.name,
           "durationRealTimeMs" to event.journey.durationRealtime.inWholeMilliseconds,
