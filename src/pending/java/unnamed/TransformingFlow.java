@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.datastore.core.e;
-import androidx.work.impl.constraints.WorkConstraintsTracker$track$$inlined$combine$1$2;
-import androidx.work.impl.constraints.WorkConstraintsTracker$track$$inlined$combine$1$3;
 
 import com.squareup.btscan.v2.ScanResultFilterCollector;
 import com.squareup.cardreaders.BleScanMapCollector;

@@ -3,15 +3,15 @@ package com.squareup.cardreaders
 import unnamed.CardReaderInfo
 import unnamed.CardreadersState
 import unnamed.IdleConnection
-import unnamed.StateUpdateReason
+import unnamed.UpdateReason
 
 internal class ConnectToSourceStatusUpdate(
   private val cardreaders: RealCardreaders
-) : Function1<StateUpdateReason, Unit> {
+) : Function1<UpdateReason, Unit> {
 
-  override fun invoke(reason: StateUpdateReason) {
+  override fun invoke(reason: UpdateReason) {
     val readersRelay = cardreaders.readersRelay
-    val sources = cardreaders.sourcesRelay.value.get()
+    val sources = cardreaders.sourcesRelay.value!!
 
     val states = ArrayList<CardReaderInfo>()
     for (source in sources.values) {

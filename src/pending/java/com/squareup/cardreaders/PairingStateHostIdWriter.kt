@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreaders.hostid.RealHostIdController
 import kotlinx.coroutines.flow.update
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import com.squareup.cardreaders.hostid.HostIdController
 
 /** Adds the reader to the host id controller's set of host ids. */

@@ -3,9 +3,10 @@ package com.squareup.cardreaders
 import com.squareup.android.activity.ActivityListener
 import com.squareup.btscan.RealBleCardreaderScanner
 import com.squareup.btscan.RealBluetoothUtils
-import com.squareup.posencryption.PosEncryptionState
+import com.squareup.cardreaders.hostid.HostIdController
 import com.squareup.systempermissions.SystemPermission
 import com.squareup.util.rx2.RxMapping
+import io.reactivex.Observable
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
@@ -14,49 +15,59 @@ import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.asObservable
 import logcat.LogPriority
 import logcat.logcat
 import org.threeten.bp.LocalTime
 import unnamed.AppLifecycleTracker
-import unnamed.BluetoothAvailability
-import unnamed.BluetoothDisabledState
-import unnamed.BluetoothUnavailable
+import unnamed.BluetoothDisabled
+import unnamed.BluetoothNotSupported
 import unnamed.BtLock
-import unnamed.CardReaderConfig
-import unnamed.CardreaderRunner
-import unnamed.CardreaderSelected
+import unnamed.BtOperationFailure
+import unnamed.BtOperationResult
+import unnamed.BtOperationSuccess
+import unnamed.CardReaderInfo
+import unnamed.CardreaderWorkflowRunnerFactory
+import unnamed.CrossDataSource
 import unnamed.CardreaderSource
-import unnamed.CardreaderSupportTypeMappings
+import unnamed.CardreaderSupportTypeMapping
 import unnamed.Cardreaders
 import unnamed.CardreadersState
-import unnamed.DaggerCardreaderComponent
-import unnamed.DebugLog
+import unnamed.BaseViewModel
 import unnamed.DefaultReaderOptions
 import unnamed.DefaultReaderTimeouts
 import unnamed.DefaultRetryPolicy
 import unnamed.EcrFeatureChecker
 import unnamed.ErrorState
-import unnamed.EventSink
 import unnamed.Failures
-import unnamed.FeatureStoreProvider
 import unnamed.Initialized
+import unnamed.InitializingState
 import unnamed.MinesweeperEventLogger
-import unnamed.NoReaderSelected
 import unnamed.NoReaderStatus
-import unnamed.NotSupportedState
-import unnamed.PairingStateAvailable
+import unnamed.PairingState
 import unnamed.ParamsProvider
-import unnamed.PermissionDeniedState
 import unnamed.PrimaryScopeMode
-import unnamed.ReaderCallbackAdapter
 import unnamed.ReaderConfigSource
 import unnamed.ReaderSourceScopeConfig
-import unnamed.Ready
+import unnamed.ReadersFound
+import unnamed.RealCardreaderWorkflowRunner
+import unnamed.RelayHolder
 import unnamed.RemoteReaderDefaults
 import unnamed.RemoteReaders
 import unnamed.ResultCallback
+import unnamed.ScanBluetoothDisabled
+import unnamed.ScanNoPermissionLocation
+import unnamed.ScanResult
+import unnamed.ScanUnsupported
+import unnamed.SingleReader
 import unnamed.SupportedCardreaders
+import unnamed.SystemEvent
 import unnamed.TerminalSession
 import unnamed.Uninitialized
 
@@ -64,26 +75,26 @@ import unnamed.Uninitialized
  * Keeps one [CardreaderSource] per connected cardreader and publishes the combined reader state.
  */
 class RealCardreaders(
-  val component: DaggerCardreaderComponent,
+  val component: CardreaderWorkflowRunnerFactory,
   val coroutineContext: CoroutineContext,
   val store: RealCardreaderStore,
-  val registry: AppLifecycleTracker,
+  val nativeLoader: AppLifecycleTracker,
   val minesweeper: MinesweeperEventLogger,
   val bluetoothUtils: RealBluetoothUtils,
   val bleScanner: RealBleCardreaderScanner,
-  val eventSink: EventSink,
-  val activity: CardReaderConfig,
+  val eventSink: RelayHolder,
+  val activity: CrossDataSource,
   val tapToPay: EcrFeatureChecker,
   val relays: UsbCardreaderScopeListener,
   remoteReaders: RemoteReaders,
   val scopeConfig: ReaderSourceScopeConfig,
   val sessionProvider: Provider<TerminalSession>,
-  val featureStore: FeatureStoreProvider,
+  val featureStore: HostIdController,
   val config: ReaderConfigSource,
 ) : Cardreaders, ResultCallback {
   val stateRelay = BehaviorRelay.createDefault<Any>(Uninitialized)
   val readersRelay = BehaviorRelay.createDefault(CardreadersState(emptyList(), NoReaderStatus))
-  val sourcesRelay = BehaviorRelay.createDefault<Map<CardreaderIdentifier, CardreaderSource>>(emptyMap())
+  internal val sourcesRelay = BehaviorRelay.createDefault<Map<CardreaderIdentifier, CardreaderSource>>(emptyMap())
 
   val disposables = CompositeDisposable()
   val cardreaderSupport =
@@ -91,7 +102,10 @@ class RealCardreaders(
       config.supportedCardreaders()
     }
 
-  val readersObservable = readersRelay.hide()
+  val cardreaderStates = readersRelay.hide()
+
+  override val readers: StateFlow<List<CardReaderInfo>> = readersRelay.asFlow().map { it.allCardreaders }
+    .stateIn(CoroutineScope(coroutineContext), SharingStarted.Eagerly, emptyList())
 
   /**
    * ErrorState is set before disconnectAll, so its initialized check passes and the reason is kept
@@ -119,15 +133,14 @@ class RealCardreaders(
    * BluetoothDisabledState, then a missing permission gives PermissionDeniedState. Only after all
    * three checks is the reader connected.
    */
-  internal fun pairingStateFor(reader: BleCardreaderIdentifier): BluetoothAvailability {
+  internal fun startPairing(reader: BleCardreaderIdentifier): BtOperationResult<Observable<PairingState>> {
     checkInitialized()
     val utils = bluetoothUtils
     if (utils.hasSystemFeature("android.hardware.bluetooth_le")) {
       getSupportedCardreaders()
       if (!utils.isBluetoothEnabled()) {
-        return BluetoothDisabledState
+        return BtOperationFailure(ScanBluetoothDisabled)
       }
-      val dependencies = utils.dependencies
       // Newer platforms gate BLE behind the bluetooth permission, older ones behind location.
       var permission = SystemPermission.BLUETOOTH
       if (permission.isApplicable) {
@@ -136,22 +149,18 @@ class RealCardreaders(
         logcat(LogPriority.VERBOSE) { "Checking LOCATION permission" }
         permission = SystemPermission.LOCATION
       }
-      if (!permission.hasPermission(dependencies.context)) {
-        return PermissionDeniedState
+      if (!permission.hasPermission(utils.application)) {
+        return BtOperationFailure(ScanNoPermissionLocation)
       }
       connectTo(reader)
       // Reader states without this identifier are skipped, so nothing is emitted until the reader
       // appears in readersRelay.
       val readerStates =
-        RxMapping.mapNotNull(readersRelay, { state: CardreadersState ->
-          state.readers.firstOrNull { it.identifier == reader }
-        })
-      val toPairingState = { connectedReader: Any -> featureStore.pairingStateOf(reader, connectedReader) }
-      val pairingStates = readerStates.map(toPairingState)
-      val callback = ReaderCallbackAdapter(featureStore, reader, 16)
-      return PairingStateAvailable(io.reactivex.internal.operators.observable.d(pairingStates, callback, 0))
+        RxMapping.mapNotNull(readersRelay, PairingStateForReader(reader))
+      val callback = PairingStateHostIdWriter(featureStore, reader)
+      return BtOperationSuccess(readerStates.doOnSubscribe(callback))
     }
-    return NotSupportedState
+    return BtOperationFailure(ScanUnsupported)
   }
 
   /**
@@ -171,7 +180,7 @@ class RealCardreaders(
     val params = (stateRelay.value as ParamsProvider).params
     val providers = component.readerFactory.providers
     val reader =
-      CardreaderComponent(
+      CardreaderWorkflow(
         providers.connectionProvider.get(),
         identifier,
         params,
@@ -195,20 +204,21 @@ class RealCardreaders(
         providers.featuresProvider.get(),
         providers.telemetryProvider.get(),
       )
-    val runner = CardreaderRunner(scope, reader, identifier, component.runnerConfig)
+    val runner = RealCardreaderWorkflowRunner(scope, reader, identifier, component.runnerConfig)
     val source =
       CardreaderSource(
         identifier,
         runner,
-        { getReaders() },
-        { state: CardreadersState -> readersRelay.accept(state) },
+        ConnectToSourceStatusUpdate(this),
+        ConnectToForget(this),
         scope,
         store,
         coroutineContext,
       )
     // Plus builds a new map, so the published map is replaced rather than mutated.
     sourcesRelay.accept(sources + (identifier to source))
-    source.start()
+    scope.launch { source.startRendering() }
+    scope.launch { source.startCollecting() }
   }
 
   /**
@@ -217,20 +227,20 @@ class RealCardreaders(
   fun connectAllReaders() {
     // Deregistering first keeps later lifecycle callbacks from running this setup again. Nothing
     // happens unless the state is Ready.
-    registry.listeners.remove(this)
+    nativeLoader.listeners.remove(this)
     sessionProvider.get()
     synchronized(BtLock.lock) {}
-    if (stateRelay.value is Ready) {
-      val params = (stateRelay.value as Ready).params
+    if (stateRelay.value is InitializingState) {
+      val params = (stateRelay.value as InitializingState).params
       stateRelay.accept(Initialized(params))
       // If the native library is not loaded yet, minesweeper is registered as a library loader
       // listener instead of being started now.
-      if (minesweeper.libraryLoader.isLoaded) {
-        DebugLog.debug("MINESWEEPER - Native lib loaded, starting up Minesweeper.")
-        minesweeper.start()
+      if (nativeLoader.started) {
+        BaseViewModel.log("MINESWEEPER - Native lib loaded, starting up Minesweeper.")
+        minesweeper.onComplete()
       } else {
-        DebugLog.debug("MINESWEEPER - Native lib not yet loaded, adding MsFactory as a LibraryLoaderListener.")
-        minesweeper.libraryLoader.listeners.add(minesweeper)
+        BaseViewModel.log("MINESWEEPER - Native lib not yet loaded, adding MsFactory as a LibraryLoaderListener.")
+        nativeLoader.listeners.add(minesweeper)
       }
       getSupportedCardreaders()
       bleScanner.start()
@@ -246,7 +256,7 @@ class RealCardreaders(
       }
 
       // Case numbers follow the compiled switch map for CardreaderSupportType.
-      val supportTypeMappings = CardreaderSupportTypeMappings.`$SwitchMap$com$squareup$cardreaders$CardreaderSupportType`
+      val supportTypeMappings = CardreaderSupportTypeMapping.`$SwitchMap$com$squareup$cardreaders$CardreaderSupportType`
       // Only a mapping value of 1 connects the internal reader. Any other value leaves it
       // unconnected.
       when (supportTypeMappings[getSupportedCardreaders().internalSpeSupport.ordinal]) {
@@ -272,16 +282,15 @@ class RealCardreaders(
 
       getSupportedCardreaders()
       // The cast throws ClassCastException if encryption is not a PosEncryptionState.
-      if (tapToPay.settings.current != null &&
-        tapToPay.isEnabled() &&
-        (tapToPay.encryption as PosEncryptionState).supported.value
+      if (tapToPay.nfcSupport.adapter != null &&
+        tapToPay.isEcrEnabled()
       ) {
         connectTo(EmbeddedCardreaderIdentifier("Tap to Pay"))
       }
       // Clearing first keeps a repeated setup from stacking duplicate subscriptions.
       disposables.clear()
 
-      val activityEvents = (activity as ActivityListener).activityEvents.asObservable()
+      val activityEvents = (activity as ActivityListener).resumedActivityFlow.asObservable()
       // Every activity event retries the audio reader. connectTo ignores it once a source exists.
       val onActivityEvent = { _: Any? ->
         if (getSupportedCardreaders().audioSupport.supportsAudio()) {
@@ -291,16 +300,16 @@ class RealCardreaders(
       val onErrorMissing = Functions.ON_ERROR_MISSING
       disposables.add(activityEvents.subscribe(onActivityEvent, onErrorMissing))
 
-      val storedReaders = store.readerStorage.loadReaders()
-      val onStoredReaders = { readers: List<CardreaderIdentifier> -> readers.forEach { connectTo(it) } }
-      val observer = ConsumerSingleObserver<List<CardreaderIdentifier>>(onStoredReaders, onErrorMissing)
+      val storedReaders = store.keyValueSource.changes().firstOrError()
+      val onStoredReaders = ConnectAllReadersSaved(this)
+      val observer = ConsumerSingleObserver<ConnectedCardreaders>(onStoredReaders, onErrorMissing)
       storedReaders.subscribe(observer)
       disposables.add(observer)
 
       // Once no sources remain, the selection is reset to NoReaderSelected.
       val onSourcesChanged = { sources: Map<CardreaderIdentifier, CardreaderSource> ->
         if (sources.isEmpty()) {
-          setSelectedReader(null)
+          requestSecureSession(null)
         }
       }
       disposables.add(sourcesRelay.subscribe(onSourcesChanged, onErrorMissing))
@@ -316,7 +325,7 @@ class RealCardreaders(
         }
         3 -> {
           val usbEvents = usbListener.events.hide()
-          val onUsbReader = { identifier: CardreaderIdentifier -> setSelectedReader(identifier) }
+          val onUsbReader = { identifier: CardreaderIdentifier -> requestSecureSession(identifier) }
           disposables.add(usbEvents.subscribe(onUsbReader, onErrorMissing))
           return
         }
@@ -330,7 +339,7 @@ class RealCardreaders(
    */
   fun disconnectAll() {
     checkInitialized()
-    registry.listeners.remove(this)
+    nativeLoader.listeners.remove(this)
     synchronized(minesweeper.lock) {}
     checkInitialized()
     disposables.clear()
@@ -342,37 +351,44 @@ class RealCardreaders(
     sourcesRelay.accept(emptyMap())
     getSupportedCardreaders()
     // getAndSet(null) takes the scope out before cancelling, so a scope is cancelled at most once.
-    bleScanner.scanScope.getAndSet(null)?.cancel()
+    bleScanner.activeScope.getAndSet(null)?.cancel()
     if (stateRelay.value !is ErrorState) {
       stateRelay.accept(Uninitialized)
     }
     synchronized(BtLock.lock) {}
   }
 
-  fun discoverBleCardreaders(): BluetoothAvailability {
+  internal fun startBleDiscovery(): BtOperationResult<Observable<List<BleCardreaderIdentifier>>> {
     checkInitialized()
-    return when (val result = bleScanner.scanner.discover()) {
-      is PairingStateAvailable -> {
-        val discovered = result.value
+    return when (val result = bleScanner.scanner.startSearch()) {
+      is ScanResult<*> -> {
+        @Suppress("UNCHECKED_CAST")
+        val discovered = result.value as Observable<ReadersFound>
         // distinct keeps the first of equal entries in order; for example, [a, b, a] becomes [a,
         // b].
-        val dropDuplicates = { found: List<Any?> -> found.distinct() }
-        PairingStateAvailable(discovered.map(dropDuplicates))
+        val dropDuplicates = { found: ReadersFound -> found.readers.filterIsInstance<BleCardreaderIdentifier>().distinct() }
+        BtOperationSuccess(discovered.map(dropDuplicates))
       }
-      is BluetoothUnavailable -> result
+      BluetoothNotSupported -> BtOperationFailure(ScanUnsupported)
+      BluetoothDisabled -> BtOperationFailure(ScanBluetoothDisabled)
+      else -> BtOperationFailure(ScanNoPermissionLocation)
     }
+  }
+
+  fun stopBleDiscovery() {
+    bleScanner.scanner.stopBackgroundScan()
   }
 
   /**
    * Unknown readers return early, so the store entry is not forgotten either. The source is
    * removed from the map before it is stopped.
    */
-  internal fun forget(reader: BleCardreaderIdentifier) {
-    val onForgotten: () -> Unit = { store.forgetReader(reader) }
+  internal fun forgetReader(reader: BleCardreaderIdentifier) {
+    val onForgotten = ForgetCardreaderAction(this, reader)
     checkInitialized()
     val sources = sourcesRelay.value!!
     val source = sources[reader] ?: return
-    sourcesRelay.accept(sources - source.identifier)
+    sourcesRelay.accept(sources - source.id)
     source.stop()
     onForgotten()
   }
@@ -382,26 +398,26 @@ class RealCardreaders(
   /**
    * Throws ClassCastException if the value is not a Number; toInt truncates, so 2.9 becomes 2.
    */
-  fun getStoredIntValue(): Int = (store.intSetting.state.value as Number).toInt()
+  fun getStoredIntValue(): Int = (store.paymentVolume.value as Number).toInt()
 
   /**
    * Config is read on the first call only. Later calls return that same result.
    */
   fun getSupportedCardreaders(): SupportedCardreaders = cardreaderSupport.value
 
-  fun setSelectedReader(c: CardreaderIdentifier?) {
-    eventSink.selectedReaderRelay.accept(
-      if (c != null) CardreaderSelected(
+  override fun requestSecureSession(c: CardreaderIdentifier?) {
+    eventSink.relay.accept(
+      if (c != null) SingleReader(
         c
-      ) else NoReaderSelected
+      ) else SystemEvent
     )
   }
 
-  fun setFirmwareUpdateLocalTime(localTime: LocalTime) {
-    store.setFirmwareUpdateLocalTime(localTime)
+  fun setPreferredFirmwareUpdateTime(localTime: LocalTime?) {
+    CoroutineScope(coroutineContext).launch { store.setFirmwareUpdateLocalTime(localTime) }
   }
 
   fun setReducedChargingMode(reducedCharging: Boolean?) {
-    store.setReducedChargingMode(reducedCharging)
+    CoroutineScope(coroutineContext).launch { store.setReducedChargingMode(reducedCharging) }
   }
 }

@@ -15,7 +15,7 @@ import unnamed.HostRunnable;
 import unnamed.Minesweeper;
 import unnamed.MinesweeperEventLogger;
 import unnamed.PauseTask;
-import unnamed.PointerSupport;
+import unnamed.ErrorConsumer;
 
 /**
  * Java side of the Minesweeper checks; every operation except start, onPause and onResume forwards
@@ -62,7 +62,7 @@ public class Ms implements Minesweeper {
 
   public Ms(DelegatingExecutorService minesweeperExecutor,
       DelegateHolder2 diagnosticLoggerHolder,
-      PointerSupport pointerSupport) {
+      ErrorConsumer errorConsumer) {
     this.executor = minesweeperExecutor;
     this.state = State.NONE;
   }
@@ -99,7 +99,7 @@ public class Ms implements Minesweeper {
   }
 
   @Override
-  public final void updateTicketAsync() {
+  public final void requestRefresh() {
     ms_update_ticket_async();
   }
 

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The device has no Bluetooth LE.
- */
-data object NotSupportedState : BluetoothUnavailable

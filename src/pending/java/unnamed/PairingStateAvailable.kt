@@ -1,8 +1,0 @@
-package unnamed
-
-import io.reactivex.Observable
-
-/**
- * Bluetooth is available: [value] emits the pairing or discovery states.
- */
-data class PairingStateAvailable(val value: Observable<*>) : BluetoothAvailability
