@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Reflection
@@ -120,12 +121,12 @@ class DispatchingThunk : () -> Any? {
                     .lookup(ref.reference).defaultType()
             }
             8 -> {
-                val client = receiver as ClassBuilder
+                val client = receiver as JvmBuiltInClassDescriptorFactory
                 val box = argument as EntryFactoryBase
-                val callableSymbol = client.computeContainer
-                val descriptorListener = client.module
+                val callableSymbol = client.computeContainingDeclaration
+                val descriptorListener = client.moduleDescriptor
                 val candidate = callableSymbol.invoke(descriptorListener) as DeclarationContainer
-                val className = ClassBuilder.CLASS_NAME
+                val className = JvmBuiltInClassDescriptorFactory.CLONEABLE_NAME
                 val modality = Modality.ABSTRACT
                 val classKind = ClassKind.INTERFACE
                 // Builds an abstract interface with exactly one supertype. initialize gets an
@@ -145,7 +146,7 @@ class DispatchingThunk : () -> Any? {
                 val customizer = receiver as kotlin.reflect.jvm.internal.impl.builtins.jvm.c
                 val storage = argument as EntryFactoryBase
                 val ownerModule = customizer.c().a
-                val classKey = ClassBuilder.CLASS_KEY
+                val classKey = JvmBuiltInClassDescriptorFactory.CLONEABLE_CLASS_ID
                 val lookupModule = customizer.c().a
                 return kotlin.reflect.jvm.internal.impl.descriptors.a
                     .c(ownerModule, classKey, ClassFileHolder(storage, lookupModule)).defaultType()

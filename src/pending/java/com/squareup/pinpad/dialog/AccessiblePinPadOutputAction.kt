@@ -27,11 +27,11 @@ import unnamed.MultiTouchError
 import unnamed.Phase
 import unnamed.PinAccessibilityAudioEvent
 import unnamed.PinDigitEntered
+import com.squareup.workflow1.WorkflowAction
 import unnamed.PinPadProps
 import unnamed.PinRetry
 import unnamed.PinScreenState
 import unnamed.ReadyMode
-import unnamed.RenderBuilder
 import unnamed.SimpleAccessiblePinPadOutput.HighContrastMode
 import unnamed.SimpleAccessiblePinPadOutput.InitialScreenCancel
 import unnamed.SimpleAccessiblePinPadOutput.OverlayCancel
@@ -48,26 +48,26 @@ import unnamed.TooManyDigits
 internal class AccessiblePinPadOutputAction(
   private val output: AccessiblePinPadOutput,
   private val workflow: RealPinPadWorkflow
-) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) -> Unit {
+) : (WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) -> Unit {
 
-  override fun invoke(builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) {
+  override fun invoke(builder: WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) {
     val props = builder.props
     // Outputs not listed here reach the else branch and change nothing.
     when (output) {
       // Only Phase.INVALID is emitted; state is left unchanged.
       HighContrastMode -> {
-        builder.emit(Phase.INVALID)
+        builder.setOutput(Phase.INVALID)
       }
       is PinDigitEntered -> {
-        builder.emit(DigitEnteredAction(output.digit))
+        builder.setOutput(DigitEnteredAction(output.digit))
       }
       PinPadCancelled -> {
         // The completed result is reported before Phase.COMPLETED is emitted.
         workflow.keyboardHandler.reportResult(PinResult.COMPLETED)
-        builder.emit(Phase.COMPLETED)
+        builder.setOutput(Phase.COMPLETED)
       }
       OverlayCancel -> {
-        builder.emit(Phase.CANCEL)
+        builder.setOutput(Phase.CANCEL)
       }
       InitialScreenCancel -> {
         // Rebuilds the screen with false, without touching entry mode or phase.
@@ -135,7 +135,7 @@ internal class AccessiblePinPadOutputAction(
           .setEntryMode(if (output.enabled) PinEntryMode.ACCESSIBILITY else PinEntryMode.REGULAR)
       }
       SystemShutdownRequested -> {
-        builder.emit(Phase.ABANDON)
+        builder.setOutput(Phase.ABANDON)
       }
       else -> Unit
     }

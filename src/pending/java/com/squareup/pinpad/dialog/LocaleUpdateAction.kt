@@ -7,15 +7,15 @@ import unnamed.DigitsEnteredState
 import unnamed.LessThanFourState
 import unnamed.NoDigitsState
 import unnamed.OverlayState
+import com.squareup.workflow1.WorkflowAction
 import unnamed.PinPadProps
 import unnamed.PinScreenState
-import unnamed.RenderBuilder
 import unnamed.RetryPinState
 
 internal class LocaleUpdateAction(
   val localeOverride: LocaleOverrideFactory
-) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) -> Unit {
-  override fun invoke(builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) {
+) : (WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) -> Unit {
+  override fun invoke(builder: WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) {
     // Only locale changes. Subtype, weight and availability are kept.
     val newState = builder.state.let {
       // The locale is read when the action runs, not when it is created.

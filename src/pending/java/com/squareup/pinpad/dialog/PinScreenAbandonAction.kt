@@ -3,18 +3,18 @@ package com.squareup.pinpad.dialog
 import unnamed.AccessiblePinPad
 import unnamed.CompleteState
 import unnamed.Phase
+import com.squareup.workflow1.WorkflowAction
 import unnamed.PinPadProps
 import unnamed.PinScreenState
-import unnamed.RenderBuilder
 
 internal class PinScreenAbandonAction(
     val workflow: RealPinPadWorkflow
-) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) -> Unit {
-    override fun invoke(builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) {
+) : (WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) -> Unit {
+    override fun invoke(builder: WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) {
         // Abandon is emitted only outside CompleteState and AccessiblePinPad. In those two states
         // the action does nothing.
         if (builder.state !is CompleteState && builder.state !is AccessiblePinPad) {
-            builder.emit(Phase.ABANDON)
+            builder.setOutput(Phase.ABANDON)
         }
     }
 }

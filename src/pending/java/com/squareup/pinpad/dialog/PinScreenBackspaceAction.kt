@@ -8,16 +8,16 @@ import unnamed.LessThanFourState
 import unnamed.NoDigitsState
 import unnamed.OverlayState
 import unnamed.Phase
+import com.squareup.workflow1.WorkflowAction
 import unnamed.PinPadProps
 import unnamed.PinScreenState
 import unnamed.ReadyMode
-import unnamed.RenderBuilder
 import unnamed.RetryPinState
 
 internal class PinScreenBackspaceAction(
     val workflow: RealPinPadWorkflow
-) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) -> Unit {
-    override fun invoke(builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) {
+) : (WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) -> Unit {
+    override fun invoke(builder: WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) {
         // isAvailable selects the branch. When true, entry mode returns to REGULAR and phase to
         // ReadyMode, and only isAvailable is cleared on the current state.
         if (builder.state.isAvailable) {
@@ -37,7 +37,7 @@ internal class PinScreenBackspaceAction(
         } else {
             // When false, Phase.INVALID is emitted and the state becomes AccessiblePinPad with 10,
             // keeping isAvailable false.
-            builder.emit(Phase.INVALID)
+            builder.setOutput(Phase.INVALID)
             builder.state = AccessiblePinPad(10, builder.state.locale, builder.state.isAvailable)
         }
     }

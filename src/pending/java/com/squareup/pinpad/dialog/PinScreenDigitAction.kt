@@ -4,21 +4,21 @@ import unnamed.Digit
 import unnamed.DigitEnteredAction
 import unnamed.DigitsEnteredState
 import unnamed.LessThanFourState
+import com.squareup.workflow1.WorkflowAction
 import unnamed.PinPadProps
 import unnamed.PinScreenState
-import unnamed.RenderBuilder
 
 /**
  * Emits the digit, then counts it in weight. Other state fields are kept.
  */
 internal class PinScreenDigitAction(
     val workflow: RealPinPadWorkflow
-) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>, Digit) -> Unit {
+) : (WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater, Digit) -> Unit {
     override fun invoke(
-        builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>,
+        builder: WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater,
         digit: Digit
     ) {
-        builder.emit(DigitEnteredAction(digit))
+        builder.setOutput(DigitEnteredAction(digit))
         // A LessThanFourState of weight 3 becomes a DigitsEnteredState of weight 4. Any other
         // non-digit state restarts the count at 1.
         val newState = builder.state.let {

@@ -4,14 +4,14 @@ import com.squareup.metron.events.cdx.pinentry.PinResult
 import unnamed.CompleteState
 import unnamed.LessThanFourState
 import unnamed.Phase
+import com.squareup.workflow1.WorkflowAction
 import unnamed.PinPadProps
 import unnamed.PinScreenState
-import unnamed.RenderBuilder
 
 internal class PinScreenEnterAction(
     val workflow: RealPinPadWorkflow
-) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) -> Unit {
-    override fun invoke(builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) {
+) : (WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) -> Unit {
+    override fun invoke(builder: WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) {
         val newState = builder.state.let {
             when {
                 // Entry needs four digits. Weight 3 moves to LessThanFourState and emits nothing.
@@ -22,7 +22,7 @@ internal class PinScreenEnterAction(
                 }
                 else -> {
                     workflow.keyboardHandler.reportResult(PinResult.COMPLETED)
-                    builder.emit(Phase.COMPLETED)
+                    builder.setOutput(Phase.COMPLETED)
                     CompleteState(builder.state.weight, builder.state.locale, builder.state.isAvailable)
                 }
             }

@@ -30,6 +30,7 @@ import unnamed.BooleanStateHolder
 import unnamed.Clock2
 import unnamed.CrossDataSource
 import unnamed.DefaultFlags
+import unnamed.Digit
 import unnamed.DisableSystemOverlaysWorker
 import unnamed.FlowWorker
 import unnamed.HiddenStars
@@ -42,6 +43,7 @@ import unnamed.LocaleTextModel
 import unnamed.MetronLogger
 import unnamed.NoDigitsState
 import unnamed.OverlayState
+import unnamed.Phase
 import unnamed.PinEntryModeProvider
 import unnamed.PinPadKeyboardHandler
 import unnamed.PinPadLifecycleWorker
@@ -55,7 +57,6 @@ import unnamed.StandardPinMode
 import unnamed.TextModel
 import unnamed.WrappedScreen
 import unnamed.isEnabled
-import unnamed.onEvent
 
 /**
  * Workflow rendering the PIN pad dialog.
@@ -64,14 +65,14 @@ class RealPinPadWorkflow(
   private val dependencies: LocaleProvider,
   internal val application: Application,
   internal val featureFlags: Clock2,
-  private val ioDispatcher: SelectionHandle,
+  internal val ioDispatcher: SelectionHandle,
   internal val coroutineContext: CoroutineContext,
   internal val workerScope: MetronLogger,
   private val systemOverlays: CrossDataSource,
   internal val eventSink: BooleanStateHolder,
   private val accessibleScreenFactory: AccessiblePinWorkflow,
-  private val keyboardHandler: PinPadKeyboardHandler,
-  private val phaseProvider: PinEntryModeProvider
+  internal val keyboardHandler: PinPadKeyboardHandler,
+  internal val phaseProvider: PinEntryModeProvider
 ) : StatefulWorkflow<PinPadProps, PinScreenState, PinPadOutput, Map<PosLayering, Any>>(), BaseBxdMarker {
   // Created lazily once and reused on every render.
   private val realtimeSecurityCheckWorker by lazy(RealtimeSecurityCheckWorkerFactory(this))
@@ -101,7 +102,7 @@ class RealPinPadWorkflow(
    * Returns either a retry state or a regular PIN pad state, depending on whether the previous
    * attempt was wrong.
    */
-  private fun pinScreenFor(
+  internal fun pinScreenFor(
     props: PinPadProps,
     highContrastModeEnabled: Boolean
   ) = when {
@@ -142,14 +143,14 @@ class RealPinPadWorkflow(
       ),
       "buyer-res-worker"
     ) {
-      buildResourceManager(application, it)
+      LocaleRenderer(this)(it)
     }
 
     // Every cast throws ClassCastException if featureFlags is not a RealFeatureFlagsClient, the
     // state is not a FeatureFlagStateFlow, or the value is not a Boolean. The flag is read on
     // every render, so the worker runs only while the flag is true.
     if (((featureFlags as RealFeatureFlagsClient).flowFor(RealtimeSecurityCheckFeature) as FeatureFlagStateFlow).value as Boolean) {
-      context.runningWorker(realtimeSecurityCheckWorker) { SendAnalytics(it) }
+      context.runningWorker(realtimeSecurityCheckWorker) { SecurityCheckResultRender(this)(it) }
     }
 
     // Retry and overlay states show HiddenStars rather than a digit count.
@@ -210,7 +211,7 @@ class RealPinPadWorkflow(
           accessibleScreenFactory,
           AccessiblePinProps(props, state.isAvailable),
           ""
-        ) { output -> accessibleScreenAction(output) }
+        ) { output -> AccessiblePinPadOutputReference(this)(output) }
         // The accessible screen goes on the same DIALOG layer as the standard pad, so the two
         // never stack.
         AccessiblePinPadScreenWrapper(accessibleScreen).let { mapOf(PosLayering.DIALOG to it) }
@@ -255,14 +256,14 @@ class RealPinPadWorkflow(
     showAccessiblePinButton = isPadlockVisible && featureFlags.isEnabled(PosCotsAccessiblePinFlag.posCotsAccessiblePin),
     highContrastModeEnabled = highContrastModeEnabled,
     buyerRes = dependencies.buyerRes,
-    pinDigitEntered = context.onEvent("RealPinPadWorkflow.kt:323") { digit: Int -> pinDigitEntered(digit) },
-    pinClearClicked = context.onEvent("RealPinPadWorkflow.kt:324") { pinClearClicked() },
-    pinSkipClicked = context.onEvent("RealPinPadWorkflow.kt:325") { pinSkippedClicked() },
-    pinCancelClicked = context.onEvent("RealPinPadWorkflow.kt:327") { pinCancelClicked() },
-    pinSubmitClicked = context.onEvent("RealPinPadWorkflow.kt:328") { pinSubmitClicked() },
-    pinAccessibilityClicked = context.onEvent("onAccessiblePinClicked") { onAccessiblePinClicked() },
-    windowFocusLost = context.onEvent("RealPinPadWorkflow.kt:347") { onWindowFocusLost() },
-    overlayDetected = context.onEvent("overlay_detected") { onOverlayDetected() },
+    pinDigitEntered = context.eventHandler("RealPinPadWorkflow.kt:323") { digit: Int -> PinScreenDigitAction(this@RealPinPadWorkflow)(this, Digit(digit)) },
+    pinClearClicked = context.eventHandler("RealPinPadWorkflow.kt:324") { PinScreenResetAction(this@RealPinPadWorkflow)(this) },
+    pinSkipClicked = context.eventHandler("RealPinPadWorkflow.kt:325") { PinScreenCompleteAction(this@RealPinPadWorkflow)(this) },
+    pinCancelClicked = context.eventHandler("RealPinPadWorkflow.kt:327") { setOutput(Phase.CANCEL) },
+    pinSubmitClicked = context.eventHandler("RealPinPadWorkflow.kt:328") { PinScreenEnterAction(this@RealPinPadWorkflow)(this) },
+    pinAccessibilityClicked = context.eventHandler("onAccessiblePinClicked") { PinScreenBackspaceAction(this@RealPinPadWorkflow)(this) },
+    windowFocusLost = context.eventHandler("RealPinPadWorkflow.kt:347") { PinScreenAbandonAction(this@RealPinPadWorkflow)(this) },
+    overlayDetected = context.eventHandler("overlay_detected") { onOverlayDetected() },
   ).let { screen ->
     mapOf(PosLayering.DIALOG to LayerRendering(WrappedScreen(screen), 4))
   }

@@ -4,17 +4,17 @@ import android.widget.Toast
 import com.squareup.android.activity.ActivityTracker
 import unnamed.ActivityToaster
 import unnamed.OverlayState
+import com.squareup.workflow1.WorkflowAction
 import unnamed.PinPadProps
 import unnamed.PinScreenState
-import unnamed.RenderBuilder
 import unnamed.RuleFailure
 import unnamed.RuleResult
 
 internal class SecurityCheckResultAction(
   private val securityCheckResult: RuleResult,
   private val workflow: RealPinPadWorkflow
-) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) -> Unit {
-  override fun invoke(builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) {
+) : (WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) -> Unit {
+  override fun invoke(builder: WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) {
     // A failure shows the failed rule's message as a toast and as the overlay. Any other result
     // leaves the overlay by restoring the initial state.
     when (securityCheckResult) {
@@ -38,7 +38,7 @@ internal class SecurityCheckResultAction(
       else -> {
         // Non-overlay states are left alone, so a passing check keeps digits already entered.
         if (builder.state is OverlayState) {
-          builder.state = workflow.initialStateFor(builder.props)
+          builder.state = workflow.initialState(builder.props, null)
         }
       }
     }
