@@ -8,14 +8,15 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.BluetoothDeviceHolder
 import unnamed.Connectable
+import unnamed.GattCallbackAdapter
 import unnamed.GattConnection
 import unnamed.RemoteRssiResult
-import unnamed.SlotPolicy
+import unnamed.CompositeStub
 
 internal class GattConnectable(
     private val coroutineContext: CoroutineContext,
     val device: BluetoothDeviceHolder,
-    val callbacks: SlotPolicy
+    val callbacks: CompositeStub
 ) : Connectable {
 
   private var gatt: BluetoothGatt? = null
@@ -31,7 +32,7 @@ internal class GattConnectable(
       withContext(coroutineContext) {
         // The handle is stored before awaiting so disconnect can reach it while the result is
         // pending.
-        gatt = device.bluetoothDevice!!.connectGatt(context, autoConnect, gattCallback)
+        gatt = device.bluetoothDevice!!.connectGatt(context, autoConnect, GattCallbackAdapter(gattCallback, callbacks))
         // connectResult completes once per instance, so later calls get the first result.
         connectResult.await()
       }

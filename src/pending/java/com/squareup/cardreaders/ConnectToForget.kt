@@ -5,7 +5,7 @@ internal class ConnectToForget(
 ) : Function1<BleCardreaderIdentifier, Unit> {
 
   override fun invoke(cardreader: BleCardreaderIdentifier) {
-    // Hands the given BLE reader straight to RealCardreaders.forgetReader.
-    cardreaders.forgetReader(cardreader)
+    // Hands the given BLE reader straight to RealCardreaders.forget.
+    cardreaders.forget(cardreader)
   }
 }

@@ -102,7 +102,7 @@ class RealCardreaders(
       config.supportedCardreaders()
     }
 
-  val cardreaderStates = readersRelay.hide()
+  val readersObservable = readersRelay.hide()
 
   override val readers: StateFlow<List<CardReaderInfo>> = readersRelay.asFlow().map { it.allCardreaders }
     .stateIn(CoroutineScope(coroutineContext), SharingStarted.Eagerly, emptyList())
@@ -383,7 +383,7 @@ class RealCardreaders(
    * Unknown readers return early, so the store entry is not forgotten either. The source is
    * removed from the map before it is stopped.
    */
-  internal fun forgetReader(reader: BleCardreaderIdentifier) {
+  internal fun forget(reader: BleCardreaderIdentifier) {
     val onForgotten = ForgetCardreaderAction(this, reader)
     checkInitialized()
     val sources = sourcesRelay.value!!
