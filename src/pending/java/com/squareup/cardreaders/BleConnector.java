@@ -56,27 +56,27 @@ import unnamed.RenderState2;
  */
 public final class BleConnector extends StatefulWorkflow implements Disconnectable {
    public final RealBluetoothUtils scanner;
-   public final ASN1Holder renderLogger;
+   public final BleCardreaderIdentifier reader;
    public final PublishRelay disconnectRelay;
-   public final CardReaderComponents scanFactory;
+   public final CardReaderComponents bleDependencies;
    public final BluetoothStateReceiver connectionHolder;
    public final DelegateHolder connectionTimer;
    public final StateLogger stateLogger;
    public final StateLogger connectionLogger;
-   public final BleEventLogger connectionStateSource;
+   public final BleEventLogger eventLogger;
    public final ReconnectPolicy reconnectPolicy;
    public final AnalyticsContext bleStore;
    public final HostIdProvider hostIdProvider;
    public final CoroutineContext coroutineContext;
 
-   public BleConnector(ASN1Holder renderLogger, CardReaderComponents scanFactory, BluetoothStateReceiver connectionHolder, DelegateHolder connectionTimer, StateLogger stateLogger, StateLogger connectionLogger, BleEventLogger connectionStateSource, RealBluetoothUtils scanner, ReconnectPolicy reconnectPolicy, AnalyticsContext bleStore, HostIdProvider hostIdProvider, CoroutineContext coroutineContext) {
-      this.renderLogger = renderLogger;
-      this.scanFactory = scanFactory;
+   public BleConnector(BleCardreaderIdentifier reader, CardReaderComponents scanFactory, BluetoothStateReceiver connectionHolder, DelegateHolder connectionTimer, StateLogger stateLogger, StateLogger connectionLogger, BleEventLogger connectionStateSource, RealBluetoothUtils scanner, ReconnectPolicy reconnectPolicy, AnalyticsContext bleStore, HostIdProvider hostIdProvider, CoroutineContext coroutineContext) {
+      this.reader = reader;
+      this.bleDependencies = scanFactory;
       this.connectionHolder = connectionHolder;
       this.connectionTimer = connectionTimer;
       this.stateLogger = stateLogger;
       this.connectionLogger = connectionLogger;
-      this.connectionStateSource = connectionStateSource;
+      this.eventLogger = connectionStateSource;
       this.scanner = scanner;
       this.reconnectPolicy = reconnectPolicy;
       this.bleStore = bleStore;
@@ -113,7 +113,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
       Class<Boolean> booleanClass = boolean.class;
       KType booleanType = Reflection.typeOf(booleanClass);
       FlowWorker enabledWorker = new FlowWorker(booleanType, enabledFlow);
-      BleConnector$render$2 enabledHandler = new BleConnector$render$2(this);
+      BleConnectorRenderStateLambda2 enabledHandler = new BleConnectorRenderStateLambda2(this);
       Workflows.runningWorker(context, enabledWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(booleanClass))), "", enabledHandler);
       // This is a separate if, not part of the chain below. A state that is also one of the later
       // types gets both sets of subscriptions.
@@ -135,7 +135,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
 
       if (renderState instanceof PendingConnectionState) {
          Flow scanFlow = FlowAdapter.asFlow(this.scanner.scope);
-         ASN1Holder logger = this.renderLogger;
+         BleCardreaderIdentifier logger = this.reader;
          // This combines enabled, the scanner scope and the host-id shouldConnect answer.
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
          // value differs from the previous one, not on every upstream emission.
@@ -145,12 +145,12 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          // The state's workerKey is passed as the subscription key. Every other subscription in
          // this render passes an empty key.
          String workerKey = ((PendingConnectionState) renderState).workerKey;
-         BleConnector$render$6 conditionHandler = new BleConnector$render$6(this, renderState, connectorProps);
+         BleConnectorRenderStateLambda6 conditionHandler = new BleConnectorRenderStateLambda6(this, renderState, connectorProps);
          Workflows.runningWorker(context, conditionWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionCondition.class))), workerKey, conditionHandler);
       } else if (renderState instanceof BleConnectorEvent) {
          BleConnectorEvent event = (BleConnectorEvent) renderState;
          Worker stateWorker = event.stateWorker;
-         BleConnector$render$7 stateHandler = new BleConnector$render$7(this);
+         BleConnectorRenderStateLambda7 stateHandler = new BleConnectorRenderStateLambda7(this);
          Workflows.runningWorker(context, stateWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(R12State.class))), "", stateHandler);
          // Hardware revision messages are watched only when the event asks for them.
          if (event.listenForHardwareRevision) {
@@ -167,7 +167,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          }
 
          Worker resultWorker = event.resultWorker;
-         BleConnector$render$9 resultHandler = new BleConnector$render$9(this);
+         BleConnectorRenderStateLambda9 resultHandler = new BleConnectorRenderStateLambda9(this);
          Workflows.runningWorker(context, resultWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionResult.class))), "", resultHandler);
          // The side-channel scan handler is registered only when the event enables it.
          if (event.sideChannelScanEnabled) {
@@ -176,7 +176,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
       } else if (renderState instanceof ConnectedState) {
          // Once connected, only the result worker is followed.
          Worker resultWorker = ((ConnectedState) renderState).resultWorker;
-         BleConnector$render$11 resultHandler = new BleConnector$render$11(this);
+         BleConnectorRenderStateLambda11 resultHandler = new BleConnectorRenderStateLambda11(this);
          Workflows.runningWorker(context, resultWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionResult.class))), "", resultHandler);
       }
 

@@ -37,14 +37,14 @@ internal class BleConnectorRenderStateLambda6(
         // false. renderState must be a PendingConnectionState or the cast throws.
         val autoBond = !decision.skipBond &&
             (!(renderState as PendingConnectionState).hasStarted || !reader.bonded)
-        val bluetoothAdapter = dependencies.bluetoothAdapter.get() as BluetoothAdapter
+        val bluetoothAdapter = dependencies.provider.get() as BluetoothAdapter
         val address = reader.address
         // getRemoteDevice throws IllegalArgumentException if the address is not a valid Bluetooth
         // address.
         val bluetoothDevice: BluetoothDevice = bluetoothAdapter.getRemoteDevice(address)
         val deviceHolder = BluetoothDeviceHolder(bluetoothDevice)
-        val application: Application = dependencies.application
-        val dispatcherSource = dependencies.dispatcherSource
+        val application: Application = dependencies.context
+        val dispatcherSource = dependencies.class_
         val bleContext: CoroutineContext = dependencies.bleContext
         val gattConnection = GattConnection(
             dependencies.connectionContext,
@@ -60,7 +60,7 @@ internal class BleConnectorRenderStateLambda6(
             autoBond,
             bleContext,
             gattConnection,
-            dependencies.lock
+            dependencies.bleLock
         ).let { stateMachine ->
           when {
             renderProps.connectEnabled -> {
