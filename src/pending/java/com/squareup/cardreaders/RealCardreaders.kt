@@ -99,7 +99,7 @@ class RealCardreaders(
   val disposables = CompositeDisposable()
   val cardreaderSupport =
     lazy {
-      config.supportedCardreaders()
+      SupportedCardreadersProvider(this@RealCardreaders)()
     }
 
   val readersObservable = readersRelay.hide()
@@ -272,7 +272,7 @@ class RealCardreaders(
           when (remoteSpeSupport) {
             CardreaderSupportType.DEFAULT -> connectTo(RemoteReaderDefaults.remoteReader)
             else -> {
-              Failures.unsupportedValue(remoteSpeSupport, "Unsupported readerSupportType for remote reader: ")
+              Failures.illegalState(remoteSpeSupport, "Unsupported readerSupportType for remote reader: ")
               return
             }
           }
@@ -318,8 +318,8 @@ class RealCardreaders(
       // connecting. Other values ignore USB events.
       when (supportTypeMappings[getSupportedCardreaders().usbSupport.ordinal]) {
         1 -> {
-          val usbEvents = usbListener.events.hide()
-          val onUsbReader = { identifier: CardreaderIdentifier -> connectTo(identifier) }
+          val usbEvents = usbListener.usbAttachedRelay.hide()
+          val onUsbReader = ConnectAllReadersDefaultId(this)
           disposables.add(usbEvents.subscribe(onUsbReader, onErrorMissing))
           return
         }
@@ -393,6 +393,7 @@ class RealCardreaders(
     onForgotten()
   }
 
+  @JvmName("getReadersState")
   fun getReaders(): CardreadersState = readersRelay.value!!
 
   /**
