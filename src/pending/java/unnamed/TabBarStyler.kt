@@ -25,6 +25,7 @@ import com.swmansion.rnscreens.CustomSearchView
 import com.swmansion.rnscreens.gamma.tabs.container.CustomBottomNavigationView
 import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer
 import com.swmansion.rnscreens.gamma.tabs.screen.TabsScreen
+import com.swmansion.rnscreens.utils.resolveColorAttr
 import com.tastio.cashier.R
 
 import io.reactivex.internal.disposables.SequentialDisposable
@@ -385,7 +386,7 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
                 }
 
                 val textColor: Int = appearance?.badgeTextColor
-                    ?: ThemeColors.resolve(R.attr.colorOnError, context)
+                    ?: resolveColorAttr(context, R.attr.colorOnError)
 
                 // The text colour is applied only when it differs from the current one.
                 if (badge.c.a.color != textColor) {
@@ -395,7 +396,7 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
                 }
 
                 val backgroundColor: Int = appearance?.badgeBackgroundColor
-                    ?: ThemeColors.resolve(R.attr.colorError, context)
+                    ?: resolveColorAttr(context, R.attr.colorError)
 
                 overriddenValues.backgroundColor = backgroundColor
                 current.backgroundColor = backgroundColor
@@ -654,28 +655,28 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
         navigationView.visibility = if (!hidden) 0 else 8
 
         val backgroundColor: Int = appearance?.backgroundColor
-            ?: ThemeColors.resolve(R.attr.colorSurfaceContainer, context)
+            ?: resolveColorAttr(context, R.attr.colorSurfaceContainer)
         navigationView.setBackgroundColor(backgroundColor)
 
         val normalTextColor: Int = appearance?.normalItem?.textColor
-            ?: ThemeColors.resolve(R.attr.colorOnSurfaceVariant, context)
+            ?: resolveColorAttr(context, R.attr.colorOnSurfaceVariant)
         val disabledTextColor: Int = appearance?.disabledItem?.textColor
-            ?: ThemeColors.resolve(R.attr.colorOnSurfaceVariant, context)
+            ?: resolveColorAttr(context, R.attr.colorOnSurfaceVariant)
         val selectedTextColor: Int = appearance?.selectedItem?.textColor
-            ?: ThemeColors.resolve(R.attr.colorOnSurface, context)
+            ?: resolveColorAttr(context, R.attr.colorOnSurface)
         val focusedTextColor: Int = appearance?.focusedItem?.textColor
-            ?: ThemeColors.resolve(R.attr.colorSecondary, context)
+            ?: resolveColorAttr(context, R.attr.colorSecondary)
         val textColors = intArrayOf(normalTextColor, selectedTextColor, disabledTextColor, focusedTextColor)
         navigationView.setItemTextColor(ColorStateList(stateSets, textColors))
 
         val normalIconColor: Int = appearance?.normalItem?.iconColor
-            ?: ThemeColors.resolve(R.attr.colorOnSurfaceVariant, context)
+            ?: resolveColorAttr(context, R.attr.colorOnSurfaceVariant)
         val disabledIconColor: Int = appearance?.disabledItem?.iconColor
-            ?: ThemeColors.resolve(R.attr.colorOnSurfaceVariant, context)
+            ?: resolveColorAttr(context, R.attr.colorOnSurfaceVariant)
         val selectedIconColor: Int = appearance?.selectedItem?.iconColor
-            ?: ThemeColors.resolve(R.attr.colorOnSecondaryContainer, context)
+            ?: resolveColorAttr(context, R.attr.colorOnSecondaryContainer)
         val focusedIconColor: Int = appearance?.focusedItem?.iconColor
-            ?: ThemeColors.resolve(R.attr.colorOnSurfaceVariant, context)
+            ?: resolveColorAttr(context, R.attr.colorOnSurfaceVariant)
         val iconColors = intArrayOf(normalIconColor, selectedIconColor, disabledIconColor, focusedIconColor)
         navigationView.setItemIconTintList(ColorStateList(stateSets, iconColors))
 
@@ -693,11 +694,11 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
         navigationView.setLabelVisibilityMode(labelVisibility)
 
         val rippleColor: Int = appearance?.rippleColor
-            ?: ThemeColors.resolve(R.attr.itemRippleColor, context)
+            ?: resolveColorAttr(context, R.attr.itemRippleColor)
         navigationView.setItemRippleColor(ColorStateList.valueOf(rippleColor))
 
         val indicatorColor: Int = appearance?.activeIndicatorColor
-            ?: ThemeColors.resolve(R.attr.colorSecondaryContainer, context)
+            ?: resolveColorAttr(context, R.attr.colorSecondaryContainer)
         if (appearance != null) {
             val enabled = appearance.activeIndicatorEnabled
             if (enabled != null) {

@@ -3,6 +3,7 @@ package com.squareup.cdx.payment
 import com.squareup.cardreaders.RealCardreaders
 import com.squareup.cdx.cardreaderpayments.InteractionWorkflow
 import com.squareup.workflow1.renderWorkflowIn
+import io.reactivex.Observable
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.seconds
@@ -24,7 +25,6 @@ import unnamed.ConnectedSmartCardreader
 import unnamed.DeviceParser
 import unnamed.EventRelay
 import unnamed.InteractionReadiness
-import unnamed.MessageHub
 import unnamed.PaymentSchedule
 import unnamed.R4SwipeForwarder
 import unnamed.RenderStateFlow
@@ -80,9 +80,9 @@ internal class RealCardreaderPayments(
   override val hceReadinessFlow: StateFlow<Boolean> = hceReadiness
 
   // Swipes from the swipe bus and the R4 forwarder, merged with swipes from connected smart readers.
-  val swipes = MessageHub.merge(
-    MessageHub.merge(
-      MessageHub.merge(swipeBus.primarySwipes, swipeBus.secondarySwipes)
+  override val swipes = Observable.merge(
+    Observable.merge(
+      Observable.merge(swipeBus.primarySwipes, swipeBus.secondarySwipes)
         .map { swipe -> Optional.ofNullable(clock.cardSwipeFor(swipe)) }
         .filter { it.isPresent }
         .map { it.get() },
