@@ -8,28 +8,27 @@ import unnamed.AccessibilityModeChanged
 import unnamed.AccessibleAudioPlayed
 import unnamed.AccessibleMode
 import unnamed.AccessiblePinPadOutput
-import unnamed.AnnouncementAudio
-import unnamed.BeepAudio
+import unnamed.Announcement
 import unnamed.BeginPinEntry
 import unnamed.ConfirmDigitEntryBeep
-import unnamed.ConfirmDigitPrompt
-import unnamed.ConfirmFunctionPrompt
+import unnamed.DigitRecognized
+import unnamed.DoubleTapToConfirm
 import unnamed.CustomAnnouncement
 import unnamed.DigitEnteredAction
-import unnamed.DigitEnteredAnnouncement
-import unnamed.DigitHoveredBeep
-import unnamed.FinalAttempt
-import unnamed.FunctionExecuted
-import unnamed.FunctionNameAnnouncement
+import unnamed.DigitsEntered
+import unnamed.FunctionFocused
+import unnamed.FunctionPressed
 import unnamed.HighContrastPhase
+import unnamed.IncorrectPinFinal
+import unnamed.IncorrectPinRetry
 import unnamed.KeypadBelow
+import unnamed.KeypadRecognizedBeep
 import unnamed.MultiTouchError
 import unnamed.Phase
 import unnamed.PinAccessibilityAudioEvent
 import unnamed.PinDigitEntered
 import com.squareup.workflow1.WorkflowAction
 import unnamed.PinPadProps
-import unnamed.PinRetry
 import unnamed.PinScreenState
 import unnamed.ReadyMode
 import unnamed.SimpleAccessiblePinPadOutput.HighContrastMode
@@ -38,8 +37,8 @@ import unnamed.SimpleAccessiblePinPadOutput.OverlayCancel
 import unnamed.SimpleAccessiblePinPadOutput.OverlayContinue
 import unnamed.SimpleAccessiblePinPadOutput.PinPadCancelled
 import unnamed.SimpleAccessiblePinPadOutput.SystemShutdownRequested
-import unnamed.TooFewDigits
-import unnamed.TooManyDigits
+import unnamed.TooFewDigitsEntered
+import unnamed.TooManyDigitsEntered
 
 /**
  * Applies one output of the accessible pin pad to the pin screen by emitting a phase, replacing
@@ -76,19 +75,19 @@ internal class AccessiblePinPadOutputAction(
       OverlayContinue -> {
         // High contrast is applied to entry mode, phase and screen together, and the screen is
         // rebuilt with true.
-        workflow.keyboardHandler.setEntryMode(PinEntryMode.HIGH_CONTRAST)
+        workflow.keyboardHandler.entryMode = PinEntryMode.HIGH_CONTRAST
         workflow.phaseProvider.phase = HighContrastPhase
         builder.state = workflow.pinScreenFor(props, true)
       }
       is AccessibleAudioPlayed -> {
         val keyboardHandler = workflow.keyboardHandler
-        // Null only for a FunctionExecuted key other than Clear, and then nothing is logged.
+        // Null only for a FunctionPressed key other than Clear, and then nothing is logged.
         val audio: PinAccessibilityAudio? = when (val played = output.audio) {
-          is AnnouncementAudio -> when (val announcement = played.announcement) {
+          is Announcement -> when (val announcement = played) {
             BeginPinEntry -> PinAccessibilityAudio.ANNOUNCE_BEGIN_PIN_ENTRY
-            is DigitEnteredAnnouncement -> PinAccessibilityAudio.ANNOUNCE_DIGIT_ENTERED
-            ConfirmDigitPrompt -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_DIGIT
-            is ConfirmFunctionPrompt -> when (announcement.key) {
+            is DigitsEntered -> PinAccessibilityAudio.ANNOUNCE_DIGIT_ENTERED
+            DigitRecognized -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_DIGIT
+            is DoubleTapToConfirm -> when (announcement.key) {
               FunctionKey.Enter -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_ENTER
               FunctionKey.Clear -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_CLEAR
               FunctionKey.Exit -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_EXIT
@@ -96,11 +95,11 @@ internal class AccessiblePinPadOutputAction(
               FunctionKey.Instructions -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_INSTRUCTIONS
             }
             // Only the clear key has an "executed" announcement.
-            is FunctionExecuted -> when (announcement.key) {
+            is FunctionPressed -> when (announcement.key) {
               FunctionKey.Clear -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_EXECUTED_CLEAR
               else -> null
             }
-            is FunctionNameAnnouncement -> when (announcement.key) {
+            is FunctionFocused -> when (announcement.key) {
               FunctionKey.Enter -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_NAME_ENTER
               FunctionKey.Clear -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_NAME_CLEAR
               FunctionKey.Exit -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_NAME_EXIT
@@ -109,19 +108,20 @@ internal class AccessiblePinPadOutputAction(
             }
             KeypadBelow -> PinAccessibilityAudio.ANNOUNCE_KEYPAD_BELOW
             MultiTouchError -> PinAccessibilityAudio.ANNOUNCE_MULTI_TOUCH_ERROR
-            TooFewDigits -> PinAccessibilityAudio.ANNOUNCE_TOO_FEW_DIGITS_ENTERED
-            TooManyDigits -> PinAccessibilityAudio.ANNOUNCE_TOO_MANY_DIGITS_ENTERED
-            FinalAttempt -> PinAccessibilityAudio.ANNOUNCE_FINAL_PIN_ENTRY_ATTEMPT
-            PinRetry -> PinAccessibilityAudio.ANNOUNCE_PIN_RETRY
+            TooFewDigitsEntered -> PinAccessibilityAudio.ANNOUNCE_TOO_FEW_DIGITS_ENTERED
+            TooManyDigitsEntered -> PinAccessibilityAudio.ANNOUNCE_TOO_MANY_DIGITS_ENTERED
+            IncorrectPinFinal -> PinAccessibilityAudio.ANNOUNCE_FINAL_PIN_ENTRY_ATTEMPT
+            IncorrectPinRetry -> PinAccessibilityAudio.ANNOUNCE_PIN_RETRY
             is CustomAnnouncement -> PinAccessibilityAudio.ANNOUNCE_CUSTOM
           }
-          is BeepAudio -> when (played.beep) {
-            DigitHoveredBeep -> PinAccessibilityAudio.BEEP_DIGIT_HOVERED
+          else -> when (played) {
+            KeypadRecognizedBeep -> PinAccessibilityAudio.BEEP_DIGIT_HOVERED
             ConfirmDigitEntryBeep -> PinAccessibilityAudio.BEEP_CONFIRM_DIGIT_ENTRY
+            else -> null
           }
         }
         if (audio != null) {
-          keyboardHandler.eventLogger.log(
+          keyboardHandler.analytics.log(
             PinAccessibilityAudioEvent(keyboardHandler.eventContext, audio)
           )
         }
@@ -132,7 +132,7 @@ internal class AccessiblePinPadOutputAction(
         workflow.phaseProvider.phase =
           if (output.enabled) AccessibleMode else ReadyMode
         workflow.keyboardHandler
-          .setEntryMode(if (output.enabled) PinEntryMode.ACCESSIBILITY else PinEntryMode.REGULAR)
+          .entryMode = if (output.enabled) PinEntryMode.ACCESSIBILITY else PinEntryMode.REGULAR
       }
       SystemShutdownRequested -> {
         builder.setOutput(Phase.ABANDON)

@@ -21,7 +21,7 @@ internal class PinScreenBackspaceAction(
         // isAvailable selects the branch. When true, entry mode returns to REGULAR and phase to
         // ReadyMode, and only isAvailable is cleared on the current state.
         if (builder.state.isAvailable) {
-            workflow.keyboardHandler.setEntryMode(PinEntryMode.REGULAR)
+            workflow.keyboardHandler.entryMode = PinEntryMode.REGULAR
             workflow.phaseProvider.phase = ReadyMode
             // copy is per subtype, so each one is listed. With no else, a new PinScreenState
             // subtype will not compile here until it is added.
