@@ -3,6 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.android.activity.ActivityListener
 import com.squareup.btscan.RealBleCardreaderScanner
 import com.squareup.btscan.RealBluetoothUtils
+import com.squareup.posencryption.PosEncryptionState
 import com.squareup.cardreaders.hostid.HostIdController
 import com.squareup.systempermissions.SystemPermission
 import com.squareup.util.rx2.RxMapping
@@ -283,7 +284,8 @@ class RealCardreaders(
       getSupportedCardreaders()
       // The cast throws ClassCastException if encryption is not a PosEncryptionState.
       if (tapToPay.nfcSupport.adapter != null &&
-        tapToPay.isEcrEnabled()
+        tapToPay.isEcrEnabled() &&
+        (tapToPay.encryption as PosEncryptionState).supported.value
       ) {
         connectTo(EmbeddedCardreaderIdentifier("Tap to Pay"))
       }
