@@ -35,7 +35,7 @@ import unnamed.CollectorDispatchFlow;
 import unnamed.ConnectedState;
 import unnamed.ConnectionCondition;
 import unnamed.ConnectionResult;
-import unnamed.DelegateHolder;
+import unnamed.BleConnectionSettings;
 import unnamed.Disconnectable;
 import unnamed.FlowAdapter;
 import unnamed.FlowWorker;
@@ -60,7 +60,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
    public final PublishRelay disconnectRelay;
    public final CardReaderComponents bleDependencies;
    public final BluetoothStateReceiver connectionHolder;
-   public final DelegateHolder connectionTimer;
+   public final BleConnectionSettings connectionTimer;
    public final StateLogger stateLogger;
    public final StateLogger connectionLogger;
    public final BleEventLogger eventLogger;
@@ -69,7 +69,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
    public final HostIdProvider hostIdProvider;
    public final CoroutineContext coroutineContext;
 
-   public BleConnector(BleCardreaderIdentifier reader, CardReaderComponents scanFactory, BluetoothStateReceiver connectionHolder, DelegateHolder connectionTimer, StateLogger stateLogger, StateLogger connectionLogger, BleEventLogger connectionStateSource, RealBluetoothUtils scanner, ReconnectPolicy reconnectPolicy, AnalyticsContext bleStore, HostIdProvider hostIdProvider, CoroutineContext coroutineContext) {
+   public BleConnector(BleCardreaderIdentifier reader, CardReaderComponents scanFactory, BluetoothStateReceiver connectionHolder, BleConnectionSettings connectionTimer, StateLogger stateLogger, StateLogger connectionLogger, BleEventLogger connectionStateSource, RealBluetoothUtils scanner, ReconnectPolicy reconnectPolicy, AnalyticsContext bleStore, HostIdProvider hostIdProvider, CoroutineContext coroutineContext) {
       this.reader = reader;
       this.bleDependencies = scanFactory;
       this.connectionHolder = connectionHolder;

@@ -25,11 +25,11 @@ import unnamed.BluetoothUnavailableCause
 import unnamed.CardreaderAction
 import unnamed.CardreaderConnectorProps
 import unnamed.CardreaderState
-import unnamed.CardreaderStore
-import unnamed.CommandDispatcher
+import com.squareup.settings.server.Features
+import unnamed.PciComplianceChecker
 import unnamed.ConnectedDevicesDipSlotOverridesFlag
-import unnamed.ConnectedReaderRendering
-import unnamed.ConnectingState
+import unnamed.ConnectedSmartCardreader
+import unnamed.CardreaderConnecting
 import unnamed.ConnectingToDeviceState
 import unnamed.ConnectingToSquareState
 import unnamed.ConnectionErrors
@@ -37,7 +37,7 @@ import unnamed.ConnectorDependencies
 import unnamed.CoreDumpProps
 import unnamed.Countries
 import unnamed.CurrentErrors
-import unnamed.DeviceId
+import unnamed.InstallationIdValue
 import unnamed.DeviceIdProvider
 import unnamed.DeviceSettings
 import unnamed.DipSlotOverrideProps
@@ -55,19 +55,19 @@ import unnamed.ReaderAnalytics
 import unnamed.ReaderClock
 import unnamed.ReaderConfig
 import unnamed.ReaderConfigurationStore
-import unnamed.ReaderDisconnected
+import unnamed.CardReaderHolder
 import unnamed.ReaderFlagsSync
 import unnamed.ReaderInfoStore
 import unnamed.ReaderPreferences
 import unnamed.ReaderReadinessProps
 import unnamed.ReaderReadinessRendering
 import unnamed.ReaderReadyEvent
-import unnamed.ReaderReadyState
+import unnamed.SmartReaderInitializing
 import unnamed.ReaderService
-import unnamed.ReaderState
+import unnamed.IdleState
 import unnamed.ReaderStatusRenderProps
 import unnamed.ReaderUnusable
-import unnamed.ReaderUsable
+import unnamed.ReaderReady
 import unnamed.RealUuidGenerator
 import unnamed.SearchingState
 import unnamed.SecureSessionUnavailableCause
@@ -102,23 +102,23 @@ class CardreaderWorkflow(
   val readerPreferences: ReaderPreferences,
   val analytics: ReaderAnalytics,
   val labelFormatter: LabelFormatter,
-  val cardreaderStore: CardreaderStore,
+  val cardreaderStore: PciComplianceChecker,
   readerClock: ReaderClock,
-  val commandDispatcher: CommandDispatcher,
+  val commandDispatcher: Features,
   val coroutineContext: CoroutineContext,
   val uuidGenerator: UuidGenerator,
   val featureFlags: FeatureFlagsClient,
   val readerInfoStore: ReaderInfoStore,
   val configurationStore: ReaderConfigurationStore,
   val flagsSync: ReaderFlagsSync
-) : StatefulWorkflow<CardreaderState, ReaderState, CardreaderAction, Any>() {
+) : StatefulWorkflow<CardreaderState, Any, CardreaderAction, Any>() {
 
   /**
    * Chosen once per instance from the identifier's type. Every state renders this same object
    * under renderState.connectorKey, so the connection can carry over between states. An unlisted
    * identifier type throws during construction.
    */
-  val connector: Disconnectable = when (cardreaderId) {
+  internal val connector: Disconnectable<CardreaderConnectorProps, out Any?, out Any?> = when (cardreaderId) {
     is AudioCardreaderIdentifier ->
       AudioConnector(
           connectorDependencies.headset,
@@ -171,11 +171,11 @@ class CardreaderWorkflow(
   /**
    * Runs a worker over the reader capabilities that the messenger reports for this reader.
    */
-  fun RenderContext<CardreaderState, ReaderState, CardreaderAction>.renderReaderCapabilitiesWorker() {
+  fun RenderContext<CardreaderState, Any, CardreaderAction>.renderReaderCapabilitiesWorker() {
     // Fails with ClassCastException unless the messenger is a RealCardreaderMessenger. Only
     // ReaderCapabilitiesReceived outputs get through the filter.
     val capabilities = TypeFilteredFlow(
-        toOutputFlow((messenger as RealCardreaderMessenger).outputsFor(cardreaderId)),
+        toOutputFlow((messenger as RealCardreaderMessenger).responses(cardreaderId)),
         SystemFeatureOutput.ReaderCapabilitiesReceived::class
     ).asWorker()
     // This key is shared by the ReaderReadyEvent and ReaderReadyState renders, so the worker
@@ -194,10 +194,10 @@ class CardreaderWorkflow(
   override fun initialState(
     props: CardreaderState,
     snapshot: Snapshot?
-  ): ReaderState {
+  ): Any {
     logcat(LogPriority.VERBOSE) { "initialState" }
-    return ConnectingState(
-        IdleConnection(),
+    return CardreaderConnecting(
+        IdleState(),
         ConnectionErrors(null, CurrentErrors()),
         (uuidGenerator as RealUuidGenerator).randomUuid()
     )
@@ -205,12 +205,12 @@ class CardreaderWorkflow(
 
   override fun render(
     renderProps: CardreaderState,
-    renderState: ReaderState,
-    context: RenderContext<CardreaderState, ReaderState, CardreaderAction>
+    renderState: Any,
+    context: RenderContext<CardreaderState, Any, CardreaderAction>
   ): Any {
     val readerId = renderProps.cardreaderId
     // Runs on every render pass, so the same state can be logged more than once.
-    stateLogger.log(renderState)
+    stateLogger.onRendered(renderState)
 
     // The fixed key means start() runs once and stays active for as long as each render keeps this
     // side effect.
@@ -219,7 +219,7 @@ class CardreaderWorkflow(
     }
 
     return when (renderState) {
-      is ConnectingState -> {
+      is CardreaderConnecting -> {
         // Remembered so that every ConnectingState render passes the connector the same connection
         // id.
         val connectionId = context.remember("cardreaderConnectionId") {
@@ -232,7 +232,7 @@ class CardreaderWorkflow(
         // first.
         if (cardreaderId is BleCardreaderIdentifier) {
           // Only a disabled-bluetooth failure stops a new connection attempt.
-          shouldConnect = when (status.connectionDetails().lastError?.cause) {
+          shouldConnect = when (status.disconnectReason?.knownDisconnectReason?.cause) {
             is BluetoothDisabledState -> false
             // Every listed cause, and no error at all, allows another attempt. An unlisted cause
             // throws instead of falling back to a default.
@@ -254,22 +254,21 @@ class CardreaderWorkflow(
 
         // Maps the connector status to a screen. An unlisted status throws.
         when (status) {
-          is IdleConnection -> ReaderStatusRenderProps(
+          is IdleState -> IdleConnection(
               readerId,
-              errors.lastError,
+              errors.previousReason,
               labelFormatter.title(readerId),
               labelFormatter.subtitle(readerId)
           )
           is SearchingState -> ConnectingToDeviceState(
               readerId,
-              errors.lastError,
+              errors.previousReason,
               labelFormatter.title(readerId),
               labelFormatter.subtitle(readerId)
           )
           is MtuRequestState -> ConnectingToSquareState(
               renderProps.cardreaderId,
-              errors.lastError,
-              status.readerName,
+              errors.previousReason,
               labelFormatter.title(readerId),
               labelFormatter.subtitle(readerId)
           )
@@ -314,16 +313,15 @@ class CardreaderWorkflow(
         ConnectingToSquareState(
             readerId,
             null,
-            null,
             labelFormatter.title(readerId),
             labelFormatter.subtitle(readerId)
         )
       }
-      is ReaderDisconnected -> {
+      is CardReaderHolder -> {
         context.renderChild(
             connector,
-            CardreaderConnectorProps(renderState.connectionId, true),
-            renderState.connectorKey
+            CardreaderConnectorProps(renderState.cardreaderConnectionId, true),
+            renderState.workflowKey
         ) { output ->
           action("connector output") {
             state = output.nextState(state)
@@ -331,7 +329,7 @@ class CardreaderWorkflow(
         }
         context.renderChild(
             renderState.messengerWorkflow,
-            MessengerProps(renderState.sessionIndex, readerId),
+            MessengerProps(renderState.connectionAttemptCount, readerId),
             ""
         ) { output ->
           action("messenger output") {
@@ -340,24 +338,24 @@ class CardreaderWorkflow(
         }
 
         when (renderState) {
-          is SmartReaderInitialized -> {
+          is SmartReaderInitializing -> {
             context.renderChild(renderState.initializationWorkflow, Unit, "") { output ->
               action("initialization output") {
                 state = output.nextState(state)
               }
             }
             // Only the features decide usability here. No readiness child runs in this state.
-            val readiness = if (renderState.features.isReaderUsable()) ReaderUsable else ReaderUnusable
+            val readiness = if (renderState.features.isReaderUsable()) ReaderReady else ReaderUnusable
             val readinessRendering = ReaderReadinessRendering(readiness)
             val title = labelFormatter.title(readerId)
             val subtitle = labelFormatter.subtitle(readerId)
-            val deviceId = (deviceIdProvider.getDeviceId(true) as DeviceId).id
+            val deviceId = (deviceIdProvider.getDeviceId(true) as InstallationIdValue).id
             val features = readerFeaturesFor(renderState.readerType, readerConfig.featureOverrides)
             // Falls back to a name built from the device id when the reader reports no name.
             val readerName = renderState.readerName
-                ?: deviceNameFromId((deviceIdProvider.getDeviceId(true) as DeviceId).id)
+                ?: deviceNameFromId((deviceIdProvider.getDeviceId(true) as InstallationIdValue).id)
             SmartReaderRendering(
-                renderState.connectionId,
+                renderState.cardreaderConnectionId,
                 renderState.readerType,
                 readinessRendering,
                 title,
@@ -367,22 +365,22 @@ class CardreaderWorkflow(
                 readerName
             )
           }
-          is ReaderReadyState -> {
+          is SmartReaderInitialized -> {
             // Message processing lasts for as long as the state stays ReaderReadyState.
             context.runningSideEffect("reader messages") {
               renderState.processMessages()
             }
             context.renderReaderCapabilitiesWorker()
-            val details = renderState.readerDetails
+            val details = renderState.readerProperties
             val readerStatus = context.renderChild(
-                renderState.statusWorkflow,
+                renderState.readerStatusWorkflow,
                 ReaderStatusRenderProps(
                     renderState.readerType,
                     renderState.features,
-                    renderState.connectionId.hostId.asString(),
+                    renderState.cardreaderConnectionId.hostId.asString(),
                     details.serialNumber,
                     details.firmwareVersion,
-                    renderState.statusUpdates
+                    renderState.rssi
                 ),
                 ""
             ) { output ->
@@ -392,7 +390,7 @@ class CardreaderWorkflow(
             }
             val readerReadiness = context.renderChild(
                 renderState.readinessWorkflow,
-                ReaderReadinessProps(renderState.readerType, details.securityState),
+                ReaderReadinessProps(renderState.readerType, details.tamperMessage),
                 ""
             ) { output ->
               action("readiness output") {
@@ -406,7 +404,7 @@ class CardreaderWorkflow(
             // time unused.
             val useFwupTriggerTime =
               capabilities.contains(SystemFeatureOutput.ReaderCapability.CapabilityFwupPreferredTriggerTime) &&
-                  featureFlags.isEnabled(FwupTriggerOffsetFlag)
+                  featureFlags.isEnabled(FwupTriggerOffsetFlag.SEND_FWUP_PREFERRED_TRIGGER_OFFSET)
             val pendingUpdateStatus = context.renderChild(
                 renderState.pendingUpdateWorkflow,
                 PendingUpdateProps(readerReadiness.fwupState, useFwupTriggerTime),
@@ -423,7 +421,7 @@ class CardreaderWorkflow(
                 configurationStore.configureReducedCharging(renderState)
               }
             }
-            val events = context.renderChild(renderState.eventsWorkflow, Unit, "") { output ->
+            val events = context.renderChild(renderState.readerEventWorkflow, Unit, "") { output ->
               action("reader events output") {
                 setOutput(output)
               }
@@ -447,7 +445,7 @@ class CardreaderWorkflow(
             }
             // Stored once per stay in this state. Later renders do not store it again.
             context.runningSideEffect("store serial number") {
-              readerInfoStore.storeSerialNumber(renderProps.cardreaderId, renderState.readerDetails.serialNumber)
+              readerInfoStore.storeSerialNumber(renderProps.cardreaderId, renderState.readerProperties.serialNumber)
             }
             val dipSlotOverrideWorkflow = renderState.dipSlotOverrideWorkflow
             // With no override workflow, the dip slot is always reported as enabled.
@@ -467,7 +465,7 @@ class CardreaderWorkflow(
             // Fails unless the client is a RealFeatureFlagsClient. drop(1) skips the first
             // emission, so only later values change state.
             val dipSlotFlag = (featureFlags as RealFeatureFlagsClient)
-                .observe(ConnectedDevicesDipSlotOverridesFlag)
+                .flowFor(ConnectedDevicesDipSlotOverridesFlag)
                 .drop(1)
                 .asWorker()
             context.runningWorker(dipSlotFlag, "dip-slot-feature-flag") { enabled ->
@@ -484,16 +482,16 @@ class CardreaderWorkflow(
               Countries.all.firstOrNull { it.value == countryNumber }
                   ?.let { country -> CountryCode.fromName(country.name) }
             }
-            ConnectedReaderRendering(
-                renderState.connectionId,
+            ConnectedSmartCardreader(
+                renderState.cardreaderConnectionId,
                 renderProps.cardreaderId,
                 renderState.readerType,
-                renderState.readerHandle,
                 renderState.messages,
+                renderState.outboundMessages,
                 readerReadiness.readiness,
                 renderState.features,
-                details.firmwareVersion,
                 details.serialNumber,
+                details.firmwareVersion,
                 readerReadiness.fwupState,
                 readerStatus.cardPresence,
                 readerStatus.batteryStatus,
@@ -522,5 +520,5 @@ class CardreaderWorkflow(
   /**
    * Nothing is saved, so a restore always goes through initialState again.
    */
-  override fun snapshotState(state: ReaderState): Snapshot? = null
+  override fun snapshotState(state: Any): Snapshot? = null
 }

@@ -62,7 +62,7 @@ class InteractionWorkflow(
   private val mainWorkflow: MainWorkflow,
   private val tmnSession: TmnSession,
   tmnRenderer: TmnRenderer,
-  private val readerActivityLogger: ReaderActivityLogger
+  val readerActivityLogger: ReaderActivityLogger
 ) : StatefulWorkflow<Unit, RenderStateBase, Nothing, InteractionReadiness>() {
 
   /**

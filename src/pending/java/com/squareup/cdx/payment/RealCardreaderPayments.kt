@@ -25,7 +25,8 @@ import unnamed.ConnectedSmartCardreader
 import unnamed.DeviceParser
 import unnamed.EventRelay
 import unnamed.InteractionReadiness
-import unnamed.PaymentSchedule
+import unnamed.ReaderConnected
+import unnamed.Readiness
 import unnamed.R4SwipeForwarder
 import unnamed.RenderStateFlow
 import unnamed.Scheduler3
@@ -33,10 +34,14 @@ import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SlotPolicy
 import unnamed.SourceKindDispatcher
-import unnamed.SwipeBus
+import unnamed.RelayPair
 import unnamed.SwitchingCollector
 import unnamed.TerminalClient
-import unnamed.TmnPaymentStatus
+import unnamed.ReaderController
+import unnamed.ReaderSelection
+import unnamed.RealTmnPaymentInteraction
+import unnamed.TimedRequest
+import unnamed.TmnPaymentRequest
 import unnamed.createScope
 import unnamed.isEnabled
 
@@ -49,7 +54,7 @@ internal class RealCardreaderPayments(
   private val cardReaderPaymentsDelegate: InteractionWorkflow,
   private val clock: SlotPolicy,
   scheduler: Scheduler3,
-  swipeBus: SwipeBus,
+  swipeBus: RelayPair,
   private val terminalCheckoutSchedulers: TerminalClient,
   renderState: RenderStateFlow,
   r4SwipeForwarder: R4SwipeForwarder,
@@ -63,26 +68,26 @@ internal class RealCardreaderPayments(
    * The per-flag flows start from the initial readiness, so they hold a value before the copying
    * coroutine in onEnterScope runs.
    */
-  private val recordReady: MutableStateFlow<Boolean> =
+  private val recordReady: MutableStateFlow<Readiness> =
     MutableStateFlow(stateFlowMain.value.recordReady)
-  private val appleVasReady: MutableStateFlow<Boolean> =
+  private val appleVasReady: MutableStateFlow<Readiness> =
     MutableStateFlow(stateFlowMain.value.appleVasReady)
-  private val readNfcPayloadReady: MutableStateFlow<Boolean> =
+  private val readNfcPayloadReady: MutableStateFlow<Readiness> =
     MutableStateFlow(stateFlowMain.value.readNfcPayloadReady)
-  private val hceReadiness: MutableStateFlow<Boolean> =
+  private val hceReadiness: MutableStateFlow<Readiness> =
     MutableStateFlow(stateFlowMain.value.hceReadiness)
   val sourceKindDispatcher: SourceKindDispatcher = SourceKindDispatcher(sessionSubject, 1)
 
   override val readinessFlow: StateFlow<InteractionReadiness> = stateFlowMain.asStateFlow()
-  override val recordReadyFlow: StateFlow<Boolean> = recordReady
-  override val appleVasReadyFlow: StateFlow<Boolean> = appleVasReady
-  override val readNfcPayloadReadyFlow: StateFlow<Boolean> = readNfcPayloadReady
-  override val hceReadinessFlow: StateFlow<Boolean> = hceReadiness
+  val recordReadyFlow: StateFlow<Readiness> = recordReady
+  val appleVasReadyFlow: StateFlow<Readiness> = appleVasReady
+  val readNfcPayloadReadyFlow: StateFlow<Readiness> = readNfcPayloadReady
+  val hceReadinessFlow: StateFlow<Readiness> = hceReadiness
 
   // Swipes from the swipe bus and the R4 forwarder, merged with swipes from connected smart readers.
   override val swipes = Observable.merge(
     Observable.merge(
-      Observable.merge(swipeBus.primarySwipes, swipeBus.secondarySwipes)
+      Observable.merge(swipeBus.first, swipeBus.second)
         .map { swipe -> Optional.ofNullable(clock.cardSwipeFor(swipe)) }
         .filter { it.isPresent }
         .map { it.get() },
@@ -97,7 +102,7 @@ internal class RealCardreaderPayments(
       .map { it.get() }
   )
     .sample(DEFUALT_VALUE.inWholeMilliseconds, TimeUnit.MILLISECONDS, scheduler)
-    .filter { stateFlowMain.value.recordReady }
+    .filter { stateFlowMain.value.recordReady is ReaderConnected }
   /**
    * Read-only view of the render state's delegate flow.
    */
@@ -107,12 +112,22 @@ internal class RealCardreaderPayments(
    * The sink is handed to the delegate's request stream before it is returned, so the delegate
    * receives it even if the caller drops it.
    */
-  override fun startSession(tmnPaymentTicket: PaymentSchedule, paymentRequest: TmnPaymentStatus): CardReaderActionSink {
+  override fun startSession(tmnPaymentTicket: EmvPaymentInteractionRequest, paymentRequest: ReaderSelection): ReaderController {
     logcat(LogPriority.VERBOSE) { "Processing payment request type: $paymentRequest" }
-    val c = CardReaderActionSink(tmnPaymentTicket, paymentRequest, cardReaderPaymentsDelegate.logger)
+    val c = CardReaderActionSink(tmnPaymentTicket, paymentRequest, cardReaderPaymentsDelegate.readerActivityLogger)
     cardReaderPaymentsDelegate.requests.onNext(c)
     return c
   }
+
+  /** A TMN interaction, started as the EMV one is. */
+  override fun startSession(paymentRequest: TmnPaymentRequest, cardreaderSelection: ReaderSelection): RealTmnPaymentInteraction {
+    val c = RealTmnPaymentInteraction(paymentRequest, cardreaderSelection, cardReaderPaymentsDelegate.readerActivityLogger)
+    cardReaderPaymentsDelegate.requests.onNext(c)
+    return c
+  }
+
+  /** A PIN-only interaction: an EMV one on whichever reader is ready. */
+  override fun events(request: TimedRequest): ReaderController = startSession(request, ReaderSelection(emptySet()))
   override fun onEnterScope(scope: ScopeContext) {
     // Each time the scope is entered, DEFAULT is pushed into the session relay.
     sessionSubject.accept(InteractionReadiness.DEFAULT)
@@ -120,7 +135,7 @@ internal class RealCardreaderPayments(
       when {
         // The feature flag selects background or foreground threading for the readiness copying
         // below.
-        terminalCheckoutSchedulers.featureFlags.isEnabled(BackgroundThreadingFlag) ->
+        terminalCheckoutSchedulers.featureFlags.isEnabled(BackgroundThreadingFlag.BACKGROUND_THREADING_FLAG) ->
           terminalCheckoutSchedulers.backgroundContext
         else -> terminalCheckoutSchedulers.foregroundContext
       }
@@ -145,7 +160,7 @@ internal class RealCardreaderPayments(
       // The runtime shares the given scope, so cancelling that scope stops it. Props never change
       // and outputs are ignored.
       renderWorkflowIn(
-          workflow = cardreaders,
+          workflow = cardReaderPaymentsDelegate,
           scope = coroutineScope,
           props = MutableStateFlow(Unit),
           interceptors = DeviceParser.interceptors(uiSchedulers.config, "Cardreader Payments Runtime"),

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.squareup.btscan.RealBluetoothUtils
+import com.squareup.cardreader.MessageMarker
+import com.squareup.cardreaders.UsbCardreaderScopeListener
+import com.squareup.headset.HeadsetDependencies
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * What one reader's workflow builds its connector from, for each kind of reader (audio, BLE, remote,
+ * USB, TCP), typed as each connector takes it. Written from its callers (CardreaderWorkflow).
+ */
+class ConnectorDependencies(
+  val headset: HeadsetDependencies,
+  val headsetEvents: WorkflowFactory,
+  val loggerFactory: StateLoggerFactory,
+  val bleScanner: CardReaderComponents,
+  val bleBonder: BluetoothStateReceiver,
+  val featureFlags: Clock2,
+  val bleConnectionFactory: BleEventLogger,
+  val bleStateStore: RealBluetoothUtils,
+  val bleSettings: ReconnectPolicy,
+  val readerTransportFactory: AnalyticsContext,
+  val blePairingListener: HostIdProvider,
+  val bleBackendFactory: CoroutineContext,
+  val remoteReaderService: MessageMarker,
+  val remoteReaderEvents: PointerSupport,
+  val usbManager: UsbCardreaderScopeListener,
+  val tcpDependencies: Lazy<Any>,
+)
