@@ -4,36 +4,48 @@ import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.pinpad.accessibility.audio.FunctionKey
 
 class PinPadEventHandler(
-  private val reporter: ErrorReporter,
-  private val pinPad: AccessiblePinPadWorkflow
-) {
+  private val reporter: ErrorReporter2,
+  private val pinPad: AccessiblePinPadWorkflow,
+  private val kind: Byte
+) : (RenderBuilder) -> Unit {
+  /** 0: a double tap on the pad; 1: a multiple touch on it; 2 and 3: a double tap on the menu or the instructions. */
+  override fun invoke(renderBuilder: RenderBuilder) {
+    when (kind.toInt()) {
+      0 -> renderBuilder.onPinPadDoubleTap()
+      1 -> renderBuilder.onMultipleTouch()
+      else -> renderBuilder.onDoubleTap()
+    }
+  }
+
+  private fun RenderBuilder.sendEvent(event: Any?) = setOutput(event)
+
   /**
    * Handles a double tap in PIN entry according to the selected zone. Any other zone, including
    * none, changes nothing.
    */
-  fun onPinPadDoubleTap() {
+  fun RenderBuilder.onPinPadDoubleTap() {
     reporter.report<EnteringPin>("onPinPadDoubleTap", state) { substate ->
       with(substate.selectedZone) {
         when (this) {
           // Cancel resets the count to 0 and announces the Clear function key, using a fixed id
           // built from the key.
-          ZoneCancel -> {
+          ExitZone -> {
             sendEvent(Cancel)
             val functionKey = FunctionKey.Clear
             state = EnteringPin(
                 digitsEnteredCount = 0,
                 selectedZone = null,
-                audio = FunctionKeyAudio(functionKey),
+                audio = FunctionPressed(functionKey),
                 audioUniqueId = "AnnounceFunctionExecuted(key=$functionKey)"
             )
           }
-          is DigitZone -> {
+          is NumberZone -> {
             // Twelve digits is the cap. Further digit taps only announce, and the count stays at
             // 12.
             if (substate.digitsEnteredCount >= 12) {
               state = substate.copy(
                   selectedZone = null,
-                  audio = TooManyDigitsAudio,
+                  audio = TooManyDigitsEntered,
                   audioUniqueId = "AnnounceTooManyDigitsEntered"
               )
             } else {
@@ -44,30 +56,30 @@ class PinPadEventHandler(
               state = EnteringPin(
                   digitsEnteredCount = substate.digitsEnteredCount + 1,
                   selectedZone = null,
-                  audio = DigitAudio,
+                  audio = ConfirmDigitEntryBeep,
                   audioUniqueId = (pinPad.sessionDependencies as UuidGenerator).randomUuid()
               )
             }
           }
-          ZoneEnter -> {
+          EnterZone -> {
             // Submitting needs at least 4 digits, so 4 to 12 digits are accepted.
             if (substate.digitsEnteredCount < 4) {
               state = substate.copy(
                   selectedZone = null,
-                  audio = TooFewDigitsAudio,
+                  audio = TooFewDigitsEntered,
                   audioUniqueId = "AnnounceTooFewDigitsEntered"
               )
             } else {
               sendEvent(SubmitPin)
             }
           }
-          ZoneClear -> {
+          ClearZone -> {
             sendEvent(ClearPin)
           }
-          ZoneSubmit -> {
+          InstructionsZone -> {
             sendEvent(Cancel)
             state = Instructions(
-                listOf(InstructionsIntroItem, InstructionsEnterPinButton, InstructionsBackButton),
+                listOf(InstructionsIntroItem, InstructionsEnterPinButton.enterPinButton, InstructionsBackButton.INSTANCE),
                 InstructionsIntroItem
             )
           }
@@ -80,17 +92,17 @@ class PinPadEventHandler(
   /**
    * Only the announcement changes; the count and selected zone are kept.
    */
-  fun onMultipleTouch() {
+  fun RenderBuilder.onMultipleTouch() {
     reporter.report<EnteringPin>("onPinPadMultipleTouchDetected", state) { substate ->
       state = substate.copy(
-          audio = MultiTouchAudio,
+          audio = MultiTouchError,
           audioUniqueId = (pinPad.sessionDependencies as UuidGenerator).randomUuid()
       )
     }
   }
 
-  fun onDoubleTap() {
-    reporter.report<Menu>("onDoubleTap", state) { substate ->
+  fun RenderBuilder.onDoubleTap() {
+    reporter.report<Menu2>("onDoubleTap", state) { substate ->
       when (substate.selectedItem) {
         MenuSubmitButton -> {
           sendEvent(Submit)
@@ -99,11 +111,11 @@ class PinPadEventHandler(
           pinPad.enableAccessibilityModes()
           sendEvent(PinPadToggle(enabled = true))
           state = Instructions(
-              listOf(InstructionsIntroItem, InstructionsEnterPinButton, InstructionsBackButton),
+              listOf(InstructionsIntroItem, InstructionsEnterPinButton.enterPinButton, InstructionsBackButton.INSTANCE),
               InstructionsIntroItem
           )
         }
-        MenuBackButton -> {
+        MenuBackButton.backButton -> {
           sendEvent(Back)
         }
         else -> Unit
@@ -114,15 +126,15 @@ class PinPadEventHandler(
     // InstructionsIntroItem selected, which this block ignores.
     reporter.report<Instructions>("onDoubleTap", state) { substate ->
       when (substate.selectedItem) {
-        InstructionsEnterPinButton -> {
+        InstructionsEnterPinButton.enterPinButton -> {
           state = EnteringPin(
               digitsEnteredCount = 0,
               selectedZone = null,
-              audio = DoubleTapAudio,
-              audioUniqueId = DoubleTapAudio.toString()
+              audio = BeginPinEntry,
+              audioUniqueId = BeginPinEntry.toString()
           )
         }
-        InstructionsBackButton -> {
+        InstructionsBackButton.INSTANCE -> {
           sendEvent(PinPadToggle(enabled = false))
           // Leaving the instructions rebuilds the pad screen from props.
           state = pinPad.createScreen(props)

@@ -2,13 +2,14 @@ package unnamed
 
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.pinpad.accessibility.audio.FunctionKey
+import kotlin.reflect.full.safeCast
 
 /**
  * Updates the audio of an [EnteringPin] state depending on what zone was
  * selected/entered. An [eventType] of 0 handles an entered zone, any other value a selected one.
  */
 class PinPadZoneAction(
-  private val callbacks: PinPadCallbacks,
+  private val callbacks: ErrorReporter2,
   private val pinPad: AccessiblePinPadWorkflow,
   private val eventType: Byte
 ) : (RenderBuilder, Zone) -> Unit {
@@ -23,17 +24,17 @@ class PinPadZoneAction(
   }
 
   private fun RenderBuilder.onPinPadZoneSelected(zone: Zone) {
-    val enteringPin = SafeCasts.safeCast(EnteringPin::class, state) as EnteringPin?
+    val enteringPin = EnteringPin::class.safeCast(state)
     if (enteringPin != null) {
       // Function-key and prompt audio uses its own toString as the id, so repeated selections of
       // one key share an id, while each number selection gets a fresh id.
       val (audio, audioUniqueId) = when (zone) {
-        EnterZone -> FunctionKeySelectedAudio(FunctionKey.Enter) to null
-        ExitZone -> FunctionKeySelectedAudio(FunctionKey.Exit) to null
-        InstructionsZone -> FunctionKeySelectedAudio(FunctionKey.Instructions) to null
-        ClearZone -> FunctionKeySelectedAudio(FunctionKey.Clear) to null
-        PromptZone -> PinEntered to null
-        is NumberZone -> NumberKeySelected to (pinPad.sessionDependencies as UuidGenerator).randomUuid()
+        EnterZone -> FunctionFocused(FunctionKey.Enter) to null
+        ExitZone -> FunctionFocused(FunctionKey.Exit) to null
+        InstructionsZone -> FunctionFocused(FunctionKey.Instructions) to null
+        ClearZone -> FunctionFocused(FunctionKey.Clear) to null
+        PromptZone -> DigitsEntered(enteringPin.digitsEnteredCount) to null
+        is NumberZone -> DigitRecognized to (pinPad.sessionDependencies as UuidGenerator).randomUuid()
       }
 
       // Only a selection moves selectedZone; entering a zone keeps the previous one.
@@ -49,16 +50,16 @@ class PinPadZoneAction(
   }
 
   private fun RenderBuilder.onPinPadZoneEntered(zone: Zone) {
-    val enteringPin = SafeCasts.safeCast(EnteringPin::class, state) as EnteringPin?
+    val enteringPin = EnteringPin::class.safeCast(state)
     if (enteringPin != null) {
       val (audio, audioUniqueId) = when (zone) {
-        EnterZone -> FunctionKeyEnteredAudio(FunctionKey.Enter) to null
-        ExitZone -> FunctionKeyEnteredAudio(FunctionKey.Exit) to null
-        InstructionsZone -> FunctionKeyEnteredAudio(FunctionKey.Instructions) to null
-        ClearZone -> FunctionKeyEnteredAudio(FunctionKey.Clear) to null
+        EnterZone -> DoubleTapToConfirm(FunctionKey.Enter) to null
+        ExitZone -> DoubleTapToConfirm(FunctionKey.Exit) to null
+        InstructionsZone -> DoubleTapToConfirm(FunctionKey.Instructions) to null
+        ClearZone -> DoubleTapToConfirm(FunctionKey.Clear) to null
         // Unlike selecting the prompt, entering it gets a fresh id every time.
-        PromptZone -> DoneWithPinEntry to (pinPad.sessionDependencies as UuidGenerator).randomUuid()
-        is NumberZone -> NumberKeyEntered to (pinPad.sessionDependencies as UuidGenerator).randomUuid()
+        PromptZone -> KeypadBelow to (pinPad.sessionDependencies as UuidGenerator).randomUuid()
+        is NumberZone -> KeypadRecognizedBeep to (pinPad.sessionDependencies as UuidGenerator).randomUuid()
       }
 
       state = enteringPin.copy(

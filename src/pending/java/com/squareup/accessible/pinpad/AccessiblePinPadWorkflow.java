@@ -51,7 +51,6 @@ import unnamed.PinPadZone;
 import unnamed.PinPadZoneAction;
 import unnamed.PinPadTransactionDetails;
 import unnamed.Refund;
-import unnamed.RenderFunctions;
 import unnamed.RetryAudio;
 import unnamed.StableEventHandler;
 import unnamed.UuidGenerator;
@@ -200,20 +199,20 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             Menu2 renderData = (Menu2) state;
             TextData menuBody = renderData.menuBody;
             ButtonMenuItem selectedItem = renderData.selectedItem;
-            ErrorReporter2 companion = StatefulWorkflow.Companion_2;
-            Function0 onSwipeLeft = RenderFunctions.z(context, "onSwipeLeft", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 0));
+            ErrorReporter2 companion = ErrorReporter2.INSTANCE;
+            Function0 onSwipeLeft = context.eventHandler("onSwipeLeft", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 0));
             // The two swipe handlers differ only by byte tag. The screen constructor takes right
             // before left, so keep the argument order.
-            Function0 onSwipeRight = RenderFunctions.z(context, "onSwipeRight", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 1));
+            Function0 onSwipeRight = context.eventHandler("onSwipeRight", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 1));
             // The byte picks the case in the shared handler class. PinPadEventHandler uses 2 here,
             // 0 and 1 for the pin pad, and 3 for instructions.
-            Function0 onDoubleTap = RenderFunctions.z(context, "onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 2));
+            Function0 onDoubleTap = context.eventHandler("onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 2));
             // All three states share the same focus-loss action.
             Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
             return new AccessiblePinMenuScreen(menuBody, selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else if (state instanceof EnteringPin) {
             int digitsEntered = ((EnteringPin) state).digitsEnteredCount;
-            ErrorReporter2 reporter = StatefulWorkflow.Companion_2;
+            ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
 
             PinPadZoneAction zoneEnteredAction = new PinPadZoneAction(reporter, this, (byte) 0);
             Function1 onPinPadZoneEntered = new MultiCaseFunction(context, zoneEnteredAction, (byte) 12);
@@ -239,18 +238,18 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
 
             // Tag 0 handles a double tap and tag 1 handles multiple touches, so the two must not
             // be swapped.
-            Function0 onDoubleTap = RenderFunctions.z(context, "onPinPadDoubleTap", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 0));
-            Function0 onMultipleTouchDetected = RenderFunctions.z(context, "onPinPadMultipleTouchDetected", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 1));
+            Function0 onDoubleTap = context.eventHandler("onPinPadDoubleTap", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 0));
+            Function0 onMultipleTouchDetected = context.eventHandler("onPinPadMultipleTouchDetected", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 1));
             Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
 
             return new AccessiblePinPadRendering(digitsEntered, onPinPadZoneEntered, onPinPadZoneSelected, onDoubleTap, onMultipleTouchDetected, onWindowFocusLost);
         } else if (state instanceof Instructions) {
             ButtonMenuItem selectedItem = ((Instructions) state).selectedItem;
-            ErrorReporter2 companion = StatefulWorkflow.Companion_2;
-            Function0 onSwipeLeft = RenderFunctions.z(context, "onSwipeLeft", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 0));
+            ErrorReporter2 companion = ErrorReporter2.INSTANCE;
+            Function0 onSwipeLeft = context.eventHandler("onSwipeLeft", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 0));
             // As in the menu state, right comes before left in the rendering constructor.
-            Function0 onSwipeRight = RenderFunctions.z(context, "onSwipeRight", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 1));
-            Function0 onDoubleTap = RenderFunctions.z(context, "onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 3));
+            Function0 onSwipeRight = context.eventHandler("onSwipeRight", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 1));
+            Function0 onDoubleTap = context.eventHandler("onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 3));
             Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
             return new AccessiblePinInstructionsRendering(selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else {

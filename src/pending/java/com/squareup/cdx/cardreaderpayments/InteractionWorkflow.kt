@@ -17,10 +17,10 @@ import kotlinx.coroutines.rx2.asFlow
 import unnamed.BankAccountSelectionStateSource
 import unnamed.CardEntryIntegration
 import unnamed.CardreaderEvents
-import unnamed.CardreaderInteractionInput
+import unnamed.CardInteraction
 import unnamed.Cardreaders
 import unnamed.CardreadersFeatures
-import unnamed.EmvPaymentRequest
+import unnamed.CardReaderActionSink
 import unnamed.Idle3
 import unnamed.InEmvPayment
 import unnamed.InPayment
@@ -37,7 +37,7 @@ import unnamed.Readiness
 import unnamed.RenderStateBase
 import unnamed.StateLoggerFactory
 import unnamed.TmnPaymentHandle
-import unnamed.TmnPaymentRequest
+import unnamed.RealTmnPaymentInteraction
 import unnamed.TmnRenderer
 import unnamed.TmnSession
 import unnamed.WaitingToStartMiryo
@@ -69,7 +69,7 @@ class InteractionWorkflow(
    * Incoming interaction requests. Only Idle starts them; every other state rejects them through
    * handleRequestsWhileBusyWorker.
    */
-  val requests: PublishSubject<CardreaderInteractionInput> = PublishSubject.create()
+  val requests: PublishSubject<CardInteraction> = PublishSubject.create()
   /**
    * With one slot of extra buffer, a cancel emitted between collections is kept rather than
    * dropped. A second cancel emitted before the first is taken does not fit in the buffer.
@@ -141,10 +141,10 @@ class InteractionWorkflow(
         // Keeps fields that are ReadinessInitial and replaces the others. For example, a dip
         // readiness of ReaderConnected becomes MultipleDippedCardsObject, while swipe is left as
         // it is.
-        val readiness = state.readers.cardReaders.combineReadinessStates().combinedInteractionReadinessState
+        val readiness = state.readers.allCardreaders.combineReadinessStates().combinedInteractionReadinessState
         // With more than one connected reader, every readiness except swipe that is not initial is replaced.
         if (state.readers.connectedReaders().size > 1) {
-          readiness.replaceUnknownReadiness(MultipleDippedCardsObject)
+          readiness.replaceUnknownReadiness(MultipleDippedCardsObject.INSTANCE)
         } else {
           readiness
         }
@@ -180,8 +180,8 @@ class InteractionWorkflow(
 
         // During a payment every non-initial readiness reads as InPayment, so no further
         // interaction looks ready.
-        state.readers.cardReaders.combineReadinessStates().combinedInteractionReadinessState
-            .replaceUnknownReadiness(InPayment)
+        state.readers.allCardreaders.combineReadinessStates().combinedInteractionReadinessState
+            .replaceUnknownReadiness(InPayment.instance)
       }
 
       is InteractionEvent -> {
@@ -222,8 +222,8 @@ class InteractionWorkflow(
             (state.paymentWorkflow as RealCardreaderTmnPaymentWorkflow).readerId.hashCode().toString()
         ) { output -> paymentActions.onTmnPaymentOutput(output) }
 
-        state.readers.cardReaders.combineReadinessStates().combinedInteractionReadinessState
-            .replaceUnknownReadiness(InPayment)
+        state.readers.allCardreaders.combineReadinessStates().combinedInteractionReadinessState
+            .replaceUnknownReadiness(InPayment.instance)
       }
 
       is WaitingToStartMiryo -> {
@@ -266,8 +266,8 @@ class InteractionWorkflow(
             ""
         ) { WorkflowAction.noAction() }
 
-        state.readers.cardReaders.combineReadinessStates().combinedInteractionReadinessState
-            .replaceUnknownReadiness(InPayment)
+        state.readers.allCardreaders.combineReadinessStates().combinedInteractionReadinessState
+            .replaceUnknownReadiness(InPayment.instance)
       }
     }
   }
@@ -279,11 +279,11 @@ class InteractionWorkflow(
     @JvmStatic
     fun readinessFor(
       readiness: InteractionReadiness,
-      request: CardreaderInteractionInput
+      request: CardInteraction
     ): Readiness =
       when (request) {
-        is EmvPaymentRequest -> readiness.emvDipReady
-        is TmnPaymentRequest -> readiness.tmnTapReady
+        is CardReaderActionSink -> readiness.emvDipReady
+        is RealTmnPaymentInteraction -> readiness.tmnTapReady
       }
   }
 }
