@@ -2,9 +2,10 @@ package unnamed
 
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.pinpad.accessibility.audio.FunctionKey
+import com.squareup.workflow1.StatefulWorkflow
 
 class PinPadEventHandler(
-  private val reporter: ErrorReporter2,
+  private val reporter: StatefulWorkflow.Companion,
   private val pinPad: AccessiblePinPadWorkflow,
   private val kind: Byte
 ) : (RenderBuilder) -> Unit {
@@ -18,6 +19,10 @@ class PinPadEventHandler(
   }
 
   private fun RenderBuilder.sendEvent(event: Any?) = setOutput(event)
+
+  /** Runs [block] on a state of the type the handler is for; any other state is the workflow's failed cast. */
+  private inline fun <reified T : Any> StatefulWorkflow.Companion.report(name: String, state: Any?, block: (T) -> Unit) =
+    if (state is T) block(state) else defaultOnFailedCast(name, T::class, state)
 
   /**
    * Handles a double tap in PIN entry according to the selected zone. Any other zone, including

@@ -2,6 +2,7 @@ package unnamed
 
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.pinpad.accessibility.audio.FunctionKey
+import com.squareup.workflow1.StatefulWorkflow
 import kotlin.reflect.full.safeCast
 
 /**
@@ -9,7 +10,7 @@ import kotlin.reflect.full.safeCast
  * selected/entered. An [eventType] of 0 handles an entered zone, any other value a selected one.
  */
 class PinPadZoneAction(
-  private val callbacks: ErrorReporter2,
+  private val callbacks: StatefulWorkflow.Companion,
   private val pinPad: AccessiblePinPadWorkflow,
   private val eventType: Byte
 ) : (RenderBuilder, Zone) -> Unit {
@@ -45,7 +46,7 @@ class PinPadZoneAction(
       )
     } else {
       // The state stays unchanged when it is not EnteringPin; the mismatch is only reported.
-      callbacks.reportUnexpectedState("onPinPadZoneSelected", EnteringPin::class, state)
+      callbacks.defaultOnFailedCast("onPinPadZoneSelected", EnteringPin::class, state)
     }
   }
 
@@ -67,7 +68,7 @@ class PinPadZoneAction(
         audioUniqueId = audioUniqueId ?: audio.toString()
       )
     } else {
-      callbacks.reportUnexpectedState("onPinPadZoneEntered", EnteringPin::class, state)
+      callbacks.defaultOnFailedCast("onPinPadZoneEntered", EnteringPin::class, state)
     }
   }
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.BluetoothDeviceHolder
 import unnamed.Connectable
 import unnamed.GattCallbackAdapter
-import unnamed.GattConnection
 import unnamed.RemoteRssiResult
 import unnamed.CompositeStub
 
@@ -21,14 +20,14 @@ internal class GattConnectable(
 
   private var gatt: BluetoothGatt? = null
 
-  internal val connectResult = CompletableDeferred<GattConnection?>()
+  internal val connectResult = CompletableDeferred<Int?>()
   /**
    * Construction needs the holder to have a device, or the !! throws NullPointerException.
    */
   private val gattCallback =
     GattCallbackBroker(device.bluetoothDevice!!.address, connectResult)
 
-  suspend fun connectGatt(context: Context, autoConnect: Boolean): GattConnection? =
+  suspend fun connectGatt(context: Context, autoConnect: Boolean): Int? =
       withContext(coroutineContext) {
         // The handle is stored before awaiting so disconnect can reach it while the result is
         // pending.

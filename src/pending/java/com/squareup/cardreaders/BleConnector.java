@@ -33,8 +33,8 @@ import unnamed.CardreaderConnectorProps;
 import com.squareup.cardreader.CardreaderMessenger;
 import unnamed.CollectorDispatchFlow;
 import unnamed.ConnectedState;
-import unnamed.ConnectionCondition;
-import unnamed.ConnectionResult;
+import unnamed.ConnectionDecision;
+import unnamed.ConnectionState;
 import unnamed.BleConnectionSettings;
 import unnamed.Disconnectable;
 import unnamed.FlowAdapter;
@@ -98,7 +98,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
       LogPriority priority = LogPriority.VERBOSE;
       Logger7.INSTANCE.getClass();
       // Every connector starts in PendingConnectionState, whatever the props or snapshot hold.
-      return new PendingConnectionState(14, true, false);
+      return new PendingConnectionState(14, true, false, false);
    }
 
    @Override
@@ -140,13 +140,13 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
          // value differs from the previous one, not on every upstream emission.
          Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).getShouldConnect(logger), new BleConnector$render$5(null)));
-         KType conditionType = Reflection.typeOf(ConnectionCondition.class);
+         KType conditionType = Reflection.typeOf(ConnectionDecision.class);
          FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
          // The state's workerKey is passed as the subscription key. Every other subscription in
          // this render passes an empty key.
          String workerKey = ((PendingConnectionState) renderState).workerKey;
          BleConnectorRenderStateLambda6 conditionHandler = new BleConnectorRenderStateLambda6(this, renderState, connectorProps);
-         Workflows.runningWorker(context, conditionWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionCondition.class))), workerKey, conditionHandler);
+         Workflows.runningWorker(context, conditionWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionDecision.class))), workerKey, conditionHandler);
       } else if (renderState instanceof BleConnectorEvent) {
          BleConnectorEvent event = (BleConnectorEvent) renderState;
          Worker stateWorker = event.stateWorker;
@@ -168,7 +168,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
 
          Worker resultWorker = event.resultWorker;
          BleConnectorRenderStateLambda9 resultHandler = new BleConnectorRenderStateLambda9(this);
-         Workflows.runningWorker(context, resultWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionResult.class))), "", resultHandler);
+         Workflows.runningWorker(context, resultWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionState.class))), "", resultHandler);
          // The side-channel scan handler is registered only when the event enables it.
          if (event.sideChannelScanEnabled) {
             context.runningSideEffect("ble-side-channel-scan", new BleConnector$render$10(this, null));
@@ -177,7 +177,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          // Once connected, only the result worker is followed.
          Worker resultWorker = ((ConnectedState) renderState).resultWorker;
          BleConnectorRenderStateLambda11 resultHandler = new BleConnectorRenderStateLambda11(this);
-         Workflows.runningWorker(context, resultWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionResult.class))), "", resultHandler);
+         Workflows.runningWorker(context, resultWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionState.class))), "", resultHandler);
       }
 
       return Unit.INSTANCE;

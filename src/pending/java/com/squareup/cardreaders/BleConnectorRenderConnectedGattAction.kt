@@ -6,7 +6,7 @@ import unnamed.BleError2
 import unnamed.ConnectionState
 import unnamed.Disconnection
 import unnamed.IdleState
-import unnamed.IdleState2
+import unnamed.DisconnectReason
 import unnamed.PendingConnectionState
 import unnamed.RenderBuilder
 
@@ -24,10 +24,9 @@ internal class BleConnectorRenderConnectedGattAction(
     with(renderBuilder) {
       setOutput(
           IdleState(
-              IdleState2(
+              DisconnectReason(
                   BleError2((connectionState as Disconnection), resetHardware),
-                  null,
-                  2
+                  null
               )
           )
       )

@@ -3,6 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.workflow1.StatefulWorkflow
 import unnamed.ActionNames
 import unnamed.ConnectionState
+import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
 import unnamed.Disconnection
 import unnamed.RenderActions
@@ -30,6 +31,6 @@ internal class BleConnectorRenderStateLambda11(
           ),
       )
     }
-    return ConnectorAction.NO_ACTION
+    return WorkflowAction.noAction()
   }
 }

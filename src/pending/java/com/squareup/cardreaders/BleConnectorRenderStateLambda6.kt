@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import unnamed.BluetoothDeviceHolder
 import unnamed.CardreaderConnectorProps
 import unnamed.ConnectionDecision
+import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
 import unnamed.PendingConnectionState
 import unnamed.R12StateDispatcher
@@ -101,7 +102,7 @@ internal class BleConnectorRenderStateLambda6(
         )
       else -> {
         // Not connecting and never started, so there is nothing to undo.
-        ConnectorAction.NO_ACTION
+        WorkflowAction.noAction()
       }
     }
   }

@@ -1,6 +1,7 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.ble.R12State
+import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
 import unnamed.RenderActions
 
@@ -30,7 +31,7 @@ internal class BleConnectorRenderStateLambda7(
           "BleConnector.kt:319",
         BleConnectorRenderStateLambda7Bond
         )
-      else -> ConnectorAction.NO_ACTION
+      else -> WorkflowAction.noAction()
     }
   }
 }

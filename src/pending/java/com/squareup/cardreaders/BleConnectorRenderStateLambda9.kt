@@ -5,6 +5,7 @@ import unnamed.ActionNames
 import unnamed.ConnectingState
 import unnamed.ConnectionState
 import unnamed.ConnectionState2
+import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
 import unnamed.Disconnection
 import unnamed.RenderActions
@@ -43,7 +44,7 @@ internal class BleConnectorRenderStateLambda9(
       )
       is ConnectionState2 -> {
         // ConnectionState2 needs no action here.
-        ConnectorAction.NO_ACTION
+        WorkflowAction.noAction()
       }
     }
   }

@@ -53,7 +53,7 @@ import unnamed.NetworkUnavailableCause
 import unnamed.PendingUpdateProps
 import unnamed.ReaderAnalytics
 import unnamed.ReaderClock
-import unnamed.ReaderConfig
+import unnamed.ParameterList
 import unnamed.ReaderConfigurationStore
 import unnamed.CardReaderHolder
 import unnamed.ReaderFlagsSync
@@ -91,7 +91,7 @@ import unnamed.toOutputFlow
 class CardreaderWorkflow(
   val deviceIdProvider: DeviceIdProvider,
   val cardreaderId: CardreaderIdentifier,
-  val readerConfig: ReaderConfig,
+  val readerConfig: ParameterList,
   connectorDependencies: ConnectorDependencies,
   val readerStore: ReaderService,
   val eventSink: EventSink,
@@ -478,7 +478,7 @@ class CardreaderWorkflow(
             }
 
             // Null when countryNumber is null or when no entry in Countries has that value.
-            val countryCode: CountryCode? = readerConfig.countryNumber?.let { countryNumber ->
+            val countryCode: CountryCode? = readerConfig.ecrMode?.let { countryNumber ->
               Countries.all.firstOrNull { it.value == countryNumber }
                   ?.let { country -> CountryCode.fromName(country.name) }
             }

@@ -60,7 +60,7 @@ import unnamed.ReadersFound
 import unnamed.RealCardreaderWorkflowRunner
 import unnamed.RelayHolder
 import unnamed.RemoteReaderDefaults
-import unnamed.RemoteReaders
+import unnamed.PointerSupport
 import unnamed.ResultCallback
 import unnamed.ScanBluetoothDisabled
 import unnamed.ScanNoPermissionLocation
@@ -87,7 +87,7 @@ class RealCardreaders(
   val activity: CrossDataSource,
   val tapToPay: EcrFeatureChecker,
   val relays: UsbCardreaderScopeListener,
-  remoteReaders: RemoteReaders,
+  remoteReaders: PointerSupport,
   val scopeConfig: ReaderSourceScopeConfig,
   val sessionProvider: Provider<TerminalSession>,
   val featureStore: HostIdController,

@@ -29,7 +29,6 @@ import unnamed.Cardreaders;
 import unnamed.ConnectedSmartCardreader;
 import unnamed.EnterPinMenuItem;
 import unnamed.EnteringPin;
-import unnamed.ErrorReporter2;
 import unnamed.EventHandlerFactories;
 import unnamed.FinalRetryAudio;
 import unnamed.InitialPinAudio;
@@ -199,7 +198,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             Menu2 renderData = (Menu2) state;
             TextData menuBody = renderData.menuBody;
             ButtonMenuItem selectedItem = renderData.selectedItem;
-            ErrorReporter2 companion = ErrorReporter2.INSTANCE;
+            StatefulWorkflow.Companion companion = StatefulWorkflow.Companion;
             Function0 onSwipeLeft = context.eventHandler("onSwipeLeft", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 0));
             // The two swipe handlers differ only by byte tag. The screen constructor takes right
             // before left, so keep the argument order.
@@ -212,7 +211,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             return new AccessiblePinMenuScreen(menuBody, selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else if (state instanceof EnteringPin) {
             int digitsEntered = ((EnteringPin) state).digitsEnteredCount;
-            ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
+            StatefulWorkflow.Companion reporter = StatefulWorkflow.Companion;
 
             PinPadZoneAction zoneEnteredAction = new PinPadZoneAction(reporter, this, (byte) 0);
             Function1 onPinPadZoneEntered = new MultiCaseFunction(context, zoneEnteredAction, (byte) 12);
@@ -245,7 +244,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             return new AccessiblePinPadRendering(digitsEntered, onPinPadZoneEntered, onPinPadZoneSelected, onDoubleTap, onMultipleTouchDetected, onWindowFocusLost);
         } else if (state instanceof Instructions) {
             ButtonMenuItem selectedItem = ((Instructions) state).selectedItem;
-            ErrorReporter2 companion = ErrorReporter2.INSTANCE;
+            StatefulWorkflow.Companion companion = StatefulWorkflow.Companion;
             Function0 onSwipeLeft = context.eventHandler("onSwipeLeft", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 0));
             // As in the menu state, right comes before left in the rendering constructor.
             Function0 onSwipeRight = context.eventHandler("onSwipeRight", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 1));

@@ -32,7 +32,7 @@ import unnamed.RenderStateFlow
 import unnamed.Scheduler3
 import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.SlotPolicy
+import unnamed.CompositeStub
 import unnamed.SourceKindDispatcher
 import unnamed.RelayPair
 import unnamed.SwitchingCollector
@@ -52,7 +52,7 @@ import unnamed.isEnabled
 internal class RealCardreaderPayments(
   internal val cardReaderPayments: Cardreaders,
   private val cardReaderPaymentsDelegate: InteractionWorkflow,
-  private val clock: SlotPolicy,
+  private val clock: CompositeStub,
   scheduler: Scheduler3,
   swipeBus: RelayPair,
   private val terminalCheckoutSchedulers: TerminalClient,
