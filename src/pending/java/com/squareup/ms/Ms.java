@@ -83,8 +83,8 @@ public class Ms implements Minesweeper {
     } else if (state == State.CALLED_BACK) {
       // Already initialized: mark the pending initialization as finished.
       MinesweeperEventLogger logger = (MinesweeperEventLogger) callback.target;
-      logger.status = logger.readyStatus;
-      ((SharedPreferences) logger.preferences.store).edit().putBoolean("INIT_IN_PROGRESS", false).commit();
+      logger.state = logger.minesweeper;
+      ((SharedPreferences) logger.clock.preferences).edit().putBoolean("INIT_IN_PROGRESS", false).commit();
     }
   }
 

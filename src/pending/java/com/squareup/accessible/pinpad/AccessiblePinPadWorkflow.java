@@ -30,8 +30,8 @@ import unnamed.ConnectedSmartCardreader;
 import unnamed.EnterPinMenuItem;
 import unnamed.EnteringPin;
 import unnamed.EventHandlerFactories;
-import unnamed.FinalRetryAudio;
-import unnamed.InitialPinAudio;
+import unnamed.IncorrectPinFinal;
+import unnamed.BeginPinEntry;
 import unnamed.Instructions;
 import unnamed.InstructionsMenuItem;
 import unnamed.InstructionsSwipeAction;
@@ -46,11 +46,11 @@ import unnamed.Payment2;
 import unnamed.PinPadEventHandler;
 import unnamed.PinPadProps;
 import unnamed.PinPadWorkflow;
-import unnamed.PinPadZone;
+import unnamed.Zone;
 import unnamed.PinPadZoneAction;
 import unnamed.PinPadTransactionDetails;
 import unnamed.Refund;
-import unnamed.RetryAudio;
+import unnamed.IncorrectPinRetry;
 import unnamed.StableEventHandler;
 import unnamed.UuidGenerator;
 import unnamed.TypedHandle;
@@ -100,7 +100,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
         MenuMessageItem cancelItem = new MenuMessageItem(message);
         // Item order is message, enter PIN, instructions, back. The message item is also the one
         // selected at first.
-        return new Menu2(message, CollectionsKt.listOf(new ButtonMenuItem[]{cancelItem, EnterPinMenuItem.INSTANCE, InstructionsMenuItem.INSTANCE, MenuBackButton.INSTANCE}), cancelItem);
+        return new Menu2(message, CollectionsKt.listOf(new ButtonMenuItem[]{cancelItem, EnterPinMenuItem.INSTANCE, InstructionsMenuItem.INSTANCE, MenuBackButton.backButton}), cancelItem);
     }
 
     /**
@@ -157,11 +157,11 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             boolean isRetry = request.isRetry();
             // The final-retry flag is checked first, so it wins when both retry flags are set.
             if (request.isFinalRetry()) {
-                numberToBePlayed = FinalRetryAudio.INSTANCE;
+                numberToBePlayed = IncorrectPinFinal.INSTANCE;
             } else if (isRetry) {
-                numberToBePlayed = RetryAudio.INSTANCE;
+                numberToBePlayed = IncorrectPinRetry.INSTANCE;
             } else {
-                numberToBePlayed = InitialPinAudio.INSTANCE;
+                numberToBePlayed = BeginPinEntry.INSTANCE;
             }
 
             // Entry starts with 0 digits. The audio's toString() is used as its id.
@@ -217,7 +217,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             Function1 onPinPadZoneEntered = new MultiCaseFunction(context, zoneEnteredAction, (byte) 12);
             if (workflowEnabled) {
                 // Route the handler through a cached holder and hand out its stable function
-                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneEntered", Reflection.typeOf(PinPadZone.class), new Object[0], EventHandlerFactories.onPinPadZoneEntered);
+                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneEntered", Reflection.typeOf(Zone.class), new Object[0], EventHandlerFactories.onPinPadZoneEntered);
                 cached.getClass();
                 // Puts in this render's function while handing out the holder's wrapper. The
                 // function given to the rendering is the same object as long as the same holder
@@ -229,7 +229,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             PinPadZoneAction zoneSelectedAction = new PinPadZoneAction(reporter, this, (byte) 1);
             Function1 onPinPadZoneSelected = new MultiCaseFunction(context, zoneSelectedAction, (byte) 14);
             if (workflowEnabled) {
-                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneSelected", Reflection.typeOf(PinPadZone.class), new Object[0], EventHandlerFactories.onPinPadZoneSelected);
+                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneSelected", Reflection.typeOf(Zone.class), new Object[0], EventHandlerFactories.onPinPadZoneSelected);
                 cached.getClass();
                 cached.delegate = onPinPadZoneSelected;
                 onPinPadZoneSelected = cached.wrapper;
