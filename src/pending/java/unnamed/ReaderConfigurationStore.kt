@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * Applies the stored reader configuration to a ready reader that can take it (reduced charging
- * mode). Written from its callers (CardreaderWorkflow).
+ * mode). Written from its callers (CardreaderWorkflow, with its ready state, [SmartReaderInitialized]).
  */
-internal interface ReaderConfigurationStore {
-  suspend fun configureReducedCharging(reader: SmartReaderInitialized)
+interface ReaderConfigurationStore {
+  suspend fun configureReducedCharging(reader: CardReaderHolder)
 }

@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AccessiblePinProps;
-import unnamed.AudioProps;
+import unnamed.PinPadAudioProps;
 import unnamed.AudioSource;
 import unnamed.ButtonMenuItem;
 import unnamed.Cardreaders;
 import unnamed.ConnectedSmartCardreader;
 import unnamed.EnterPinMenuItem;
 import unnamed.EnteringPin;
-import unnamed.EventHandlerFactories;
+import com.squareup.workflow1.HandlerBox1;
 import unnamed.IncorrectPinFinal;
 import unnamed.BeginPinEntry;
 import unnamed.Instructions;
@@ -51,7 +51,6 @@ import unnamed.PinPadZoneAction;
 import unnamed.PinPadTransactionDetails;
 import unnamed.Refund;
 import unnamed.IncorrectPinRetry;
-import unnamed.StableEventHandler;
 import unnamed.UuidGenerator;
 import unnamed.TypedHandle;
 import unnamed.Unreachable;
@@ -191,9 +190,9 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
         // handlers.
         boolean workflowEnabled = context.getStableEventHandlers();
 
-        AudioSource audio = state.getAudio();
+        AudioSource audio = state.audioSource();
         // The audio child is rendered on every pass, ahead of the screen for the current state.
-        context.renderChild(this.screenFactory, new AudioProps(audio, state.getAudioId()), "", new RealAccessiblePinPadWorkflow$render$1(this));
+        context.renderChild(this.screenFactory, new PinPadAudioProps(audio, state.uniqueAudioId()), "", new RealAccessiblePinPadWorkflow$render$1(this));
         if (state instanceof Menu2) {
             Menu2 renderData = (Menu2) state;
             TextData menuBody = renderData.menuBody;
@@ -217,22 +216,22 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             Function1 onPinPadZoneEntered = new MultiCaseFunction(context, zoneEnteredAction, (byte) 12);
             if (workflowEnabled) {
                 // Route the handler through a cached holder and hand out its stable function
-                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneEntered", Reflection.typeOf(Zone.class), new Object[0], EventHandlerFactories.onPinPadZoneEntered);
+                HandlerBox1 cached = (HandlerBox1) context.remember("onPinPadZoneEntered", Reflection.typeOf(Zone.class), new Object[0], () -> new HandlerBox1());
                 cached.getClass();
                 // Puts in this render's function while handing out the holder's wrapper. The
                 // function given to the rendering is the same object as long as the same holder
                 // comes back.
-                cached.delegate = onPinPadZoneEntered;
-                onPinPadZoneEntered = cached.wrapper;
+                cached.handler = onPinPadZoneEntered;
+                onPinPadZoneEntered = cached.getStableHandler();
             }
 
             PinPadZoneAction zoneSelectedAction = new PinPadZoneAction(reporter, this, (byte) 1);
             Function1 onPinPadZoneSelected = new MultiCaseFunction(context, zoneSelectedAction, (byte) 14);
             if (workflowEnabled) {
-                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneSelected", Reflection.typeOf(Zone.class), new Object[0], EventHandlerFactories.onPinPadZoneSelected);
+                HandlerBox1 cached = (HandlerBox1) context.remember("onPinPadZoneSelected", Reflection.typeOf(Zone.class), new Object[0], () -> new HandlerBox1());
                 cached.getClass();
-                cached.delegate = onPinPadZoneSelected;
-                onPinPadZoneSelected = cached.wrapper;
+                cached.handler = onPinPadZoneSelected;
+                onPinPadZoneSelected = cached.getStableHandler();
             }
 
             // Tag 0 handles a double tap and tag 1 handles multiple touches, so the two must not
