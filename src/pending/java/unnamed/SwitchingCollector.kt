@@ -145,10 +145,10 @@ class SwitchingCollector(
                     val foregroundSender = collector as ForegroundReaderPowerUpSender
                     val realCardreaderPayments = foregroundSender.powerUpSink as RealCardreaderPayments
                     val readers = (realCardreaderPayments.cardReaderPayments as RealCardreaders).getReaders()
-                    for (reader in readers.connectedReaders) {
+                    for (reader in readers.connectedReaders()) {
                         if (reader is ConnectedReader) {
                             val hint = PaymentFeatureMessage.SendReaderPowerupHint(15)
-                            (reader as ReaderMessenger).outgoingMessages.tryEmit(hint)
+                            reader.onReaderInput(hint)
                         }
                     }
                 }

@@ -76,7 +76,7 @@ internal class AccessiblePinPadOutputAction(
         // High contrast is applied to entry mode, phase and screen together, and the screen is
         // rebuilt with true.
         workflow.keyboardHandler.entryMode = PinEntryMode.HIGH_CONTRAST
-        workflow.phaseProvider.phase = HighContrastPhase
+        workflow.phaseProvider.mode = HighContrastPhase
         builder.state = workflow.pinScreenFor(props, true)
       }
       is AccessibleAudioPlayed -> {
@@ -129,7 +129,7 @@ internal class AccessiblePinPadOutputAction(
       is AccessibilityModeChanged -> {
         // Phase and entry mode switch together: enabled gives AccessibleMode with ACCESSIBILITY,
         // disabled gives ReadyMode with REGULAR.
-        workflow.phaseProvider.phase =
+        workflow.phaseProvider.mode =
           if (output.enabled) AccessibleMode else ReadyMode
         workflow.keyboardHandler
           .entryMode = if (output.enabled) PinEntryMode.ACCESSIBILITY else PinEntryMode.REGULAR

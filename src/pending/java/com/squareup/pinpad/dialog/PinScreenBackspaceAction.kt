@@ -22,7 +22,7 @@ internal class PinScreenBackspaceAction(
         // ReadyMode, and only isAvailable is cleared on the current state.
         if (builder.state.isAvailable) {
             workflow.keyboardHandler.entryMode = PinEntryMode.REGULAR
-            workflow.phaseProvider.phase = ReadyMode
+            workflow.phaseProvider.mode = ReadyMode
             // copy is per subtype, so each one is listed. With no else, a new PinScreenState
             // subtype will not compile here until it is added.
             builder.state = when (val state = builder.state) {

@@ -19,10 +19,10 @@ import io.reactivex.BackpressureStrategy
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.reactive.asFlow
-import unnamed.AccessiblePinMode
+import unnamed.AccessibleMode
 import unnamed.AccessiblePinPad
 import unnamed.AccessiblePinProps
-import unnamed.AccessiblePinWorkflow
+import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import unnamed.CompleteState
 import unnamed.DigitsEnteredState
 import unnamed.BaseBxdMarker
@@ -34,7 +34,7 @@ import unnamed.Digit
 import unnamed.DisableSystemOverlaysWorker
 import unnamed.FlowWorker
 import unnamed.HiddenStars
-import unnamed.HighContrastPinMode
+import unnamed.HighContrastPhase
 import unnamed.IntValueResult
 import unnamed.LessThanFourState
 import unnamed.LayerRendering
@@ -44,7 +44,7 @@ import unnamed.MetronLogger
 import unnamed.NoDigitsState
 import unnamed.OverlayState
 import unnamed.Phase
-import unnamed.PinEntryModeProvider
+import unnamed.ModeHolder
 import unnamed.PinPadKeyboardHandler
 import unnamed.PinPadLifecycleWorker
 import unnamed.PinPadProps
@@ -53,7 +53,7 @@ import unnamed.PosCotsAccessiblePinFlag
 import unnamed.RetryPinState
 import unnamed.RealtimeSecurityCheckFeature
 import unnamed.SelectionHandle
-import unnamed.StandardPinMode
+import unnamed.ReadyMode
 import unnamed.TextModel
 import unnamed.WrappedScreen
 import unnamed.isEnabled
@@ -70,9 +70,9 @@ class RealPinPadWorkflow(
   internal val workerScope: MetronLogger,
   private val systemOverlays: CrossDataSource,
   internal val eventSink: BooleanStateHolder,
-  private val accessibleScreenFactory: AccessiblePinWorkflow,
+  private val accessibleScreenFactory: AccessiblePinPadWorkflow,
   internal val keyboardHandler: PinPadKeyboardHandler,
-  internal val phaseProvider: PinEntryModeProvider
+  internal val phaseProvider: ModeHolder
 ) : StatefulWorkflow<PinPadProps, PinScreenState, PinPadOutput, Map<PosLayering, Any>>(), BaseBxdMarker {
   // Created lazily once and reused on every render.
   private val realtimeSecurityCheckWorker by lazy(RealtimeSecurityCheckWorkerFactory(this))
@@ -92,9 +92,9 @@ class RealPinPadWorkflow(
   override fun initialState(props: PinPadProps, snapshot: Snapshot?): PinScreenState {
     return when (phaseProvider.mode) {
       // High contrast is off in the initial accessible state.
-      AccessiblePinMode -> AccessiblePinPad(2, dependencies.buyerLocale, false)
-      HighContrastPinMode -> pinScreenFor(props, highContrastModeEnabled = true)
-      StandardPinMode -> pinScreenFor(props, highContrastModeEnabled = false)
+      AccessibleMode -> AccessiblePinPad(2, dependencies.buyerLocale, false)
+      HighContrastPhase -> pinScreenFor(props, highContrastModeEnabled = true)
+      ReadyMode -> pinScreenFor(props, highContrastModeEnabled = false)
     }
   }
 
