@@ -8,30 +8,30 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.BluetoothDeviceHolder
 import unnamed.Connectable
-import unnamed.GattConnection
+import unnamed.GattCallbackAdapter
 import unnamed.RemoteRssiResult
-import unnamed.SlotPolicy
+import unnamed.CompositeStub
 
 internal class GattConnectable(
     private val coroutineContext: CoroutineContext,
     val device: BluetoothDeviceHolder,
-    val callbacks: SlotPolicy
+    val callbacks: CompositeStub
 ) : Connectable {
 
   private var gatt: BluetoothGatt? = null
 
-  internal val connectResult = CompletableDeferred<GattConnection?>()
+  internal val connectResult = CompletableDeferred<Int?>()
   /**
    * Construction needs the holder to have a device, or the !! throws NullPointerException.
    */
   private val gattCallback =
     GattCallbackBroker(device.bluetoothDevice!!.address, connectResult)
 
-  suspend fun connectGatt(context: Context, autoConnect: Boolean): GattConnection? =
+  suspend fun connectGatt(context: Context, autoConnect: Boolean): Int? =
       withContext(coroutineContext) {
         // The handle is stored before awaiting so disconnect can reach it while the result is
         // pending.
-        gatt = device.bluetoothDevice!!.connectGatt(context, autoConnect, gattCallback)
+        gatt = device.bluetoothDevice!!.connectGatt(context, autoConnect, GattCallbackAdapter(gattCallback, callbacks))
         // connectResult completes once per instance, so later calls get the first result.
         connectResult.await()
       }

@@ -15,7 +15,7 @@ import unnamed.HostRunnable;
 import unnamed.Minesweeper;
 import unnamed.MinesweeperEventLogger;
 import unnamed.PauseTask;
-import unnamed.PointerSupport;
+import unnamed.ErrorConsumer;
 
 /**
  * Java side of the Minesweeper checks; every operation except start, onPause and onResume forwards
@@ -62,7 +62,7 @@ public class Ms implements Minesweeper {
 
   public Ms(DelegatingExecutorService minesweeperExecutor,
       DelegateHolder2 diagnosticLoggerHolder,
-      PointerSupport pointerSupport) {
+      ErrorConsumer errorConsumer) {
     this.executor = minesweeperExecutor;
     this.state = State.NONE;
   }
@@ -83,8 +83,8 @@ public class Ms implements Minesweeper {
     } else if (state == State.CALLED_BACK) {
       // Already initialized: mark the pending initialization as finished.
       MinesweeperEventLogger logger = (MinesweeperEventLogger) callback.target;
-      logger.status = logger.readyStatus;
-      ((SharedPreferences) logger.preferences.store).edit().putBoolean("INIT_IN_PROGRESS", false).commit();
+      logger.state = logger.minesweeper;
+      ((SharedPreferences) logger.clock.preferences).edit().putBoolean("INIT_IN_PROGRESS", false).commit();
     }
   }
 
@@ -99,7 +99,7 @@ public class Ms implements Minesweeper {
   }
 
   @Override
-  public final void updateTicketAsync() {
+  public final void requestRefresh() {
     ms_update_ticket_async();
   }
 

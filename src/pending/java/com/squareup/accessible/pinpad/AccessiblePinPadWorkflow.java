@@ -22,17 +22,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AccessiblePinProps;
-import unnamed.AudioProps;
+import unnamed.PinPadAudioProps;
 import unnamed.AudioSource;
 import unnamed.ButtonMenuItem;
 import unnamed.Cardreaders;
 import unnamed.ConnectedSmartCardreader;
 import unnamed.EnterPinMenuItem;
 import unnamed.EnteringPin;
-import unnamed.ErrorReporter2;
-import unnamed.EventHandlerFactories;
-import unnamed.FinalRetryAudio;
-import unnamed.InitialPinAudio;
+import com.squareup.workflow1.HandlerBox1;
+import unnamed.IncorrectPinFinal;
+import unnamed.BeginPinEntry;
 import unnamed.Instructions;
 import unnamed.InstructionsMenuItem;
 import unnamed.InstructionsSwipeAction;
@@ -47,13 +46,11 @@ import unnamed.Payment2;
 import unnamed.PinPadEventHandler;
 import unnamed.PinPadProps;
 import unnamed.PinPadWorkflow;
-import unnamed.PinPadZone;
+import unnamed.Zone;
 import unnamed.PinPadZoneAction;
 import unnamed.PinPadTransactionDetails;
 import unnamed.Refund;
-import unnamed.RenderFunctions;
-import unnamed.RetryAudio;
-import unnamed.StableEventHandler;
+import unnamed.IncorrectPinRetry;
 import unnamed.UuidGenerator;
 import unnamed.TypedHandle;
 import unnamed.Unreachable;
@@ -102,7 +99,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
         MenuMessageItem cancelItem = new MenuMessageItem(message);
         // Item order is message, enter PIN, instructions, back. The message item is also the one
         // selected at first.
-        return new Menu2(message, CollectionsKt.listOf(new ButtonMenuItem[]{cancelItem, EnterPinMenuItem.INSTANCE, InstructionsMenuItem.INSTANCE, MenuBackButton.INSTANCE}), cancelItem);
+        return new Menu2(message, CollectionsKt.listOf(new ButtonMenuItem[]{cancelItem, EnterPinMenuItem.INSTANCE, InstructionsMenuItem.INSTANCE, MenuBackButton.backButton}), cancelItem);
     }
 
     /**
@@ -159,11 +156,11 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             boolean isRetry = request.isRetry();
             // The final-retry flag is checked first, so it wins when both retry flags are set.
             if (request.isFinalRetry()) {
-                numberToBePlayed = FinalRetryAudio.INSTANCE;
+                numberToBePlayed = IncorrectPinFinal.INSTANCE;
             } else if (isRetry) {
-                numberToBePlayed = RetryAudio.INSTANCE;
+                numberToBePlayed = IncorrectPinRetry.INSTANCE;
             } else {
-                numberToBePlayed = InitialPinAudio.INSTANCE;
+                numberToBePlayed = BeginPinEntry.INSTANCE;
             }
 
             // Entry starts with 0 digits. The audio's toString() is used as its id.
@@ -193,64 +190,64 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
         // handlers.
         boolean workflowEnabled = context.getStableEventHandlers();
 
-        AudioSource audio = state.getAudio();
+        AudioSource audio = state.audioSource();
         // The audio child is rendered on every pass, ahead of the screen for the current state.
-        context.renderChild(this.screenFactory, new AudioProps(audio, state.getAudioId()), "", new RealAccessiblePinPadWorkflow$render$1(this));
+        context.renderChild(this.screenFactory, new PinPadAudioProps(audio, state.uniqueAudioId()), "", new RealAccessiblePinPadWorkflow$render$1(this));
         if (state instanceof Menu2) {
             Menu2 renderData = (Menu2) state;
             TextData menuBody = renderData.menuBody;
             ButtonMenuItem selectedItem = renderData.selectedItem;
-            ErrorReporter2 companion = StatefulWorkflow.Companion_2;
-            Function0 onSwipeLeft = RenderFunctions.z(context, "onSwipeLeft", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 0));
+            StatefulWorkflow.Companion companion = StatefulWorkflow.Companion;
+            Function0 onSwipeLeft = context.eventHandler("onSwipeLeft", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 0));
             // The two swipe handlers differ only by byte tag. The screen constructor takes right
             // before left, so keep the argument order.
-            Function0 onSwipeRight = RenderFunctions.z(context, "onSwipeRight", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 1));
+            Function0 onSwipeRight = context.eventHandler("onSwipeRight", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 1));
             // The byte picks the case in the shared handler class. PinPadEventHandler uses 2 here,
             // 0 and 1 for the pin pad, and 3 for instructions.
-            Function0 onDoubleTap = RenderFunctions.z(context, "onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 2));
+            Function0 onDoubleTap = context.eventHandler("onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 2));
             // All three states share the same focus-loss action.
             Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
             return new AccessiblePinMenuScreen(menuBody, selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else if (state instanceof EnteringPin) {
             int digitsEntered = ((EnteringPin) state).digitsEnteredCount;
-            ErrorReporter2 reporter = StatefulWorkflow.Companion_2;
+            StatefulWorkflow.Companion reporter = StatefulWorkflow.Companion;
 
             PinPadZoneAction zoneEnteredAction = new PinPadZoneAction(reporter, this, (byte) 0);
             Function1 onPinPadZoneEntered = new MultiCaseFunction(context, zoneEnteredAction, (byte) 12);
             if (workflowEnabled) {
                 // Route the handler through a cached holder and hand out its stable function
-                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneEntered", Reflection.typeOf(PinPadZone.class), new Object[0], EventHandlerFactories.onPinPadZoneEntered);
+                HandlerBox1 cached = (HandlerBox1) context.remember("onPinPadZoneEntered", Reflection.typeOf(Zone.class), new Object[0], () -> new HandlerBox1());
                 cached.getClass();
                 // Puts in this render's function while handing out the holder's wrapper. The
                 // function given to the rendering is the same object as long as the same holder
                 // comes back.
-                cached.delegate = onPinPadZoneEntered;
-                onPinPadZoneEntered = cached.wrapper;
+                cached.handler = onPinPadZoneEntered;
+                onPinPadZoneEntered = cached.getStableHandler();
             }
 
             PinPadZoneAction zoneSelectedAction = new PinPadZoneAction(reporter, this, (byte) 1);
             Function1 onPinPadZoneSelected = new MultiCaseFunction(context, zoneSelectedAction, (byte) 14);
             if (workflowEnabled) {
-                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneSelected", Reflection.typeOf(PinPadZone.class), new Object[0], EventHandlerFactories.onPinPadZoneSelected);
+                HandlerBox1 cached = (HandlerBox1) context.remember("onPinPadZoneSelected", Reflection.typeOf(Zone.class), new Object[0], () -> new HandlerBox1());
                 cached.getClass();
-                cached.delegate = onPinPadZoneSelected;
-                onPinPadZoneSelected = cached.wrapper;
+                cached.handler = onPinPadZoneSelected;
+                onPinPadZoneSelected = cached.getStableHandler();
             }
 
             // Tag 0 handles a double tap and tag 1 handles multiple touches, so the two must not
             // be swapped.
-            Function0 onDoubleTap = RenderFunctions.z(context, "onPinPadDoubleTap", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 0));
-            Function0 onMultipleTouchDetected = RenderFunctions.z(context, "onPinPadMultipleTouchDetected", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 1));
+            Function0 onDoubleTap = context.eventHandler("onPinPadDoubleTap", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 0));
+            Function0 onMultipleTouchDetected = context.eventHandler("onPinPadMultipleTouchDetected", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 1));
             Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
 
             return new AccessiblePinPadRendering(digitsEntered, onPinPadZoneEntered, onPinPadZoneSelected, onDoubleTap, onMultipleTouchDetected, onWindowFocusLost);
         } else if (state instanceof Instructions) {
             ButtonMenuItem selectedItem = ((Instructions) state).selectedItem;
-            ErrorReporter2 companion = StatefulWorkflow.Companion_2;
-            Function0 onSwipeLeft = RenderFunctions.z(context, "onSwipeLeft", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 0));
+            StatefulWorkflow.Companion companion = StatefulWorkflow.Companion;
+            Function0 onSwipeLeft = context.eventHandler("onSwipeLeft", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 0));
             // As in the menu state, right comes before left in the rendering constructor.
-            Function0 onSwipeRight = RenderFunctions.z(context, "onSwipeRight", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 1));
-            Function0 onDoubleTap = RenderFunctions.z(context, "onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 3));
+            Function0 onSwipeRight = context.eventHandler("onSwipeRight", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 1));
+            Function0 onDoubleTap = context.eventHandler("onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 3));
             Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
             return new AccessiblePinInstructionsRendering(selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else {

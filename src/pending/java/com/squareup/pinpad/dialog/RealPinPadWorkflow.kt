@@ -19,10 +19,10 @@ import io.reactivex.BackpressureStrategy
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.reactive.asFlow
-import unnamed.AccessiblePinMode
+import unnamed.AccessibleMode
 import unnamed.AccessiblePinPad
 import unnamed.AccessiblePinProps
-import unnamed.AccessiblePinWorkflow
+import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import unnamed.CompleteState
 import unnamed.DigitsEnteredState
 import unnamed.BaseBxdMarker
@@ -30,10 +30,11 @@ import unnamed.BooleanStateHolder
 import unnamed.Clock2
 import unnamed.CrossDataSource
 import unnamed.DefaultFlags
+import unnamed.Digit
 import unnamed.DisableSystemOverlaysWorker
 import unnamed.FlowWorker
 import unnamed.HiddenStars
-import unnamed.HighContrastPinMode
+import unnamed.HighContrastPhase
 import unnamed.IntValueResult
 import unnamed.LessThanFourState
 import unnamed.LayerRendering
@@ -42,7 +43,8 @@ import unnamed.LocaleTextModel
 import unnamed.MetronLogger
 import unnamed.NoDigitsState
 import unnamed.OverlayState
-import unnamed.PinEntryModeProvider
+import unnamed.Phase
+import unnamed.ModeHolder
 import unnamed.PinPadKeyboardHandler
 import unnamed.PinPadLifecycleWorker
 import unnamed.PinPadProps
@@ -51,11 +53,10 @@ import unnamed.PosCotsAccessiblePinFlag
 import unnamed.RetryPinState
 import unnamed.RealtimeSecurityCheckFeature
 import unnamed.SelectionHandle
-import unnamed.StandardPinMode
+import unnamed.ReadyMode
 import unnamed.TextModel
 import unnamed.WrappedScreen
 import unnamed.isEnabled
-import unnamed.onEvent
 
 /**
  * Workflow rendering the PIN pad dialog.
@@ -64,14 +65,14 @@ class RealPinPadWorkflow(
   private val dependencies: LocaleProvider,
   internal val application: Application,
   internal val featureFlags: Clock2,
-  private val ioDispatcher: SelectionHandle,
+  internal val ioDispatcher: SelectionHandle,
   internal val coroutineContext: CoroutineContext,
   internal val workerScope: MetronLogger,
   private val systemOverlays: CrossDataSource,
   internal val eventSink: BooleanStateHolder,
-  private val accessibleScreenFactory: AccessiblePinWorkflow,
-  private val keyboardHandler: PinPadKeyboardHandler,
-  private val phaseProvider: PinEntryModeProvider
+  private val accessibleScreenFactory: AccessiblePinPadWorkflow,
+  internal val keyboardHandler: PinPadKeyboardHandler,
+  internal val phaseProvider: ModeHolder
 ) : StatefulWorkflow<PinPadProps, PinScreenState, PinPadOutput, Map<PosLayering, Any>>(), BaseBxdMarker {
   // Created lazily once and reused on every render.
   private val realtimeSecurityCheckWorker by lazy(RealtimeSecurityCheckWorkerFactory(this))
@@ -91,9 +92,9 @@ class RealPinPadWorkflow(
   override fun initialState(props: PinPadProps, snapshot: Snapshot?): PinScreenState {
     return when (phaseProvider.mode) {
       // High contrast is off in the initial accessible state.
-      AccessiblePinMode -> AccessiblePinPad(2, dependencies.buyerLocale, false)
-      HighContrastPinMode -> pinScreenFor(props, highContrastModeEnabled = true)
-      StandardPinMode -> pinScreenFor(props, highContrastModeEnabled = false)
+      AccessibleMode -> AccessiblePinPad(2, dependencies.buyerLocale, false)
+      HighContrastPhase -> pinScreenFor(props, highContrastModeEnabled = true)
+      ReadyMode -> pinScreenFor(props, highContrastModeEnabled = false)
     }
   }
 
@@ -101,7 +102,7 @@ class RealPinPadWorkflow(
    * Returns either a retry state or a regular PIN pad state, depending on whether the previous
    * attempt was wrong.
    */
-  private fun pinScreenFor(
+  internal fun pinScreenFor(
     props: PinPadProps,
     highContrastModeEnabled: Boolean
   ) = when {
@@ -142,14 +143,14 @@ class RealPinPadWorkflow(
       ),
       "buyer-res-worker"
     ) {
-      buildResourceManager(application, it)
+      LocaleRenderer(this)(it)
     }
 
     // Every cast throws ClassCastException if featureFlags is not a RealFeatureFlagsClient, the
     // state is not a FeatureFlagStateFlow, or the value is not a Boolean. The flag is read on
     // every render, so the worker runs only while the flag is true.
     if (((featureFlags as RealFeatureFlagsClient).flowFor(RealtimeSecurityCheckFeature) as FeatureFlagStateFlow).value as Boolean) {
-      context.runningWorker(realtimeSecurityCheckWorker) { SendAnalytics(it) }
+      context.runningWorker(realtimeSecurityCheckWorker) { SecurityCheckResultRender(this)(it) }
     }
 
     // Retry and overlay states show HiddenStars rather than a digit count.
@@ -210,7 +211,7 @@ class RealPinPadWorkflow(
           accessibleScreenFactory,
           AccessiblePinProps(props, state.isAvailable),
           ""
-        ) { output -> accessibleScreenAction(output) }
+        ) { output -> AccessiblePinPadOutputReference(this)(output) }
         // The accessible screen goes on the same DIALOG layer as the standard pad, so the two
         // never stack.
         AccessiblePinPadScreenWrapper(accessibleScreen).let { mapOf(PosLayering.DIALOG to it) }
@@ -255,14 +256,14 @@ class RealPinPadWorkflow(
     showAccessiblePinButton = isPadlockVisible && featureFlags.isEnabled(PosCotsAccessiblePinFlag.posCotsAccessiblePin),
     highContrastModeEnabled = highContrastModeEnabled,
     buyerRes = dependencies.buyerRes,
-    pinDigitEntered = context.onEvent("RealPinPadWorkflow.kt:323") { digit: Int -> pinDigitEntered(digit) },
-    pinClearClicked = context.onEvent("RealPinPadWorkflow.kt:324") { pinClearClicked() },
-    pinSkipClicked = context.onEvent("RealPinPadWorkflow.kt:325") { pinSkippedClicked() },
-    pinCancelClicked = context.onEvent("RealPinPadWorkflow.kt:327") { pinCancelClicked() },
-    pinSubmitClicked = context.onEvent("RealPinPadWorkflow.kt:328") { pinSubmitClicked() },
-    pinAccessibilityClicked = context.onEvent("onAccessiblePinClicked") { onAccessiblePinClicked() },
-    windowFocusLost = context.onEvent("RealPinPadWorkflow.kt:347") { onWindowFocusLost() },
-    overlayDetected = context.onEvent("overlay_detected") { onOverlayDetected() },
+    pinDigitEntered = context.eventHandler("RealPinPadWorkflow.kt:323") { digit: Int -> PinScreenDigitAction(this@RealPinPadWorkflow)(this, Digit(digit)) },
+    pinClearClicked = context.eventHandler("RealPinPadWorkflow.kt:324") { PinScreenResetAction(this@RealPinPadWorkflow)(this) },
+    pinSkipClicked = context.eventHandler("RealPinPadWorkflow.kt:325") { PinScreenCompleteAction(this@RealPinPadWorkflow)(this) },
+    pinCancelClicked = context.eventHandler("RealPinPadWorkflow.kt:327") { setOutput(Phase.CANCEL) },
+    pinSubmitClicked = context.eventHandler("RealPinPadWorkflow.kt:328") { PinScreenEnterAction(this@RealPinPadWorkflow)(this) },
+    pinAccessibilityClicked = context.eventHandler("onAccessiblePinClicked") { PinScreenBackspaceAction(this@RealPinPadWorkflow)(this) },
+    windowFocusLost = context.eventHandler("RealPinPadWorkflow.kt:347") { PinScreenAbandonAction(this@RealPinPadWorkflow)(this) },
+    overlayDetected = context.eventHandler("overlay_detected") { onOverlayDetected() },
   ).let { screen ->
     mapOf(PosLayering.DIALOG to LayerRendering(WrappedScreen(screen), 4))
   }
