@@ -2,7 +2,7 @@ package unnamed
 
 import com.squareup.CountryCode
 import com.squareup.cardreader.CardreaderType
-import com.squareup.cardreader.FirmwareAsset
+import com.squareup.cardreader.FirmwareAssetInfo
 import com.squareup.cardreader.ReaderError
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.SystemFeatureOutput
@@ -38,7 +38,7 @@ internal class ConnectedSmartCardreader internal constructor(
   val tamperState: TamperState,
   val errors: Set<ReaderError>,
   val traceIdInfo: CardreaderTraceIdInfo,
-  val firmwareAssets: List<FirmwareAsset>,
+  val firmwareAssets: List<FirmwareAssetInfo>,
   val name: String,
   val accountCountryCode: CountryCode?,
   val pciComplianceChecker: PciComplianceChecker,

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.UUID;
 
 /**
- * Implementations expose a label, an id and a name, plus whether they are parallel.
+ * Implementations expose a label, an id, a name and a variant (null when none is set), plus whether they are
+ * parallel.
  */
 public interface DataSource {
     String getLabel();
@@ -13,4 +14,6 @@ public interface DataSource {
     String getName__tenq04();
 
     boolean isParallel();
+
+    String getVariant();
 }

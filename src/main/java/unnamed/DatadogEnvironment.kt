@@ -22,4 +22,7 @@ interface DatadogEnvironment {
   val tracesEnabledFlag: Lazy<StateFlow<Boolean>>
   val logPriorityFlow: Lazy<StateFlow<String>>
   val sampleRateFlow: Lazy<StateFlow<Number>>
+
+  /** The regex of the breadcrumbs BreadcrumbReportingPlugin doesn't report (any whose message it finds). */
+  val pattern: StateFlow<String>
 }

@@ -36,6 +36,9 @@ object DatadogSessionReplaySampleRateFlag : DoubleFeatureFlag("mpr-datadog-sessi
 /** The logs' custom intake endpoint, none by default, as RUM's (CustomRumEndpointOption) and the traces' (DatadogTraceEndpoint). */
 object DatadogCustomLogsEndpointOption :
   ConfigEntry("mpr-datadog-custom-logs-endpoint", DefaultFlagValueProvider.INSTANCE, "", 8)
+/** Breadcrumbs whose message this regex finds are not reported; by default a regex that finds nothing, so all are. */
+object DatadogExcludedBreadcrumbsOption :
+  ConfigEntry("mpr-datadog-excluded-breadcrumbs-pattern", DefaultFlagValueProvider.INSTANCE, "(?!)", 8)
 /** How many items Datadog's queues hold before they drop the newest: Datadog's own default (`Configuration`'s 1024). */
 object DatadogBackPressureCapacityFlag :
   FeatureFlag("mpr-datadog-backpressure-capacity", DefaultFlagValueProvider.INSTANCE, 1024, 24)

@@ -37,6 +37,18 @@ public final class FileAndPrefsProvider implements AppContext {
     }
 
     @Override
+    public final File cacheDir() {
+        // Follows the same delegation rule as getFilesDirectory.
+        switch (this.kind) {
+            case 0:
+                return ((FileAndPrefsProvider) this.source).cacheDir();
+            default:
+                Context context = (Application) this.source;
+                return context instanceof AppContext ? ((AppContext) context).cacheDir() : context.getCacheDir();
+        }
+    }
+
+    @Override
     public final SharedPreferences getPreferences(String name) {
         Object obj = this.source;
         switch (this.kind) {

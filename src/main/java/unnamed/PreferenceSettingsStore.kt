@@ -21,6 +21,9 @@ open class PreferenceSettingsStore(
   fun stringPreference(key: String): AccessibilityPiiSetting<String> =
     preference(key, "", { getString(key, "")!! }, { putString(key, it) })
 
+  fun stringSetPreference(key: String, default: Set<String>): AccessibilityPiiSetting<Set<String>> =
+    preference(key, default, { getStringSet(key, default)!! }, { putStringSet(key, it) })
+
   /** Stores the constant's name; a name [type] doesn't hold reads as [default]. */
   fun <T : Enum<T>> enumPreference(key: String, default: T, type: Class<T>): AccessibilityPiiSetting<T> =
     preference(

@@ -26,6 +26,7 @@ class RealDatadogEnvironment(@JvmField val clock: Clock2) : DatadogEnvironment, 
   override val tracesEnabledFlag = flag<Boolean>(DatadogTracesFeatureFlag)
   override val logPriorityFlow = flag<String>(LoggerMinPriorityOption.MIN_PRIORITY_THRESHOLD)
   override val sampleRateFlow = flag<Number>(DatadogInternalLoggerSampleRateFlag)
+  override val pattern by flag<String>(DatadogExcludedBreadcrumbsOption)
   override val shouldReportFlow get() = uploadErrorsEnabled
 
   val datadogEnabledFlow = flag<Boolean>(DatadogEnabledFlag)

@@ -45,6 +45,9 @@ class ScopeContext(
 
     fun addListener(listener: ScopeListener) = register(listener)
 
+    /** Fails once the scope is destroyed: BootstrapHelper calls it before building a child scope under this one. */
+    fun clear() = check(!isDestroyed) { "Scope $name was destroyed" }
+
     fun onDestroy(callback: Runnable) {
         destroyCallbacks.add(callback)
     }

@@ -81,7 +81,7 @@ class BleScanTest {
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     shadowOf(manager.adapter).setEnabled(true)
-    val utils = RealBluetoothUtils(app, manager, BluetoothDependencies(Dispatchers.IO), CompositeStub(12))
+    val utils = RealBluetoothUtils(app, manager, BluetoothDependencies(app), CompositeStub(12))
     return ContinuousBleCardreaderScanner(utils, CompositeStub(12), Provider(leScanner),
       object : unnamed.ScanTimeout {}, modes, ScanAnalyticsLogger(analytics, utils, Gson()), CdxAnalytics(analytics),
       object : unnamed.SystemPermissionsEffect {})

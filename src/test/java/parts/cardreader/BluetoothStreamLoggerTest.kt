@@ -5,7 +5,6 @@ import android.content.Context
 import com.squareup.btscan.BluetoothStreamLogger
 import com.squareup.btscan.RealBluetoothUtils
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,7 @@ class BluetoothStreamLoggerTest {
 
   @Test
   fun enablingAndDisablingBluetoothIsLogged() {
-    val utils = RealBluetoothUtils(app, manager, BluetoothDependencies(Dispatchers.IO), CompositeStub(12))
+    val utils = RealBluetoothUtils(app, manager, BluetoothDependencies(app), CompositeStub(12))
     val receiver = BluetoothStateReceiver(utils, app, AnalyticsContext(analytics, null, null))
     val scope = ScopeContext("root", null, emptyMap())
     receiver.enabledState.value = true

@@ -120,6 +120,7 @@ class HieroglyphKeyProviderTest {
     Unit, Unit, Unit,
     HieroglyphKeyExpirationCache(object : AppContext {
       override fun getFilesDirectory() = app.filesDir
+      override fun cacheDir() = app.cacheDir
       override fun getPreferences(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
     }, "ecr-keys"),
     Provider { suffix },

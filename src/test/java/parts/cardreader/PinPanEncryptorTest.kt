@@ -66,6 +66,7 @@ class PinPanEncryptorTest {
       tickets, Unit, Unit, Unit,
       HieroglyphKeyExpirationCache(object : AppContext {
         override fun getFilesDirectory() = app.filesDir
+        override fun cacheDir() = app.cacheDir
         override fun getPreferences(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
       }, "ecr-keys"),
       Provider { "m1" },

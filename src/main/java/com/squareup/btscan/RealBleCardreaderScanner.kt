@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * starting it at most once.
  */
 class RealBleCardreaderScanner internal constructor(
-  private val scanner: ContinuousBleCardreaderScanner,
+  @JvmField internal val scanner: ContinuousBleCardreaderScanner,
   private val context: CoroutineContext
 ) {
 

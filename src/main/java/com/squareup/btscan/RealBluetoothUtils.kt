@@ -14,12 +14,13 @@ import unnamed.CompositeStub
 public class RealBluetoothUtils internal constructor(
   val application: Application,
   private val bluetoothManager: BluetoothManager,
-  private val dependencies: BluetoothDependencies,
+  internal val dependencies: BluetoothDependencies,
   compositeStub: CompositeStub,
 ) {
   private val lock = Any()
 
-  private val scope = dependencies.ioDispatcher
+  /** The Bluetooth permission's answers, which a BLE connection waits on (BleConnector). */
+  @JvmField internal val scope = dependencies.bluetoothPermissionGranted
 
   public fun isBluetoothEnabled(): Boolean {
     return hasSystemFeature(PackageManager.FEATURE_BLUETOOTH) &&

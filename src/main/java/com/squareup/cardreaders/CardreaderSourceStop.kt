@@ -8,7 +8,7 @@ import unnamed.ReaderRemoved
 /**
  * Resets to an idle connection, reports the change and cancels the scope.
  */
-private fun CardreaderSource.stop() {
+internal fun CardreaderSource.stop() {
   job = IdleConnection(
       id,
       null,

@@ -28,7 +28,7 @@ import unnamed.createScope
 /** Starts and stops location updates for the [listeners] as [monitorRunning] changes. */
 internal class AndroidGeoLocationMonitor(
   internal val config: GeoLocationSettings,
-  private val locationManager: LocationManager,
+  internal val locationManager: LocationManager,
   internal val userState: UserStateProvider,
   private val listeners: @JvmSuppressWildcards Set<MonitorListener>,
   private val launchContext: CoroutineContext,

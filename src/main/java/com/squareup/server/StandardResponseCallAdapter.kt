@@ -36,7 +36,7 @@ internal class StandardResponseCallAdapter<T : Any>(
   private val converter: Retrofit,
   private val annotations: Array<Annotation>,
   internal val client: Call<T>,
-  internal val handler: RetryPolicy2
+  @JvmField internal val handler: RetryPolicy2
 ) : MoshiInstance<T> {
 
   override fun receivedResponse(predicate: (T) -> Boolean): Single<ApiResult<T>> =

@@ -75,7 +75,7 @@ import unnamed.withWorkerDefaults
  * render, and the reader's feature outputs move it between states.
  */
 class RealCardreaderTmnPaymentWorkflow(
-  private val readerId: CardreaderIdentifier,
+  internal val readerId: CardreaderIdentifier,
   private val cardreaderProvider: Cardreaders,
   readerRequestFactory: FeatureFlagStore,
   private val analytics: Any?,

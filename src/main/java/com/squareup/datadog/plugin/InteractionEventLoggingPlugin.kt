@@ -13,8 +13,8 @@ import unnamed.logDebug
  * Plugin that collects interaction events from its channel.
  */
 class InteractionEventLoggingPlugin(
-  private val gson: Gson,
-  private val interactionSource: DatadogSettings
+  internal val gson: Gson,
+  internal val interactionSource: DatadogSettings
 ) : LoggingPlugin, ChangeListener2 {
   override val isEnabled: Boolean
     get() = true

@@ -13,18 +13,18 @@ import unnamed.MetronLogger
 import unnamed.PinPadMediaPlayer
 
 internal class RealPinPadMediaPlayer(
-  private val application: Application,
+  @JvmField internal val application: Application,
   backgroundThread: HandlerThread,
-  private val logger: MetronLogger,
-  private val soundType: PinPadSoundType
+  @JvmField internal val logger: MetronLogger,
+  @JvmField internal val soundType: PinPadSoundType
 ) : PinPadMediaPlayer {
-  private var mediaPlayer: MediaPlayer? = null
+  @JvmField internal var mediaPlayer: MediaPlayer? = null
   /**
    * Work posted here runs on the background thread's looper.
    */
   val handler = Handler(backgroundThread.looper)
 
-  private var playbackJob: CompletableJob? = null
+  @JvmField internal var playbackJob: CompletableJob? = null
 
   suspend fun suspendingPlay() {
     // A new job per call; the completion listener completes whichever job is current.

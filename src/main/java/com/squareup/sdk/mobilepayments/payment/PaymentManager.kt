@@ -28,9 +28,10 @@ interface PaymentManager {
   fun setAvailableCardEntryMethodChangedCallback(callback: Callback<Set<CardEntryMethod>>): CallbackReference
 
   /**
-   * Looks up the key synchronously by paymentAttemptId and returns a Result instead of throwing.
+   * Looks up the key synchronously by paymentAttemptId and returns a Result instead of throwing; a key the storage
+   * can't give (none stored for the id) is a success holding null.
    */
-  fun getIdempotencyKey(paymentAttemptId: String): Result<String, PaymentErrorCode>
+  fun getIdempotencyKey(paymentAttemptId: String): Result<String?, PaymentErrorCode>
 
   fun getAllIdempotencyKeys(callback: Callback<Result<List<IdempotencyKeyData>, PaymentErrorCode>>): CallbackReference
 
