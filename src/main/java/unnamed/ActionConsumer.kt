@@ -6,9 +6,12 @@ import com.squareup.featureflags.FlagValue
 /**
  * Evaluates a loaded value for a flag on the client, as a read would give it (the pre-bootstrap
  * store saves what it gives). Written from its callers (SharedPrefsBackedPreBootstrapFlagValueProvider,
- * RealFeatureFlagsClient).
+ * RealFeatureFlagsClient). The dispatchers build it with the kind R8's merged class took (19 for the
+ * pre-bootstrap store's), which changes nothing here.
  */
-class ActionConsumer {
+class ActionConsumer() {
+  constructor(@Suppress("UNUSED_PARAMETER") kind: Byte) : this()
+
   fun evaluateClientValue(
     value: FlagValue,
     flag: FeatureFlagKey,

@@ -2,7 +2,7 @@ package unnamed
 
 // The five size flags LogUploadFlags reads (RealSqliteLogStoreConfig's LogSizeLimiter values), written from
 // their callers. Their keys are not in the tree: named like their neighbour LogDriverUploadIntervalFlag
-// ("mpr-logdriver-..."). Their defaults are the sizes the tree's fixed LogSizeLimiter (NetworkTuningConfig)
+// ("mpr-logdriver-..."). Their defaults are the sizes the tree's fixed LogSizeLimiter (DefaultSqliteLogStoreConfig)
 // gives for the same five values, in the interface's order.
 
 /** Largest serialized log, in bytes (the store's retentionLimit). */

@@ -2,26 +2,25 @@ package unnamed;
 
 public final class NetworkTuningConfig implements LogSizeLimiter {
 
-    public volatile LogSizeLimiter delegate;
+    public volatile LogSizeLimiter delegate = DefaultSqliteLogStoreConfig.INSTANCE;
 
     @Override public final int getFlushThreshold() {
-        return 500;
+        return delegate.getFlushThreshold();
     }
 
     @Override public final int getTrimThreshold() {
-        // 10 * 1000 is 10,000. Below, 10 * 1024 is 10,240 bytes.
-        return 10 * 1000;
+        return delegate.getTrimThreshold();
     }
 
     @Override public final int getMaxLogCount() {
-        return 1000;
+        return delegate.getMaxLogCount();
     }
 
     @Override public final int getRetentionLimit() {
-        return 10 * 1024;
+        return delegate.getRetentionLimit();
     }
 
     @Override public final int getPollBatchSize() {
-        return 100;
+        return delegate.getPollBatchSize();
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.app.Application;
+import android.os.HandlerThread;
+import com.squareup.pinpad.accessibility.PinPadSoundType;
+import com.squareup.pinpad.accessibility.RealPinPadMediaPlayer;
 import dagger.internal.Provider;
 
-public final class ProviderSet {
+public final class ProviderSet implements PinPadSoundPlayers {
 
     public final Provider firstProvider;
     public final Provider secondProvider;
@@ -16,5 +20,11 @@ public final class ProviderSet {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
+    }
+
+    /** A new player of the sound, on the application, the audio thread and the Metron logger. */
+    @Override
+    public PinPadMediaPlayer playerFor(PinPadSoundType soundType) {
+        return new RealPinPadMediaPlayer((Application) firstProvider.get(), (HandlerThread) secondProvider.get(), (MetronLogger) thirdProvider.get(), soundType);
     }
 }

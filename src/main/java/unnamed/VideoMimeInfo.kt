@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.camera.core.impl.EncoderProfilesProxy
 
-internal class VideoMimeInfo constructor(
+class VideoMimeInfo constructor(
   val mimeType: String,
   val compatibleVideoProfile: EncoderProfilesProxy.VideoProfileProxy?
 ) {

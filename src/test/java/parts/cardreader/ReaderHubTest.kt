@@ -202,7 +202,7 @@ class ReaderHubTest {
   )
   private val factory = CardReaderFactory(
     false, "device", TicketStore(Files.createTempDirectory("t").toFile(), DelegateFactory<Any>(), null),
-    null, object : CardreaderNativeInterface {}, null, ErrorConsumer(), ErrorConsumer(),
+    object : CardreaderNativeInterface {}, null, null, ErrorConsumer(), ErrorConsumer(),
     object : FirmwareResourceProvider {}, object : EventlogFeatureNativeInterface {}, SandboxEnvironmentConfig(),
     object : QueueListener {}, object : TamperFeatureConfig {}, object : UsbReaderObserver {},
     object : BleBackendNativeInterface {}, CompositeStub(11), object : SimpleCardReadFeatureConfig {},

@@ -46,7 +46,7 @@ import unnamed.LogMessage
 import unnamed.MessengerConfig
 import unnamed.MetronLogger
 import unnamed.ScopeContext
-import unnamed.StuckMonitor
+import com.squareup.sdk.mobilepayments.authorization.OfflineModeUnsupported
 import unnamed.SwipeForwardingEvent
 import unnamed.SwipeTranslationApi
 
@@ -88,7 +88,7 @@ class SwipeForwarderTest {
     val reader = TmnTestReader(scope)
     val clock = object : Clock2 { override fun flowFor(flag: unnamed.FeatureFlagKey) = error("unread") }
     val forwarder = RealR4SwipeForwarder(
-      TmnTestReaders(reader), clock, Dispatchers.Unconfined, object : StuckMonitor {}, object : ConnectivityMonitor {},
+      TmnTestReaders(reader), clock, Dispatchers.Unconfined, OfflineModeUnsupported(), object : ConnectivityMonitor {},
       hub, api, logger
     )
     val appScope = ScopeContext("app", null, emptyMap())

@@ -24,6 +24,9 @@ class CrashMetadata {
     STARTUP,
     TOUCH_EVENTS,
     UPGRADE_INFO,
-    VIEW_HIERARCHY,
+    VIEW_HIERARCHY;
+
+    /** The tab's name in the crash report's metadata (the tree doesn't give it: the constant's). */
+    fun tabName(): String = name
   }
 }

@@ -9,7 +9,7 @@ import android.os.Build
  * A runtime permission the app asks for, with the Android permissions it stands for. Written from
  * its callers (ContinuousBleCardreaderScanner: BLUETOOTH where it applies, LOCATION otherwise).
  */
-enum class SystemPermission(private val minSdk: Int, private vararg val permissions: String) {
+enum class SystemPermission(private val minSdk: Int, vararg val permissionNames: String) {
   LOCATION(1, Manifest.permission.ACCESS_FINE_LOCATION),
   BLUETOOTH(Build.VERSION_CODES.S, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
 
@@ -18,5 +18,5 @@ enum class SystemPermission(private val minSdk: Int, private vararg val permissi
 
   /** Whether every Android permission of it is granted. */
   fun hasPermission(context: Context): Boolean =
-    permissions.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+    permissionNames.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
 }

@@ -17,13 +17,13 @@ import unnamed.SessionMarker
 import unnamed.SwipeTranslationApi
 import unnamed.createScope
 import unnamed.MetronLogger
-import unnamed.StuckMonitor
+import unnamed.OfflineModeMonitor
 
 public class RealR4SwipeForwarder(
   val scopeRegistry: Cardreaders,
   clock: Clock2,
   coroutineContext: CoroutineContext,
-  stuckMonitor: StuckMonitor,
+  offlineModeMonitor: OfflineModeMonitor,
   connectivityMonitor: ConnectivityMonitor,
   languages: CardReaderManager,
   config: SwipeTranslationApi,

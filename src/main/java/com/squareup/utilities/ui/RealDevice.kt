@@ -1,17 +1,36 @@
 package com.squareup.utilities.ui
 
 import android.app.Application
+import android.content.ComponentCallbacks
 import android.content.res.Configuration
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Device
 import unnamed.DeviceScreenSizeInfo
+import unnamed.ScopeContext
+import unnamed.ScopeListener
 
 /**
  * The device's screen size, from the application's configuration. Written from its callers (the payments
- * SDK's authentication holder and the feature flags' tablet attribute read [screenSize]).
+ * SDK's authentication holder and the feature flags' tablet attribute read [screenSize]), kept current on
+ * configuration changes while the app's scope lives.
  */
-class RealDevice(application: Application) : Device {
+class RealDevice(private val application: Application) : Device, ScopeListener {
   val screenSize = MutableStateFlow(screenSizeOf(application.resources.configuration))
+
+  private val callbacks = object : ComponentCallbacks {
+    override fun onConfigurationChanged(newConfig: Configuration) {
+      screenSize.value = screenSizeOf(newConfig)
+    }
+
+    override fun onLowMemory() = Unit
+  }
+
+  override fun onEnterScope(scope: ScopeContext) {
+    screenSize.value = screenSizeOf(application.resources.configuration)
+    application.registerComponentCallbacks(callbacks)
+  }
+
+  override fun onExitScope() = application.unregisterComponentCallbacks(callbacks)
 
   private companion object {
     /** Android's size buckets: a tablet from 600dp of smallest width, a large one from 720dp. */
