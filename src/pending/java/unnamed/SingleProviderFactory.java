@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import com.squareup.common.persistence.RealLogDriverLogger;
 import com.squareup.common.persistence.RealSqliteLogStoreConfig;
 import com.squareup.featureflags.RealFeatureFlagsClient;
@@ -13,10 +15,12 @@ import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * One factory class serves the SDK component's bindings that take a single provider (the Datadog
- * environment, the e-money analytics buffer, the event streams' log filter policies and observers,
- * the log store, Metron flag, RUM session and work tag bindings, the current time, the feature
- * flags database dispatchers, toasts and text to speech). kind picks what get() builds.
+ * One factory class serves the SDK component's bindings that take a single provider (the device
+ * serial, the global files and preferences, the market feature decorator, the workflow internals
+ * tracer, the Datadog environment, the e-money analytics buffer, the event streams' log filter
+ * policies and observers, the log store, Metron flag, RUM session and work tag bindings, the current
+ * time, the feature flags database dispatchers, toasts and text to speech). kind picks what get()
+ * builds.
  */
 public final class SingleProviderFactory implements Factory {
     public final byte kind;
@@ -35,6 +39,8 @@ public final class SingleProviderFactory implements Factory {
         switch (this.kind) {
             case 0:
                 return new RealDatadogEnvironment((Clock2) this.provider.get());
+            case 1:
+                return new RealDeviceSerial((Application) this.provider.get());
             case 2:
                 return new AnalyticsEventBuffer((AnalyticsLogger) this.provider.get());
             case 3:
@@ -48,11 +54,16 @@ public final class SingleProviderFactory implements Factory {
                 return new ConsentStatusHolder((ConsentStatus) this.provider.get(), (byte) 2);
             case 6:
                 return new ResultForwarder((LogRelay) this.provider.get());
+            case 8:
+                // The global files and preferences are the application's own.
+                return new FileAndPrefsProvider((byte) 1, (Application) this.provider.get());
             case 10:
                 // The logger gets the Metron provider itself and resolves it on its first log.
                 return new RealLogDriverLogger(this.provider);
             case 11:
                 return new LogUploadFlags((Clock2) this.provider.get());
+            case 12:
+                return new MarketFeatureProviderDecorator((MarketFeatures) this.provider.get());
             case 13:
                 return new MetronFeatureFlag((RealFeatureFlagsClient) this.provider.get());
             case 17:
@@ -67,6 +78,8 @@ public final class SingleProviderFactory implements Factory {
             case 26:
                 // The delegating logger is handed out as the log driver's event sink.
                 return (EventSink2) this.provider.get();
+            case 28:
+                return new WorkflowInternalsTracer((RealFeatureFlagsClient) this.provider.get());
             case 29:
                 return ((SqlDatabaseHolder) this.provider.get()).database;
             case 30:

@@ -17,7 +17,7 @@ import unnamed.Clock2;
 import unnamed.AppContext;
 import com.squareup.common.persistence.db.LogPersistenceQueries;
 import unnamed.SqlDatabaseHolder;
-import com.squareup.cardreaders.hostid.HostIdController;
+import com.squareup.cardreaders.hostid.RealHostIdController;
 import unnamed.UserJourneyHeadersHandler;
 import com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin;
 import com.squareup.cardreaders.TagCommunicationTeardownRunner;
@@ -259,6 +259,7 @@ import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulCon
 import com.squareup.tinysweeper.DetectionRunner;
 import java.util.Locale;
 import java.util.Set;
+import java.util.List;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.BindingWrapper;
@@ -267,8 +268,7 @@ import unnamed.ProvidedHandler;
 import unnamed.BluetoothStateReceiver2;
 import unnamed.BrandAudioPlayerState;
 import unnamed.CardreaderConnectionFactory;
-import unnamed.CardreaderRuntimeWorkflowConfiguration;
-import unnamed.TerminalSession2;
+import unnamed.CardreaderWorkflowRunnerFactory;
 import unnamed.CdpTracker;
 import unnamed.ApplicationTracker;
 import unnamed.ProvidedService;
@@ -283,7 +283,6 @@ import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
 import unnamed.FlagsService;
 import unnamed.FirmwareUpdateProgressTracker;
 import unnamed.AssetUpdater;
-import unnamed.GlobalNamespaceAccess;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
@@ -299,7 +298,7 @@ import unnamed.MetronLogger;
 import unnamed.MinesweeperService;
 import unnamed.BooleanStateHolder;
 import unnamed.NfcPayloadWorkflow;
-import unnamed.PinEntryMode;
+import unnamed.ModeHolder;
 import unnamed.PushPaymentService;
 import unnamed.ReaderRequestClient;
 import unnamed.ReaderFlowController;
@@ -386,7 +385,6 @@ import unnamed.SquareReaderDeviceFactory;
 import unnamed.StateHolder5;
 import unnamed.SwitchingFactory3;
 import unnamed.SwitchingFactory4;
-import unnamed.SwitchingFactory5;
 import unnamed.SwitchingFactory6;
 import unnamed.SwitchingProviderFactory;
 import unnamed.SwitchingProviderFactory2;
@@ -411,7 +409,7 @@ import unnamed.WorkManagerUploadScheduler;
 import unnamed.WorkerFactoryPopulator;
 import unnamed.WorkflowInternalsTracer;
 import unnamed.WorkflowStuckReporter;
-import unnamed.WrappedSource;
+import com.squareup.workflow1.WorkflowInterceptor;
 import com.squareup.sdk.mobilepayments.analytics.userjourney.RealMpsdkAuthorizationUserJourney_Factory;
 import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager_Factory;
 import com.squareup.sdk.mobilepayments.authorization.RealMobilePaymentsSdkAuthenticator_Factory;
@@ -1643,8 +1641,8 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealAnalyticsFeatureFlagProvider> realAnalyticsFeatureFlagProvider;
         Provider<EventBus> realAndroidConfigurationChangeMonitorProvider;
         /**
-         * This field and the one at 377 are both Provider<GlobalNamespaceAccess>. Only the name
-         * tells them apart.
+         * This field and realGlobalNamespaceAccessProvider both give the global files and
+         * preferences; this one delegates to that one.
          */
         Provider<AppContext> realAppGlobalNamespaceAccessProvider;
         Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider;
@@ -1669,9 +1667,9 @@ public final class DaggerMobilePaymentsSdkComponent {
          * Callers use it directly, and it is not re-fetched through get().
          */
         NfcPayloadWorkflow realCardreaderNfcPayloadWorkflowProvider;
-        Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider;
+        Provider<SettingsDependencies> realCardreaderRuntimeWorkflowConfigurationProvider;
         Provider<RealCardreaderStore> realCardreaderStoreProvider;
-        Provider<TerminalSession2> realCardreaderWorkflowRunnerFactoryProvider;
+        Provider<CardreaderWorkflowRunnerFactory> realCardreaderWorkflowRunnerFactoryProvider;
         Provider<Cardreaders> realCardreadersProvider;
         /**
          * The Cdp, Es1 and Es2 filter policies at 332, 365 and 367 share the EventBatcher type.
@@ -1688,7 +1686,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
         Provider<RealConsentStatusProvider> realConsentStatusProvider;
         Provider<MultiBinding> realCrmPiiAccessibilitySettingsProvider;
-        Provider<PinEntryMode> realCurrentPinEntryModeProvider;
+        Provider<ModeHolder> realCurrentPinEntryModeProvider;
         Provider<RealCurrentTime> realCurrentTimeProvider;
         Provider<CurrentTimeZone> realCurrentTimeZoneProvider;
         Provider<RealCustomSquareHttpHeaders> realCustomSquareHttpHeadersProvider;
@@ -1722,11 +1720,11 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
         Provider<FirmwareUpdateProgressTracker> realFirmwareUpdateProgressTrackerProvider;
         Provider<AssetUpdater> realFirmwareUpdateWorkflowFactoryProvider;
-        Provider<GlobalNamespaceAccess> realGlobalNamespaceAccessProvider;
+        Provider<FileAndPrefsProvider> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
         Provider<RealHieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
         Provider<RealHieroglyphKeyWorkflow> realHieroglyphKeyWorkflowProvider;
-        Provider<HostIdController> realHostIdControllerProvider;
+        Provider<RealHostIdController> realHostIdControllerProvider;
         Provider<RealIdempotencyKeyStorage> realIdempotencyKeyStorageProvider;
         Provider<RealIdempotencyKeysDatabase> realIdempotencyKeysDatabaseProvider;
         Provider<InternalLoggerWrapper> realInternalDatadogLoggingWrapperProvider;
@@ -1817,7 +1815,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
         Provider<RealUserJourneyMetadataPlugin> realUserJourneyMetadataPluginProvider;
         Provider<WorkCleanupScope> realWorkManagerProvider;
-        Provider<WrappedSource> realWorkflowInterceptorsProvider;
+        Provider<List<WorkflowInterceptor>> realWorkflowInterceptorsProvider;
         Provider<WorkflowInternalsTracer> realWorkflowInternalsTracerProvider;
         Provider<WorkflowStuckReporter> realWorkflowStuckAnalyticsLoggerProvider;
         Provider<RegisterCallDecorator> registerCallDecoratorProvider;
@@ -1956,10 +1954,10 @@ public final class DaggerMobilePaymentsSdkComponent {
             // is requested.
             this.provideAndroidIdProvider = new AppServiceFactory(this.applicationProvider, (byte) 4);
             this.applicationProvider.getClass();
-            this.realGlobalNamespaceAccessProvider = new SwitchingFactory5(this.applicationProvider, (byte) 8);
+            this.realGlobalNamespaceAccessProvider = new SingleProviderFactory(this.applicationProvider, (byte) 8);
             // Global access is cached here, even though the provider it wraps is not. All global
             // SharedPreferences and Rx preferences built from it therefore share one instance.
-            this.realAppGlobalNamespaceAccessProvider = DoubleCheck.provider(new SwitchingFactory3(this.realGlobalNamespaceAccessProvider, (byte) 10));
+            this.realAppGlobalNamespaceAccessProvider = DoubleCheck.provider(new SwitchingFactory3((dagger.internal.Factory) this.realGlobalNamespaceAccessProvider, (byte) 10));
             this.provideGlobalDevicePreferencesProvider = DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideGlobalDevicePreferencesFactory.create(this.realAppGlobalNamespaceAccessProvider));
             this.provideGlobalRxPreferencesProvider = DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideGlobalRxPreferencesFactory.create(this.provideGlobalDevicePreferencesProvider));
             // Namespaced preferences are built straight from the application, not from the
@@ -1989,7 +1987,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.provideDeviceNamePrefProvider = MobilePaymentsSdkAndroidModule_ProvideDeviceNamePrefFactory.create((Provider) this.realDeviceSettingsPreferencesProvider);
             this.applicationProvider.getClass();
             // The serial is cached, so it is read from the Application at most once per component.
-            this.realDeviceSerialProvider = DoubleCheck.provider(new SwitchingFactory5(this.applicationProvider, (byte) 1));
+            this.realDeviceSerialProvider = DoubleCheck.provider(new SingleProviderFactory(this.applicationProvider, (byte) 1));
             this.applicationProvider.getClass();
             this.androidDeviceNameProvider = new AppServiceFactory(this.applicationProvider, (byte) 2);
             // The device-name setting combines three inputs: the stored name preference, the
@@ -2254,7 +2252,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       final Provider<AccessibilityPiiSetting> provideEcrEnabledProvider = this.provideEcrEnabledProvider;
       final Provider<BleScanCoordinator> bleSideChannelScannerProvider = this.bleSideChannelScannerProvider;
       final Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = this.realCardreaderAnalyticsLoggerProvider;
-      final Provider<HostIdController> realHostIdControllerProvider = this.realHostIdControllerProvider;
+      final Provider<RealHostIdController> realHostIdControllerProvider = this.realHostIdControllerProvider;
       final Provider<CoroutineContext> provideMainContextProvider = this.provideMainContextProvider;
       final Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
       // Unscoped: each get() yields a new connection factory, although the scoped providers it
@@ -2621,7 +2619,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // here must already be assigned. The first fifteen arguments match, in order, the
             // three groups of five passed to NullChecks.checkAllNotNull just above. Reordering one
             // list without the other breaks that match.
-            this.cardreaderWorkflowProvider = new CardreaderWorkflow(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider, this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider, this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6, this.factoryProvider7, sideEffectHandlerFactory);
+            this.cardreaderWorkflowProvider = new CardreaderWorkflowProvider(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider, this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider, this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6, this.factoryProvider7, sideEffectHandlerFactory);
             // TerminalConfig wraps the workflow built at 179, so the workflow has to be
             // constructed first.
             this.factoryProvider9 = InstanceFactory.create(new TerminalConfig(this.cardreaderWorkflowProvider));
@@ -3136,7 +3134,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       settingsActivityControllerProvider = DoubleCheck.provider(SettingsActivityController_Factory.create());
       // This is left uncached, while the feature-flagged availability provider on the next line is
       // cached. Adding or removing DoubleCheck changes whether callers share a single instance.
-      realWorkflowInternalsTracerProvider = new SwitchingProviderFactory(realFeatureFlagsClientProvider, (byte) 28);
+      realWorkflowInternalsTracerProvider = new SingleProviderFactory(realFeatureFlagsClientProvider, (byte) 28);
       featureFlaggedStableEventHandlersAvailabilityProvider = DoubleCheck.provider(new AppServiceFactory2(realFeatureFlagsClientProvider, (byte) 4));
       // The workflow runtime dependencies combine four providers that must all be assigned before
       // this line. The result is not cached at this level.
@@ -3148,7 +3146,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       realMarketFeaturesProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_MARKET_FEATURES);
       // The decorator wraps the cached market features instance, so every decorator resolution
       // sees that same instance.
-      realMarketFeatureProviderDecoratorProvider = DoubleCheck.provider(new SwitchingProviderFactory(realMarketFeaturesProvider, (byte) 12));
+      realMarketFeatureProviderDecoratorProvider = DoubleCheck.provider(new SingleProviderFactory(realMarketFeaturesProvider, (byte) 12));
       noopSecureTouchResultRelayProvider = DoubleCheck.provider(ProviderFactory2.NOOP_SECURE_TOUCH_RESULT_RELAY);
       noopEmvCardAuthEventSinkProvider = DoubleCheck.provider(ProviderFactory2.NOOP_EMV_CARD_AUTH_EVENT_SINK);
       // The audio handler thread provider must be assigned before this call.
@@ -4795,7 +4793,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<RenderStateFlow> paymentStateBridgeProvider = mobilePaymentsSdkComponentImpl6.paymentStateBridgeProvider;
             Provider<FeatureFlagStore> stateLoggerFactoryProvider5 = mobilePaymentsSdkComponentImpl6.stateLoggerFactoryProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = mobilePaymentsSdkComponentImpl6.realFeatureFlagsClientProvider;
-            Provider<PinEntryMode> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
+            Provider<ModeHolder> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
             Provider<DefaultCardreaderUserJourneyUtil> defaultCardreaderUserJourneyUtilProvider = mobilePaymentsSdkComponentImpl6.defaultCardreaderUserJourneyUtilProvider;
             Provider<ReaderActivityLogger> realReaderActivityLoggerProvider = mobilePaymentsSdkComponentImpl6.realReaderActivityLoggerProvider;
             NullChecks.checkAllNotNull(factoryProvider, factoryProvider2, factoryProvider3, factoryProvider4, factoryProvider10);
@@ -4837,7 +4835,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider7 = mobilePaymentsSdkComponentImpl9.provideCardReadersProvider;
             Provider<InteractionWorkflow> interactionWorkflowProvider = this.interactionWorkflowProvider;
             Provider<RelayPair> provideSwipeBusProvider = mobilePaymentsSdkComponentImpl9.provideSwipeBusProvider;
-            Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
+            Provider<SettingsDependencies> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
             Provider<RenderStateFlow> paymentStateBridgeProvider1 = mobilePaymentsSdkComponentImpl9.paymentStateBridgeProvider;
             NullChecks.checkAllNotNull(provideCardReadersProvider7, interactionWorkflowProvider, provideSwipeBusProvider,
                     realCardreaderRuntimeWorkflowConfigurationProvider, paymentStateBridgeProvider1);
@@ -5049,7 +5047,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // Depends on factoryProvider6, factoryProvider7 and factoryProvider8, so it must come
             // after all three are set. It is not wrapped in DoubleCheck here, so any reuse across
             // get() calls is left to ServiceFactory.
-            this.realQrCodeWorkflowProvider = new ServiceFactory(readerConfigHolderProvider, buyerFinderProvider, expirationDepsProvider, workflowCurrentTimeProvider, (byte) 7);
+            this.realQrCodeWorkflowProvider = new ServiceFactory(readerConfigHolderProvider, buyerFinderProvider, (dagger.internal.Factory) expirationDepsProvider, workflowCurrentTimeProvider, (byte) 7);
             // Unscoped key provider built from the parent's authentication holder. The key manager
             // below holds the only memoized consumer created here.
             this.mobilePaymentsSdkStoreAndForwardKeyProvider = MobilePaymentsSdkStoreAndForwardKeyProvider_Factory.create(this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAuthenticationHolderProvider);

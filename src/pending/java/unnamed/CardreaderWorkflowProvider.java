@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.squareup.cardreader.CardreaderMessenger;
+import com.squareup.cardreaders.LabelFormatter;
+import com.squareup.settings.server.Features;
+
+import dagger.internal.Provider;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * The providers one reader's CardreaderWorkflow is built from, in its constructor's order (the
+ * reader's identifier and parameters, and the fixed timeouts, retry policy and options, come from
+ * RealCardreaders.connectTo). The SDK component builds it once; TerminalConfig hands it on.
+ */
+public final class CardreaderWorkflowProvider {
+    public final Provider<DeviceIdProvider> connectionProvider;
+    public final Provider<ConnectorDependencies> firmwareProvider;
+    public final Provider<ReaderService> loggerProvider;
+    public final Provider<EventSink> paymentProvider;
+    public final Provider<StateLoggerFactory> securityProvider;
+    public final Provider<CardreaderMessenger> cardreaderProvider;
+    public final Provider<ActionSink> powerProvider;
+    public final Provider<DeviceSettings> tamperProvider;
+    public final Provider<ReaderPreferences> listenerProvider;
+    public final Provider<ReaderAnalytics> interactionProvider;
+    public final Provider<LabelFormatter> storeProvider;
+    public final Provider<Features> analyticsProvider;
+    public final Provider<CoroutineContext> coroutineContextProvider;
+    public final Provider<Clock2> settingsProvider;
+    public final Provider<ReaderInfoStore> clockProvider;
+    public final Provider<ReaderConfigurationStore> featuresProvider;
+    public final Provider<ReaderFlagsSync> telemetryProvider;
+
+    public CardreaderWorkflowProvider(Provider connectionProvider, Provider firmwareProvider, Provider loggerProvider, Provider paymentProvider, Provider securityProvider, Provider cardreaderProvider, Provider powerProvider, Provider tamperProvider, Provider listenerProvider, Provider interactionProvider, Provider storeProvider, Provider analyticsProvider, Provider coroutineContextProvider, Provider settingsProvider, Provider clockProvider, Provider featuresProvider, Provider telemetryProvider) {
+        this.connectionProvider = connectionProvider;
+        this.firmwareProvider = firmwareProvider;
+        this.loggerProvider = loggerProvider;
+        this.paymentProvider = paymentProvider;
+        this.securityProvider = securityProvider;
+        this.cardreaderProvider = cardreaderProvider;
+        this.powerProvider = powerProvider;
+        this.tamperProvider = tamperProvider;
+        this.listenerProvider = listenerProvider;
+        this.interactionProvider = interactionProvider;
+        this.storeProvider = storeProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.coroutineContextProvider = coroutineContextProvider;
+        this.settingsProvider = settingsProvider;
+        this.clockProvider = clockProvider;
+        this.featuresProvider = featuresProvider;
+        this.telemetryProvider = telemetryProvider;
+    }
+}
