@@ -69,9 +69,9 @@ public final class SingleProviderFactory implements Factory {
             case 17:
                 return new ConditionalStringAssigner((StringHolder2) this.provider.get());
             case 18:
-                return new WorkForEngine((AppEnginePrefBackedProvider) this.provider.get());
+                return new WorkForEngine((EngineHolder) this.provider.get());
             case 19: {
-                CoroutineContext context = CoroutineDispatchers2.background;
+                CoroutineContext context = AppCoroutineContexts.background;
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealSqliteLogStoreConfig((LogUploadFlags) this.provider.get(), context);
             }

@@ -137,7 +137,7 @@ import unnamed.StateHolder4;
 import unnamed.LocaleProvider;
 import unnamed.AnalyticsLogger2;
 import unnamed.ServerCallReporter;
-import com.squareup.cardreaders.PendingUpdateWorkflow;
+import unnamed.PendingUpdateWorkflowProvider;
 import unnamed.CrashMetadataLogger2;
 import unnamed.FeatureFlagsOptions;
 import unnamed.SuspendingSetupStep;
@@ -162,7 +162,7 @@ import unnamed.ServiceBundle;
 import unnamed.NfcDependenciesProvider;
 import unnamed.Dependencies;
 import unnamed.MergedAttributeProvider;
-import unnamed.ProviderHolder2;
+import unnamed.ProviderPair2;
 import unnamed.PersistedFlagMapper;
 import unnamed.FlagsMapper;
 import unnamed.PinEncryptor;
@@ -282,7 +282,7 @@ import unnamed.Es1LogObserver;
 import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
 import unnamed.FlagsService;
 import unnamed.FirmwareUpdateProgressTracker;
-import unnamed.AssetUpdater;
+import unnamed.FirmwareUpdateWorkflowFactory;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
@@ -297,11 +297,10 @@ import unnamed.MetronFeatureFlag;
 import unnamed.MetronLogger;
 import unnamed.MinesweeperService;
 import unnamed.BooleanStateHolder;
-import unnamed.NfcPayloadWorkflow;
 import unnamed.ModeHolder;
 import unnamed.PushPaymentService;
 import unnamed.ReaderRequestClient;
-import unnamed.ReaderFlowController;
+import unnamed.ReaderReadinessFactory;
 import unnamed.ReaderStatusInitializationWorkflowFactory;
 import unnamed.RealCustomSquareHttpHeaders;
 import unnamed.ResourceManager;
@@ -374,7 +373,6 @@ import unnamed.RumConfigInitializer;
 import unnamed.RumErrorEventMapper;
 import unnamed.ScopeListener2;
 import unnamed.ScreenOwnerInterceptor;
-import com.squareup.cardreaders.SecureSessionRevocationWorkflow;
 import unnamed.SecureSessionWorkflowFactory;
 import unnamed.SessionReplayInitializer;
 import unnamed.SettingsDependencies;
@@ -439,8 +437,6 @@ import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.sdk.mobilepayments.logging.MobilePaymentsSdkCardreadersEventLogger_Factory;
 import unnamed.ApplicationDependencyFactory;
 import unnamed.CommandQueue;
-import unnamed.EcrNfcCommWorkflowFactory;
-import unnamed.EcrNfcCommWorkflowProvider;
 import unnamed.IsoDepProviderFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
@@ -634,7 +630,7 @@ import com.squareup.sdk.mobilepayments.payment.PaymentManager;
 import unnamed.ActionConsumer;
 import unnamed.ConsentStatus;
 import unnamed.ContextElementKey;
-import unnamed.CoroutineDispatchers2;
+import unnamed.AppCoroutineContexts;
 import unnamed.CrashMetadataLogger;
 import unnamed.CrashReporterTracker;
 import unnamed.DpSize;
@@ -710,17 +706,12 @@ import com.squareup.cdx.payment.ForegroundReaderPowerUpSender;
 import com.squareup.featureflags.bootstrap.RealLoggedInFeatureFlagsLoader;
 import com.squareup.playintegritywrapper.PlayIntegrityRunner;
 import com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory;
-import unnamed.AppleVasWorkflow;
 import unnamed.AppleVasWorkflowStub;
 import unnamed.CardReaderPaymentsFactory;
-import unnamed.EmvPaymentWorkflow;
 import unnamed.EmvPaymentWorkflowFactory;
-import unnamed.HceWorkflow;
 import unnamed.HceWorkflowStub;
 import unnamed.NullChecks;
-import unnamed.RecordPaymentWorkflow;
 import unnamed.RecordWorkflowStub;
-import unnamed.TmnPaymentWorkflow;
 import unnamed.TmnPaymentWorkflowFactory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkStoreAndForwardKeyProvider_Factory;
 import com.squareup.sdk.mobilepayments.payment.emoney.RealEmoneyWorkflow_Factory;
@@ -1097,7 +1088,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<NfcDependenciesProvider> ecrNfcCommWorkflowFactoryProvider;
 
-    ProviderHolder2 ecrNfcCommWorkflowProvider;
+    ProviderPair2 ecrNfcCommWorkflowProvider;
 
     Provider<com.squareup.log.EngineSwitchCountLogger> engineSwitchCountLoggerProvider;
 
@@ -1313,7 +1304,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * A plain factory object, wrapped by the Impl in factoryProvider7.
      */
-    PendingUpdateWorkflow pendingUpdateWorkflowProvider;
+    PendingUpdateWorkflowProvider pendingUpdateWorkflowProvider;
 
     Provider<PersistedFlagMapper> persistedTypesMapperProvider;
 
@@ -1627,7 +1618,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.featureflags.db.FeatureFlagsQueries> providesCurrentEngineDatabaseProvider;
         Provider<LogDriver> providesLogdriverProvider;
         Provider<ReaderRequestClient> readerEventWorkflowFactoryProvider;
-        Provider<ReaderFlowController> readerReadinessFactoryProvider;
+        Provider<ReaderReadinessFactory> readerReadinessFactoryProvider;
         Provider<ReaderStatusInitializationWorkflowFactory> readerStatusInitializationWorkflowFactoryProvider;
         /**
          * This field and the one at 374 are both Provider<SchedulerHelper>, whatever their names
@@ -1663,10 +1654,10 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<CardreaderConnectionFactory> realCardreaderConnectionFactoryProvider;
         Provider<RealCardreaderMessenger> realCardreaderMessengerProvider;
         /**
-         * Unlike its neighbours, this field holds an NfcPayloadWorkflow itself, not a Provider.
+         * Unlike its neighbours, this field holds the workflow factory itself, not a Provider.
          * Callers use it directly, and it is not re-fetched through get().
          */
-        NfcPayloadWorkflow realCardreaderNfcPayloadWorkflowProvider;
+        CardreaderNfcPayloadWorkflowFactory realCardreaderNfcPayloadWorkflowProvider;
         Provider<SettingsDependencies> realCardreaderRuntimeWorkflowConfigurationProvider;
         Provider<RealCardreaderStore> realCardreaderStoreProvider;
         Provider<CardreaderWorkflowRunnerFactory> realCardreaderWorkflowRunnerFactoryProvider;
@@ -1719,7 +1710,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealFeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
         Provider<FirmwareUpdateProgressTracker> realFirmwareUpdateProgressTrackerProvider;
-        Provider<AssetUpdater> realFirmwareUpdateWorkflowFactoryProvider;
+        Provider<FirmwareUpdateWorkflowFactory> realFirmwareUpdateWorkflowFactoryProvider;
         Provider<FileAndPrefsProvider> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
         Provider<RealHieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
@@ -1831,7 +1822,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         FactoryProviderPair secureSessionReadinessWorkflowProvider;
         Provider<RelayHolder> secureSessionRetryRequestsProvider;
         Provider<SessionRegistry> secureSessionRevocationStateProvider;
-        SecureSessionRevocationWorkflow secureSessionRevocationWorkflowProvider;
+        RevocationWorkflowFactory secureSessionRevocationWorkflowProvider;
         Provider<SecureSessionWorkflowFactory> secureSessionWorkflowFactoryProvider;
         Provider<ScopeHandler> sendAppStartToAnalyticsProvider;
         Provider<SessionReplayInitializer> sessionReplayFeatureProvider;
@@ -2145,8 +2136,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       dagger.internal.Factory isoDepFactory = InstanceFactory.create(new IsoDepProviderFactory(tagCommunication));
       factoryProvider2 = isoDepFactory;
       Provider<CommandQueue> realNfcTagDetectorProvider = this.realNfcTagDetectorProvider;
-      EcrNfcCommWorkflowProvider ecrNfcCommWorkflow = ecrNfcCommWorkflowProvider = new EcrNfcCommWorkflowProvider(isoDepFactory, realNfcTagDetectorProvider);
-      this.ecrNfcCommWorkflowFactoryProvider = InstanceFactory.create(new EcrNfcCommWorkflowFactory(ecrNfcCommWorkflow));
+      ProviderPair2 ecrNfcCommWorkflow = ecrNfcCommWorkflowProvider = new ProviderPair2(isoDepFactory, realNfcTagDetectorProvider);
+      this.ecrNfcCommWorkflowFactoryProvider = InstanceFactory.create(new NfcDependenciesProvider(ecrNfcCommWorkflow));
       // The audio handler thread provider is assigned inside this call and cached. As a result,
       // the executor is built on a single shared thread, and the executor is cached as well.
       Provider serialAudioThreadExecutor = DoubleCheck.provider(MobilePaymentsSdkSonicBrandingModule_Companion_ProvideSerialAudioThreadExecutorFactory.create(provideAudioHandlerThreadProvider = DoubleCheck.provider(MobilePaymentsSdkSonicBrandingModule_Companion_ProvideAudioHandlerThreadFactory.create())));
@@ -2591,9 +2582,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The application and feature flag providers must be set before this, since the data store
       // is built from them on first use and then cached.
       this.realDipSlotDisabledSettingDataStoreProvider = DoubleCheck.provider(new DataStoreSwitchFactory(this.applicationProvider, this.realFeatureFlagsClientProvider, (byte) 1));
-      this.dipSlotOverrideWorkflowProvider = new DipSlotOverrideWorkflowFactory(this.realDipSlotDisabledSettingDataStoreProvider, this.provideMetronLoggerProvider, this.realFeatureFlagsClientProvider);
+      this.dipSlotOverrideWorkflowProvider = new DipSlotOverrideWorkflowProvider(this.realDipSlotDisabledSettingDataStoreProvider, this.provideMetronLoggerProvider, this.realFeatureFlagsClientProvider);
       this.factoryProvider6 = InstanceFactory.create(new DipSlotOverrideWorkflowFactoryImpl(this.dipSlotOverrideWorkflowProvider));
-      this.pendingUpdateWorkflowProvider = new PendingUpdateWorkflowFactory(this.realCardreaderStoreProvider);
+      this.pendingUpdateWorkflowProvider = new PendingUpdateWorkflowProvider(this.realCardreaderStoreProvider);
       // Like factoryProvider6, a single eagerly built instance rather than one per request.
       this.factoryProvider7 = InstanceFactory.create(new PendingUpdateWorkflowFactoryImpl(this.pendingUpdateWorkflowProvider));
       this.provideReaderFeatureFlagsServiceProvider = DoubleCheck.provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 16));
@@ -2689,7 +2680,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The dependency chain of driver, database and dispatchers means those three fields
             // must be assigned before this line. The product version code factory is created fresh
             // here rather than stored in a field.
-            this.realOfflineStorageProvider = DoubleCheck.provider(RealOfflineStorage_Factory.create((Provider) this.realOfflinePaymentsDatabaseProvider, ProvidersFactory.STORAGE_FACTORY, MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create(), (Provider) this.mobilePaymentsSdkAuthenticationHolderProvider, (Provider) this.offlinePaymentsDatabaseDispatchersProvider, this.provideDateTimeFormatProvider, this.mobilePaymentsSdkAnalyticsProvider));
+            this.realOfflineStorageProvider = DoubleCheck.provider(RealOfflineStorage_Factory.create((Provider) this.realOfflinePaymentsDatabaseProvider, ProvidersFactory.apiVersion, MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create(), (Provider) this.mobilePaymentsSdkAuthenticationHolderProvider, (Provider) this.offlinePaymentsDatabaseDispatchersProvider, this.provideDateTimeFormatProvider, this.mobilePaymentsSdkAnalyticsProvider));
             // Code that asks for OfflineStorage gets the module's result for the given environment
             // and real storage, not RealOfflineStorage directly. Both layers are memoized.
             this.provideOfflineStorageProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideOfflineStorageFactory.create(this.provideEnvironmentProvider, this.realOfflineStorageProvider));
@@ -4185,7 +4176,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     public CoroutineContext mainCoroutineContext() {
-      CoroutineContext mainContext = CoroutineDispatchers2.mainContext;
+      CoroutineContext mainContext = AppCoroutineContexts.main;
       // Fails fast with NullPointerException at the call site rather than passing a null context
       // to whatever coroutine machinery is built from it.
       Preconditions.checkNotNull(mainContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -4711,7 +4702,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             noopEmvCardAuthEventSinkProvider.getClass();
             // The chained assignment keeps the workflow in its field and hands the same object to
             // the factory on the next line.
-            EmvPaymentWorkflow emvPaymentWorkflow = realCardreaderEmvPaymentWorkflowProvider = new EmvPaymentWorkflow(stateLoggerFactoryProvider,
+            RealCardreaderEmvPaymentWorkflowFactory emvPaymentWorkflow = realCardreaderEmvPaymentWorkflowProvider = new RealCardreaderEmvPaymentWorkflowFactory(stateLoggerFactoryProvider,
                     provideCardReadersProvider, realCardreaderAnalyticsLoggerProvider,
                     noopSecureTouchResultRelayProvider, noopEmvCardAuthEventSinkProvider);
             // InstanceFactory returns the wrapped object on every get, so all users of this
@@ -4724,15 +4715,15 @@ public final class DaggerMobilePaymentsSdkComponent {
             stateLoggerFactoryProvider1.getClass();
             provideCardReadersProvider1.getClass();
             realCardreaderAnalyticsLoggerProvider1.getClass();
-            realCardreaderRecordWorkflowProvider = new RecordPaymentWorkflow(stateLoggerFactoryProvider1, provideCardReadersProvider1,
+            realCardreaderRecordWorkflowProvider = new RealCardreaderRecordWorkflowFactory(stateLoggerFactoryProvider1, provideCardReadersProvider1,
                     realCardreaderAnalyticsLoggerProvider1);
             // The payments factory's second slot wraps a newly created RecordWorkflowStub, not the
-            // RecordPaymentWorkflow kept in the field above.
+            // RealCardreaderRecordWorkflowFactory kept in the field above.
             this.factoryProvider2 = InstanceFactory.create(new RecordWorkflowStub());
             Provider<BrandAudioPlayerState> realBrandAudioPlayerProvider = this.mobilePaymentsSdkComponentImpl.realBrandAudioPlayerProvider;
             realBrandAudioPlayerProvider.getClass();
             // Not wrapped in DoubleCheck. The same object is stored in tmnAudioPlayerProvider and
-            // passed directly to TmnPaymentWorkflow below.
+            // passed directly to RealCardreaderTmnPaymentWorkflowFactory below.
             StoreAndForwardAnalyticsFactory tmnAudioPlayer = new StoreAndForwardAnalyticsFactory(realBrandAudioPlayerProvider, (byte) 25);
             tmnAudioPlayerProvider = tmnAudioPlayer;
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl3 = this.mobilePaymentsSdkComponentImpl;
@@ -4753,7 +4744,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             provideBooleanFeaturesProvider.getClass();
             // Takes the audio player from the local, not the field, so it depends on the
             // assignment at 151 only for the shared object.
-            TmnPaymentWorkflow tmnPaymentWorkflow = realCardreaderTmnPaymentWorkflowProvider = new TmnPaymentWorkflow(provideCardReadersProvider2,
+            RealCardreaderTmnPaymentWorkflowFactory tmnPaymentWorkflow = realCardreaderTmnPaymentWorkflowProvider = new RealCardreaderTmnPaymentWorkflowFactory(provideCardReadersProvider2,
                     stateLoggerFactoryProvider2, tmnAudioPlayer, provideFelicaServiceProvider,
                     provideFelicaMediumTimeoutServiceProvider, provideFelicaLongTimeoutServiceProvider,
                     noOpMiryoWorkerDelayerProvider, realEmoneyAnalyticsLoggerProvider,
@@ -4766,7 +4757,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider3 = mobilePaymentsSdkComponentImpl4.provideCardReadersProvider;
             stateLoggerFactoryProvider3.getClass();
             provideCardReadersProvider3.getClass();
-            realCardreaderAppleVasWorkflowProvider = new AppleVasWorkflow(stateLoggerFactoryProvider3, provideCardReadersProvider3);
+            realCardreaderAppleVasWorkflowProvider = new RealCardreaderAppleVasWorkflowFactory(stateLoggerFactoryProvider3, provideCardReadersProvider3);
             // This slot, like the next stub, wraps a stub object rather than the workflow stored
             // just above.
             this.factoryProvider4 = InstanceFactory.create(new AppleVasWorkflowStub());
@@ -4775,7 +4766,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider4 = mobilePaymentsSdkComponentImpl5.provideCardReadersProvider;
             stateLoggerFactoryProvider4.getClass();
             provideCardReadersProvider4.getClass();
-            realCardreaderHceWorkflowProvider = new HceWorkflow(stateLoggerFactoryProvider4, provideCardReadersProvider4);
+            realCardreaderHceWorkflowProvider = new RealCardreaderHceWorkflowFactory(stateLoggerFactoryProvider4, provideCardReadersProvider4);
             // Kept in a local as well as the field because it is passed as the sixth argument
             // below, while the first four factories are read back from their fields.
             dagger.internal.Factory factory = InstanceFactory.create(new HceWorkflowStub());

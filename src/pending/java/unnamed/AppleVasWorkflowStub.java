@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Apple VAS workflow factory the SDK's component hands the interaction workflow; no member is called.
+ */
+public final class AppleVasWorkflowStub {
+}
