@@ -5,7 +5,7 @@ package unnamed;
  * Es1Log, as the v2 observer (ResultForwarder) does with Es2Event. Written from its callers (the
  * component's single-provider factory kind 4, SdkInitializerFactory).
  */
-public final class Es1LogObserver implements LogScheduler {
+public final class Es1LogObserver implements EventFormatter {
     public final LogRelay downstream;
 
     public Es1LogObserver(LogRelay downstream) {
@@ -13,7 +13,7 @@ public final class Es1LogObserver implements LogScheduler {
     }
 
     @Override
-    public final void accept(Object t) {
+    public final void record(Object t) {
         // Any type other than LoggedEvent throws ClassCastException.
         this.downstream.accept(new Es1Log((LoggedEvent) t));
     }

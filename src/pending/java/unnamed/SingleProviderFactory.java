@@ -19,8 +19,8 @@ import kotlin.coroutines.CoroutineContext;
  * serial, the global files and preferences, the market feature decorator, the workflow internals
  * tracer, the Datadog environment, the e-money analytics buffer, the event streams' log filter
  * policies and observers, the log store, Metron flag, RUM session and work tag bindings, the current
- * time, the feature flags database dispatchers, toasts and text to speech). kind picks what get()
- * builds.
+ * time and its change monitor, the feature flags database dispatchers, toasts, the text-to-speech
+ * engine and workflow). kind picks what get() builds.
  */
 public final class SingleProviderFactory implements Factory {
     public final byte kind;
@@ -95,6 +95,17 @@ public final class SingleProviderFactory implements Factory {
             case 34:
                 // Toasts are shown over the foreground activity.
                 return new StateHolder5((CrossDataSource) this.provider.get());
+            case 35:
+                return new TtsEngine.Holder((Application) this.provider.get());
+            case 36: {
+                // The engine is its init listener's: TextToSpeech reports to it once it is set up.
+                TtsReadyListener listener = new TtsReadyListener();
+                TtsEngine engine = new TtsEngine((TtsEngine.Holder) this.provider.get(), listener);
+                listener.engine = engine;
+                return engine;
+            }
+            case 37:
+                return new TimeInfoChangedMonitor((Application) this.provider.get());
             default:
                 throw new AssertionError(this.kind);
         }

@@ -13,7 +13,7 @@ import unnamed.Clock2;
 import unnamed.CrossDataSource;
 import unnamed.LocaleProvider;
 import unnamed.MetronLogger;
-import unnamed.PinEntryModeProvider;
+import unnamed.ModeHolder;
 import unnamed.PinPadKeyboardHandler;
 import unnamed.SelectionHandle;
 
@@ -32,7 +32,7 @@ public final class RealPinPadWorkflow_Factory implements Factory<RealPinPadWorkf
   private final Provider<BooleanStateHolder> eventSinkProvider;
   private final Provider<AccessiblePinWorkflow> accessibleScreenFactoryProvider;
   private final Provider<PinPadKeyboardHandler> keyboardHandlerProvider;
-  private final Provider<PinEntryModeProvider> phaseProviderProvider;
+  private final Provider<ModeHolder> phaseProviderProvider;
 
   private RealPinPadWorkflow_Factory(Provider<LocaleProvider> dependenciesProvider,
       Provider<Application> applicationProvider, Provider<Clock2> featureFlagsProvider,
@@ -43,7 +43,7 @@ public final class RealPinPadWorkflow_Factory implements Factory<RealPinPadWorkf
       Provider<BooleanStateHolder> eventSinkProvider,
       Provider<AccessiblePinWorkflow> accessibleScreenFactoryProvider,
       Provider<PinPadKeyboardHandler> keyboardHandlerProvider,
-      Provider<PinEntryModeProvider> phaseProviderProvider) {
+      Provider<ModeHolder> phaseProviderProvider) {
     this.dependenciesProvider = dependenciesProvider;
     this.applicationProvider = applicationProvider;
     this.featureFlagsProvider = featureFlagsProvider;
@@ -75,7 +75,7 @@ public final class RealPinPadWorkflow_Factory implements Factory<RealPinPadWorkf
       Provider<BooleanStateHolder> eventSinkProvider,
       Provider<AccessiblePinWorkflow> accessibleScreenFactoryProvider,
       Provider<PinPadKeyboardHandler> keyboardHandlerProvider,
-      Provider<PinEntryModeProvider> phaseProviderProvider) {
+      Provider<ModeHolder> phaseProviderProvider) {
     return new RealPinPadWorkflow_Factory(dependenciesProvider, applicationProvider,
         featureFlagsProvider, ioDispatcherProvider, coroutineContextProvider, workerScopeProvider,
         systemOverlaysProvider, eventSinkProvider, accessibleScreenFactoryProvider,
@@ -86,7 +86,7 @@ public final class RealPinPadWorkflow_Factory implements Factory<RealPinPadWorkf
       Application application, Clock2 featureFlags, SelectionHandle ioDispatcher,
       CoroutineContext coroutineContext, MetronLogger workerScope, CrossDataSource systemOverlays,
       BooleanStateHolder eventSink, AccessiblePinWorkflow accessibleScreenFactory,
-      PinPadKeyboardHandler keyboardHandler, PinEntryModeProvider phaseProvider) {
+      PinPadKeyboardHandler keyboardHandler, ModeHolder phaseProvider) {
     return new RealPinPadWorkflow(dependencies, application, featureFlags, ioDispatcher,
         coroutineContext, workerScope, systemOverlays, eventSink, accessibleScreenFactory,
         keyboardHandler, phaseProvider);

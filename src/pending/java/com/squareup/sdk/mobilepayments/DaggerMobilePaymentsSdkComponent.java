@@ -309,7 +309,7 @@ import unnamed.ReaderService;
 import unnamed.SecureSessionStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SquarewaveDeps;
-import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
+import unnamed.QueueBertUserCredential;
 import unnamed.FileJsonStore;
 import unnamed.WorkflowTracer;
 import com.squareup.cardreader.ReaderSessionState;
@@ -593,7 +593,7 @@ import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
 import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideOnboardRedirectPathFactory;
-import unnamed.CoroutineDispatchers;
+import unnamed.CdpLogObserver;
 import unnamed.EventSink2;
 import unnamed.SdkInitializerFactory;
 import unnamed.EventStreamV2Factory;
@@ -1594,7 +1594,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<EnvironmentConfig> provideSquareEndpointEnvironmentResolverProvider;
         Provider<SquarewaveDeps> provideSquarewaveDepsProvider;
         Provider<CardReaderComponents> provideStateMachineFactoryProvider;
-        Provider<StoreAndForwardUserCredential> provideStoreAndForwardUserCredentialProvider;
+        Provider<QueueBertUserCredential> provideStoreAndForwardUserCredentialProvider;
         Provider<RelayPair> provideSwipeBusProvider;
         Provider<SwipeTranslationApi> provideSwipeTranslateServiceProvider;
         Provider<TelephonyManager> provideTelephonyManagerProvider;
@@ -1667,7 +1667,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * Keep each paired with the observer of the same name.
          */
         Provider<EventBatcher> realCdpLogFilterPolicyProvider;
-        Provider<CoroutineDispatchers> realCdpLogObserverProvider;
+        Provider<CdpLogObserver> realCdpLogObserverProvider;
         Provider<CdpTracker> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
         Provider<ApplicationTracker> realCompanionDeviceAssociatorProvider;
@@ -1854,7 +1854,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         ProviderHolder3 tagCommunicationProvider;
         Provider<TagCommunicationTeardownRunner> tagCommunicationTeardownRunnerProvider;
         Provider<TelephonyProvider> telephonyProvider;
-        Provider<TaggedAdapter> textToSpeechFactoryProvider;
+        Provider<TtsEngine.Holder> textToSpeechFactoryProvider;
         Provider<TtsEngine> textToSpeechProvider;
         Provider<TimeInfoChangedMonitor> timeInfoChangedMonitorProvider;
         Provider<Clock2> tinysweeperFlagsProvider;
@@ -3062,6 +3062,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     private void initialize3(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
       this.provideAuthenticatedServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideAuthenticatedRetrofitProvider, (byte) 4));
       this.realCurrentTimeZoneProvider = DoubleCheck.provider(ProvidesFactory.CURRENT_TIME_ZONE);
+      this.timeInfoChangedMonitorProvider = DoubleCheck.provider(new SingleProviderFactory(this.applicationProvider, (byte) 37));
       this.realCurrentTimeProvider = DoubleCheck.provider(new SingleProviderFactory(this.realCurrentTimeZoneProvider, (byte) 30));
       this.provideCurrentTimeProvider = new SingleProviderFactory(this.realCurrentTimeProvider, (byte) 31);
       AppServiceFactory2 clockFactory = new AppServiceFactory2(moduleHelper, this.provideCurrentTimeProvider);
@@ -3247,6 +3248,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realMultiWindowModeMonitorProvider = DoubleCheck.provider(ProvidesFactory.MULTI_WINDOW_MODE_MONITOR);
       this.pinPadAnalyticsLoggerProvider = DoubleCheck.provider(new TwoProviderFactory(new SwitchingProviderFactory((byte) 17), this.provideMetronLoggerProvider, (byte) 24));
       this.realPinPadMediaPlayerProvider = new ProviderSet(this.applicationProvider, this.provideAudioHandlerThreadProvider, this.provideMetronLoggerProvider);
+      this.textToSpeechFactoryProvider = new SingleProviderFactory(this.applicationProvider, (byte) 35);
+      this.textToSpeechProvider = DoubleCheck.provider(new SingleProviderFactory(this.textToSpeechFactoryProvider, (byte) 36));
       this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 33);
       this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(this.realPinPadMediaPlayerProvider), (byte) 31);
       this.realAccessiblePinPadWorkflowProvider = new ThreeProviderFactory(this.realAccessiblePinPadAudioWorkflowProvider, this.moneyFormatterProvider, this.provideCardReadersProvider, (byte) 32);
@@ -3632,7 +3635,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<AccessibilityPiiSetting> onboardRedirectPathProvider1 = this.provideOnboardRedirectPathProvider;
       Provider<EventBatcher> cdpLogFilterPolicyProvider = this.realCdpLogFilterPolicyProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider3 = this.logProxyBatchProcessorProvider;
-      Provider<CoroutineDispatchers> cdpLogObserverProvider = this.realCdpLogObserverProvider;
+      Provider<CdpLogObserver> cdpLogObserverProvider = this.realCdpLogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider2 = this.realLogProxyComponentsProvider;
       // The log driver shares the consent status, through the CDP filter policy, and the log
       // relay, through the CDP observer, with the ES2 pipeline. It also shares the log proxy
