@@ -306,7 +306,7 @@ import unnamed.RealCustomSquareHttpHeaders;
 import unnamed.ResourceManager;
 import unnamed.SchedulerHelper;
 import unnamed.ReaderService;
-import unnamed.SecureSessionStore;
+import unnamed.PreferencesStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SquarewaveDeps;
 import unnamed.QueueBertUserCredential;
@@ -364,6 +364,7 @@ import unnamed.PreferenceSettingsStore;
 import unnamed.ProviderBundle;
 import unnamed.ProviderHolder3;
 import unnamed.ProviderSet;
+import unnamed.PinPadSoundPlayers;
 import unnamed.ReaderFeatureFlagV2SideEffect;
 import unnamed.RandomIdGenerator;
 import unnamed.RegisterCallDecorator;
@@ -1587,7 +1588,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         Provider<ServiceCreator> provideRetrofitConnectOAuthServiceCreatorProvider;
         Provider<AccessibilityPiiSetting> provideSavedCardreadersPreferenceProvider;
-        Provider<SecureSessionStore> provideSecureSessionStoreProvider;
+        Provider<PreferencesStore> provideSecureSessionStoreProvider;
         Provider<SerialAudioThreadExecutor> provideSerialAudioThreadExecutorProvider;
         Provider<Server> provideServerProvider;
         Provider<NetworkTuningConfig> provideSqliteLogStoreConfigProvider;
@@ -2481,7 +2482,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                             optionalProviderOfFeatureFlags,
                             (byte) 1);
 
-            Provider<SecureSessionStore> labelProviderOfSecureSessionKeystoreProvider3 =
+            Provider<PreferencesStore> labelProviderOfSecureSessionKeystoreProvider3 =
                     this.provideSecureSessionStoreProvider;
             Provider<com.squareup.connectivity.RealConnectivityMonitor>
                     providesSingletonOfProviderOfConnectivityMonitor3 =
@@ -3251,7 +3252,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.textToSpeechFactoryProvider = new SingleProviderFactory(this.applicationProvider, (byte) 35);
       this.textToSpeechProvider = DoubleCheck.provider(new SingleProviderFactory(this.textToSpeechFactoryProvider, (byte) 36));
       this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 33);
-      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(this.realPinPadMediaPlayerProvider), (byte) 31);
+      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(new PinPadSoundPlayers(this.realPinPadMediaPlayerProvider)), (byte) 31);
       this.realAccessiblePinPadWorkflowProvider = new ThreeProviderFactory(this.realAccessiblePinPadAudioWorkflowProvider, this.moneyFormatterProvider, this.provideCardReadersProvider, (byte) 32);
       this.realPinPadWorkflowProvider = RealPinPadWorkflow_Factory.create(this.provideBuyerLocalOverrideProvider, this.applicationProvider, (Provider) this.realFeatureFlagsClientProvider, (Provider) this.realToastFactoryProvider, this.provideMainContextProvider, this.provideMetronLoggerProvider, this.provideForegroundActivityListenerProvider, (Provider) this.realMultiWindowModeMonitorProvider, (Provider) this.realAccessiblePinPadWorkflowProvider, (Provider) this.pinPadAnalyticsLoggerProvider, (Provider) this.realCurrentPinEntryModeProvider);
     }
