@@ -17,7 +17,7 @@ import unnamed.Clock2;
 import unnamed.AppContext;
 import com.squareup.common.persistence.db.LogPersistenceQueries;
 import unnamed.SqlDatabaseHolder;
-import com.squareup.cardreaders.hostid.HostIdController;
+import com.squareup.cardreaders.hostid.RealHostIdController;
 import unnamed.UserJourneyHeadersHandler;
 import com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin;
 import com.squareup.cardreaders.TagCommunicationTeardownRunner;
@@ -137,7 +137,7 @@ import unnamed.StateHolder4;
 import unnamed.LocaleProvider;
 import unnamed.AnalyticsLogger2;
 import unnamed.ServerCallReporter;
-import com.squareup.cardreaders.PendingUpdateWorkflow;
+import unnamed.PendingUpdateWorkflowProvider;
 import unnamed.CrashMetadataLogger2;
 import unnamed.FeatureFlagsOptions;
 import unnamed.SuspendingSetupStep;
@@ -162,7 +162,7 @@ import unnamed.ServiceBundle;
 import unnamed.NfcDependenciesProvider;
 import unnamed.Dependencies;
 import unnamed.MergedAttributeProvider;
-import unnamed.ProviderHolder2;
+import unnamed.ProviderPair2;
 import unnamed.PersistedFlagMapper;
 import unnamed.FlagsMapper;
 import unnamed.PinEncryptor;
@@ -259,6 +259,7 @@ import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulCon
 import com.squareup.tinysweeper.DetectionRunner;
 import java.util.Locale;
 import java.util.Set;
+import java.util.List;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.BindingWrapper;
@@ -267,8 +268,7 @@ import unnamed.ProvidedHandler;
 import unnamed.BluetoothStateReceiver2;
 import unnamed.BrandAudioPlayerState;
 import unnamed.CardreaderConnectionFactory;
-import unnamed.CardreaderRuntimeWorkflowConfiguration;
-import unnamed.TerminalSession2;
+import unnamed.CardreaderWorkflowRunnerFactory;
 import unnamed.CdpTracker;
 import unnamed.ApplicationTracker;
 import unnamed.ProvidedService;
@@ -282,8 +282,7 @@ import unnamed.Es1LogObserver;
 import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
 import unnamed.FlagsService;
 import unnamed.FirmwareUpdateProgressTracker;
-import unnamed.AssetUpdater;
-import unnamed.GlobalNamespaceAccess;
+import unnamed.FirmwareUpdateWorkflowFactory;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
@@ -298,20 +297,19 @@ import unnamed.MetronFeatureFlag;
 import unnamed.MetronLogger;
 import unnamed.MinesweeperService;
 import unnamed.BooleanStateHolder;
-import unnamed.NfcPayloadWorkflow;
-import unnamed.PinEntryMode;
+import unnamed.ModeHolder;
 import unnamed.PushPaymentService;
 import unnamed.ReaderRequestClient;
-import unnamed.ReaderFlowController;
+import unnamed.ReaderReadinessFactory;
 import unnamed.ReaderStatusInitializationWorkflowFactory;
 import unnamed.RealCustomSquareHttpHeaders;
 import unnamed.ResourceManager;
 import unnamed.SchedulerHelper;
 import unnamed.ReaderService;
-import unnamed.SecureSessionStore;
+import unnamed.PreferencesStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SquarewaveDeps;
-import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
+import unnamed.QueueBertUserCredential;
 import unnamed.FileJsonStore;
 import unnamed.WorkflowTracer;
 import com.squareup.cardreader.ReaderSessionState;
@@ -366,6 +364,7 @@ import unnamed.PreferenceSettingsStore;
 import unnamed.ProviderBundle;
 import unnamed.ProviderHolder3;
 import unnamed.ProviderSet;
+import unnamed.PinPadSoundPlayers;
 import unnamed.ReaderFeatureFlagV2SideEffect;
 import unnamed.RandomIdGenerator;
 import unnamed.RegisterCallDecorator;
@@ -375,7 +374,6 @@ import unnamed.RumConfigInitializer;
 import unnamed.RumErrorEventMapper;
 import unnamed.ScopeListener2;
 import unnamed.ScreenOwnerInterceptor;
-import com.squareup.cardreaders.SecureSessionRevocationWorkflow;
 import unnamed.SecureSessionWorkflowFactory;
 import unnamed.SessionReplayInitializer;
 import unnamed.SettingsDependencies;
@@ -386,7 +384,6 @@ import unnamed.SquareReaderDeviceFactory;
 import unnamed.StateHolder5;
 import unnamed.SwitchingFactory3;
 import unnamed.SwitchingFactory4;
-import unnamed.SwitchingFactory5;
 import unnamed.SwitchingFactory6;
 import unnamed.SwitchingProviderFactory;
 import unnamed.SwitchingProviderFactory2;
@@ -411,7 +408,7 @@ import unnamed.WorkManagerUploadScheduler;
 import unnamed.WorkerFactoryPopulator;
 import unnamed.WorkflowInternalsTracer;
 import unnamed.WorkflowStuckReporter;
-import unnamed.WrappedSource;
+import com.squareup.workflow1.WorkflowInterceptor;
 import com.squareup.sdk.mobilepayments.analytics.userjourney.RealMpsdkAuthorizationUserJourney_Factory;
 import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager_Factory;
 import com.squareup.sdk.mobilepayments.authorization.RealMobilePaymentsSdkAuthenticator_Factory;
@@ -441,8 +438,6 @@ import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.sdk.mobilepayments.logging.MobilePaymentsSdkCardreadersEventLogger_Factory;
 import unnamed.ApplicationDependencyFactory;
 import unnamed.CommandQueue;
-import unnamed.EcrNfcCommWorkflowFactory;
-import unnamed.EcrNfcCommWorkflowProvider;
 import unnamed.IsoDepProviderFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
@@ -599,7 +594,7 @@ import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
 import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideOnboardRedirectPathFactory;
-import unnamed.CoroutineDispatchers;
+import unnamed.CdpLogObserver;
 import unnamed.EventSink2;
 import unnamed.SdkInitializerFactory;
 import unnamed.EventStreamV2Factory;
@@ -636,7 +631,7 @@ import com.squareup.sdk.mobilepayments.payment.PaymentManager;
 import unnamed.ActionConsumer;
 import unnamed.ConsentStatus;
 import unnamed.ContextElementKey;
-import unnamed.CoroutineDispatchers2;
+import unnamed.AppCoroutineContexts;
 import unnamed.CrashMetadataLogger;
 import unnamed.CrashReporterTracker;
 import unnamed.DpSize;
@@ -712,17 +707,12 @@ import com.squareup.cdx.payment.ForegroundReaderPowerUpSender;
 import com.squareup.featureflags.bootstrap.RealLoggedInFeatureFlagsLoader;
 import com.squareup.playintegritywrapper.PlayIntegrityRunner;
 import com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory;
-import unnamed.AppleVasWorkflow;
 import unnamed.AppleVasWorkflowStub;
 import unnamed.CardReaderPaymentsFactory;
-import unnamed.EmvPaymentWorkflow;
 import unnamed.EmvPaymentWorkflowFactory;
-import unnamed.HceWorkflow;
 import unnamed.HceWorkflowStub;
 import unnamed.NullChecks;
-import unnamed.RecordPaymentWorkflow;
 import unnamed.RecordWorkflowStub;
-import unnamed.TmnPaymentWorkflow;
 import unnamed.TmnPaymentWorkflowFactory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkStoreAndForwardKeyProvider_Factory;
 import com.squareup.sdk.mobilepayments.payment.emoney.RealEmoneyWorkflow_Factory;
@@ -1099,7 +1089,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<NfcDependenciesProvider> ecrNfcCommWorkflowFactoryProvider;
 
-    ProviderHolder2 ecrNfcCommWorkflowProvider;
+    ProviderPair2 ecrNfcCommWorkflowProvider;
 
     Provider<com.squareup.log.EngineSwitchCountLogger> engineSwitchCountLoggerProvider;
 
@@ -1315,7 +1305,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * A plain factory object, wrapped by the Impl in factoryProvider7.
      */
-    PendingUpdateWorkflow pendingUpdateWorkflowProvider;
+    PendingUpdateWorkflowProvider pendingUpdateWorkflowProvider;
 
     Provider<PersistedFlagMapper> persistedTypesMapperProvider;
 
@@ -1598,14 +1588,14 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         Provider<ServiceCreator> provideRetrofitConnectOAuthServiceCreatorProvider;
         Provider<AccessibilityPiiSetting> provideSavedCardreadersPreferenceProvider;
-        Provider<SecureSessionStore> provideSecureSessionStoreProvider;
+        Provider<PreferencesStore> provideSecureSessionStoreProvider;
         Provider<SerialAudioThreadExecutor> provideSerialAudioThreadExecutorProvider;
         Provider<Server> provideServerProvider;
         Provider<NetworkTuningConfig> provideSqliteLogStoreConfigProvider;
         Provider<EnvironmentConfig> provideSquareEndpointEnvironmentResolverProvider;
         Provider<SquarewaveDeps> provideSquarewaveDepsProvider;
         Provider<CardReaderComponents> provideStateMachineFactoryProvider;
-        Provider<StoreAndForwardUserCredential> provideStoreAndForwardUserCredentialProvider;
+        Provider<QueueBertUserCredential> provideStoreAndForwardUserCredentialProvider;
         Provider<RelayPair> provideSwipeBusProvider;
         Provider<SwipeTranslationApi> provideSwipeTranslateServiceProvider;
         Provider<TelephonyManager> provideTelephonyManagerProvider;
@@ -1629,7 +1619,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.featureflags.db.FeatureFlagsQueries> providesCurrentEngineDatabaseProvider;
         Provider<LogDriver> providesLogdriverProvider;
         Provider<ReaderRequestClient> readerEventWorkflowFactoryProvider;
-        Provider<ReaderFlowController> readerReadinessFactoryProvider;
+        Provider<ReaderReadinessFactory> readerReadinessFactoryProvider;
         Provider<ReaderStatusInitializationWorkflowFactory> readerStatusInitializationWorkflowFactoryProvider;
         /**
          * This field and the one at 374 are both Provider<SchedulerHelper>, whatever their names
@@ -1643,8 +1633,8 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealAnalyticsFeatureFlagProvider> realAnalyticsFeatureFlagProvider;
         Provider<EventBus> realAndroidConfigurationChangeMonitorProvider;
         /**
-         * This field and the one at 377 are both Provider<GlobalNamespaceAccess>. Only the name
-         * tells them apart.
+         * This field and realGlobalNamespaceAccessProvider both give the global files and
+         * preferences; this one delegates to that one.
          */
         Provider<AppContext> realAppGlobalNamespaceAccessProvider;
         Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider;
@@ -1665,20 +1655,20 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<CardreaderConnectionFactory> realCardreaderConnectionFactoryProvider;
         Provider<RealCardreaderMessenger> realCardreaderMessengerProvider;
         /**
-         * Unlike its neighbours, this field holds an NfcPayloadWorkflow itself, not a Provider.
+         * Unlike its neighbours, this field holds the workflow factory itself, not a Provider.
          * Callers use it directly, and it is not re-fetched through get().
          */
-        NfcPayloadWorkflow realCardreaderNfcPayloadWorkflowProvider;
-        Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider;
+        CardreaderNfcPayloadWorkflowFactory realCardreaderNfcPayloadWorkflowProvider;
+        Provider<SettingsDependencies> realCardreaderRuntimeWorkflowConfigurationProvider;
         Provider<RealCardreaderStore> realCardreaderStoreProvider;
-        Provider<TerminalSession2> realCardreaderWorkflowRunnerFactoryProvider;
+        Provider<CardreaderWorkflowRunnerFactory> realCardreaderWorkflowRunnerFactoryProvider;
         Provider<Cardreaders> realCardreadersProvider;
         /**
          * The Cdp, Es1 and Es2 filter policies at 332, 365 and 367 share the EventBatcher type.
          * Keep each paired with the observer of the same name.
          */
         Provider<EventBatcher> realCdpLogFilterPolicyProvider;
-        Provider<CoroutineDispatchers> realCdpLogObserverProvider;
+        Provider<CdpLogObserver> realCdpLogObserverProvider;
         Provider<CdpTracker> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
         Provider<ApplicationTracker> realCompanionDeviceAssociatorProvider;
@@ -1688,7 +1678,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
         Provider<RealConsentStatusProvider> realConsentStatusProvider;
         Provider<MultiBinding> realCrmPiiAccessibilitySettingsProvider;
-        Provider<PinEntryMode> realCurrentPinEntryModeProvider;
+        Provider<ModeHolder> realCurrentPinEntryModeProvider;
         Provider<RealCurrentTime> realCurrentTimeProvider;
         Provider<CurrentTimeZone> realCurrentTimeZoneProvider;
         Provider<RealCustomSquareHttpHeaders> realCustomSquareHttpHeadersProvider;
@@ -1721,12 +1711,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealFeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
         Provider<FirmwareUpdateProgressTracker> realFirmwareUpdateProgressTrackerProvider;
-        Provider<AssetUpdater> realFirmwareUpdateWorkflowFactoryProvider;
-        Provider<GlobalNamespaceAccess> realGlobalNamespaceAccessProvider;
+        Provider<FirmwareUpdateWorkflowFactory> realFirmwareUpdateWorkflowFactoryProvider;
+        Provider<FileAndPrefsProvider> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
         Provider<RealHieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
         Provider<RealHieroglyphKeyWorkflow> realHieroglyphKeyWorkflowProvider;
-        Provider<HostIdController> realHostIdControllerProvider;
+        Provider<RealHostIdController> realHostIdControllerProvider;
         Provider<RealIdempotencyKeyStorage> realIdempotencyKeyStorageProvider;
         Provider<RealIdempotencyKeysDatabase> realIdempotencyKeysDatabaseProvider;
         Provider<InternalLoggerWrapper> realInternalDatadogLoggingWrapperProvider;
@@ -1817,7 +1807,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
         Provider<RealUserJourneyMetadataPlugin> realUserJourneyMetadataPluginProvider;
         Provider<WorkCleanupScope> realWorkManagerProvider;
-        Provider<WrappedSource> realWorkflowInterceptorsProvider;
+        Provider<List<WorkflowInterceptor>> realWorkflowInterceptorsProvider;
         Provider<WorkflowInternalsTracer> realWorkflowInternalsTracerProvider;
         Provider<WorkflowStuckReporter> realWorkflowStuckAnalyticsLoggerProvider;
         Provider<RegisterCallDecorator> registerCallDecoratorProvider;
@@ -1833,7 +1823,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         FactoryProviderPair secureSessionReadinessWorkflowProvider;
         Provider<RelayHolder> secureSessionRetryRequestsProvider;
         Provider<SessionRegistry> secureSessionRevocationStateProvider;
-        SecureSessionRevocationWorkflow secureSessionRevocationWorkflowProvider;
+        RevocationWorkflowFactory secureSessionRevocationWorkflowProvider;
         Provider<SecureSessionWorkflowFactory> secureSessionWorkflowFactoryProvider;
         Provider<ScopeHandler> sendAppStartToAnalyticsProvider;
         Provider<SessionReplayInitializer> sessionReplayFeatureProvider;
@@ -1865,7 +1855,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         ProviderHolder3 tagCommunicationProvider;
         Provider<TagCommunicationTeardownRunner> tagCommunicationTeardownRunnerProvider;
         Provider<TelephonyProvider> telephonyProvider;
-        Provider<TaggedAdapter> textToSpeechFactoryProvider;
+        Provider<TtsEngine.Holder> textToSpeechFactoryProvider;
         Provider<TtsEngine> textToSpeechProvider;
         Provider<TimeInfoChangedMonitor> timeInfoChangedMonitorProvider;
         Provider<Clock2> tinysweeperFlagsProvider;
@@ -1956,10 +1946,10 @@ public final class DaggerMobilePaymentsSdkComponent {
             // is requested.
             this.provideAndroidIdProvider = new AppServiceFactory(this.applicationProvider, (byte) 4);
             this.applicationProvider.getClass();
-            this.realGlobalNamespaceAccessProvider = new SwitchingFactory5(this.applicationProvider, (byte) 8);
+            this.realGlobalNamespaceAccessProvider = new SingleProviderFactory(this.applicationProvider, (byte) 8);
             // Global access is cached here, even though the provider it wraps is not. All global
             // SharedPreferences and Rx preferences built from it therefore share one instance.
-            this.realAppGlobalNamespaceAccessProvider = DoubleCheck.provider(new SwitchingFactory3(this.realGlobalNamespaceAccessProvider, (byte) 10));
+            this.realAppGlobalNamespaceAccessProvider = DoubleCheck.provider(new SwitchingFactory3((dagger.internal.Factory) this.realGlobalNamespaceAccessProvider, (byte) 10));
             this.provideGlobalDevicePreferencesProvider = DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideGlobalDevicePreferencesFactory.create(this.realAppGlobalNamespaceAccessProvider));
             this.provideGlobalRxPreferencesProvider = DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideGlobalRxPreferencesFactory.create(this.provideGlobalDevicePreferencesProvider));
             // Namespaced preferences are built straight from the application, not from the
@@ -1989,7 +1979,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.provideDeviceNamePrefProvider = MobilePaymentsSdkAndroidModule_ProvideDeviceNamePrefFactory.create((Provider) this.realDeviceSettingsPreferencesProvider);
             this.applicationProvider.getClass();
             // The serial is cached, so it is read from the Application at most once per component.
-            this.realDeviceSerialProvider = DoubleCheck.provider(new SwitchingFactory5(this.applicationProvider, (byte) 1));
+            this.realDeviceSerialProvider = DoubleCheck.provider(new SingleProviderFactory(this.applicationProvider, (byte) 1));
             this.applicationProvider.getClass();
             this.androidDeviceNameProvider = new AppServiceFactory(this.applicationProvider, (byte) 2);
             // The device-name setting combines three inputs: the stored name preference, the
@@ -2147,8 +2137,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       dagger.internal.Factory isoDepFactory = InstanceFactory.create(new IsoDepProviderFactory(tagCommunication));
       factoryProvider2 = isoDepFactory;
       Provider<CommandQueue> realNfcTagDetectorProvider = this.realNfcTagDetectorProvider;
-      EcrNfcCommWorkflowProvider ecrNfcCommWorkflow = ecrNfcCommWorkflowProvider = new EcrNfcCommWorkflowProvider(isoDepFactory, realNfcTagDetectorProvider);
-      this.ecrNfcCommWorkflowFactoryProvider = InstanceFactory.create(new EcrNfcCommWorkflowFactory(ecrNfcCommWorkflow));
+      ProviderPair2 ecrNfcCommWorkflow = ecrNfcCommWorkflowProvider = new ProviderPair2(isoDepFactory, realNfcTagDetectorProvider);
+      this.ecrNfcCommWorkflowFactoryProvider = InstanceFactory.create(new NfcDependenciesProvider(ecrNfcCommWorkflow));
       // The audio handler thread provider is assigned inside this call and cached. As a result,
       // the executor is built on a single shared thread, and the executor is cached as well.
       Provider serialAudioThreadExecutor = DoubleCheck.provider(MobilePaymentsSdkSonicBrandingModule_Companion_ProvideSerialAudioThreadExecutorFactory.create(provideAudioHandlerThreadProvider = DoubleCheck.provider(MobilePaymentsSdkSonicBrandingModule_Companion_ProvideAudioHandlerThreadFactory.create())));
@@ -2254,7 +2244,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       final Provider<AccessibilityPiiSetting> provideEcrEnabledProvider = this.provideEcrEnabledProvider;
       final Provider<BleScanCoordinator> bleSideChannelScannerProvider = this.bleSideChannelScannerProvider;
       final Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = this.realCardreaderAnalyticsLoggerProvider;
-      final Provider<HostIdController> realHostIdControllerProvider = this.realHostIdControllerProvider;
+      final Provider<RealHostIdController> realHostIdControllerProvider = this.realHostIdControllerProvider;
       final Provider<CoroutineContext> provideMainContextProvider = this.provideMainContextProvider;
       final Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
       // Unscoped: each get() yields a new connection factory, although the scoped providers it
@@ -2492,7 +2482,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                             optionalProviderOfFeatureFlags,
                             (byte) 1);
 
-            Provider<SecureSessionStore> labelProviderOfSecureSessionKeystoreProvider3 =
+            Provider<PreferencesStore> labelProviderOfSecureSessionKeystoreProvider3 =
                     this.provideSecureSessionStoreProvider;
             Provider<com.squareup.connectivity.RealConnectivityMonitor>
                     providesSingletonOfProviderOfConnectivityMonitor3 =
@@ -2593,9 +2583,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The application and feature flag providers must be set before this, since the data store
       // is built from them on first use and then cached.
       this.realDipSlotDisabledSettingDataStoreProvider = DoubleCheck.provider(new DataStoreSwitchFactory(this.applicationProvider, this.realFeatureFlagsClientProvider, (byte) 1));
-      this.dipSlotOverrideWorkflowProvider = new DipSlotOverrideWorkflowFactory(this.realDipSlotDisabledSettingDataStoreProvider, this.provideMetronLoggerProvider, this.realFeatureFlagsClientProvider);
+      this.dipSlotOverrideWorkflowProvider = new DipSlotOverrideWorkflowProvider(this.realDipSlotDisabledSettingDataStoreProvider, this.provideMetronLoggerProvider, this.realFeatureFlagsClientProvider);
       this.factoryProvider6 = InstanceFactory.create(new DipSlotOverrideWorkflowFactoryImpl(this.dipSlotOverrideWorkflowProvider));
-      this.pendingUpdateWorkflowProvider = new PendingUpdateWorkflowFactory(this.realCardreaderStoreProvider);
+      this.pendingUpdateWorkflowProvider = new PendingUpdateWorkflowProvider(this.realCardreaderStoreProvider);
       // Like factoryProvider6, a single eagerly built instance rather than one per request.
       this.factoryProvider7 = InstanceFactory.create(new PendingUpdateWorkflowFactoryImpl(this.pendingUpdateWorkflowProvider));
       this.provideReaderFeatureFlagsServiceProvider = DoubleCheck.provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 16));
@@ -2621,7 +2611,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // here must already be assigned. The first fifteen arguments match, in order, the
             // three groups of five passed to NullChecks.checkAllNotNull just above. Reordering one
             // list without the other breaks that match.
-            this.cardreaderWorkflowProvider = new CardreaderWorkflow(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider, this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider, this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6, this.factoryProvider7, sideEffectHandlerFactory);
+            this.cardreaderWorkflowProvider = new CardreaderWorkflowProvider(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider, this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider, this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6, this.factoryProvider7, sideEffectHandlerFactory);
             // TerminalConfig wraps the workflow built at 179, so the workflow has to be
             // constructed first.
             this.factoryProvider9 = InstanceFactory.create(new TerminalConfig(this.cardreaderWorkflowProvider));
@@ -2691,7 +2681,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The dependency chain of driver, database and dispatchers means those three fields
             // must be assigned before this line. The product version code factory is created fresh
             // here rather than stored in a field.
-            this.realOfflineStorageProvider = DoubleCheck.provider(RealOfflineStorage_Factory.create((Provider) this.realOfflinePaymentsDatabaseProvider, ProvidersFactory.STORAGE_FACTORY, MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create(), (Provider) this.mobilePaymentsSdkAuthenticationHolderProvider, (Provider) this.offlinePaymentsDatabaseDispatchersProvider, this.provideDateTimeFormatProvider, this.mobilePaymentsSdkAnalyticsProvider));
+            this.realOfflineStorageProvider = DoubleCheck.provider(RealOfflineStorage_Factory.create((Provider) this.realOfflinePaymentsDatabaseProvider, ProvidersFactory.apiVersion, MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create(), (Provider) this.mobilePaymentsSdkAuthenticationHolderProvider, (Provider) this.offlinePaymentsDatabaseDispatchersProvider, this.provideDateTimeFormatProvider, this.mobilePaymentsSdkAnalyticsProvider));
             // Code that asks for OfflineStorage gets the module's result for the given environment
             // and real storage, not RealOfflineStorage directly. Both layers are memoized.
             this.provideOfflineStorageProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideOfflineStorageFactory.create(this.provideEnvironmentProvider, this.realOfflineStorageProvider));
@@ -3073,6 +3063,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     private void initialize3(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
       this.provideAuthenticatedServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideAuthenticatedRetrofitProvider, (byte) 4));
       this.realCurrentTimeZoneProvider = DoubleCheck.provider(ProvidesFactory.CURRENT_TIME_ZONE);
+      this.timeInfoChangedMonitorProvider = DoubleCheck.provider(new SingleProviderFactory(this.applicationProvider, (byte) 37));
       this.realCurrentTimeProvider = DoubleCheck.provider(new SingleProviderFactory(this.realCurrentTimeZoneProvider, (byte) 30));
       this.provideCurrentTimeProvider = new SingleProviderFactory(this.realCurrentTimeProvider, (byte) 31);
       AppServiceFactory2 clockFactory = new AppServiceFactory2(moduleHelper, this.provideCurrentTimeProvider);
@@ -3136,7 +3127,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       settingsActivityControllerProvider = DoubleCheck.provider(SettingsActivityController_Factory.create());
       // This is left uncached, while the feature-flagged availability provider on the next line is
       // cached. Adding or removing DoubleCheck changes whether callers share a single instance.
-      realWorkflowInternalsTracerProvider = new SwitchingProviderFactory(realFeatureFlagsClientProvider, (byte) 28);
+      realWorkflowInternalsTracerProvider = new SingleProviderFactory(realFeatureFlagsClientProvider, (byte) 28);
       featureFlaggedStableEventHandlersAvailabilityProvider = DoubleCheck.provider(new AppServiceFactory2(realFeatureFlagsClientProvider, (byte) 4));
       // The workflow runtime dependencies combine four providers that must all be assigned before
       // this line. The result is not cached at this level.
@@ -3148,7 +3139,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       realMarketFeaturesProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_MARKET_FEATURES);
       // The decorator wraps the cached market features instance, so every decorator resolution
       // sees that same instance.
-      realMarketFeatureProviderDecoratorProvider = DoubleCheck.provider(new SwitchingProviderFactory(realMarketFeaturesProvider, (byte) 12));
+      realMarketFeatureProviderDecoratorProvider = DoubleCheck.provider(new SingleProviderFactory(realMarketFeaturesProvider, (byte) 12));
       noopSecureTouchResultRelayProvider = DoubleCheck.provider(ProviderFactory2.NOOP_SECURE_TOUCH_RESULT_RELAY);
       noopEmvCardAuthEventSinkProvider = DoubleCheck.provider(ProviderFactory2.NOOP_EMV_CARD_AUTH_EVENT_SINK);
       // The audio handler thread provider must be assigned before this call.
@@ -3258,8 +3249,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realMultiWindowModeMonitorProvider = DoubleCheck.provider(ProvidesFactory.MULTI_WINDOW_MODE_MONITOR);
       this.pinPadAnalyticsLoggerProvider = DoubleCheck.provider(new TwoProviderFactory(new SwitchingProviderFactory((byte) 17), this.provideMetronLoggerProvider, (byte) 24));
       this.realPinPadMediaPlayerProvider = new ProviderSet(this.applicationProvider, this.provideAudioHandlerThreadProvider, this.provideMetronLoggerProvider);
+      this.textToSpeechFactoryProvider = new SingleProviderFactory(this.applicationProvider, (byte) 35);
+      this.textToSpeechProvider = DoubleCheck.provider(new SingleProviderFactory(this.textToSpeechFactoryProvider, (byte) 36));
       this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 33);
-      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(this.realPinPadMediaPlayerProvider), (byte) 31);
+      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(new PinPadSoundPlayers(this.realPinPadMediaPlayerProvider)), (byte) 31);
       this.realAccessiblePinPadWorkflowProvider = new ThreeProviderFactory(this.realAccessiblePinPadAudioWorkflowProvider, this.moneyFormatterProvider, this.provideCardReadersProvider, (byte) 32);
       this.realPinPadWorkflowProvider = RealPinPadWorkflow_Factory.create(this.provideBuyerLocalOverrideProvider, this.applicationProvider, (Provider) this.realFeatureFlagsClientProvider, (Provider) this.realToastFactoryProvider, this.provideMainContextProvider, this.provideMetronLoggerProvider, this.provideForegroundActivityListenerProvider, (Provider) this.realMultiWindowModeMonitorProvider, (Provider) this.realAccessiblePinPadWorkflowProvider, (Provider) this.pinPadAnalyticsLoggerProvider, (Provider) this.realCurrentPinEntryModeProvider);
     }
@@ -3643,7 +3636,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<AccessibilityPiiSetting> onboardRedirectPathProvider1 = this.provideOnboardRedirectPathProvider;
       Provider<EventBatcher> cdpLogFilterPolicyProvider = this.realCdpLogFilterPolicyProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider3 = this.logProxyBatchProcessorProvider;
-      Provider<CoroutineDispatchers> cdpLogObserverProvider = this.realCdpLogObserverProvider;
+      Provider<CdpLogObserver> cdpLogObserverProvider = this.realCdpLogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider2 = this.realLogProxyComponentsProvider;
       // The log driver shares the consent status, through the CDP filter policy, and the log
       // relay, through the CDP observer, with the ES2 pipeline. It also shares the log proxy
@@ -4187,7 +4180,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     public CoroutineContext mainCoroutineContext() {
-      CoroutineContext mainContext = CoroutineDispatchers2.mainContext;
+      CoroutineContext mainContext = AppCoroutineContexts.main;
       // Fails fast with NullPointerException at the call site rather than passing a null context
       // to whatever coroutine machinery is built from it.
       Preconditions.checkNotNull(mainContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -4713,7 +4706,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             noopEmvCardAuthEventSinkProvider.getClass();
             // The chained assignment keeps the workflow in its field and hands the same object to
             // the factory on the next line.
-            EmvPaymentWorkflow emvPaymentWorkflow = realCardreaderEmvPaymentWorkflowProvider = new EmvPaymentWorkflow(stateLoggerFactoryProvider,
+            RealCardreaderEmvPaymentWorkflowFactory emvPaymentWorkflow = realCardreaderEmvPaymentWorkflowProvider = new RealCardreaderEmvPaymentWorkflowFactory(stateLoggerFactoryProvider,
                     provideCardReadersProvider, realCardreaderAnalyticsLoggerProvider,
                     noopSecureTouchResultRelayProvider, noopEmvCardAuthEventSinkProvider);
             // InstanceFactory returns the wrapped object on every get, so all users of this
@@ -4726,15 +4719,15 @@ public final class DaggerMobilePaymentsSdkComponent {
             stateLoggerFactoryProvider1.getClass();
             provideCardReadersProvider1.getClass();
             realCardreaderAnalyticsLoggerProvider1.getClass();
-            realCardreaderRecordWorkflowProvider = new RecordPaymentWorkflow(stateLoggerFactoryProvider1, provideCardReadersProvider1,
+            realCardreaderRecordWorkflowProvider = new RealCardreaderRecordWorkflowFactory(stateLoggerFactoryProvider1, provideCardReadersProvider1,
                     realCardreaderAnalyticsLoggerProvider1);
             // The payments factory's second slot wraps a newly created RecordWorkflowStub, not the
-            // RecordPaymentWorkflow kept in the field above.
+            // RealCardreaderRecordWorkflowFactory kept in the field above.
             this.factoryProvider2 = InstanceFactory.create(new RecordWorkflowStub());
             Provider<BrandAudioPlayerState> realBrandAudioPlayerProvider = this.mobilePaymentsSdkComponentImpl.realBrandAudioPlayerProvider;
             realBrandAudioPlayerProvider.getClass();
             // Not wrapped in DoubleCheck. The same object is stored in tmnAudioPlayerProvider and
-            // passed directly to TmnPaymentWorkflow below.
+            // passed directly to RealCardreaderTmnPaymentWorkflowFactory below.
             StoreAndForwardAnalyticsFactory tmnAudioPlayer = new StoreAndForwardAnalyticsFactory(realBrandAudioPlayerProvider, (byte) 25);
             tmnAudioPlayerProvider = tmnAudioPlayer;
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl3 = this.mobilePaymentsSdkComponentImpl;
@@ -4755,7 +4748,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             provideBooleanFeaturesProvider.getClass();
             // Takes the audio player from the local, not the field, so it depends on the
             // assignment at 151 only for the shared object.
-            TmnPaymentWorkflow tmnPaymentWorkflow = realCardreaderTmnPaymentWorkflowProvider = new TmnPaymentWorkflow(provideCardReadersProvider2,
+            RealCardreaderTmnPaymentWorkflowFactory tmnPaymentWorkflow = realCardreaderTmnPaymentWorkflowProvider = new RealCardreaderTmnPaymentWorkflowFactory(provideCardReadersProvider2,
                     stateLoggerFactoryProvider2, tmnAudioPlayer, provideFelicaServiceProvider,
                     provideFelicaMediumTimeoutServiceProvider, provideFelicaLongTimeoutServiceProvider,
                     noOpMiryoWorkerDelayerProvider, realEmoneyAnalyticsLoggerProvider,
@@ -4768,7 +4761,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider3 = mobilePaymentsSdkComponentImpl4.provideCardReadersProvider;
             stateLoggerFactoryProvider3.getClass();
             provideCardReadersProvider3.getClass();
-            realCardreaderAppleVasWorkflowProvider = new AppleVasWorkflow(stateLoggerFactoryProvider3, provideCardReadersProvider3);
+            realCardreaderAppleVasWorkflowProvider = new RealCardreaderAppleVasWorkflowFactory(stateLoggerFactoryProvider3, provideCardReadersProvider3);
             // This slot, like the next stub, wraps a stub object rather than the workflow stored
             // just above.
             this.factoryProvider4 = InstanceFactory.create(new AppleVasWorkflowStub());
@@ -4777,7 +4770,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider4 = mobilePaymentsSdkComponentImpl5.provideCardReadersProvider;
             stateLoggerFactoryProvider4.getClass();
             provideCardReadersProvider4.getClass();
-            realCardreaderHceWorkflowProvider = new HceWorkflow(stateLoggerFactoryProvider4, provideCardReadersProvider4);
+            realCardreaderHceWorkflowProvider = new RealCardreaderHceWorkflowFactory(stateLoggerFactoryProvider4, provideCardReadersProvider4);
             // Kept in a local as well as the field because it is passed as the sixth argument
             // below, while the first four factories are read back from their fields.
             dagger.internal.Factory factory = InstanceFactory.create(new HceWorkflowStub());
@@ -4795,7 +4788,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<RenderStateFlow> paymentStateBridgeProvider = mobilePaymentsSdkComponentImpl6.paymentStateBridgeProvider;
             Provider<FeatureFlagStore> stateLoggerFactoryProvider5 = mobilePaymentsSdkComponentImpl6.stateLoggerFactoryProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = mobilePaymentsSdkComponentImpl6.realFeatureFlagsClientProvider;
-            Provider<PinEntryMode> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
+            Provider<ModeHolder> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
             Provider<DefaultCardreaderUserJourneyUtil> defaultCardreaderUserJourneyUtilProvider = mobilePaymentsSdkComponentImpl6.defaultCardreaderUserJourneyUtilProvider;
             Provider<ReaderActivityLogger> realReaderActivityLoggerProvider = mobilePaymentsSdkComponentImpl6.realReaderActivityLoggerProvider;
             NullChecks.checkAllNotNull(factoryProvider, factoryProvider2, factoryProvider3, factoryProvider4, factoryProvider10);
@@ -4837,7 +4830,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider7 = mobilePaymentsSdkComponentImpl9.provideCardReadersProvider;
             Provider<InteractionWorkflow> interactionWorkflowProvider = this.interactionWorkflowProvider;
             Provider<RelayPair> provideSwipeBusProvider = mobilePaymentsSdkComponentImpl9.provideSwipeBusProvider;
-            Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
+            Provider<SettingsDependencies> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
             Provider<RenderStateFlow> paymentStateBridgeProvider1 = mobilePaymentsSdkComponentImpl9.paymentStateBridgeProvider;
             NullChecks.checkAllNotNull(provideCardReadersProvider7, interactionWorkflowProvider, provideSwipeBusProvider,
                     realCardreaderRuntimeWorkflowConfigurationProvider, paymentStateBridgeProvider1);
@@ -5049,7 +5042,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // Depends on factoryProvider6, factoryProvider7 and factoryProvider8, so it must come
             // after all three are set. It is not wrapped in DoubleCheck here, so any reuse across
             // get() calls is left to ServiceFactory.
-            this.realQrCodeWorkflowProvider = new ServiceFactory(readerConfigHolderProvider, buyerFinderProvider, expirationDepsProvider, workflowCurrentTimeProvider, (byte) 7);
+            this.realQrCodeWorkflowProvider = new ServiceFactory(readerConfigHolderProvider, buyerFinderProvider, (dagger.internal.Factory) expirationDepsProvider, workflowCurrentTimeProvider, (byte) 7);
             // Unscoped key provider built from the parent's authentication holder. The key manager
             // below holds the only memoized consumer created here.
             this.mobilePaymentsSdkStoreAndForwardKeyProvider = MobilePaymentsSdkStoreAndForwardKeyProvider_Factory.create(this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAuthenticationHolderProvider);
