@@ -338,10 +338,10 @@ public final class AnalyticsFactory implements Factory {
             }
             case 24: {
                 provider = this.firstProvider;
-                OfflineConfig offlineConfig = (OfflineConfig)provider.get();
+                WorkCleanupScope offlineConfig = (WorkCleanupScope)provider.get();
                 provider = this.secondProvider;
-                OfflineSettings offlineSettings = (OfflineSettings)provider.get();
-                return new OfflinePaymentsQueue(offlineConfig, offlineSettings, (byte) 1);
+                WorkForEngine offlineSettings = (WorkForEngine)provider.get();
+                return new ScopeHandler(offlineConfig, offlineSettings, (byte) 1);
             }
             case 25: {
                 provider = this.firstProvider;
@@ -362,7 +362,7 @@ public final class AnalyticsFactory implements Factory {
                 TerminalConfig terminalConfig = (TerminalConfig)provider.get();
                 provider = this.secondProvider;
                 TerminalClient terminalClient = (TerminalClient)provider.get();
-                return new TerminalSession2(terminalConfig, terminalClient);
+                return new com.squareup.cardreaders.CardreaderWorkflowRunnerFactory(terminalConfig, terminalClient);
             }
             case 28: {
                 provider = this.firstProvider;

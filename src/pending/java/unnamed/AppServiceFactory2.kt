@@ -106,7 +106,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
 
       8 -> {
         return (this.provider.get() as ServiceCreator)
-          .create(PaymentBridge::class.java) as PaymentBridge
+          .create(FlagsService::class.java) as FlagsService
       }
 
       9 -> {
@@ -126,17 +126,17 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
 
       12 -> {
         return (this.provider.get() as ServiceCreator)
-          .create(ProxyApi1::class.java) as ProxyApi1
+          .create(FelicaProxyApi2::class.java) as FelicaProxyApi2
       }
 
       13 -> {
         return (this.provider.get() as ServiceCreator)
-          .create(ProxyApi2::class.java) as ProxyApi2
+          .create(FelicaProxyApi2::class.java) as FelicaProxyApi2
       }
 
       14 -> {
         return (this.provider.get() as ServiceCreator)
-          .create(ProxyApi3::class.java) as ProxyApi3
+          .create(FelicaProxyApi2::class.java) as FelicaProxyApi2
       }
 
       15 -> {
@@ -178,7 +178,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       20 -> {
         val gson = GsonHolder.gson
         Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method")
-        return FeatureFlagsLogger(
+        return MetadataParser(
           gson,
           this.provider.get() as MetronLogger
         )

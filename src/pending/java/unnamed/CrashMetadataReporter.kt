@@ -34,7 +34,7 @@ class CrashMetadataReporter(
   private val resources: Resources,
   private val viewHierarchyProvider: Provider<String?>,
   private val displayState: DisplayStateSource,
-  private val application: Application,
+  val application: Application,
   private val installationId: String,
   private val userAgent: String,
   private val processStartTime: Long,

@@ -292,7 +292,7 @@ public final class MultiProviderFactory2 implements Factory {
          // session, sessionIdProvider the coroutine context, versionCodeProvider the scope config
          // and readerSdkFlagProvider the registry.
          default: {
-            TerminalSession2 terminalSession = (TerminalSession2)this.applicationProvider.get();
+            com.squareup.cardreaders.CardreaderWorkflowRunnerFactory terminalSession = (com.squareup.cardreaders.CardreaderWorkflowRunnerFactory)this.applicationProvider.get();
             CoroutineContext coroutineContext = (CoroutineContext)this.sessionIdProvider.get();
             RealCardreaderStore cardreaderStore = (RealCardreaderStore)this.deviceServiceProvider.get();
             AppLifecycleTracker lifecycleTracker = (AppLifecycleTracker)this.settingsProvider.get();
@@ -306,8 +306,8 @@ public final class MultiProviderFactory2 implements Factory {
             // A new PointerSupport is made on each get() call.
             PointerSupport pointerSupport = new PointerSupport();
             TerminalClient terminalClient = (TerminalClient)this.persistenceProvider.get();
-            CardreaderScopeConfig scopeConfig = (CardreaderScopeConfig)this.versionCodeProvider.get();
-            ScopeRegistry scopeRegistry = (ScopeRegistry)this.readerSdkFlagProvider.get();
+            com.squareup.cardreaders.hostid.HostIdController scopeConfig = (com.squareup.cardreaders.hostid.HostIdController)this.versionCodeProvider.get();
+            ReaderConfigSource scopeRegistry = (ReaderConfigSource)this.readerSdkFlagProvider.get();
             // versionNameFactoryProvider goes in as a Provider, unresolved.
             RealCardreaders cardreaders = new RealCardreaders(
                terminalSession,

@@ -121,7 +121,7 @@ public final class ProviderFactory3 implements Factory {
             case 4:
                 // Each provider is wrapped in a new Lazy per call, so its value is fetched at most
                 // once per built loader, and only when first used.
-                return new RealLatestFeatureFlagsLoader(DoubleCheck.lazy(this.firstProvider), DoubleCheck.lazy(this.secondProvider), DoubleCheck.lazy(this.thirdProvider), (Set) this.fourthProvider.get(), (FlagsApiClient) ((FlagsApiFactory) this.factory).get());
+                return new RealLatestFeatureFlagsLoader(DoubleCheck.lazy(this.firstProvider), DoubleCheck.lazy(this.secondProvider), DoubleCheck.lazy(this.thirdProvider), (Set) this.fourthProvider.get(), ((FlagsApiFactory) this.factory).get());
             case 5: {
                 StoreAndForwardKeyProvider keyProvider = (StoreAndForwardKeyProvider) this.firstProvider.get();
                 TaggedAdapter adapter = (TaggedAdapter) ((StoreAndForwardAnalyticsFactory) this.fourthProvider).get();
@@ -140,13 +140,13 @@ public final class ProviderFactory3 implements Factory {
                 String userAgent = ProductConfig.USER_AGENT;
                 Preconditions.checkNotNull(userAgent, "Cannot return null from a non-@Nullable @Provides method");
                 PosBuild posBuild = (PosBuild) this.fourthProvider.get();
-                return new DeviceInfo(name, versionName, rootStatus, locale, userAgent, posBuild);
+                return new UserAgentInfo(name, versionName, rootStatus, locale, userAgent, posBuild);
             }
             default: {
                 MetronLogger logger = (MetronLogger) this.firstProvider.get();
-                PluginStateFlow stateFlow = (PluginStateFlow) this.secondProvider.get();
-                JourneyPersistence persistence = (JourneyPersistence) this.thirdProvider.get();
-                ActivityResultRegistrar registrar = (ActivityResultRegistrar) this.fourthProvider.get();
+                DatadogEnvironment stateFlow = (DatadogEnvironment) this.secondProvider.get();
+                UserJourneyMetadataPersistence persistence = (UserJourneyMetadataPersistence) this.thirdProvider.get();
+                LoadingStateHolder registrar = (LoadingStateHolder) this.fourthProvider.get();
                 MetadataParser parser = (MetadataParser) ((AppServiceFactory2) this.factory).get();
                 CoroutineContext computationContext = AppCoroutineContexts.background;
                 Preconditions.checkNotNull(computationContext, "Cannot return null from a non-@Nullable @Provides method");

@@ -46,7 +46,7 @@ public final class RumConfigInitializer implements SdkSetup {
     // last argument is a bit mask that differs per call, so keep each mask with its own argument
     // list.
     RumConfiguration2 configuration = com.datadog.android.rum.internal.c.D;
-    RumFeatureSettings rumSettings = (RumFeatureSettings) settings;
+    RealDatadogEnvironment rumSettings = (RealDatadogEnvironment) settings;
     // Unboxing throws if the flow holds null. Vitals are switched off by setting the update
     // frequency to NEVER.
     if (!(Boolean) ((StateFlow) rumSettings.vitalsEnabled.getValue()).getValue()) {

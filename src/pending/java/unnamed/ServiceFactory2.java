@@ -246,8 +246,8 @@ public final class ServiceFactory2 implements Factory {
             // Two contexts are passed: providedContext from second, plus the module default
             // context.
             CoroutineContext defaultContext = ProvidersFactory.provideBackgroundContext();
-            SettingsSource settingsSource = (SettingsSource)third.get();
-            DeveloperSettings developerSettings = (DeveloperSettings)fourth.get();
+            WorkflowInternalsTracer settingsSource = (WorkflowInternalsTracer)third.get();
+            FeatureFlaggedStableEventHandlersAvailability developerSettings = (FeatureFlaggedStableEventHandlersAvailability)fourth.get();
             result = new SettingsDependencies(source, providedContext, defaultContext, settingsSource, developerSettings);
          }
       }

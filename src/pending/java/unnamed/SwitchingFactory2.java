@@ -141,7 +141,7 @@ public final class SwitchingFactory2 implements Factory {
             // Bytes are signed, so any unlisted value, including negatives and values above 22,
             // builds WidevineDrmId.
             default: {
-                return new WidevineDrmId(((SourceHolder2) this.argument1.get()), ((MediaDrmHelper) this.argument2.get()), ((Executor) this.argument3.get()));
+                return new WidevineDrmId(((AccessibilityPiiSettingWrapper) this.argument1.get()), ((SourceConsumer) this.argument2.get()), ((Executor) this.argument3.get()));
             }
         }
     }

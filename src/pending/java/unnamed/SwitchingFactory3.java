@@ -61,7 +61,7 @@ public final class SwitchingFactory3 implements Factory {
                 // Throws NullPointerException with this message if the shared Gson is null.
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                 File file = (File) ((AppServiceFactory) delegate).get();
-                return new FileJsonStore(gson, file);
+                return new GsonStorage(file, gson);
             }
             case 4:
                 // Kinds 4 and 9 expect delegate to be another SwitchingFactory3. Chains are
@@ -74,7 +74,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new WifiInterceptor(wifiManager);
             }
             case 7: {
-                SourceDependency source = (SourceDependency) ((SourceFactory) delegate).get();
+                AccessibilityPiiSettingWrapper source = (AccessibilityPiiSettingWrapper) ((TaggedProviderFactory) delegate).get();
                 return new SourceConsumer(source);
             }
             case 8: {
@@ -82,7 +82,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager(dependency);
             }
             case 9: {
-                MultiBinding binding = (MultiBinding) ((SwitchingFactory3) delegate).get();
+                TypedHolder2 binding = (TypedHolder2) ((SwitchingFactory3) delegate).get();
                 return new BindingWrapper(binding);
             }
             case 10: {
@@ -93,7 +93,7 @@ public final class SwitchingFactory3 implements Factory {
                 // The only case that calls get() without a cast, since the generated factory
                 // already declares its return type.
                 ReadPiiSetting setting = ((MobilePaymentsSdkComposeModule_ProvideReadPiiForAccessibilitySettingFactory) delegate).get();
-                return new MultiBinding((byte) 10, setting);
+                return new TypedHolder2((byte) 10, setting);
             }
             case 12: {
                 MultiProvider provider = (MultiProvider) ((TimeSourceFactory) delegate).get();
@@ -104,11 +104,11 @@ public final class SwitchingFactory3 implements Factory {
                 return new SharedDependencyWrapper(shared);
             }
             case 14: {
-                MultiBinding binding = (MultiBinding) ((ChainedFactory) delegate).get();
-                return new MultiProvider((byte) 18, binding);
+                TypedHolder2 binding = (TypedHolder2) delegate.get();
+                return new TaggedAdapter((byte) 18, binding);
             }
             case 15: {
-                MultiBinding binding = (MultiBinding) ((ScopedBindingFactory) delegate).get();
+                TypedHolder2 binding = (TypedHolder2) delegate.get();
                 return new ScopedBindingHolder(binding);
             }
             case 16: {

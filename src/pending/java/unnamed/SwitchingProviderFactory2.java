@@ -4,6 +4,11 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import app.cash.sqldelight.db.AfterVersion;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+
 import com.google.gson.Gson;
 import com.squareup.http.AuthTypeForHeader;
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkAuthorizationModule_SessionTokenFactory;
@@ -54,17 +59,17 @@ public final class SwitchingProviderFactory2 implements Factory {
         switch (kind) {
             case 0:
                 {
-                    Clock2 client = (Clock2) ((FeatureFlagsClientProvider) first).get();
+                    KeySetProvider client = (KeySetProvider) first.get();
                     Set set = (Set) ((Factory) second).get();
-                    return new ScopedFeatureFlags(client, set);
+                    return new MergedAttributeProvider(client, set);
                 }
             case 1:
                 {
-                    MerchantSession session = (MerchantSession) first.get();
+                    CdpEnvironmentConfig session = (CdpEnvironmentConfig) first.get();
                     // The factory is handed over unresolved, so the token is fetched by the holder
                     // rather than fixed when the holder is created.
                     MobilePaymentsSdkCoreModule_Companion_ProvideMaybeMerchantTokenFactory factory = (MobilePaymentsSdkCoreModule_Companion_ProvideMaybeMerchantTokenFactory) second;
-                    return new MerchantTokenHolder(session, factory);
+                    return new CdpUserJourneyHandler(session, factory);
                 }
             case 2:
                 {
@@ -87,7 +92,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                 {
                     // first is another instance of this class, and its kind must select a branch
                     // that yields a Clock2.
-                    Clock2 client = (Clock2) ((SwitchingProviderFactory2) first).get();
+                    KeySetProvider client = (KeySetProvider) ((SwitchingProviderFactory2) first).get();
                     com.squareup.featureflags.jsonflags.JsonFlagsParser parser = (com.squareup.featureflags.jsonflags.JsonFlagsParser) ((SwitchingProviderFactory) second).get();
                     return new FlagsMapper(client, parser);
                 }
@@ -103,7 +108,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                 {
                     Application application = (Application) first.get();
                     LogDriverDbPath logDriverDbPath = (LogDriverDbPath) ((StoreAndForwardAnalyticsFactory) second).get();
-                    return new LogDriver(application, logDriverDbPath);
+                    return new AndroidSqliteDriver(LogPersistenceMigration.INSTANCE, application, logDriverDbPath.logDbPath, new FrameworkSQLiteOpenHelperFactory(), new LowRamStartupConfigurer(application, new AfterVersion[0]));
                 }
             case 7:
                 {
@@ -143,13 +148,12 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 12:
                 {
-                    // Each call makes a fresh codec and a fresh store around the file from first.
-                    StoreCodec codec = new StoreCodec((byte) 1);
-                    File file = (File) ((PersistenceProvider) first).get();
-                    Gson gson = PersistenceGson.gson;
+                    // Each call makes a fresh store around the file from first.
+                    File file = (File) ((UserJourneyMetadataFileFactory) first).get();
+                    Gson gson = GsonHolder.gson;
                     Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
-                    StoreListener listener = (StoreListener) second.get();
-                    return new JsonFileStore(codec, file, gson, listener);
+                    MetronLogger listener = (MetronLogger) second.get();
+                    return new com.squareup.userjourney.metadata.RealUserJourneyMetadataPersistence(file, gson, listener);
                 }
             case 13:
                 {
@@ -176,7 +180,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                     builder.posSdkVersionName = info.posSdkVersionName;
                     String gitSha = info.buildInfo.getGitSha();
                     builder.buildSha = gitSha;
-                    String suffix = info.suffixSource.value;
+                    String suffix = info.suffixSource.getRootInfo();
                     builder.deviceName = info.deviceName;
                     Locale locale = info.locale;
                     String posSdkVersionName = builder.posSdkVersionName;

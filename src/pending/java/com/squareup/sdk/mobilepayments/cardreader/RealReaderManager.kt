@@ -69,7 +69,7 @@ internal class RealReaderManager @Inject constructor(
    * getReaders or getReader see the new snapshot.
    */
   init {
-    (cardreaderManager as RealCardreaders).cardreaderStates.subscribe(
+    (cardreaderManager as RealCardreaders).readersObservable.subscribe(
       { cardreaderState ->
         apiReaders = cardreaderState.allCardreaders.map { it.toReaderInfo() }
         internalReaders = cardreaderState.allCardreaders.toList()
@@ -172,7 +172,7 @@ internal class RealReaderManager @Inject constructor(
       // Only the reader chosen for pairing is forgotten; if discovery never picked one, the
       // identifier is still null and no reader is touched.
       cardreaderIdentifier?.let {
-        (cardreaderManager as RealCardreaders).forgetReader(it)
+        (cardreaderManager as RealCardreaders).forget(it)
       }
       return PairingHandle.StopResult.STOPPED
     }
@@ -192,7 +192,7 @@ internal class RealReaderManager @Inject constructor(
     // The check order decides which failure is reported when several apply: authorization, then
     // location, then Bluetooth, then a pairing already running.
     return when {
-      !authorizationManager.authorizationState.isAuthorized ->
+      !authorizationManager.getAuthorizationState().isAuthorized ->
         PairingFailureResult.NotAuthorized
       !permissionChecker.isGranted(Permission.LOCATION) ->
         PairingFailureResult.UsageError.NoPermissionLocation
@@ -403,7 +403,7 @@ internal class RealReaderManager @Inject constructor(
         internalReaders.firstOrNull {
           it.readerConfig.toId() == reader.id
         }?.readerConfig.let {
-          (cardreaderManager as RealCardreaders).retryConnection(it)
+          cardreaderManager.requestSecureSession(it)
         }
         RetryConnectionResult.STARTING_RECONNECTION
       }
@@ -418,7 +418,7 @@ internal class RealReaderManager @Inject constructor(
             internalReaders.firstOrNull {
               it.readerConfig.toId() == reader.id
             }?.readerConfig.let {
-              (cardreaderManager as RealCardreaders).retryConnection(it)
+              cardreaderManager.requestSecureSession(it)
             }
             RetryConnectionResult.STARTING_RECONNECTION
           }
@@ -443,7 +443,7 @@ internal class RealReaderManager @Inject constructor(
     )
 
     connectedReaderIdentifier?.let {
-      (cardreaderManager as RealCardreaders).forgetReader(connectedReaderIdentifier)
+      (cardreaderManager as RealCardreaders).forget(connectedReaderIdentifier)
     }
   }
   // endregion Reader Operations
@@ -464,7 +464,7 @@ internal class RealReaderManager @Inject constructor(
     val newReaderInfo = newState.toReaderInfo()
 
     // pairingHelper hears about status changes only while the SDK is authorized.
-    if (authorizationManager.authorizationState.isAuthorized) {
+    if (authorizationManager.getAuthorizationState().isAuthorized) {
       pairingHelper.onStatusChanged(newReaderInfo)
     }
 
@@ -539,7 +539,7 @@ internal class RealReaderManager @Inject constructor(
     override var isReducedChargingModeEnabled: Boolean
     get() {
       // Reports false while the setting has no value yet.
-      return (cardreaderManager as RealCardreaders).settings.reducedChargingMode.state.value ?: false
+      return (cardreaderManager as RealCardreaders).store.reducedCharging.value as Boolean? ?: false
     }
     set(enabled) {
       analytics.logEvent(MobilePaymentsSdkReaderManagerLogEvent.ReducedChargingModeSet(enabled))
@@ -548,7 +548,7 @@ internal class RealReaderManager @Inject constructor(
 
     override var preferredFirmwareUpdateTime: TimeOfDay?
     get() {
-      return (cardreaderManager as RealCardreaders).settings.preferredFirmwareUpdateTime.state.value?.let {
+      return ((cardreaderManager as RealCardreaders).store.firmwareUpdateTime.value as LocalTime?)?.let {
         // Seconds in the stored time are dropped; only hour and minute are returned.
         TimeOfDay(it.hour, it.minute)
       }

@@ -59,6 +59,7 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asObservable
 import kotlin.coroutines.EmptyCoroutineContext
 import logcat.LogPriority
 import logcat.logcat
@@ -73,19 +74,19 @@ import unnamed.LoggedInEngineState
 import unnamed.RxKotlinUtil
 import unnamed.SpannedTextBuilder
 import unnamed.InPayment
-import unnamed.InitializedState
+import unnamed.ParamsProvider
 import unnamed.InitializingState
 import unnamed.LibCardreaderParams
-import unnamed.LoadCallback
-import unnamed.LoadLibraryTask
-import unnamed.NativeLibraryLoader
+import unnamed.DelegateHolder2
+import unnamed.TaggedDelegate
+import unnamed.TaskRunnable2
 import unnamed.NotAuthenticated
 import unnamed.OfflineModeMonitor
 import unnamed.PosBuild
 import unnamed.ReaderConnected
 import unnamed.Readiness
 import unnamed.RealUnique
-import unnamed.RetainedState
+import unnamed.ErrorState
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.StoreAndForwardSettingsProvider
@@ -508,7 +509,7 @@ internal class RealPaymentManager @Inject constructor(
               authHolder.lastLoggedInStatus()
                 .isLoggedIn
             ) {
-              (cardreaders as RealCardreaders).setSelectedReader(null)
+              cardreaders.requestSecureSession(null)
             }
           } catch (e: IllegalStateException) {
             // Status lookups that fail during logout are logged and swallowed so the collector
@@ -569,7 +570,7 @@ internal class RealPaymentManager @Inject constructor(
     // Attaching ties the reader payments component to the logged-in scope. The subscription below
     // is disposed when that scope exits.
     loggedInScope.register(cardreader as RealCardreaderPayments)
-    (cardreader as RealCardreaderPayments).messageHub.subscribe(
+    (cardreader as RealCardreaderPayments).readinessFlow.asObservable().subscribe(
       { readerState ->
         val available = buildSet {
           if (isAvailable(readerState.emvDipReady)) {
@@ -840,21 +841,21 @@ internal class RealPaymentManager @Inject constructor(
     // Throws IllegalStateException when the readers are already initialized. They must be
     // destroyed before this can run again, so a second Authenticated emission without a logout
     // fails here.
-    check(realCardreaders.stateRelay.current.get() !is InitializedState) {
+    check(realCardreaders.stateRelay.value !is ParamsProvider) {
       "Already initialized (or initializing).  A call to destroy is required to re-initialize."
     }
     // The previous state is read before InitializingState is published. A RetainedState can then
     // be put back after the new params are announced, and the native load is skipped.
-    val previousState = realCardreaders.stateRelay.current.get()
+    val previousState = realCardreaders.stateRelay.value
     realCardreaders.stateRelay.accept(InitializingState(params))
-    if (previousState is RetainedState) {
+    if (previousState is ErrorState) {
       realCardreaders.stateRelay.accept(previousState)
       return
     }
     // If the native library is already loaded, initialization finishes at once on this thread. No
     // loader thread is started.
-    if (realCardreaders.nativeLoader.isLoaded) {
-      realCardreaders.onNativeLibraryLoaded()
+    if (realCardreaders.nativeLoader.started) {
+      realCardreaders.onComplete()
       return
     }
     // The readers are added as a loader listener before the load thread starts, so completion of
@@ -862,12 +863,12 @@ internal class RealPaymentManager @Inject constructor(
     realCardreaders.nativeLoader.listeners.add(realCardreaders)
     val nativeLoader = realCardreaders.nativeLoader
     val loaderApplication = nativeLoader.application
-    val loadCallback = LoadCallback(11, nativeLoader)
-    val libraryLoader = NativeLibraryLoader(7)
-    NativeLibraryLoader.log("Beginning load of %s...", "register")
+    val loadCallback = TaggedDelegate(11.toByte(), nativeLoader)
+    val libraryLoader = DelegateHolder2(7.toByte())
+    DelegateHolder2.formatLog("Beginning load of %s...", "register")
     // The native library loads on a new thread, so this method returns before the readers are
     // initialized.
-    Thread(LoadLibraryTask(libraryLoader, loaderApplication, loadCallback)).start()
+    Thread(TaskRunnable2(libraryLoader, loaderApplication, loadCallback)).start()
   }
 
   @Suppress("ReturnCount")

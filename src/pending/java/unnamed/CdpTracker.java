@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.squareup.userjourney.JourneyRepository;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The CDP tracker: the traits that go with every CDP event (MetricsReporter sets them as each
+ * event's properties), kept beside the user journey repository it is built over. Written from its
+ * callers (the component's CDP user journey state, CdpClient, CdpEnvironmentConfig,
+ * MetricsReporter).
+ */
+public final class CdpTracker {
+    public final JourneyRepository repository;
+    public final Map<String, Object> attributes = new ConcurrentHashMap<>();
+
+    public CdpTracker(JourneyRepository repository) {
+        this.repository = repository;
+    }
+}

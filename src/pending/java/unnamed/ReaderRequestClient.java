@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The reader event workflow factory: each reader's event workflow logs its states through a state
+ * logger from this factory. Written from its callers (the component's switching factory kind 15,
+ * the card reader workflow's factory).
+ */
+public final class ReaderRequestClient {
+    public final StateLoggerFactory stateLoggerFactory;
+
+    public ReaderRequestClient(StateLoggerFactory stateLoggerFactory) {
+        this.stateLoggerFactory = stateLoggerFactory;
+    }
+}
