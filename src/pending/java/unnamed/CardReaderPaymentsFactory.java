@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.squareup.cardreaders.logging.ReaderActivityLogger;
-import com.squareup.cdx.cardreaderpayments.CardReaderPayments;
+import com.squareup.cdx.cardreaderpayments.InteractionWorkflow;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,21 +43,21 @@ implements Factory {
 
     @Override
     public final Object get() {
-        PaymentSession paymentSession = (PaymentSession) this.sessionProvider.get();
-        ReaderSource readerSource = (ReaderSource) this.readerProvider.get();
-        TerminalSource terminalSource = (TerminalSource) this.terminalProvider.get();
-        TokenSource tokenSource = (TokenSource) this.tokenProvider.get();
-        ReaderConfig readerConfig = (ReaderConfig) this.configProvider.get();
-        PaymentLogger paymentLogger = (PaymentLogger) this.loggerFactory.get();
-        ClockSource clockSource = (ClockSource) this.clockProvider.get();
-        PaymentStateStore paymentStateStore = (PaymentStateStore) this.stateProvider.get();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.analyticsProvider.get();
-        IoContext ioContext = (IoContext) this.ioProvider.get();
+        PaymentActions paymentSession = (PaymentActions) this.sessionProvider.get();
+        ReaderSettings readerSource = (ReaderSettings) this.readerProvider.get();
+        CardreadersFeatures terminalSource = (CardreadersFeatures) this.terminalProvider.get();
+        CardEntryIntegration tokenSource = (CardEntryIntegration) this.tokenProvider.get();
+        PaymentIntegration readerConfig = (PaymentIntegration) this.configProvider.get();
+        MiddleLayerEvents paymentLogger = (MiddleLayerEvents) this.loggerFactory.get();
+        Cardreaders clockSource = (Cardreaders) this.clockProvider.get();
+        CardreaderEvents paymentStateStore = (CardreaderEvents) this.stateProvider.get();
+        StateLoggerFactory analyticsTracker = (StateLoggerFactory) this.analyticsProvider.get();
+        BankAccountSelectionStateSource ioContext = (BankAccountSelectionStateSource) this.ioProvider.get();
         SquareCardSettingsReader squareCardSettingsReader = new SquareCardSettingsReader();
-        CardSource cardSource = (CardSource) this.cardProvider.get();
-        VendorSource vendorSource = (VendorSource) this.vendorProvider.get();
+        TmnSession cardSource = (TmnSession) this.cardProvider.get();
+        TmnRenderer vendorSource = (TmnRenderer) this.vendorProvider.get();
         ReaderActivityLogger readerActivityLogger = (ReaderActivityLogger) this.logProvider.get();
-        return new CardReaderPayments(paymentSession, readerSource, terminalSource, tokenSource, readerConfig,
+        return new InteractionWorkflow(paymentSession, readerSource, terminalSource, tokenSource, readerConfig,
                 paymentLogger, clockSource, paymentStateStore, analyticsTracker, ioContext, squareCardSettingsReader,
                 cardSource, vendorSource, readerActivityLogger);
     }

@@ -12,6 +12,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.reflect.KParameter;
 import kotlin.text.Regex;
 
 import org.threeten.bp.OffsetDateTime;
@@ -49,8 +50,8 @@ public final class ComparatorByKind implements Comparator {
                 final Method m2 = (Method) o2;
                 return ComparisonsKt.compareValues(m1.getName(), m2.getName());
             case 1:
-                final ResolverContext file1 = (ResolverContext) o1;
-                final ResolverContext file2 = (ResolverContext) o2;
+                final KParameter file1 = (KParameter) o1;
+                final KParameter file2 = (KParameter) o2;
                 return ComparisonsKt.compareValues(file1.getName(), file2.getName());
             case 2:
                 final VisibilityItem rhs = (VisibilityItem) o1;

@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -36,7 +37,7 @@ public final class DelegatingFactory implements Factory {
       switch (this.kind) {
          case 0:
             SchedulerHandle mainScheduler = MainThreadScheduler2.mainScheduler;
-            return new com.squareup.cdx.payment.RealCardreaderPayments((Cardreaders) this.firstProvider.get(), (com.squareup.cdx.cardreaderpayments.InteractionWorkflow) this.secondProvider.get(), new CompositeStub((byte)22), SharedSerializers.secondSerializer, (RelayPair) this.thirdProvider.get(), (TerminalClient) this.fourthProvider.get(), (RenderStateFlow) this.fifthProvider.get(), (SessionMarker) this.sixthProvider.get());
+            return new com.squareup.cdx.payment.RealCardreaderPayments((Cardreaders) this.firstProvider.get(), (com.squareup.cdx.cardreaderpayments.InteractionWorkflow) this.secondProvider.get(), new CompositeStub((byte)22), Schedulers.computation(), (RelayPair) this.thirdProvider.get(), (TerminalClient) this.fourthProvider.get(), (RenderStateFlow) this.fifthProvider.get(), (SessionMarker) this.sixthProvider.get());
          default:
             // The background dispatcher is checked for null. A null fails at once with the
             // @Provides message.

@@ -7,6 +7,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.coroutines.CoroutineContext;
 
 import okhttp3.Call;
@@ -36,7 +39,7 @@ public final class NetworkServiceFactory implements Factory {
       Server requester = (Server) this.requesterProvider.get();
       Call.Factory callFactory = (Call.Factory) this.callFactoryProvider.get();
       MainScheduler scheduler = MainThreadScheduler2.MAIN_SCHEDULER;
-      Scheduler$Bus serializer = SharedSerializers.THIRD_SERIALIZER;
+      Scheduler serializer = Schedulers.io();
       MainScheduler main = MainThreadScheduler2.MAIN_SCHEDULER;
       // These static singletons are checked like @Provides results. If one is unset, a
       // NullPointerException with this message is thrown.

@@ -44,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoIntegerType
+import kotlinx.serialization.protobuf.internal.ByteArrayOutput
 import kotlinx.serialization.protobuf.internal.ProtoWireType
 
 /**
@@ -317,31 +318,23 @@ class TaggedDelegate :
         return event
     }
 
-    fun writeInt(qt: ProtoByteBuffer, i: Int, type: ProtoIntegerType) {
+    fun writeInt(qt: ByteArrayOutput, i: Int, type: ProtoIntegerType) {
         when (type) {
             ProtoIntegerType.SIGNED -> {
                 // ZigZag maps small magnitudes to small codes: 0→0, -1→1, 1→2, -2→3.
                 val zigZag = (i shl 1) xor (i shr 31)
-                qt.ensureCapacity(5)
                 // Codes below 128 fit in one byte and are written directly.
-                if ((zigZag and 0x7f.inv()) == 0) {
-                    qt.bytes[qt.position++] = zigZag.toByte()
-                    return
-                }
-                val wide = zigZag.toLong()
-                qt.writeVarint(ProtoByteBuffer.VARINT_LENGTHS[wide.countLeadingZeroBits()], wide)
+                qt.encodeVarint32(zigZag)
             }
             // Bytes are reversed before writing because fixed32 fields are little-endian on the
             // wire.
             ProtoIntegerType.FIXED ->
-                (delegate as ProtoByteBuffer).writeFixed32(Integer.reverseBytes(i))
+                (delegate as ByteArrayOutput).writeInt(Integer.reverseBytes(i))
             ProtoIntegerType.DEFAULT -> {
                 // Negative ints are sign-extended to 64 bits before encoding, as protobuf does for
                 // int32.
                 val wide = i.toLong()
-                val length = ProtoByteBuffer.VARINT_LENGTHS[wide.countLeadingZeroBits()]
-                qt.ensureCapacity(length + 1)
-                qt.writeVarint(length, wide)
+                qt.encodeVarint64(wide)
             }
         }
     }
@@ -351,7 +344,7 @@ class TaggedDelegate :
      * and every other type uses varint.
      */
     fun writeTaggedInt(value: Int, tag: Int, type: ProtoIntegerType) {
-        val qt = delegate as ProtoByteBuffer
+        val qt = delegate as ByteArrayOutput
         val wire = when (type) {
             ProtoIntegerType.FIXED -> ProtoWireType.i32
             else -> ProtoWireType.VARINT
@@ -360,22 +353,18 @@ class TaggedDelegate :
         writeInt(qt, value, type)
     }
 
-    fun writeLong(qt: ProtoByteBuffer, l: Long, type: ProtoIntegerType) {
+    fun writeLong(qt: ByteArrayOutput, l: Long, type: ProtoIntegerType) {
         when (type) {
             ProtoIntegerType.SIGNED -> {
                 // 64-bit ZigZag: 0→0, -1→1, 1→2, -2→3.
                 val zigZag = (l shr 63) xor (l shl 1)
-                val length = ProtoByteBuffer.VARINT_LENGTHS[zigZag.countLeadingZeroBits()]
-                qt.ensureCapacity(length + 1)
-                qt.writeVarint(length, zigZag)
+                qt.encodeVarint64(zigZag)
             }
             // Bytes are reversed because fixed64 fields are little-endian on the wire.
             ProtoIntegerType.FIXED ->
-                (delegate as ProtoByteBuffer).writeFixed64(java.lang.Long.reverseBytes(l))
+                (delegate as ByteArrayOutput).writeLong(java.lang.Long.reverseBytes(l))
             ProtoIntegerType.DEFAULT -> {
-                val length = ProtoByteBuffer.VARINT_LENGTHS[l.countLeadingZeroBits()]
-                qt.ensureCapacity(length + 1)
-                qt.writeVarint(length, l)
+                qt.encodeVarint64(l)
             }
         }
     }
@@ -384,15 +373,10 @@ class TaggedDelegate :
      * Writes the used part of other, bytes 0 until other.position, as a length-delimited body: a
      * varint length, then the bytes.
      */
-    fun writeBuffer(other: ProtoByteBuffer) {
-        val qt = delegate as ProtoByteBuffer
-        writeVarint32(this, qt, other.position)
-        val size = other.position
-        qt.ensureCapacity(size)
-        val srcBytes = other.bytes
-        val dstBytes = qt.bytes
-        srcBytes.copyInto(dstBytes, qt.position, 0, size)
-        qt.position += size
+    fun writeBuffer(other: ByteArrayOutput) {
+        val qt = delegate as ByteArrayOutput
+        writeVarint32(this, qt, other.size())
+        qt.write(other)
     }
 
     /**
@@ -400,14 +384,9 @@ class TaggedDelegate :
      * 0.
      */
     fun writeBytes(src: ByteArray) {
-        val qt = delegate as ProtoByteBuffer
+        val qt = delegate as ByteArrayOutput
         writeVarint32(this, qt, src.size)
-        val size = src.size
-        if (size != 0) {
-            qt.ensureCapacity(size)
-            src.copyInto(qt.bytes, qt.position, 0, size)
-            qt.position += size
-        }
+        qt.write(src)
     }
 
     override fun execute(): Any? {
@@ -609,7 +588,7 @@ class TaggedDelegate :
          * Writes a DEFAULT varint with no tag. It is used for field keys and length prefixes.
          */
         @JvmStatic
-        fun writeVarint32(ut: TaggedDelegate, qt: ProtoByteBuffer, value: Int) =
+        fun writeVarint32(ut: TaggedDelegate, qt: ByteArrayOutput, value: Int) =
             ut.writeInt(qt, value, ProtoIntegerType.DEFAULT)
 
         /**
