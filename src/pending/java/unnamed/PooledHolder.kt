@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -15,8 +17,11 @@ import com.facebook.soloader.recovery.RecoveryStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.File
 import java.util.Arrays
+import kotlinx.serialization.json.internal.CharArrayPool
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.crypto.Digest
 import org.bouncycastle.crypto.Xof
+import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
 
 /**
  * Each constructor sets kind and decides what payload holds and what count means. Every method
@@ -32,7 +37,7 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
     @JvmField
     var count: Int = 0
 
-    constructor(count: Int, digest: DigestSpec?) {
+    constructor(count: Int, digest: ASN1ObjectIdentifier?) {
         kind = 9
         if (digest == null) {
             Unreachable.throwNullPointer("digest == null")
@@ -181,7 +186,7 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
     // Hashes the encoded type prefix, the key and the address into an output of `count` bytes.
     fun computeHash(key: ByteArray, address: ByteArray, type: Int): ByteArray {
         val size = count
-        val prefix = ByteEncoding.encode(size, type)
+        val prefix = XMSSUtil.toBytesBigEndian(type.toLong(), size)
         val digest = payload as Digest
         // The prefix, key and address are absorbed in that order; reordering them changes every
         // output.
@@ -305,30 +310,30 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
         return (payload as BufferHandle?) != null
     }
 
-    // Moves the node up the 1-based min-heap kept in `payload`, ordered by `g`.
-    fun siftUp(index: Int, node: okio.c) {
+    // Moves the node up the 1-based min-heap kept in `payload`, ordered by `timeoutAt`.
+    fun siftUp(index: Int, node: okio.AsyncTimeout) {
         // The heap is 1-based with count as the last index, so halving reaches 0 only above the
-        // root. Each node's f tracks its slot.
+        // root. Each node's index tracks its slot.
         var position = index
         while (true) {
             val parentIndex = position shr 1
             if (parentIndex == 0) {
                 break
             }
-            val parent = (payload as Array<okio.c?>)[parentIndex]!!
-            val parentValue = parent.g
+            val parent = (payload as Array<okio.AsyncTimeout?>)[parentIndex]!!
+            val parentValue = parent.timeoutAt
             // Orders by the sign of the difference, so values that wrap past Long.MAX_VALUE still
             // order correctly while they stay less than 2^63 apart. A node equal to its parent
             // stays below it.
-            if (0L.compareTo(node.g - parentValue) <= 0) {
+            if (0L.compareTo(node.timeoutAt - parentValue) <= 0) {
                 break
             }
-            parent.f = position
-            (payload as Array<okio.c?>)[position] = parent
+            parent.index = position
+            (payload as Array<okio.AsyncTimeout?>)[position] = parent
             position = parentIndex
         }
-        (payload as Array<okio.c?>)[position] = node
-        node.f = position
+        (payload as Array<okio.AsyncTimeout?>)[position] = node
+        node.index = position
     }
 
     @Synchronized
@@ -373,17 +378,10 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
     }
 
     fun recycleBuffer() {
-        val pool = CharBufferPool.INSTANCE
         val buffer = payload as CharArray
-        synchronized(pool) {
-            val size = pool.charCount
-            // The buffer joins the shared pool only while the pooled total stays under MAX_CHARS;
-            // otherwise it is left for the garbage collector.
-            if (buffer.size + size < ArrayPoolLimits.MAX_CHARS) {
-                pool.charCount = size + buffer.size
-                pool.arrays.addLast(buffer)
-            }
-        }
+        // The buffer joins the shared pool only while the pooled total stays under its limit;
+        // otherwise it is left for the garbage collector.
+        CharArrayPool.release(buffer)
     }
 
     fun addItem(item: Any?) {
@@ -443,26 +441,26 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
     }
 
     // Removes the node from the heap, refilling its slot with the last element.
-    fun removeFromHeap(node: okio.c) {
-        // A value of -1 in f marks a node not in the heap, which fails the requirement.
-        var position = node.f
+    fun removeFromHeap(node: okio.AsyncTimeout) {
+        // A value of -1 in index marks a node not in the heap, which fails the requirement.
+        var position = node.index
         if (position != -1) {
-            val heap = payload as Array<okio.c?>
+            val heap = payload as Array<okio.AsyncTimeout?>
             val lastIndex = count
             // The last element fills the vacated slot. If the removed node was itself last, it is
             // simply dropped.
             val last = heap[lastIndex]!!
-            node.f = -1
+            node.index = -1
             heap[lastIndex] = null
             count = lastIndex - 1
             if (node === last) {
                 return
             }
-            val nodeValue = node.g
-            val order = 0L.compareTo(last.g - nodeValue)
+            val nodeValue = node.timeoutAt
+            val order = 0L.compareTo(last.timeoutAt - nodeValue)
             if (order == 0) {
                 heap[position] = last
-                last.f = position
+                last.index = position
                 return
             }
             // A larger last element sinks, swapping with the smaller child (the right one wins
@@ -472,12 +470,12 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
                     val left = position shl 1
                     val right = left + 1
                     val size = count
-                    var child: okio.c
+                    var child: okio.AsyncTimeout
                     if (right <= size) {
                         child = heap[left]!!
                         val rightChild = heap[right]!!
-                        val childValue = child.g
-                        if (0L.compareTo(rightChild.g - childValue) >= 0) {
+                        val childValue = child.timeoutAt
+                        if (0L.compareTo(rightChild.timeoutAt - childValue) >= 0) {
                             child = rightChild
                         }
                     } else {
@@ -486,17 +484,17 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
                         }
                         child = heap[left]!!
                     }
-                    val lastValue = last.g
-                    if (0L.compareTo(child.g - lastValue) <= 0) {
+                    val lastValue = last.timeoutAt
+                    if (0L.compareTo(child.timeoutAt - lastValue) <= 0) {
                         break
                     }
-                    val childPosition = child.f
-                    child.f = position
+                    val childPosition = child.index
+                    child.index = position
                     heap[position] = child
                     position = childPosition
                 }
                 heap[position] = last
-                last.f = position
+                last.index = position
                 return
             }
             siftUp(position, last)

@@ -124,7 +124,7 @@ public final class ProviderFactory3 implements Factory {
                 return new RealLatestFeatureFlagsLoader(DoubleCheck.lazy(this.firstProvider), DoubleCheck.lazy(this.secondProvider), DoubleCheck.lazy(this.thirdProvider), (Set) this.fourthProvider.get(), ((FlagsApiFactory) this.factory).get());
             case 5: {
                 StoreAndForwardKeyProvider keyProvider = (StoreAndForwardKeyProvider) this.firstProvider.get();
-                TaggedAdapter adapter = (TaggedAdapter) ((StoreAndForwardAnalyticsFactory) this.fourthProvider).get();
+                StoreAndForwardAnalytics adapter = (StoreAndForwardAnalytics) ((StoreAndForwardAnalyticsFactory) this.fourthProvider).get();
                 MainThreadExecutor mainThread = (MainThreadExecutor) this.secondProvider.get();
                 // The offline-mode value is likewise created only when first used.
                 Lazy offlineMode = DoubleCheck.lazy((OfflineModeUnsupported_Factory) this.factory);

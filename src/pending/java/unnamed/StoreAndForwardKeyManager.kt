@@ -14,7 +14,7 @@ import okio.ByteString.Companion.decodeBase64
 /** Caches the public StoreAndForward key and provides an Encryptor */
 internal class StoreAndForwardKeyManager(
   private val keyProvider: StoreAndForwardKeyProvider,
-  private val eventLogger: TaggedAdapter,
+  private val eventLogger: StoreAndForwardAnalytics,
   private val scheduler: MainThreadExecutor,
   lazy: Lazy<Presenter2<*, *>>,
   private val certificateValidator: TimeSource2,
@@ -60,7 +60,7 @@ internal class StoreAndForwardKeyManager(
         key.secondary =
           JweEncrypter(Objects.requireNonNull(key.primary as StoreAndForwardKey), StoreAndForwardKey.defaultHeaders)
       } catch (e: CertificateException) {
-        errorReporter.logException(e, Team.CHECKOUT_FLOW, "Bad QueueBert public key certificate")
+        errorReporter.reportWithMessage(e, Team.CHECKOUT_FLOW, "Bad QueueBert public key certificate")
         (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf bad-certificate"))
       }
     } else {
@@ -93,7 +93,7 @@ internal class StoreAndForwardKeyManager(
         key.expiration.isNullOrBlank() ||
         key.rawCertificate.isNullOrBlank()
       ) {
-        errorReporter.logError(Team.CHECKOUT_FLOW, NullPointerException("Invalid public key $key"))
+        errorReporter.reportError(Team.CHECKOUT_FLOW, NullPointerException("Invalid public key $key"))
         (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf invalid-key"))
         return
       }
@@ -111,7 +111,7 @@ internal class StoreAndForwardKeyManager(
         expiration =
           IsoDateFormatter.parse(requireNotNull(key.expiration)).time
       } catch (e: ParseException) {
-        errorReporter.logException(e, Team.CHECKOUT_FLOW, "Bad public key expiration date: ${key.expiration}")
+        errorReporter.reportWithMessage(e, Team.CHECKOUT_FLOW, "Bad public key expiration date: ${key.expiration}")
         (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf invalid-key-expiration"))
         return
       }
@@ -122,7 +122,7 @@ internal class StoreAndForwardKeyManager(
       }
 
       if (certificate == null) {
-        errorReporter.logError(
+        errorReporter.reportError(
           Team.CHECKOUT_FLOW,
           IllegalArgumentException("Cannot decode raw certificate: ${key.rawCertificate}")
         )
