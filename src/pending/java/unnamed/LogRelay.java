@@ -1,20 +1,21 @@
 package unnamed;
 
-import dagger.internal.Provider;
-
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
- * Hands each log event (ES1, ES2 and CDP events alike) to the listeners the SDK binds: the event
- * goes through the main thread, where the listener set is taken from its provider on first use,
- * then to the listeners on the relay's own executor (TaggedRunnable tags 26 and 27).
+ * Hands every relayed log (CdpLog, Es1Log, Es2Event) to the relayed log listeners on the relay's
+ * own executor. The listener set is read from its provider on first use and kept (TaggedRunnable
+ * kind 26 does that and the executor hop; kind 27 calls the listeners). Written from its callers
+ * (the component's switching factory kind 6, the log observers, TaggedRunnable).
  */
 public final class LogRelay {
     public final Provider listenersProvider;
     public final MainThreadExecutor mainThread;
     public final Executor executor;
-    public Set<ChangeListener2> listeners;
+    public Set listeners;
 
     public LogRelay(Provider listenersProvider, MainThreadExecutor mainThread, Executor executor) {
         this.listenersProvider = listenersProvider;
@@ -22,7 +23,7 @@ public final class LogRelay {
         this.executor = executor;
     }
 
-    public final void accept(CdpLogger event) {
-        this.mainThread.execute(new TaggedRunnable(this, event, (byte) 26));
+    public final void accept(CdpLogger log) {
+        this.mainThread.execute(new TaggedRunnable(this, log, (byte) 26));
     }
 }
