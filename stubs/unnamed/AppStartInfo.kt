@@ -13,4 +13,4 @@ data class AppStartInfo(
     @JvmField val updateData: AppUpdateData,
     @JvmField val startUptimeMillis: Long,
     @JvmField val elapsedMillis: Long?,
-)
+) : AppStartData()

@@ -27,6 +27,10 @@ import java.util.HashMap;
 import java.util.Stack;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import okhttp3.RequestBody;
@@ -42,7 +46,7 @@ import org.threeten.bp.temporal.TemporalQuery;
 /**
  * Most interface methods here ignore kind; only toString reads it.
  */
-public final class ImageConverter implements BodyConverter, ValueParser, NeighborProvider, ConstructorFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, TemporalQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
+public final class ImageConverter implements BodyConverter, ValueParser, DFS.Neighbors, ConstructorFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, TemporalQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
     public static final ImageConverter INSTANCE_1 = new ImageConverter((byte) 1);
     public static final ImageConverter INSTANCE_2 = new ImageConverter((byte) 2);
     public static final ImageConverter INSTANCE_3 = new ImageConverter((byte) 3);
@@ -56,11 +60,10 @@ public final class ImageConverter implements BodyConverter, ValueParser, Neighbo
 
     @Override
     public Iterable getNeighbors(Object classObject) {
-        DescriptorBase descriptor = (ClassDescriptorBase) classObject;
-        int flag = ReflectionInit.initFlag;
-        Iterable iterable = (Iterable) descriptor.getTypeSource().getLinked();
-        DerivedSequence sequence = SequencesKt.m(new SequenceHelper((byte) 2, iterable), DescriptorValidator.variant8);
-        return new IndexIterable((byte) 2, sequence);
+        ClassDescriptor descriptor = (ClassDescriptor) classObject;
+        Iterable iterable = (Iterable) descriptor.getTypeConstructor().getSupertypes();
+        Sequence sequence = SequencesKt.mapNotNull(CollectionsKt.asSequence(iterable), DescriptorValidator.Companion.getClassDescriptorOfType());
+        return SequencesKt.asIterable(sequence);
     }
 
     @Override

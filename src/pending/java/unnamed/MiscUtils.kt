@@ -8,7 +8,12 @@ import android.util.Log
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.scrollableArea
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntSize
@@ -41,8 +46,13 @@ import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.jvm.jvmErasure
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.getExtensionOrNull
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
 import kotlinx.coroutines.internal.DispatchedContinuation
 
 abstract class MiscUtils {
@@ -80,28 +90,22 @@ abstract class MiscUtils {
         @JvmStatic
         fun lazyScrollable(
             modifier: Modifier2,
-            state: androidx.compose.foundation.lazy.b,
+            state: ScrollableState,
             orientation: Orientation,
-            overscrollOwner: OverscrollOwner,
+            overscrollOwner: OverscrollEffect,
             enabled: Boolean,
-            flingBehavior: FlingHandler,
-            interactionSource: FocusInteractionSource?,
+            flingBehavior: FlingBehavior,
+            interactionSource: MutableInteractionSource?,
         ): Modifier2 =
-            modifier.then(
-                if (orientation == Orientation.Vertical) RxFunctions.clip(Modifier, ShapeKind.START_EDGE)
-                else RxFunctions.clip(Modifier, ShapeKind.TOP_EDGE)
-            )
-                .then(
-                    ScrollableElement(
+            modifier.scrollableArea(
                         state = state,
                         orientation = orientation,
                         enabled = enabled,
                         flingBehavior = flingBehavior,
                         interactionSource = interactionSource,
                         reverseScrolling = false,
-                        overscrollOwner = overscrollOwner,
+                        overscrollEffect = overscrollOwner,
                     )
-                )
 
         @JvmStatic
         fun applyTag(modifier: Modifier2, tag: String): Modifier2 =
@@ -553,33 +557,32 @@ abstract class MiscUtils {
         @JvmStatic
         fun getJvmPropertySignature(
             property: ProtoBuf.Property,
-            strings: StringTable,
-            holder: TypedHolder2,
+            strings: NameResolver,
+            holder: TypeTable,
             forField: Boolean,
             forSyntheticMethod: Boolean,
             requireFieldFlag: Boolean,
-        ): PropertyMemberSignature? =
-            (ProtoExtensions.getExtensionOrNull(property, JvmProtoExtensions.propertySignature) as JvmProtoBuf.JvmPropertySignature?)
+        ): MemberSignature? =
+            property.getExtensionOrNull(JvmProtoBuf.propertySignature)
                 ?.let { jvmPropertySignature ->
                     when {
                         // When forField is set, the field signature takes precedence over the
                         // synthetic method, and a missing field signature returns null.
-                        forField -> AppStartData.fromFieldSignature(MetadataSignatures.propertySignature(
+                        forField -> MemberSignature.fromJvmMemberSignature(JvmProtoBufUtil.getJvmFieldSignature(
                             property,
                             strings,
                             holder,
                             requireFieldFlag,
                         ) ?: return null)
-                        forSyntheticMethod && jvmPropertySignature.hasSyntheticMethod() -> PropertyMemberSignature(buildString {
-                            append(strings.getString(jvmPropertySignature.syntheticMethod.name))
-                            append(strings.getString(jvmPropertySignature.syntheticMethod.desc))
-                        })
+                        forSyntheticMethod && jvmPropertySignature.hasSyntheticMethod() -> MemberSignature.fromMethodNameAndDesc(
+                            strings.getString(jvmPropertySignature.syntheticMethod.name),
+                            strings.getString(jvmPropertySignature.syntheticMethod.desc))
                         else -> null
                     }
                 }
 
         @JvmStatic
-        fun getJvmPropertySignatureOrDefaults(property: ProtoBuf.Property, strings: StringTable, holder: TypedHolder2, mask: Int): PropertyMemberSignature? =
+        fun getJvmPropertySignatureOrDefaults(property: ProtoBuf.Property, strings: NameResolver, holder: TypeTable, mask: Int): MemberSignature? =
             getJvmPropertySignature(
                 property,
                 strings,

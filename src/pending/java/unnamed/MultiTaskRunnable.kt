@@ -282,14 +282,14 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         val handler = payload as ScopeHandler
         val logger = handler.target as AnalyticsLogger
         // If app start was never recorded, the startup-failed event is logged.
-        val startData: AppStartData = if (AppStartState.isRecorded) {
+        val startData: AppStartData = if (AppStartState.hasAppStartData) {
           AppStartState.appStartData
         } else {
-          FailedAppStart(AppStartState.startFailure)
+          AppStartUnavailableData(AppStartState.unavailableReason)
         }
         val event: AnalyticsEvent = when (startData) {
-          is CompletedAppStart -> AppStartEvent(startData)
-          is FailedAppStart -> NamedAnalyticsEvent("pos_android_startup_failed")
+          is AppStartInfo -> AppStartEvent(startData)
+          is AppStartUnavailableData -> NamedAnalyticsEvent("pos_android_startup_failed")
         }
         logger.logEvent(event)
       }

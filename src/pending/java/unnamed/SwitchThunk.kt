@@ -96,7 +96,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                     name,
                     PolymorphicKind.OPEN,
                     *emptyArray<SerialDescriptor>(),
-                    builder = SwitchFunction(10.toByte(), data) as ClassSerialDescriptorBuilder.() -> Unit
+                    builder = LambdaDispatcher3(10.toByte(), data) as ClassSerialDescriptorBuilder.() -> Unit
                 )
                 val kClass: KClass<*> = data.baseClass
                 // The descriptor is paired with the base class taken from the payload.

@@ -340,7 +340,7 @@ class TaggedAdapter(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val residential = (target as CaptureResultWrapper)
         // A completer can be set once. A second call fails the check.
-        RenderActions.check("The result can only set once!", residential.completer == null)
+        check(residential.completer == null) { "The result can only set once!" }
         residential.completer = completer
         return "ListFuture[$this]"
     }

@@ -10,9 +10,11 @@ import android.view.View
 
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.CameraInfoInternal
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.unit.IntOffset
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
@@ -483,25 +485,24 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
             }
 
             24.toByte() -> {
-                val placedSimple = first as List<Pair<AbstractPlaceable, IntOffsetResult>>?
-                val placedPending = second as List<Pair<AbstractPlaceable, Function0<IntOffsetResult>?>>?
-                val coordinator = input as Ignored
+                val placedSimple = first as List<Pair<Placeable, IntOffset>>?
+                val placedPending = second as List<Pair<Placeable, Function0<IntOffset>?>>?
+                val coordinator = input as Placeable.PlacementScope
                 // Simple offsets are already known; pending ones are computed only now, at
                 // placement.
                 placedSimple?.let {
                     placedSimple.forEach {
-                        Ignored.place(coordinator, it.first, it.second.packedValue)
+                        with(coordinator) { it.first.place(it.second) }
                     }
                 }
                 placedPending?.let {
                     placedPending.forEach {
-                        Ignored.place(
-                            coordinator,
-                            it.first,
+                        with(coordinator) {
+                            it.first.place(
                             it.second?.let { calculateOffset ->
-                                calculateOffset().packedValue
-                            } ?: 0L
-                        )
+                                calculateOffset()
+                            } ?: IntOffset.Zero
+                        ) }
                     }
                 }
                 return Unit
