@@ -473,7 +473,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
                 if (scope.hasService("com.squareup.mortar.MortarCoroutineGlue-SupervisorJob")) {
                     val registry = scope.getService("com.squareup.mortar.MortarCoroutineGlue-SupervisorJob") as JobRegistry
                     // The main-thread check runs before the job map is read or written.
-                    SharedChecks.verify(MainThreadAssertion.INSTANCE)
+                    MainThreadRunner.assertMainThread()
                     val jobs = registry.jobs
                     // Each scope key gets one SupervisorJob, created on first use. The destroy
                     // callback registered with it receives the job, the scope and the registry.
@@ -490,10 +490,10 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
                     // element, added last, overrides the caller's context.
                     return CoroutineScope(CoroutineName(scope.name).plus(dispatcher).plus(context).plus(job))
                 }
-                ScopeErrors.warn("Expected the SupervisorJob service to be registered, see MortarCoroutineGlue.")
+                Preconditions2.warn("Expected the SupervisorJob service to be registered, see MortarCoroutineGlue.")
                 return null
             }
-            ScopeErrors.warn("Expected the default CoroutineContext to be registered, see MortarCoroutineGlue.")
+            Preconditions2.warn("Expected the default CoroutineContext to be registered, see MortarCoroutineGlue.")
             return null
         }
 

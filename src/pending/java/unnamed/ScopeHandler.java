@@ -29,7 +29,7 @@ public final class ScopeHandler implements ScopeListener {
                 {
                     LogDriverLoggerHolder holder = (LogDriverLoggerHolder) target;
                     RealLogDriverLogger logger = (RealLogDriverLogger) this.value;
-                    ThreadChecks.enforce();
+                    MainThreadRunner.assertMainThread();
                     holder.current = logger;
                     return;
                 }
@@ -42,15 +42,15 @@ public final class ScopeHandler implements ScopeListener {
                         break;
                     }
                     firstEventLogged = true;
-                    ((Analytics) target).logEvent(new PeripheralCatalogEvent("android_first_event"));
-                    ((DelayScheduler) this.value).schedule(new MultiTaskRunnable((byte) 25, this), 60000L);
+                    ((AnalyticsLogger) target).logEvent(new PeripheralCatalogEvent("android_first_event"));
+                    ((MainThreadExecutor) this.value).scheduleDelayed(new MultiTaskRunnable((byte) 25, this), 60000L);
                     break;
                 }
             default:
                 {
                     NetworkTuningConfig holder = (NetworkTuningConfig) target;
                     RealSqliteLogStoreConfig config = (RealSqliteLogStoreConfig) this.value;
-                    ThreadChecks.enforce();
+                    MainThreadRunner.assertMainThread();
                     holder.delegate = config;
                     return;
                 }
@@ -64,7 +64,7 @@ public final class ScopeHandler implements ScopeListener {
                 {
                     LogDriverLoggerHolder holder = (LogDriverLoggerHolder) target;
                     RealLogDriverLogger logger = (RealLogDriverLogger) this.value;
-                    ThreadChecks.enforce();
+                    MainThreadRunner.assertMainThread();
                     if (holder.current == logger) {
                         holder.current = DefaultLogDriverLogger.INSTANCE;
                     }
@@ -92,9 +92,9 @@ public final class ScopeHandler implements ScopeListener {
                 {
                     NetworkTuningConfig holder = (NetworkTuningConfig) target;
                     RealSqliteLogStoreConfig config = (RealSqliteLogStoreConfig) this.value;
-                    ThreadChecks.enforce();
+                    MainThreadRunner.assertMainThread();
                     if (holder.delegate == config) {
-                        holder.delegate = DefaultSqliteLogStoreConfig.INSTANCE;
+                        holder.delegate = new NetworkTuningConfig();
                     }
                     break;
                 }

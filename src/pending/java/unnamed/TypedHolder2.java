@@ -11,8 +11,11 @@ import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.view.ViewCompat;
 
 import com.datadog.android.sessionreplay.internal.async.SnapshotRecordedDataQueueItem;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.memory.ByteArrayPool;
 import com.facebook.react.bridge.JSBundleLoaderDelegate;
 import com.facebook.react.runtime.ReactInstance;
+import com.facebook.react.runtime.internal.bolts.Task;
 import com.facebook.react.uimanager.events.EventDispatcher;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,6 +26,9 @@ import com.squareup.cardreaders.StateLogger;
 import com.squareup.cardreaders.TcpBackendWorkflow;
 import com.swmansion.rnscreens.Screen;
 import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer;
+
+import io.ktor.http.CodecsKt;
+import io.ktor.http.ParametersBuilder;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -61,21 +67,21 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     }
 
     /**
-     * Only tag 22 creates a value here: a fresh InitialValueSource, which setResult, setException
+     * Only tag 22 creates a value here: a fresh Task, which setResult, setException
      * and cancelIfNotCompleted rely on. Other tags leave value null.
      */
     public TypedHolder2(byte tag) {
         this.tag = tag;
         switch (tag) {
             case 22:
-                this.value = new InitialValueSource();
+                this.value = new Task();
                 break;
         }
     }
 
-    public TypedHolder2(BytePool value) {
+    public TypedHolder2(ByteArrayPool value) {
         this.tag = (byte) 7;
-        ViewportParser.verify(Boolean.TRUE);
+        Preconditions.checkArgument(Boolean.TRUE);
         this.value = value;
     }
 
@@ -173,16 +179,16 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     public void appendEncodedParameters(String encodedName, List encodedValues) {
         encodedName.getClass();
         encodedValues.getClass();
-        EncodedParametersBuilder builder = (EncodedParametersBuilder) this.value;
-        String name = io.ktor.http.a.e(encodedName, false);
+        ParametersBuilder builder = (ParametersBuilder) this.value;
+        String name = CodecsKt.encodeURLParameter(encodedName, false);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(encodedValues, 10));
         Iterator it = encodedValues.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             str.getClass();
-            arrayList.add(io.ktor.http.a.e(str, true));
+            arrayList.add(CodecsKt.encodeURLParameter(str, true));
         }
-        builder.b(name, arrayList);
+        builder.appendAll(name, arrayList);
     }
 
     @Override
@@ -195,7 +201,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
      * ends the copy.
      */
     public void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
-        BytePool pool = (BytePool) this.value;
+        ByteArrayPool pool = (ByteArrayPool) this.value;
         byte[] bytes = (byte[]) pool.get(16384);
         try {
             int i = inputStream.read(bytes, 0, 16384);
@@ -204,7 +210,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
                 i = inputStream.read(bytes, 0, 16384);
             }
         } finally {
-            pool.put(bytes);
+            pool.release(bytes);
         }
     }
 
@@ -274,7 +280,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
      * is reported as an illegal state instead of overwriting the outcome.
      */
     public void cancelIfNotCompleted() {
-        if (((InitialValueSource) this.value).trySetCanceled()) {
+        if (((Task) this.value).trySetCancelled$ReactAndroid_release()) {
             return;
         }
         PreconditionHelpers.throwIllegalState("Cannot cancel a completed task.");
@@ -285,34 +291,25 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     }
 
     public void setException(Exception exception) {
-        InitialValueSource initialValueSource = (InitialValueSource) this.value;
-        // The completed check and the writes happen under the lock, so only one completion wins.
-        // notifyAll wakes threads waiting on that lock.
-        synchronized (initialValueSource.lock) {
-            if (!initialValueSource.completed) {
-                initialValueSource.completed = true;
-                initialValueSource.exception = exception;
-                initialValueSource.lock.notifyAll();
-                initialValueSource.notifyListeners();
-                return;
-            }
+        Task task = (Task) this.value;
+        if (task.trySetError$ReactAndroid_release(exception)) {
+            return;
         }
-        // Reached only when the task was already completed; the throw is made outside the lock.
         PreconditionHelpers.throwIllegalState("Cannot set the error on a completed task.");
     }
 
     @Override
     public void release() {
         RecordedDataQueueRefs recordedDataQueueRefs = (RecordedDataQueueRefs) this.value;
-        SnapshotRecordedDataQueueItem snapshotRecordedDataQueueItem = recordedDataQueueRefs.lastItem;
+        SnapshotRecordedDataQueueItem snapshotRecordedDataQueueItem = recordedDataQueueRefs.getLastItem();
         if (snapshotRecordedDataQueueItem != null) {
-            snapshotRecordedDataQueueItem.f.decrementAndGet();
+            snapshotRecordedDataQueueItem.pendingJobs.decrementAndGet();
         }
-        recordedDataQueueRefs.recordedDataQueueHandler.consumeItems();
+        recordedDataQueueRefs.getRecordedDataQueueHandler().tryToConsumeItems();
     }
 
     public void setResult(Object result) {
-        if (((InitialValueSource) this.value).trySetResult(result)) {
+        if (((Task) this.value).trySetResult$ReactAndroid_release(result)) {
             return;
         }
         PreconditionHelpers.throwIllegalState("Cannot set the result of a completed task.");
@@ -346,9 +343,9 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
 
     @Override
     public void retain() {
-        SnapshotRecordedDataQueueItem snapshotRecordedDataQueueItem = ((RecordedDataQueueRefs) this.value).lastItem;
+        SnapshotRecordedDataQueueItem snapshotRecordedDataQueueItem = ((RecordedDataQueueRefs) this.value).getLastItem();
         if (snapshotRecordedDataQueueItem != null) {
-            snapshotRecordedDataQueueItem.f.incrementAndGet();
+            snapshotRecordedDataQueueItem.pendingJobs.incrementAndGet();
         }
     }
 

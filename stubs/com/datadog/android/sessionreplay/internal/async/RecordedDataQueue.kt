@@ -1,7 +1,16 @@
 // Stand-in for Datadog session replay's recorded-data queue types (session replay is not served): the two the
-// tree names, with no member called on them.
+// tree names, with the members it calls (a snapshot item's count of pending jobs; the handler's consume call,
+// which here has no queue to drain).
 package com.datadog.android.sessionreplay.internal.async
 
-class RecordedDataQueueHandler
+import java.util.concurrent.atomic.AtomicInteger
 
-class SnapshotRecordedDataQueueItem
+class RecordedDataQueueHandler {
+  fun tryToConsumeItems() {
+  }
+}
+
+class SnapshotRecordedDataQueueItem {
+  @JvmField
+  val pendingJobs: AtomicInteger = AtomicInteger(0)
+}
