@@ -17,6 +17,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.camera.core.DynamicRange
+import androidx.camera.core.impl.EncoderProfilesProxy
+import androidx.camera.video.MediaSpec
+import androidx.camera.video.internal.utils.DynamicRangeUtil
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScope
@@ -39,6 +43,8 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.CameraOrientation
 import com.squareup.featureflags.FeatureFlagVariationTarget
+import com.swmansion.gesturehandler.core.GestureHandler
+import com.swmansion.gesturehandler.core.GestureHandlerOrchestrator
 import com.swmansion.gesturehandler.react.RNGestureHandlerDetectorView
 
 import io.ktor.client.request.HttpRequestBuilder
@@ -290,8 +296,8 @@ object AppUtils2 {
     }
 
     fun findCompatibleProfiles(
-        encoderProfiles: EncoderProfiles2?,
-        dynamicRange: DynamicRangeSpec,
+        encoderProfiles: EncoderProfilesProxy?,
+        dynamicRange: DynamicRange,
         format: Int,
         videoMime: String,
         audioMime: String,
@@ -303,7 +309,7 @@ object AppUtils2 {
         }
         // The profiles are kept only when their file format maps to the requested muxer format.
         val encoderProfilesForFormat = if (format != -1) {
-            val fileFormat = encoderProfiles.recommendedFileFormat()
+            val fileFormat = encoderProfiles.recommendedFileFormat
             // File formats 1 and 2 map to muxer 0 and format 9 to muxer 1. Anything else maps to
             // -1, which never equals a requested format here. resolveMediaInfo repeats this
             // mapping, so the two must change together.
@@ -312,13 +318,13 @@ object AppUtils2 {
         } else {
             encoderProfiles
         }
-        val videoProfiles = encoderProfiles.videoProfiles()
-        val allowedVideoProfiles = ProfileLookup.hdrFormatSets[dynamicRange.encoding] ?: emptySet()
-        val allowedAudioProfiles = ProfileLookup.audioSets[dynamicRange.codecFamily] ?: emptySet()
+        val videoProfiles = encoderProfiles.videoProfiles
+        val allowedVideoProfiles = DynamicRangeUtil.DR_TO_VP_FORMAT_MAP[dynamicRange.encoding] ?: emptySet()
+        val allowedAudioProfiles = DynamicRangeUtil.DR_TO_VP_BIT_DEPTH_MAP[dynamicRange.bitDepth] ?: emptySet()
         val videoProfile = videoProfiles.firstOrNull { profile ->
-            profile.codecProfile in allowedVideoProfiles &&
-                    profile.hdrFormat in allowedAudioProfiles &&
-                    (videoMime == "video/*" || profile.mimeType == videoMime)
+            profile.hdrFormat in allowedVideoProfiles &&
+                    profile.bitDepth in allowedAudioProfiles &&
+                    (videoMime == "video/*" || profile.mediaType == videoMime)
         }
         // Only "audio/mp4a-latm" requires a profile value (2). Any other concrete audio mime needs
         // profile -1 to match.
@@ -326,11 +332,11 @@ object AppUtils2 {
             "audio/mp4a-latm" -> 2
             else -> -1
         }
-        val audioProfile = encoderProfiles.audioProfiles().firstOrNull { profile ->
+        val audioProfile = encoderProfiles.audioProfiles.firstOrNull { profile ->
             if (audioMime == "audio/*") {
                 true
             } else {
-                profile.mimeType == audioMime && profile.profile == audioProfileCodecProfile
+                profile.mediaType == audioMime && profile.profile == audioProfileCodecProfile
             }
         }
         return CompatibleProfiles(encoderProfilesForFormat, videoProfile, audioProfile)
@@ -357,10 +363,10 @@ object AppUtils2 {
      * together; then the DynamicRangeTable format combos; then fixed defaults. The last step
      * always builds a MediaInfo, so null comes back only from the profiles check below.
      */
-    fun resolveMediaInfo(
+    internal fun resolveMediaInfo(
         mediaSpec: MediaSpec,
-        dynamicRange: DynamicRangeSpec,
-        encoderProfiles: ResolvedEncoderProfiles?,
+        dynamicRange: DynamicRange,
+        encoderProfiles: EncoderProfilesProxy?,
     ): MediaInfo? {
         androidx.camera.core.Logger.d("MediaConfigUtil", "Resolving MediaInfo for MediaSpec: " + mediaSpec + ", DynamicRange: " + dynamicRange + ", EncoderProfiles: " + encoderProfiles)
         // Both mimes are fixed wildcards, so every match below is by wildcard, and the default
@@ -389,11 +395,11 @@ object AppUtils2 {
                 PreconditionHelpers.throwIllegalState("Check failed.")
                 return null
             }
-            val fileFormat = profiles.recommendedFileFormat()
+            val fileFormat = profiles.recommendedFileFormat
             val muxerFormat = if (fileFormat == 1 || fileFormat == 2) 0 else if (fileFormat == 9) 1 else -1
             val containerInfo = ContainerInfo(muxerFormat, profiles)
-            val videoMimeInfo = VideoMimeInfo(videoProfile.mimeType, videoProfile)
-            val audioMimeInfo = AudioMimeInfo(audioProfile.mimeType, audioProfile.profile, audioProfile)
+            val videoMimeInfo = VideoMimeInfo(videoProfile.mediaType, videoProfile)
+            val audioMimeInfo = AudioMimeInfo(audioProfile.mediaType, audioProfile.profile, audioProfile)
             mediaInfoByProfiles = MediaInfo(containerInfo, videoMimeInfo, audioMimeInfo)
             androidx.camera.core.Logger.d("MediaConfigUtil", "Resolved MediaInfo by CompatibleProfiles: $mediaInfoByProfiles")
         }
@@ -556,49 +562,36 @@ object AppUtils2 {
     }
 
     /**
-     * Only the first index where both actions have a group id other than -1 decides. The same
-     * action twice, or a pair where either reports conflictsWith, is not conflicting. Otherwise an
-     * exclusive action, or one of kind 4, defers to takesPrecedenceOver, and any other pair
+     * Only actions that share a tracked pointer can conflict. The same
+     * action twice, or a pair where either recognizes the other simultaneously, is not conflicting.
+     * Otherwise an awaiting action, or one in state 4 (active), defers to shouldBeCancelledBy, and any other pair
      * conflicts.
      */
-    fun isConflicting(action1: ToggleBase, action2: ToggleBase): Boolean {
-        val ids = action1.groupIds
-        for (i in ids.indices) {
-            if (ids[i] != -1 && action2.groupIds[i] != -1) {
-                if (action1 !== action2 && !action1.conflictsWith(action2) && !action2.conflictsWith(action1)) {
-                    if (action1 !== action2 && (action1.exclusive || action1.kind == 4)) {
-                        return action1.takesPrecedenceOver(action2)
+    fun isConflicting(action1: GestureHandler, action2: GestureHandler): Boolean {
+        if (action1.hasCommonPointers(action2)) {
+                if (action1 !== action2 && !action1.shouldRecognizeSimultaneously(action2) && !action2.shouldRecognizeSimultaneously(action1)) {
+                    if (action1 !== action2 && (action1.isAwaiting || action1.state == 4)) {
+                        return action1.shouldBeCancelledBy(action2)
                     }
                     return true
                 }
                 return false
-            }
         }
         return false
     }
 
     /**
-     * An action never excludes itself. The conflict table is read under action1's id only, and
-     * when action2 is not listed there, isListedBy decides.
+     * An action never excludes itself. action1's own wait-for relations are read first, and when
+     * action2 is not listed there, action2's required-to-wait relations decide.
      */
-    fun areMutuallyExclusive(action1: ToggleBase, action2: ToggleBase): Boolean {
+    fun areMutuallyExclusive(action1: GestureHandler, action2: GestureHandler): Boolean {
         if (action1 === action2) {
             return false
         }
-        if (action2 !== action1) {
-            val table = action1.conflictTable
-            if (table != null) {
-                val conflicts = table.table[action1.id] as IntArray?
-                if (conflicts != null) {
-                    for (conflictId in conflicts) {
-                        if (conflictId == action2.id) {
-                            return true
-                        }
-                    }
-                }
-            }
+        if (action1.shouldWaitForHandlerFailure(action2)) {
+            return true
         }
-        return action2.isListedBy(action1)
+        return action2.shouldRequireToWaitForFailure(action1)
     }
 
     /**
@@ -690,24 +683,7 @@ object AppUtils2 {
     fun toLocalPoint(eventX: Float, eventY: Float, source: ViewGroup, target: View, outPoint: PointF) {
         // Moves a point from source's space into target's local space. It adds source's scroll,
         // subtracts target's position, then undoes target's transform through the inverted matrix.
-        var x = eventX + source.scrollX - target.left
-        var y = eventY + source.scrollY - target.top
-
-        val matrix = target.matrix
-        if (!matrix.isIdentity) {
-            // PointScratch buffers are shared, so calls must not overlap.
-            val point = PointScratch.pointBuffer
-            point[0] = x
-            point[1] = y
-            val inverseMatrix = PointScratch.inverseMatrix
-            matrix.invert(inverseMatrix)
-            inverseMatrix.mapPoints(point)
-            x = point[0]
-            y = point[1]
-        }
-
-        // Indexed assignment on PointF calls set(x, y), so both coordinates are stored.
-        outPoint[x] = y
+        GestureHandlerOrchestrator.transformPointToChildViewCoords(eventX, eventY, source, target, outPoint)
     }
 
     fun populateRequestBuilder(requestBuilder: HttpRequestBuilder, requestBuilderData: Url) {
@@ -1079,7 +1055,7 @@ object AppUtils2 {
         }
     }
 
-    fun rotationToOrientation(factory: OrientationFactory, rotation: Int): CameraOrientation? {
+    fun rotationToOrientation(factory: CameraOrientation.Companion, rotation: Int): CameraOrientation? {
         // Rotation values outside 0..3 are reported and give null. surfaceRotationOf must stay the
         // inverse of this mapping.
         return when (rotation) {

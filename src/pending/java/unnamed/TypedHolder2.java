@@ -15,6 +15,7 @@ import com.facebook.common.internal.Preconditions;
 import com.facebook.common.memory.ByteArrayPool;
 import com.facebook.react.bridge.JSBundleLoaderDelegate;
 import com.facebook.react.runtime.ReactInstance;
+import com.facebook.react.uimanager.UIManagerHelper;
 import com.facebook.react.runtime.internal.bolts.Task;
 import com.facebook.react.uimanager.events.EventDispatcher;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -25,6 +26,7 @@ import com.squareup.cardreaders.CardreaderConnectionId;
 import com.squareup.cardreaders.StateLogger;
 import com.squareup.cardreaders.TcpBackendWorkflow;
 import com.swmansion.rnscreens.Screen;
+import com.swmansion.rnscreens.events.ScreenTransitionProgressEvent;
 import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer;
 
 import io.ktor.http.CodecsKt;
@@ -224,7 +226,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
         int i = progress == 0.0f ? 1 : progress == 1.0f ? 2 : 3;
         EventDispatcher eventDispatcher = screen.getReactEventDispatcher();
         if (eventDispatcher != null) {
-            eventDispatcher.dispatchEvent(new ScreenEvent(ComposeUtils.surfaceIdOf(screen), screen.getId(), progress, closing, goingForward, (short) i));
+            eventDispatcher.dispatchEvent(new ScreenTransitionProgressEvent(UIManagerHelper.getSurfaceId(screen), screen.getId(), progress, closing, goingForward, (short) i));
         }
     }
 
