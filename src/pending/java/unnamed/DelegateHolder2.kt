@@ -7,6 +7,7 @@ import android.util.Log
 import android.util.Size
 
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.compose.ui.unit.Velocity
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.room.driver.SupportSQLiteConnection
 import androidx.sqlite.SQLiteConnection
@@ -145,12 +146,15 @@ open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, Annota
         val tracker = this.target as VelocityTracker2D
         // The comparisons are negated so that NaN components are rejected along with zero and
         // negative ones.
-        if (!(ZeroValue.x(maximumVelocity) > 0f) || !(ZeroValue.y(maximumVelocity) > 0f)) {
-            PreconditionHelpers.throwIllegalState("maximumVelocity should be a positive value. You specified=" + ZeroValue.asString(maximumVelocity))
+        val maxX = Float.fromBits((maximumVelocity shr 32).toInt())
+        val maxY = Float.fromBits(maximumVelocity.toInt())
+        if (!(maxX > 0f) || !(maxY > 0f)) {
+            PreconditionHelpers.throwIllegalState("maximumVelocity should be a positive value. You specified=" + Velocity(maxX, maxY))
         }
-        val rx = tracker.xTracker.calculateVelocity(ZeroValue.x(maximumVelocity))
-        val ry = tracker.yTracker.calculateVelocity(ZeroValue.y(maximumVelocity))
-        return ComposeUtils.velocityOf(rx, ry)
+        val rx = tracker.xTracker.calculateVelocity(maxX)
+        val ry = tracker.yTracker.calculateVelocity(maxY)
+        // x in the high 32 bits and y in the low 32, as Velocity packs them.
+        return (rx.toRawBits().toLong() shl 32) or (ry.toRawBits().toLong() and 0xffffffffL)
     }
 
     override fun convert(value: Any?): Any? {
@@ -159,15 +163,15 @@ open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, Annota
         return Optional.ofNullable<Any?>((this.target as Converter<ResponseBody?, Any?>).convert(body))
     }
 
-    fun logEvent(eventId: Int, result: EventResult?) {
+    fun logEvent(eventId: Int, result: OperationResult?) {
         val logger = this.target as AnalyticsLogger
         // Only the success instance and FailureResult are logged. Any other result, including
         // null, logs nothing.
-        if (result == SuccessResult.instance) {
-            val event = ResultEvent(eventId, null)
+        if (result == ReaderModeSuccess) {
+            val event = ReaderModeEnabled(eventId, null)
             logger.logEvent(event)
         } else if (result is FailureResult) {
-            val event = ResultEvent(eventId, result.message)
+            val event = ReaderModeEnabled(eventId, result.message)
             logger.logEvent(event)
         }
     }
@@ -390,11 +394,11 @@ open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, Annota
             var apk: DelegateHolder? = null
             val zipFile: ZipFile
             try {
-                apk = MultiTypeAdapter.findNativeLibrary(context, abis, finalLibName)
+                apk = NativeLibraryExtractor.findNativeLibrary(context, abis, finalLibName)
                 if (apk == null) {
                     var tries: Array<String>
                     try {
-                        tries = MultiTypeAdapter.findLibraryAbis(context, finalLibName)
+                        tries = NativeLibraryExtractor.findLibraryAbis(context, finalLibName)
                     } catch (e: Exception) {
                         tries = arrayOf(e.toString())
                     }
@@ -441,8 +445,8 @@ open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, Annota
                     } catch (ioe: IOException) {
                         continue
                     } finally {
-                        MultiTypeAdapter.closeQuietly(zi)
-                        MultiTypeAdapter.closeQuietly(wrLock)
+                        NativeLibraryExtractor.closeQuietly(zi)
+                        NativeLibraryExtractor.closeQuietly(wrLock)
                     }
                     // The file becomes readable and executable by all users and writable only by
                     // the owner.

@@ -45,14 +45,19 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.jvm.jvmErasure
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.getExtensionOrNull
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlinx.coroutines.internal.DispatchedContinuation
 
 abstract class MiscUtils {
@@ -71,17 +76,16 @@ abstract class MiscUtils {
         val SAMPLE_RATES = intArrayOf(44_100, 22_050, 11_025, 8_000)
 
         @JvmStatic
-        fun resolveClassDescriptor(source: SnapshotSource, fqName: PackageFqName, location: NoLookupLocation): ClassDescriptorBase? {
-            val levelId = fqName.name
-            if (!levelId.isRoot) {
+        fun resolveClassDescriptor(source: ModuleDescriptor, fqName: FqName, location: NoLookupLocation): ClassDescriptor? {
+            if (!fqName.isRoot) {
                 // The name is looked up in the parent's scope first. Failing that, the parent is
                 // resolved as a classifier itself and the name is sought among its members.
-                val classifier = source.createDescriptor(fqName.parent()).memberScope.getContributedClassifier(levelId.shortName, location)
-                val descriptor = classifier as? ClassDescriptorBase
+                val classifier = source.getPackage(fqName.parent()).memberScope.getContributedClassifier(fqName.shortName(), location)
+                val descriptor = classifier as? ClassDescriptor
                 if (descriptor != null) {
                     return descriptor
                 }
-                return (resolveClassDescriptor(source, fqName.parent(), location)?.defaultType?.getContributedClassifier(levelId.shortName, location) as? ClassDescriptorBase)
+                return (resolveClassDescriptor(source, fqName.parent(), location)?.unsubstitutedInnerClassesScope?.getContributedClassifier(fqName.shortName(), location) as? ClassDescriptor)
             }
             // The root name has no classifier, so it yields null.
             return null
@@ -563,18 +567,18 @@ abstract class MiscUtils {
             forSyntheticMethod: Boolean,
             requireFieldFlag: Boolean,
         ): MemberSignature? =
-            property.getExtensionOrNull(JvmProtoBuf.propertySignature)
+            (ProtoBufUtilKt.getExtensionOrNull(property, JvmProtoBuf.propertySignature) as JvmProtoBuf.JvmPropertySignature?)
                 ?.let { jvmPropertySignature ->
                     when {
                         // When forField is set, the field signature takes precedence over the
                         // synthetic method, and a missing field signature returns null.
-                        forField -> MemberSignature.fromJvmMemberSignature(JvmProtoBufUtil.getJvmFieldSignature(
+                        forField -> MemberSignature.Companion.fromJvmMemberSignature(JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(
                             property,
                             strings,
                             holder,
                             requireFieldFlag,
                         ) ?: return null)
-                        forSyntheticMethod && jvmPropertySignature.hasSyntheticMethod() -> MemberSignature.fromMethodNameAndDesc(
+                        forSyntheticMethod && jvmPropertySignature.hasSyntheticMethod() -> MemberSignature.Companion.fromMethodNameAndDesc(
                             strings.getString(jvmPropertySignature.syntheticMethod.name),
                             strings.getString(jvmPropertySignature.syntheticMethod.desc))
                         else -> null
@@ -611,15 +615,15 @@ abstract class MiscUtils {
             }
 
         @JvmStatic
-        fun findOuterClassDescriptor(declaration: DeclarationContainer): ModifierNode? {
-            val declarationContainer = declaration.containingDeclaration()
+        fun findOuterClassDescriptor(declaration: DeclarationDescriptor): ClassDescriptor? {
+            val declarationContainer = declaration.containingDeclaration
             // The walk climbs containing declarations until the parent sits directly inside a
-            // StateProvider, and returns that parent only if it is a ModifierNode.
-            if (declarationContainer != null && declaration !is StateProvider) {
-                if (declarationContainer.containingDeclaration() !is StateProvider) {
+            // package fragment, and returns that parent only if it is a class.
+            if (declarationContainer != null && declaration !is PackageFragmentDescriptor) {
+                if (declarationContainer.containingDeclaration !is PackageFragmentDescriptor) {
                     return findOuterClassDescriptor(declarationContainer)
                 }
-                if (declarationContainer is ModifierNode) {
+                if (declarationContainer is ClassDescriptor) {
                     return declarationContainer
                 }
             }

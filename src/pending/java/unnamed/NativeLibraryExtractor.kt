@@ -309,7 +309,7 @@ class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, DFS.Neighb
 
         // Searches every installed APK split for lib/<abi>/<libraryName>.
         @JvmStatic
-        fun findNativeLibrary(context: Context, abis: Array<String>, libraryName: String): ApkLibraryLocation? {
+        fun findNativeLibrary(context: Context, abis: Array<String>, libraryName: String): DelegateHolder? {
 
             for (sourcePath in getApkPaths(context)) {
                 var apk: ZipFile? = null
@@ -336,7 +336,7 @@ class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, DFS.Neighb
                             if (entry != null) {
                                 // The returned location holds the open ZipFile, and the caller
                                 // owns closing it.
-                                val libApk = ApkLibraryLocation(2.toByte())
+                                val libApk = DelegateHolder(2.toByte(), null)
                                 libApk.primary = apk
                                 libApk.secondary = entry
                                 return libApk
