@@ -8,13 +8,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Window;
 
+import curtains.WindowsKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.Lazy;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -132,7 +132,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             final SwitchPredicate predicate = new SwitchPredicate((byte)26);
             final Window window = activity.getWindow();
             final SwitchableCallback callback = new SwitchableCallback(window, predicate, onWindowEvent, (byte)1);
-            curtains.b.b(window, new CaseDispatcher((byte)28, callback));
+            WindowsKt.onDecorViewReady(window, new CaseDispatcher((byte)28, callback));
         }
         if (!this.windowWrapped) {
             InternalUtils.bindWindowCallback(activity.getWindow(), new TrackerWindowLambda(this, activity, (byte)1));
@@ -143,9 +143,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (!this.listenerAdded) {
             final SwitchLambda action = new SwitchLambda(this, activity, (byte)10);
             final Window window = activity.getWindow();
-            final Lazy windowsLazy = curtains.b.a;
-            final Lazy internalLazy = curtains.internal.c.d;
-            ((CopyOnWriteArrayList) WindowListeners.forWindow(window).listeners).add(new ActivityBoundListener(action, activity));
+            WindowsKt.getOnWindowFocusChangedListeners(window).add(new ActivityBoundListener(action, activity));
         }
     }
     

@@ -23,6 +23,7 @@ import com.squareup.padlock.Padlock
 import com.squareup.pinpad.dialog.SoftwarePinView
 import com.squareup.protos.logging.events.minesweeper.`AndroidMinesweeperError$ErrorType` as ErrorType
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
+import com.swmansion.gesturehandler.core.PanGestureHandler
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenContainer
 import com.swmansion.rnscreens.ScreenFragmentWrapper
@@ -73,7 +74,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         // Re-posts W to run again after 100 ms.
         padlock.V.postDelayed(padlock.W, 100)
       }
-      5.toByte() -> (payload as TapDragGestureDetector).update(false)
+      5.toByte() -> (payload as PanGestureHandler).activate(false)
       6.toByte() -> {
         PaymentMethodMessagingElementViewManager.a(payload as PaymentMethodMessagingElementView)
       }

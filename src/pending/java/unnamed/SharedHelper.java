@@ -27,7 +27,16 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import logcat.LogPriority;
@@ -63,17 +72,17 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
    /**
     * Chooses the projection used for a type parameter when its type is erased.
     */
-   public static Projection projectionFor(TypeParam parameter, ErasureAttributes attributes, TypeEraser eraser, ErasedType erasedUpperBound) {
+   public static TypeProjection projectionFor(TypeParameterDescriptor parameter, JavaTypeAttributes attributes, TypeParameterUpperBoundEraser eraser, KotlinType erasedUpperBound) {
       // If flexibility is not kept, the attributes are forced to INFLEXIBLE.
-      if (!attributes.keepsFlexibility) {
+      if (!attributes.isRaw()) {
          attributes = attributes.withFlexibility(JavaTypeFlexibility.INFLEXIBLE);
       }
-      JavaTypeFlexibility flexibility = attributes.flexibility;
+      JavaTypeFlexibility flexibility = attributes.getFlexibility();
       switch (flexibility) {
          case FLEXIBLE_LOWER_BOUND:
             {
                Variance variance = Variance.INVARIANT;
-               return new SimpleProjection(erasedUpperBound, variance);
+               return new TypeProjectionImpl(variance, erasedUpperBound);
             }
          case FLEXIBLE_UPPER_BOUND:
          case INFLEXIBLE:
@@ -81,17 +90,16 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
             // type.
             if (!parameter.getVariance().getAllowsOutPosition()) {
                Variance variance = Variance.INVARIANT;
-               int descriptorUtilMarker = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
-               BottomType bottomType = DescriptorHelpers.builtInsOf(parameter).getTypes().getBottomType();
-               return new SimpleProjection(bottomType, variance);
+               SimpleType bottomType = DescriptorUtilsKt.getBuiltIns(parameter).getNothingType();
+               return new TypeProjectionImpl(variance, bottomType);
             }
             // An upper bound with its own type parameters is out-projected; otherwise a star
             // projection is used.
             if (!erasedUpperBound.getTypeConstructor().getParameters().isEmpty()) {
                Variance variance = Variance.OUT_VARIANCE;
-               return new SimpleProjection(erasedUpperBound, variance);
+               return new TypeProjectionImpl(variance, erasedUpperBound);
             }
-            return ProjectionHelpers.starProjectionOf(parameter, attributes);
+            return TypeUtils.makeStarProjection(parameter, attributes);
          default:
             Unreachable.noWhenBranchMatched();
             return null;
