@@ -3,6 +3,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.ScaleFactor
 import com.datadog.android.ndk.internal.NdkCrashHandler.ReportTarget
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -30,13 +33,14 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
 import org.threeten.bp.temporal.TemporalAccessor
 import org.threeten.bp.temporal.TemporalQuery
+import retrofit2.Converter
 
 /**
  * One class serves many interfaces; kind picks the behaviour where it differs, and the shared
  * instances sit in the companion.
  */
-class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, DFS.Neighbors<Any?>,
-    hr2<Any, Unit>, rfd<Any, Unit>, BleBackendApi, TemporalQuery<Any>, slc, r98 {
+class NativeLibraryExtractor(val kind: Byte) : Converter<Any?, Any?>, HttpMessageCodec, DFS.Neighbors<Any?>,
+    hr2<Any, Unit>, rfd<Any, Unit>, BleBackendApi, TemporalQuery<Any>, ContentScale, r98 {
     constructor() : this(26)
 
     /**
@@ -85,13 +89,12 @@ class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, DFS.Neighb
     }
 
     // Scales each axis independently so the source exactly fills the destination.
-    override fun e(srcSize: Long, dstSize: Long): Long {
-        // Both sizes pack two floats, width in the high 32 bits and height in the low 32. A 100x50
-        // source into 200x200 gives scales 2 and 4, packed the same way. A zero source side gives
-        // Infinity or NaN, not an exception.
-        val scaleX = Float.fromBits((dstSize shr 32).toInt()) / Float.fromBits((srcSize shr 32).toInt())
-        val scaleY = Float.fromBits((dstSize and 0xffffffffL).toInt()) / Float.fromBits((srcSize and 0xffffffffL).toInt())
-        return (scaleX.toRawBits().toLong() shl 32) or (scaleY.toRawBits().toLong() and 0xffffffffL)
+    override fun computeScaleFactor(srcSize: Size, dstSize: Size): ScaleFactor {
+        // A 100x50 source into 200x200 gives scales 2 and 4. A zero source side gives Infinity or
+        // NaN, not an exception.
+        val scaleX = dstSize.width / srcSize.width
+        val scaleY = dstSize.height / srcSize.height
+        return ScaleFactor(scaleX, scaleY)
     }
 
     override fun f(value: Any?): Int {

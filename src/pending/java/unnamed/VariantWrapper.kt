@@ -35,6 +35,7 @@ import java.nio.channels.FileChannel
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
+import kotlin.math.roundToLong
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
@@ -202,7 +203,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
             // Grows by 10% per call, so 1000 ms becomes 1100 ms and then 1210 ms. Only this grown
             // value is capped by maxDelay; the fixed 60000 ms used after an IOException is not
             // capped.
-            val grown = MathUtils.roundToLong(last * 1.1)
+            val grown = (last * 1.1).roundToLong()
             delay = if (error is IOException) {
                 60000L
             } else {
@@ -218,13 +219,13 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         // A null result from the converter is turned into an exception and wrapped as
         // ResponseParseException. The body is closed on both the success and the failure path.
         try {
-            val result = (first as BodyConverter).convert(body)
+            val result = (first as Converter<ResponseBody, Any?>).convert(body)
             Objects.requireNonNull(result)
             return result
         } catch (e: Exception) {
             val message = "Failure parsing response for " + (second as Type?)
             val failure = ResponseParseException(message, e)
-            TeamErrorReport(message, failure, Team.FOUNDATION)
+            ErrorReport(message, failure, Team.FOUNDATION)
             throw failure
         } finally {
             body.close()
