@@ -627,7 +627,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                 }
             }
             timer.lastUptime = null
-            val handler = MainThread.handler
+            val handler = MainThreadRunner.mainHandler
             val value = handler.value as Handler
             val idleCheck = timer.idleCheck
             // Any pending copy is removed before reposting, so at most one idle check is queued.
