@@ -8,7 +8,12 @@ import android.util.Log
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.scrollableArea
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntSize
@@ -40,9 +45,19 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.jvm.jvmErasure
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlinx.coroutines.internal.DispatchedContinuation
 
 abstract class MiscUtils {
@@ -61,17 +76,16 @@ abstract class MiscUtils {
         val SAMPLE_RATES = intArrayOf(44_100, 22_050, 11_025, 8_000)
 
         @JvmStatic
-        fun resolveClassDescriptor(source: SnapshotSource, fqName: PackageFqName, location: NoLookupLocation): ClassDescriptorBase? {
-            val levelId = fqName.name
-            if (!levelId.isRoot) {
+        fun resolveClassDescriptor(source: ModuleDescriptor, fqName: FqName, location: NoLookupLocation): ClassDescriptor? {
+            if (!fqName.isRoot) {
                 // The name is looked up in the parent's scope first. Failing that, the parent is
                 // resolved as a classifier itself and the name is sought among its members.
-                val classifier = source.createDescriptor(fqName.parent()).memberScope.getContributedClassifier(levelId.shortName, location)
-                val descriptor = classifier as? ClassDescriptorBase
+                val classifier = source.getPackage(fqName.parent()).memberScope.getContributedClassifier(fqName.shortName(), location)
+                val descriptor = classifier as? ClassDescriptor
                 if (descriptor != null) {
                     return descriptor
                 }
-                return (resolveClassDescriptor(source, fqName.parent(), location)?.defaultType?.getContributedClassifier(levelId.shortName, location) as? ClassDescriptorBase)
+                return (resolveClassDescriptor(source, fqName.parent(), location)?.unsubstitutedInnerClassesScope?.getContributedClassifier(fqName.shortName(), location) as? ClassDescriptor)
             }
             // The root name has no classifier, so it yields null.
             return null
@@ -80,28 +94,22 @@ abstract class MiscUtils {
         @JvmStatic
         fun lazyScrollable(
             modifier: Modifier2,
-            state: androidx.compose.foundation.lazy.b,
+            state: ScrollableState,
             orientation: Orientation,
-            overscrollOwner: OverscrollOwner,
+            overscrollOwner: OverscrollEffect,
             enabled: Boolean,
-            flingBehavior: FlingHandler,
-            interactionSource: FocusInteractionSource?,
+            flingBehavior: FlingBehavior,
+            interactionSource: MutableInteractionSource?,
         ): Modifier2 =
-            modifier.then(
-                if (orientation == Orientation.Vertical) RxFunctions.clip(Modifier, ShapeKind.START_EDGE)
-                else RxFunctions.clip(Modifier, ShapeKind.TOP_EDGE)
-            )
-                .then(
-                    ScrollableElement(
+            modifier.scrollableArea(
                         state = state,
                         orientation = orientation,
                         enabled = enabled,
                         flingBehavior = flingBehavior,
                         interactionSource = interactionSource,
                         reverseScrolling = false,
-                        overscrollOwner = overscrollOwner,
+                        overscrollEffect = overscrollOwner,
                     )
-                )
 
         @JvmStatic
         fun applyTag(modifier: Modifier2, tag: String): Modifier2 =
@@ -553,33 +561,32 @@ abstract class MiscUtils {
         @JvmStatic
         fun getJvmPropertySignature(
             property: ProtoBuf.Property,
-            strings: StringTable,
-            holder: TypedHolder2,
+            strings: NameResolver,
+            holder: TypeTable,
             forField: Boolean,
             forSyntheticMethod: Boolean,
             requireFieldFlag: Boolean,
-        ): PropertyMemberSignature? =
-            (ProtoExtensions.getExtensionOrNull(property, JvmProtoExtensions.propertySignature) as JvmProtoBuf.JvmPropertySignature?)
+        ): MemberSignature? =
+            (ProtoBufUtilKt.getExtensionOrNull(property, JvmProtoBuf.propertySignature) as JvmProtoBuf.JvmPropertySignature?)
                 ?.let { jvmPropertySignature ->
                     when {
                         // When forField is set, the field signature takes precedence over the
                         // synthetic method, and a missing field signature returns null.
-                        forField -> AppStartData.fromFieldSignature(MetadataSignatures.propertySignature(
+                        forField -> MemberSignature.Companion.fromJvmMemberSignature(JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(
                             property,
                             strings,
                             holder,
                             requireFieldFlag,
                         ) ?: return null)
-                        forSyntheticMethod && jvmPropertySignature.hasSyntheticMethod() -> PropertyMemberSignature(buildString {
-                            append(strings.getString(jvmPropertySignature.syntheticMethod.name))
-                            append(strings.getString(jvmPropertySignature.syntheticMethod.desc))
-                        })
+                        forSyntheticMethod && jvmPropertySignature.hasSyntheticMethod() -> MemberSignature.Companion.fromMethodNameAndDesc(
+                            strings.getString(jvmPropertySignature.syntheticMethod.name),
+                            strings.getString(jvmPropertySignature.syntheticMethod.desc))
                         else -> null
                     }
                 }
 
         @JvmStatic
-        fun getJvmPropertySignatureOrDefaults(property: ProtoBuf.Property, strings: StringTable, holder: TypedHolder2, mask: Int): PropertyMemberSignature? =
+        fun getJvmPropertySignatureOrDefaults(property: ProtoBuf.Property, strings: NameResolver, holder: TypeTable, mask: Int): MemberSignature? =
             getJvmPropertySignature(
                 property,
                 strings,
@@ -608,15 +615,15 @@ abstract class MiscUtils {
             }
 
         @JvmStatic
-        fun findOuterClassDescriptor(declaration: DeclarationContainer): ModifierNode? {
-            val declarationContainer = declaration.containingDeclaration()
+        fun findOuterClassDescriptor(declaration: DeclarationDescriptor): ClassDescriptor? {
+            val declarationContainer = declaration.containingDeclaration
             // The walk climbs containing declarations until the parent sits directly inside a
-            // StateProvider, and returns that parent only if it is a ModifierNode.
-            if (declarationContainer != null && declaration !is StateProvider) {
-                if (declarationContainer.containingDeclaration() !is StateProvider) {
+            // package fragment, and returns that parent only if it is a class.
+            if (declarationContainer != null && declaration !is PackageFragmentDescriptor) {
+                if (declarationContainer.containingDeclaration !is PackageFragmentDescriptor) {
                     return findOuterClassDescriptor(declarationContainer)
                 }
-                if (declarationContainer is ModifierNode) {
+                if (declarationContainer is ClassDescriptor) {
                     return declarationContainer
                 }
             }

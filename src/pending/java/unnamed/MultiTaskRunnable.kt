@@ -23,6 +23,7 @@ import com.squareup.padlock.Padlock
 import com.squareup.pinpad.dialog.SoftwarePinView
 import com.squareup.protos.logging.events.minesweeper.`AndroidMinesweeperError$ErrorType` as ErrorType
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
+import com.swmansion.gesturehandler.core.PanGestureHandler
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenContainer
 import com.swmansion.rnscreens.ScreenFragmentWrapper
@@ -73,7 +74,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         // Re-posts W to run again after 100 ms.
         padlock.V.postDelayed(padlock.W, 100)
       }
-      5.toByte() -> (payload as TapDragGestureDetector).update(false)
+      5.toByte() -> (payload as PanGestureHandler).activate(false)
       6.toByte() -> {
         PaymentMethodMessagingElementViewManager.a(payload as PaymentMethodMessagingElementView)
       }
@@ -282,14 +283,14 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         val handler = payload as ScopeHandler
         val logger = handler.target as AnalyticsLogger
         // If app start was never recorded, the startup-failed event is logged.
-        val startData: AppStartData = if (AppStartState.isRecorded) {
+        val startData: AppStartData = if (AppStartState.hasAppStartData) {
           AppStartState.appStartData
         } else {
-          FailedAppStart(AppStartState.startFailure)
+          AppStartUnavailableData(AppStartState.unavailableReason)
         }
         val event: AnalyticsEvent = when (startData) {
-          is CompletedAppStart -> AppStartEvent(startData)
-          is FailedAppStart -> NamedAnalyticsEvent("pos_android_startup_failed")
+          is AppStartInfo -> AppStartEvent(startData)
+          is AppStartUnavailableData -> NamedAnalyticsEvent("pos_android_startup_failed")
         }
         logger.logEvent(event)
       }
