@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.video.internal.audio.AudioSource;
+
 import com.squareup.log.AudioBackendMessageCompanion;
 
 /**
@@ -28,7 +30,7 @@ public final class CaptureTask implements Runnable {
                 ((TaggedCallback) second).onAmplitudeValue(((androidx.camera.video.internal.audio.d) first).t);
                 return;
             case 7:
-                ((TaggedCallback) first).onError((Throwable) second);
+                ((AudioSource.AudioSourceCallback) first).onError((Throwable) second);
                 return;
             default:
                 ((AudioBackendMessageCompanion) first).getProviderSource().notify((Throwable) second, null);

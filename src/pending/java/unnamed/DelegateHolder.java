@@ -88,6 +88,8 @@ import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import okio.RealBufferedSource;
+
 /**
  * One holder serves many roles: kind and the constructor used decide what primary and secondary
  * hold, and each method casts them to the types its role needs. Calling a method that belongs to

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
 import android.webkit.PermissionRequest
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.video.VideoCapture
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -55,7 +57,7 @@ class ForwardingCallback(
   /**
    * videoOutput is not used; kind is fixed at 27 with the builder as target.
    */
-  constructor(videoOutput: androidx.camera.video.i, builder: Camera2ConfigBuilder) : this(27.toByte(), builder)
+  constructor(videoOutput: VideoCapture<*>, builder: SessionConfig.Builder) : this(27.toByte(), builder)
 
   override fun transform(o: Any): ListenableFuture<*> = (target as DispatchFunction).invoke(o) as ListenableFuture<*>
 
@@ -248,8 +250,8 @@ class ForwardingCallback(
       "$request [fetch@${SystemClock.uptimeMillis()}]"
     }
     else -> {
-      val builder = target as Camera2ConfigBuilder
-      (builder.sessionBuilder.tagBundle as MutableTagBundle).tagMap.put(
+      val builder = target as SessionConfig.Builder
+      builder.addTag(
         "androidx.camera.video.VideoCapture.streamUpdate", completer.hashCode()
       )
       // One flag, starting false, is shared by the capture callback and the cancellation listener.
@@ -258,9 +260,9 @@ class ForwardingCallback(
       // The cancellation listener runs on the direct executor and is attached before the capture
       // callback is added.
       completer.addCancellationListener(
-        CancellationListener(ab, builder, callback, 14), DispatchExecutor.DIRECT
+        WrapperTask(ab, builder, callback, 14), DispatchExecutor.DIRECT
       )
-      builder.sessionBuilder.addCaptureCallback(callback)
+      builder.addRepeatingCameraCaptureCallback(callback)
       String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", completer.hashCode())
     }
   }

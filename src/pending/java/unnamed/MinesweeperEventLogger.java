@@ -25,6 +25,7 @@ public final class MinesweeperEventLogger implements ResultCallback {
     public final Ms minesweeper;
     public Minesweeper state;
     public final CacheEntry clock;
+    public final Object lock = new Object();
 
     public MinesweeperEventLogger(Application application2, LoggerConfig configServices, DelegatingExecutorService executorService, AppLifecycleTracker accountAliasResolver2, MainThreadExecutor mainThreadSelector, MetronLogger metronLogger, DelegateHolder2 delegateHolder2, Ms minesweeper, Minesweeper minesweeperState, CacheEntry cacheEntry) {
         this.application = application2;

@@ -24,6 +24,6 @@ public final class PauseTask extends TimerTask {
             return;
         }
 
-        executor.execute(new ActionRunnable((byte) 20));
+        executor.execute(new CleanupRunnable((byte) 20));
     }
 }

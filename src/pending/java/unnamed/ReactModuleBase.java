@@ -66,6 +66,6 @@ public abstract class ReactModuleBase {
         } else {
             promise3 = promise2;
         }
-        UiThreadUtil.runOnUiThread(new TaskRunnable(reactModuleBase, promise3, null, (byte) 10));
+        UiThreadUtil.runOnUiThread(new WrapperTask(reactModuleBase, promise3, null, (byte) 10));
     }
 }

@@ -89,6 +89,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor;
 
+import shadow.com.bugsnag.android.Event;
+
 /**
  * Each constructor fixes tag and the type of delegate, and each method casts delegate to the type
  * it needs. Calling a method on an instance built for another tag throws ClassCastException. Only
@@ -879,7 +881,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
             throw null;
         }
         if (str2 != null) {
-            ((CrashMetadataStore) this.delegate).put(str2, tab.tabName(), str);
+            ((Event) this.delegate).addMetadata(tab.tabName(), str, str2);
         } else {
             throw null;
         }
@@ -956,7 +958,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
             throw null;
         }
         if (list != null) {
-            ((CrashMetadataStore) this.delegate).put(list, tab.tabName(), str);
+            ((Event) this.delegate).addMetadata(tab.tabName(), str, list);
         } else {
             throw null;
         }

@@ -7,9 +7,9 @@ import android.content.SharedPreferences;
 import java.util.Timer;
 
 import unnamed.BaseViewModel;
+import unnamed.CleanupRunnable;
 import unnamed.DelegateHolder2;
 import unnamed.DelegatingExecutorService;
-import unnamed.DispatchRunnable;
 import unnamed.ForwardingCallback;
 import unnamed.HostRunnable;
 import unnamed.Minesweeper;
@@ -113,7 +113,7 @@ public class Ms implements Minesweeper {
         timer.cancel();
       }
 
-      DispatchRunnable task = new DispatchRunnable((byte) 0x13);
+      CleanupRunnable task = new CleanupRunnable((byte) 0x13);
       executor.execute(task);
     }
   }

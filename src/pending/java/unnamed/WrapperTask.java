@@ -4,7 +4,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.video.internal.BufferProvider$State;
+import androidx.core.util.Preconditions;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableMap;
@@ -37,13 +41,13 @@ import kotlin.time.Duration;
  * in each case, so a kind paired with the wrong argument types fails with a ClassCastException
  * only when run.
  */
-public final class TaskRunnable implements Runnable {
+public final class WrapperTask implements Runnable {
     public final byte kind;
     public final Object target;
     public final Object first;
     public final Object second;
 
-    public TaskRunnable(Object target, Object first, Object second, byte kind) {
+    public WrapperTask(Object target, Object first, Object second, byte kind) {
         this.kind = kind;
         this.target = target;
         this.first = first;
@@ -99,7 +103,7 @@ public final class TaskRunnable implements Runnable {
                 // executor. The second run then takes the else branch.
                 if (Looper.getMainLooper() != Looper.myLooper()) {
                     final ScheduledExecutorService service = MainThreadExecutors.mainThreadExecutor();
-                    ((HandlerScheduledExecutor) service).execute(new TaskRunnable(imageCaptureUseCase, executor, captureCallback, (byte) 3));
+                    ((HandlerScheduledExecutor) service).execute(new WrapperTask(imageCaptureUseCase, executor, captureCallback, (byte) 3));
                 } else {
                     imageCaptureUseCase.startCapture(executor, captureCallback, null, null);
                 }
@@ -228,14 +232,12 @@ public final class TaskRunnable implements Runnable {
             // state check otherwise.
             default: {
                 final AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
-                final Camera2ConfigBuilder camera2ConfigBuilder = (Camera2ConfigBuilderImpl) this.first;
-                final SurfaceEntry surfaceEntry = (SurfaceEntry) this.second;
-                RenderActions.checkState("Surface update cancellation should only occur on main thread.", ThreadUtils.isMainThread());
-                // The cancellation flag is set before the entry is removed from the session list
-                // and from the pending surfaces.
+                final SessionConfig.Builder sessionConfigBuilder = (SessionConfig.Builder) this.first;
+                final CameraCaptureCallback captureCallback = (CameraCaptureCallback) this.second;
+                Preconditions.checkState(Threads.isMainThread(), "Surface update cancellation should only occur on main thread.");
+                // The cancellation flag is set before the callback is removed from the builder.
                 atomicBoolean.set(true);
-                ((ArrayList) camera2ConfigBuilder.session.surfaceEntries).remove(surfaceEntry);
-                camera2ConfigBuilder.pendingSurfaces.remove(surfaceEntry);
+                sessionConfigBuilder.removeCameraCaptureCallback(captureCallback);
                 return;
             }
         }
