@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -48,6 +52,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable lambda whose body is chosen by callSite; invoked with the composer and the changed flags.
 public final class ComposableLambdaWrapper implements Function2 {
@@ -183,7 +188,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer) localObj1;
-                AppStartData.showContent((Modifier2) this.first, (StateResolver) this.second,
+                AppStartData.showContent((Modifier) this.first, (ProvidableCompositionLocal) this.second,
                         (ComposableLambda) this.third, composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
@@ -221,9 +226,9 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 9: {
                 Composer composer = (Composer) localObj1;
-                ContentSectionComponents.ContentBlock((ContextMenuColors) this.first,
-                        (Modifier2) this.second, (ComposableLambda) this.third,
-                        composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ContextMenuUiKt.ContextMenuColumn((ContextMenuColors) this.first,
+                        (Modifier) this.second, (Function3) this.third,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
             }
             case 10: {

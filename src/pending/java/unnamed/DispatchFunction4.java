@@ -55,7 +55,7 @@ public final class DispatchFunction4 implements QuadFunction {
                 FontLoader resolver = fontResolverContext.resolver;
                 int styleValue = style.value;
                 int specValue = spec.value;
-                FontResult result = ((CachedFontLoader) resolver).resolveFont(loadable, shared, styleValue, specValue);
+                FontResult result = (FontResult) FontResolves.resolve(resolver, loadable, shared, styleValue, specValue);
                 Typeface typeface;
                 // A ValueWithFlag result already holds the typeface. Any other result is first
                 // linked onto the front of the context's chain.

@@ -203,7 +203,7 @@ public final class LambdaDispatcher implements Function3 {
                 FontStyleSpec styleSpec = layout2.fontStyleSpec;
                 int specValue = styleSpec == null ? 65535 : styleSpec.value;
                 FontResolverContext resolver = (FontResolverContext) function.target;
-                FontState fontState = ((CachedFontLoader) resolver.loader).resolveFont(familyInfo, weight,
+                FontState fontState = (FontState) FontResolves.resolve(resolver.loader, familyInfo, weight,
                         styleValue, specValue);
                 Typeface typeface;
                 if (!(fontState instanceof ValueWithFlag)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.text.input.OffsetMapping;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,8 +13,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TextSelectionCallback implements Function1 {
     public final byte mode;
-    public final androidx.compose.foundation.text.selection.f selectionManager;
-    public TextSelectionCallback(androidx.compose.foundation.text.selection.f selectionManager, byte mode) {
+    public final TextFieldSelectionManager selectionManager;
+    public TextSelectionCallback(TextFieldSelectionManager selectionManager, byte mode) {
         this.mode = mode;
         this.selectionManager = selectionManager;
     }
@@ -18,7 +22,7 @@ public final class TextSelectionCallback implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         byte mode = this.mode;
-        androidx.compose.foundation.text.selection.f selectionManager = this.selectionManager;
+        TextFieldSelectionManager selectionManager = this.selectionManager;
         switch (mode) {
             case 0: {
                 return new DisposableAction((byte) 6, selectionManager);
@@ -30,7 +34,7 @@ public final class TextSelectionCallback implements Function1 {
             default: {
                 // In the rectangle mode p0 must be NodeCoordinates, or the cast fails.
                 NodeCoordinates textLayoutNode = (NodeCoordinates) p0;
-                TextFieldState2 state = selectionManager.d;
+                LegacyTextFieldState state = selectionManager.getState$foundation();
                 Rect2 result = Rect2.EMPTY;
                 Rect2 contentRect;
                 if (state != null) {
@@ -40,7 +44,7 @@ public final class TextSelectionCallback implements Function1 {
                         state = null;
                     }
                     if (state != null) {
-                        TextTransformation textTransformation = selectionManager.b;
+                        OffsetMapping textTransformation = selectionManager.getOffsetMapping$foundation();
                         long selection = selectionManager.m().b;
                         int defaultRange = TextSelectionRange.DEFAULT;
                         // The selection is packed into a long, with the start in the high 32 bits
@@ -48,8 +52,8 @@ public final class TextSelectionCallback implements Function1 {
                         // start 3 and end 7. Both offsets are mapped from original to transformed
                         // text.
                         int startOffset = textTransformation.originalToTransformed((int) (selection >> 32));
-                        int endOffset = selectionManager.b.originalToTransformed((int) (selectionManager.m().b & 4294967295L));
-                        TextFieldState2 startHandleState = selectionManager.d;
+                        int endOffset = selectionManager.getOffsetMapping$foundation().originalToTransformed((int) (selectionManager.m().b & 4294967295L));
+                        LegacyTextFieldState startHandleState = selectionManager.getState$foundation();
                         long endHandle = 0L;
                         NodeCoordinates startHandleCoordinates;
                         long startHandle;
@@ -60,14 +64,14 @@ public final class TextSelectionCallback implements Function1 {
                         } else {
                             startHandle = 0L;
                         }
-                        TextFieldState2 endHandleState = selectionManager.d;
+                        LegacyTextFieldState endHandleState = selectionManager.getState$foundation();
                         if (endHandleState != null) {
                             NodeCoordinates endHandleCoordinates = endHandleState.getLayoutCoordinates();
                             if (endHandleCoordinates != null) {
                                 endHandle = endHandleCoordinates.localToRoot(selectionManager.k(false));
                             }
                         }
-                        TextFieldState2 startTopState = selectionManager.d;
+                        LegacyTextFieldState startTopState = selectionManager.getState$foundation();
                         float endTop = 0.0F;
                         NodeCoordinates startTopCoordinates;
                         float startTop;
@@ -89,7 +93,7 @@ public final class TextSelectionCallback implements Function1 {
                         } else {
                             startTop = 0.0F;
                         }
-                        TextFieldState2 endTopState = selectionManager.d;
+                        LegacyTextFieldState endTopState = selectionManager.getState$foundation();
                         if (endTopState != null) {
                             NodeCoordinates endTopCoordinates = endTopState.getLayoutCoordinates();
                             if (endTopCoordinates != null) {
@@ -127,7 +131,7 @@ public final class TextSelectionCallback implements Function1 {
                 }
                 // Returns null when there is no text field state or no layout coordinates. Returns
                 // Rect2.EMPTY when either node is detached.
-                TextFieldState2 textFieldState = selectionManager.d;
+                LegacyTextFieldState textFieldState = selectionManager.getState$foundation();
                 if (textFieldState != null) {
                     NodeCoordinates textFieldGlobal = textFieldState.getLayoutCoordinates();
                     if (textFieldGlobal != null) {
