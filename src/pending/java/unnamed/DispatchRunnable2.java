@@ -11,11 +11,13 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.loader.content.ModernAsyncTask$Status;
 
 import androidx.work.ForegroundInfo;
 import androidx.work.ForegroundUpdater;
 import com.evernote.android.job.v21.PlatformJobService;
+import com.facebook.datasource.AbstractDataSource;
 import com.facebook.datasource.DataSubscriber;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -157,7 +159,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 1:
-                ((DataSubscriber) this.argument).notifyResult((com.facebook.datasource.a) this.target);
+                ((DataSubscriber) this.argument).onProgressUpdate((AbstractDataSource) this.target);
                 return;
             // Notifies the menu change first. The popup is shown only while the presenter view has
             // a window token. A hidden popup with a null adapter is neither shown nor stored.
@@ -293,7 +295,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 11: {
                 JobService jobService = (JobInfoSchedulerService) this.argument;
                 JobParameters params = (JobParameters) this.target;
-                int schedulerState = JobInfoSchedulerService.a;
                 jobService.jobFinished(params, false);
                 return;
             }
@@ -487,7 +488,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((PriorityBlockingQueue) ((RequestDispatcher) this.target).queue).remove((QueuedRequest) this.argument);
                 return;
             case 28:
-                ((Lifecycle) this.argument).d((androidx.lifecycle.q0) this.target);
+                ((Lifecycle) this.argument).removeObserver((LifecycleObserver) this.target);
                 return;
             // Skipped once the future is cancelled. A null ForegroundInfo is an error. Otherwise
             // the notification update runs on the updater's executor and the future follows

@@ -14,7 +14,12 @@ import com.datadog.android.rum.model.ResourceEvent
 import com.datadog.android.rum.model.ViewEvent
 import com.google.gson.JsonObject
 import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 
 abstract class EventUtils {
     companion object {
@@ -267,24 +272,24 @@ abstract class EventUtils {
                             return name
                         }
                         var withoutPrefix = identifier.removePrefix(prefix)
-                        if (withoutPrefix.length != 0 && CapitalizeUtils.isUpperCaseCharAt(0, withoutPrefix)) {
+                        if (withoutPrefix.length != 0 && withoutPrefix[0] in 'A'..'Z') {
                             // A leading run of capitals is lowered except its last letter, which
                             // starts the next word. "URLValue" gives "urlValue", and an
                             // all-capital "URL" gives "url".
-                            if (withoutPrefix.length != 1 && CapitalizeUtils.isUpperCaseCharAt(1, withoutPrefix)) {
+                            if (withoutPrefix.length != 1 && withoutPrefix[1] in 'A'..'Z') {
                                 var firstLower: Int? = null
                                 for (index in IntRange(0, withoutPrefix.length - 1)) {
-                                    if (!CapitalizeUtils.isUpperCaseCharAt(index, withoutPrefix)) {
+                                    if (withoutPrefix[index] !in 'A'..'Z') {
                                         firstLower = index
                                         break
                                     }
                                 }
                                 if (firstLower != null) {
                                     val splitAt = firstLower - 1
-                                    withoutPrefix = CapitalizeUtils.toLowerCaseAsciiOnly(withoutPrefix.substring(0, splitAt)) +
+                                    withoutPrefix = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(withoutPrefix.substring(0, splitAt)) +
                                         withoutPrefix.substring(splitAt)
                                 } else {
-                                    withoutPrefix = CapitalizeUtils.toLowerCaseAsciiOnly(withoutPrefix)
+                                    withoutPrefix = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(withoutPrefix)
                                 }
                             } else if (withoutPrefix.length != 0) {
                                 val first = withoutPrefix[0]
@@ -310,51 +315,21 @@ abstract class EventUtils {
          * Returns [attributes] with its annotations attribute replaced by one holding [annotations].
          */
         @JvmStatic
-        fun replaceAnnotations(attributes: AttributeSet, annotations: AnnotationList): AttributeSet {
+        fun replaceAnnotations(attributes: TypeAttributes, annotations: Annotations): TypeAttributes {
             var result = attributes
             // An identity match means there is nothing to change, so the same set is returned
             // without copying.
-            if (AnnotationAttributes.annotationsOf(result) === annotations) {
+            if (AnnotationsTypeAttributeKt.getAnnotations(result) === annotations) {
                 return result
             }
-            val current = AnnotationAttributes.annotationsDelegate.getValue(
-                result,
-                AnnotationAttributes.delegatedProperties[0]
-            ) as AnnotationsAttribute?
+            val current = AnnotationsTypeAttributeKt.getAnnotationsAttribute(result)
             if (current != null) {
-                val without: AttributeSet
-                if (!result.isEmpty()) {
-                    val kept = ArrayList<Any?>()
-                    for (item in result.entries) {
-                        if (item != current) {
-                            kept.add(item)
-                        }
-                    }
-                    // A new set is built only if the filter removed something; otherwise the
-                    // original instance is kept.
-                    if (kept.size != result.entries.entryCount()) {
-                        without = AttributeRegistry.create(kept)
-                    } else {
-                        without = result
-                    }
-                } else {
-                    without = result
-                }
-                result = without
+                result = result.remove(current)
             }
             // Empty annotations leave the set with no annotations attribute at all. Otherwise one
             // is added only when no entry already holds its registry id.
             if (annotations.iterator().hasNext() || !annotations.isEmpty()) {
-                val attribute = AnnotationsAttribute(annotations)
-                val registry = AttributeSet.registry
-                val qualifiedName = AnnotationsAttribute::class.qualifiedName!!
-                val id = registry.idFor(qualifiedName)
-                if (result.entries.get(id) == null) {
-                    if (result.isEmpty()) {
-                        return AttributeSet(listOf(attribute))
-                    }
-                    return AttributeRegistry.create(result.toList() + attribute)
-                }
+                return result.plus(AnnotationsTypeAttribute(annotations))
             }
             return result
         }
@@ -411,13 +386,13 @@ abstract class EventUtils {
         }
 
         @JvmStatic
-        fun attributesOf(annotations: AnnotationList): AttributeSet {
+        fun attributesOf(annotations: Annotations): TypeAttributes {
             // Empty input returns the shared EMPTY set instead of allocating one.
             if (annotations.isEmpty()) {
-                return AttributeSet.EMPTY
+                return TypeAttributes.Companion.getEmpty()
             }
-            val list = listOf(AnnotationsAttribute(annotations))
-            return AttributeRegistry.create(list)
+            val list = listOf(AnnotationsTypeAttribute(annotations))
+            return TypeAttributes.Companion.create(list)
         }
 
         @JvmStatic

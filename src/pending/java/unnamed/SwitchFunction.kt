@@ -4,6 +4,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.stripe.android.core.networking.SendAnalyticsRequestV2Worker
 import com.stripe.android.financialconnections.features.common.SharedPartnerAuthKt
 import com.stripe.android.link.ui.signup.SignUpScreenKt
@@ -57,28 +60,28 @@ class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
                 val holder = value as StatusHolder?
                 return !(holder != null && holder.status == 2)
             }
-            8 -> return SectionUIKt.d(value as SemanticsReceiver)
-            9 -> return SectionUIKt.a(value as SemanticsReceiver)
+            8 -> return SectionUIKt.d(value as SemanticsPropertyReceiver)
+            9 -> return SectionUIKt.a(value as SemanticsPropertyReceiver)
             10 -> {
-                (value as SemanticsReceiver).setSemanticsValue(androidx.compose.ui.semantics.d.e, Unit)
+                (value as SemanticsPropertyReceiver).set(androidx.compose.ui.semantics.d.e, Unit)
                 return Unit
             }
             11 -> {
                 // The mask clears the sign bit of each 32-bit half, so the check ignores the sign
                 // of both halves.
-                val offset = value as PackedOffset
+                val offset = value as Offset
                 // The masked value matches the unspecified (NaN) pattern in both halves.
-                return if ((0x7fffffff7fffffffL and offset.packedValue) != 9205357640488583168L) Vector2D(
+                return if ((0x7fffffff7fffffffL and offset.packedValue) != 9205357640488583168L) AnimationVector2D(
                     Float.fromBits((offset.packedValue shr 32).toInt()),
                     Float.fromBits((4294967295L and offset.packedValue).toInt())
                 ) else unspecifiedVector
             }
             12 -> {
-                val vector = value as Vector2D
+                val vector = value as AnimationVector2D
                 // x goes in the high 32 bits and y in the low 32. y is masked because a negative
                 // float widens with sign extension: -1.0f (0xBF800000) becomes 0xFFFFFFFFBF800000,
                 // which would overwrite x.
-                return PackedOffset((vector.x.toRawBits().toLong() shl 32) or (vector.y.toRawBits().toLong() and 4294967295L))
+                return Offset((vector.v1.toRawBits().toLong() shl 32) or (vector.v2.toRawBits().toLong() and 4294967295L))
             }
             13 -> return SendAnalyticsRequestV2Worker.b(value as Context)
             14 -> return (value as Sequence<*>).iterator()
@@ -109,14 +112,14 @@ class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
             19 -> return SetAsDefaultPaymentMethodController.c(value as Boolean?)
             20 -> return SharedPartnerAuthKt.g(value as String)
             21 -> return SharedPartnerAuthKt.l(value as String)
-            22 -> return SharedPartnerAuthKt.j(value as SemanticsReceiver)
-            23 -> return SharedPartnerAuthKt.i(value as SemanticsReceiver)
+            22 -> return SharedPartnerAuthKt.j(value as SemanticsPropertyReceiver)
+            23 -> return SharedPartnerAuthKt.i(value as SemanticsPropertyReceiver)
             24 -> {
                 // The cast accepts null or any Number, and the result is always 0.0f.
                 value as Number?
                 return 0.0f
             }
-            25 -> return SignUpScreenKt.i(value as SemanticsReceiver)
+            25 -> return SignUpScreenKt.i(value as SemanticsPropertyReceiver)
             26 -> return SignUpViewModel.c(value as SignUpScreenState)
             27 -> return SignUpViewModel.a(value as SignUpScreenState)
             28 -> {

@@ -12,6 +12,8 @@ import android.util.AtomicFile
 import android.util.Log
 import android.view.Surface
 
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.Observable
 import androidx.camera.video.internal.BufferProvider
 import androidx.camera.video.internal.encoder.f
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -104,7 +106,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             5.toByte() -> {
                 val entry = delegate as Map.Entry<*, *>
                 val observer = arg1 as BufferProvider.State
-                (entry.key as ResultCallback3).onSuccess(observer)
+                (entry.key as Observable.Observer<Any?>).onNewData(observer)
             }
             6.toByte() -> {
                 val registry = delegate as ExecutorRegistry
@@ -112,7 +114,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                 registry.observers.remove(callback)
             }
             7.toByte() -> {
-                (delegate as ResultCallback3).onSuccess(arg1 as BufferProvider.State)
+                (delegate as Observable.Observer<Any?>).onNewData(arg1 as BufferProvider.State)
             }
             8.toByte() -> {
                 val encoderCallbacks = delegate as EncoderCallbacks
@@ -301,10 +303,10 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             24.toByte() -> {
                 val entry = delegate as Map.Entry<*, *>
-                val observableData = arg1 as ObservableData
+                val observableData = arg1 as LiveDataObservable.Result<*>
                 val key = entry.key
-                    as ResultCallback3
-                key.onSuccess(observableData.state)
+                    as Observable.Observer<Any?>
+                key.onNewData(observableData.value)
             }
             25.toByte() -> {
                 val cacheEntry = delegate as CacheEntry
