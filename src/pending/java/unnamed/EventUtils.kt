@@ -389,10 +389,9 @@ abstract class EventUtils {
         fun attributesOf(annotations: Annotations): TypeAttributes {
             // Empty input returns the shared EMPTY set instead of allocating one.
             if (annotations.isEmpty()) {
-                return TypeAttributes.Companion.getEmpty()
+                return TypeAttributes.Empty
             }
-            val list = listOf(AnnotationsTypeAttribute(annotations))
-            return TypeAttributes.Companion.create(list)
+            return TypeAttributes.Empty.plus(AnnotationsTypeAttribute(annotations))
         }
 
         @JvmStatic

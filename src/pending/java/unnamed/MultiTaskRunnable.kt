@@ -14,6 +14,7 @@ import com.facebook.react.common.futures.SimpleSettableFuture
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactInstance
 import com.facebook.react.runtime.ReactSurfaceView
+import com.reactnativecommunity.netinfo.NetworkCallbackConnectivityReceiver
 import com.reactnativegooglesignin.RNGoogleSigninModule
 import com.lorbelor.PaymentMethodMessagingElementView
 import com.lorbelor.PaymentMethodMessagingElementViewManager
@@ -53,7 +54,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         }
       }
       2.toByte() -> {
-        val networkInfoModule = payload as NetworkInfoModule
+        val networkInfoModule = payload as NetworkCallbackConnectivityReceiver
 
         try {
           // On SecurityException the old capabilities stay and the connection state is not

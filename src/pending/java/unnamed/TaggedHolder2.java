@@ -35,6 +35,7 @@ import androidx.camera.core.internal.TargetConfig;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.camera.core.internal.utils.ImageUtil;
 import androidx.camera.core.processing.Packet;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.network.FileExtension;
@@ -522,10 +523,10 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
 
         // When this check against 0 holds, the float is not read, so the parcel moves past the tag
         // byte only.
-        if (Pixels.isSameType(j, 0L)) {
-            return Millis.UNSPECIFIED;
+        if (j == 0L) {
+            return TextUnitKt.pack(0L, Float.NaN);
         }
-        return SqlExecutor.pack(j, parcel.readFloat());
+        return TextUnitKt.pack(j, parcel.readFloat());
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.camera.camera2.pipe.CameraMetadata
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import androidx.compose.ui.unit.IntRect
 import com.facebook.react.bridge.ReactContext
 import com.lorbelor.StripeSdkModule
@@ -45,13 +46,13 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
   override fun invoke(): Any? = when (kind.toInt()) {
     0 -> SessionSavedStateHandler.a(subject as SavedStateStore)
     1 -> run {
-      val params = subject as BackgroundElementParams<*>
-      val colorState = params.colorState
+      val params = subject as ShaderBrushSpan
+      val colorState = params.size
       // Skips the packed sentinel value and empty values.
-      if ((colorState.value as GradientTextStyle).packedValue != 9205357640488583168L &&
-        !GradientTextStyle.isEmpty((colorState.value as GradientTextStyle).packedValue)
+      if (colorState.packedValue != 9205357640488583168L &&
+        !colorState.isEmpty()
       ) {
-        params.factory.create((colorState.value as GradientTextStyle).packedValue)
+        params.shaderBrush.createShader(colorState)
       } else {
         null
       }
