@@ -31,6 +31,7 @@ import com.stripe.android.view.PaymentAuthWebViewActivity
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenFragment
 import com.swmansion.rnscreens.ScreenStack
+import io.reactivex.disposables.Disposable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import papa.AppVisibilityState

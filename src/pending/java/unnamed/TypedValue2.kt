@@ -11,9 +11,27 @@ import android.content.Context
 import android.view.View
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.Colors
 import androidx.compose.material.ElevationOverlay
+import androidx.compose.material.LocalAbsoluteElevation
+import androidx.compose.material.LocalColors
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.unit.Dp
 import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -63,7 +81,7 @@ abstract class TypedValue2(
         @JvmStatic
         fun StyledContainer(
             modifier: Modifier2?,
-            alignment: AlignmentStrategy?,
+            alignment: Shape?,
             backgroundColor: Long,
             borderColor: Long,
             contentPadding: BorderStroke?,
@@ -127,17 +145,17 @@ abstract class TypedValue2(
                     g.skipToGroupEnd()
                     currentModifier = modifier
                 } else {
-                    currentModifier = if (modifierDefault != 0) Modifiers.EMPTY else modifier
+                    currentModifier = if (modifierDefault != 0) Modifier else modifier
                     if (alignmentDefault != 0) {
-                        currentAlignment = AsnUtils.defaultShape
+                        currentAlignment = RectangleShape
                     }
                     if ((defaults and 4) != 0) {
-                        currentBackground = (g.consume(ColorDefaults.LOCAL_COLORS) as ColorScheme).surface()
+                        currentBackground = g.consume(LocalColors).surface.value.toLong()
                     }
                     if ((defaults and 8) != 0) {
                         // This must run after the background default, because the default border
                         // is the content color for the already-resolved background.
-                        currentBorder = ColorDefaults.contentColorFor(currentBackground, g)
+                        currentBorder = g.consume(LocalColors).contentColorFor(Color(currentBackground.toULong())).takeOrElse { g.consume(LocalContentColor) }.value.toLong()
                     }
                     if (paddingDefault != 0) {
                         currentPadding = null
@@ -148,22 +166,21 @@ abstract class TypedValue2(
                 }
                 g.endDefaults()
                 val values = arrayOfNulls<ProvidedValue<*>>(2)
-                val elevationLocal = ElevationLocals.LOCAL_ABSOLUTE_ELEVATION
+                val elevationLocal = LocalAbsoluteElevation
                 // Elevation accumulates through nesting. For example, a container of size 4 inside
                 // one at absolute elevation 2 provides 6 to its children.
-                val absoluteElevation = (g.consume(elevationLocal) as DpValue).value + currentSize
+                val absoluteElevation = g.consume(elevationLocal).value + currentSize
                 // Children read currentBorder as their content color.
-                values[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(ColorValue(currentBorder))
-                values[1] = elevationLocal.provides(DpValue(absoluteElevation))
+                values[0] = LocalContentColor.provides(Color(currentBorder.toULong()))
+                values[1] = elevationLocal.provides(Dp(absoluteElevation))
                 CompositionLocals.provide(
                     values,
-                    ComposableLambdas.remember(
-                        -2004281689,
+                    composableLambda(
+                        g, -2004281689, true,
                         StyledContainerContent(
                             currentModifier, currentAlignment, currentBackground, absoluteElevation,
                             currentPadding, currentSize, content
-                        ),
-                        g
+                        )
                     ),
                     g,
                     56
@@ -188,12 +205,12 @@ abstract class TypedValue2(
             onClick: () -> Unit,
             modifier: Modifier2,
             enabled: Boolean,
-            alignment: AlignmentStrategy,
+            alignment: Shape,
             backgroundColor: Long,
             borderColor: Long,
             contentPadding: BorderStroke?,
             borderSize: Float,
-            interactionSource: ScopedHandle?,
+            interactionSource: MutableInteractionSource?,
             content: androidx.compose.runtime.internal.ComposableLambda,
             composer: Composer,
             changed: Int
@@ -244,19 +261,18 @@ abstract class TypedValue2(
                 }
                 g.endDefaults()
                 val values = arrayOfNulls<ProvidedValue<*>>(2)
-                val elevationLocal = ElevationLocals.LOCAL_ABSOLUTE_ELEVATION
-                val absoluteElevation = (g.consume(elevationLocal) as DpValue).value + borderSize
-                values[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(ColorValue(borderColor))
-                values[1] = elevationLocal.provides(DpValue(absoluteElevation))
+                val elevationLocal = LocalAbsoluteElevation
+                val absoluteElevation = g.consume(elevationLocal).value + borderSize
+                values[0] = LocalContentColor.provides(Color(borderColor.toULong()))
+                values[1] = elevationLocal.provides(Dp(absoluteElevation))
                 CompositionLocals.provide(
                     values,
-                    ComposableLambdas.remember(
-                        -1766606150,
-                        ButtonContainerContent(
+                    composableLambda(
+                        g, -1766606150, true,
+                        ContentLambda(
                             modifier, alignment, backgroundColor, absoluteElevation, contentPadding,
                             borderSize, interactionSource, enabled, onClick, content
-                        ),
-                        g
+                        )
                     ),
                     g,
                     56
@@ -743,20 +759,20 @@ abstract class TypedValue2(
         @JvmStatic
         fun backgroundModifier(
             modifier: Modifier2,
-            alignment: AlignmentStrategy,
+            alignment: Shape,
             backgroundColor: Long,
             contentPadding: BorderStroke?,
             borderSize: Float
         ): Modifier2 {
             // The order of the chain matters: shadow first, then the optional stroke, then the
             // background, then the clip. borderSize is used as the shadow elevation.
-            val shadowed = InteropUtils.shadow(modifier, borderSize, alignment, false, 0L, 0L, 24)
+            val shadowed = modifier.shadow(Dp(borderSize), alignment, false)
             val border: Modifier2 = if (contentPadding != null) {
-                StrokeModifier(contentPadding.width, contentPadding.brush, alignment)
+                Modifier.border(contentPadding.width, contentPadding.brush, alignment)
             } else {
-                Modifiers.EMPTY
+                Modifier
             }
-            return Clipping.clip(Backgrounds.background(shadowed.then(border), backgroundColor, alignment), alignment)
+            return shadowed.then(border).background(Color(backgroundColor.toULong()), alignment).clip(alignment)
         }
 
         /**
@@ -771,20 +787,21 @@ abstract class TypedValue2(
             g: Composer,
         ): Long {
             var result = color
-            val colorsLocal = ColorDefaults.LOCAL_COLORS
-            val surface = (g.consume(colorsLocal) as ColorScheme).surface()
-            if (ColorCompare.equal(result, surface) && elevationOverlay != null) {
+            val colorsLocal = LocalColors
+            val surface = (g.consume(colorsLocal) as Colors).surface
+            if (Color(result.toULong()) == surface && elevationOverlay != null) {
                 // Every startReplaceGroup below is closed by an end(false) in the same branch, and
                 // each branch has its own key. Keep starts and ends balanced when editing.
                 g.startReplaceGroup(-1124614454)
                 g.startReplaceGroup(-1687113661)
-                val colors = g.consume(colorsLocal) as ColorScheme
-                if (DpValue.compare(elevation, 0.0f) > 0 && !colors.isLight()) {
+                val colors = g.consume(colorsLocal) as Colors
+                if (Dp(elevation) > Dp(0.0f) && !colors.isLight) {
                     g.startReplaceGroup(-1095627978)
                     // For example, elevation 1 gives (ln 2 * 4.5 + 2) / 100, about 0.051. Zero or
                     // negative elevation never reaches here.
                     val alpha = (Math.log((elevation + 1.0f).toDouble()).toFloat() * 4.5f + 2.0f) / 100.0f
-                    result = ColorMath.compositeOver(ColorValue.copy(ColorDefaults.contentColorFor(result, g), 14, alpha), result)
+                    result = colors.contentColorFor(Color(result.toULong())).takeOrElse { g.consume(LocalContentColor) }.copy(alpha = alpha)
+                        .compositeOver(Color(result.toULong())).value.toLong()
                     g.endReplaceGroup()
                 } else {
                     g.startReplaceGroup(-1095489470)
