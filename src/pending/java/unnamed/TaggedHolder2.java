@@ -35,6 +35,7 @@ import androidx.camera.core.internal.TargetConfig;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.camera.core.internal.utils.ImageUtil;
 import androidx.camera.core.processing.Packet;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.network.FileExtension;
@@ -88,6 +89,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor;
+
+import shadow.com.bugsnag.android.Event;
 
 /**
  * Each constructor fixes tag and the type of delegate, and each method casts delegate to the type
@@ -520,10 +523,10 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
 
         // When this check against 0 holds, the float is not read, so the parcel moves past the tag
         // byte only.
-        if (Pixels.isSameType(j, 0L)) {
-            return Millis.UNSPECIFIED;
+        if (j == 0L) {
+            return TextUnitKt.pack(0L, Float.NaN);
         }
-        return SqlExecutor.pack(j, parcel.readFloat());
+        return TextUnitKt.pack(j, parcel.readFloat());
     }
 
     @Override
@@ -879,7 +882,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
             throw null;
         }
         if (str2 != null) {
-            ((CrashMetadataStore) this.delegate).put(str2, tab.tabName(), str);
+            ((Event) this.delegate).addMetadata(tab.tabName(), str, str2);
         } else {
             throw null;
         }
@@ -956,7 +959,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
             throw null;
         }
         if (list != null) {
-            ((CrashMetadataStore) this.delegate).put(list, tab.tabName(), str);
+            ((Event) this.delegate).addMetadata(tab.tabName(), str, list);
         } else {
             throw null;
         }
