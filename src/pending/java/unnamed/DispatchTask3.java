@@ -38,12 +38,12 @@ import kotlin.collections.CollectionsKt;
  * casts to, or run() throws ClassCastException. Any kind outside 0 to 28 is treated as a
  * MaterialButton.
  */
-public final class DispatchTask implements Runnable {
+public final class DispatchTask3 implements Runnable {
     // Selects which action run() performs on the target.
     public final byte kind;
     public final Object target;
 
-    public DispatchTask(byte kind, Object target) {
+    public DispatchTask3(byte kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -51,7 +51,7 @@ public final class DispatchTask implements Runnable {
     /**
      * The int argument is not kept; this constructor always selects kind 16.
      */
-    public DispatchTask(BridgeEventEmitter emitter, int i) {
+    public DispatchTask3(BridgeEventEmitter emitter, int i) {
         this.kind = 16;
         this.target = emitter;
     }
