@@ -6,7 +6,10 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 
+import androidx.camera.core.ImageCapture.OutputFileResults as SavedImageResult
 import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy as CapturedImage
+import androidx.camera.core.imagecapture.TakePictureRequest as TakePictureCallbacks
 
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -62,7 +65,7 @@ class ActionRunnable5(
             3.toByte() -> (target as ListenerRegistry).listeners.remove(argument as RegisteredListener)
 
             // Exactly one of the two callbacks must be set. If both are set or neither is, the
-            // error goes to neither callback and Checks.illegalState is called instead.
+            // error goes to neither callback and PreconditionHelpers.throwIllegalState is called instead.
             4.toByte() -> {
                 val callbacks = target as TakePictureCallbacks
                 val exception = argument as ImageCaptureException
@@ -75,7 +78,7 @@ class ActionRunnable5(
                 } else if (hasOnDiskCallback && !hasInMemoryCallback) {
                     onDiskCallback!!.onError(exception)
                 } else {
-                    Checks.illegalState("One and only one callback is allowed.")
+                    PreconditionHelpers.throwIllegalState("One and only one callback is allowed.")
                 }
             }
 

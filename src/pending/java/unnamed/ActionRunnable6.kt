@@ -527,7 +527,7 @@ class ActionRunnable6 : Runnable {
                 return
             }
             26 -> {
-                (this@ActionRunnable6.target as androidx.concurrent.futures.b).d(Exception("Failed to snapshot: OpenGLRenderer not ready."))
+                (this@ActionRunnable6.target as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>).setException(Exception("Failed to snapshot: OpenGLRenderer not ready."))
                 return
             }
             27 -> {

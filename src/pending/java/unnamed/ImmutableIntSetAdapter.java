@@ -77,7 +77,7 @@ public final class ImmutableIntSetAdapter implements DurationSpec {
             int[] content = sortedKeys.content;
             int currentSize = sortedKeys.size;
             if (currentSize != 0) {
-                ArraysKt.m(1, 0, currentSize, content, content);
+                ArraysKt.copyInto(content, content, 1, 0, currentSize);
             }
 
             content[0] = 0;

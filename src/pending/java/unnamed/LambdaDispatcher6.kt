@@ -149,17 +149,17 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                 }
             }
             4 -> {
-                val completer = payload as androidx.concurrent.futures.b
+                val completer = payload as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 val e = p1 as Throwable?
                 if (e != null) {
                     // A CancellationException takes its own path, separate from every other
                     // throwable. A null throwable takes a third path with a null value.
                     when (e) {
-                        is CancellationException -> completer.c()
-                        else -> completer.d(e)
+                        is CancellationException -> completer.setCancelled()
+                        else -> completer.setException(e)
                     }
                 } else {
-                    completer.b(null)
+                    completer.set(null)
                 }
                 Unit
             }

@@ -27,7 +27,6 @@ import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SharedEventFlows
 import unnamed.createScope
-import unnamed.toJson
 
 /**
  * Listens to published events and forwards Metron metrics ([AbstractAnalyticsEvent]) to the [CdpLogger].
@@ -42,7 +41,7 @@ internal class MetronCdpMetricForwarder(
 ) : ScopeListener {
 
   private val lock = Any()
-  private val globalProperties = LinkedHashMap<String, Any?>()
+  private val globalProperties = LinkedHashMap<Any?, Any?>()
 
   override fun onEnterScope(scope: ScopeContext) {
     scope.createScope(EmptyCoroutineContext).launch {
