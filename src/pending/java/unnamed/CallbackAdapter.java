@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ProcessingException;
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.processing.SurfaceProcessorNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,13 +180,13 @@ public final class CallbackAdapter implements ImageHolder, IntAdapter {
                 ((CaptureRequestHolder)payload).future.complete();
                 break;
             case 1:
-                ListenerCallback callback = (ListenerCallback)result;
+                SurfaceOutput callback = (SurfaceOutput)result;
                 try {
                     // Lets the checked ProcessingException be caught below.
                     if (false) {
                         throw (ProcessingException) null;
                     }
-                    ((SurfaceOutputSink)((ModuleInfo2)this.payload).processor).deliver(callback);
+                    ((SurfaceProcessorNode)this.payload).getSurfaceProcessor().onOutputSurface(callback);
                 } catch (ProcessingException error) {
                     // The exception is logged and swallowed; the caller is not told that delivery
                     // failed.

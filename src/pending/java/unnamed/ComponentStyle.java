@@ -1,33 +1,37 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 /**
  * Per-state colors, border and elevation values, each read during composition.
  */
 public interface ComponentStyle {
 
     // Calls containerColor inside its own composer group.
-    default StateHolder containerColorState(boolean enabled, boolean checked, g72 composer) {
-        composer.Y(-1036335134);
+    default State containerColorState(boolean enabled, boolean checked, Composer composer) {
+        composer.startReplaceGroup(-1036335134);
         // The result is returned unchanged, so overriding containerColor also changes this
         // method's value.
-        ManageSavedPaymentState containerColor = containerColor(enabled, checked, composer);
-        composer.q(false);
+        State containerColor = containerColor(enabled, checked, composer);
+        composer.endReplaceGroup();
         return containerColor;
     }
 
-    ManageSavedPaymentState animatedColorState(boolean enabled, boolean checked, FocusStateScope focusStateScope, g72 composer);
+    State animatedColorState(boolean enabled, boolean checked, MutableInteractionSource focusStateScope, Composer composer);
 
-    ManageSavedPaymentState borderColor(g72 composer);
+    State borderColor(Composer composer);
 
-    StateHolder borderStroke(boolean enabled, boolean checked, FocusStateScope focusStateScope, y62 composer, int i);
+    State borderStroke(boolean enabled, boolean checked, MutableInteractionSource focusStateScope, Composer composer, int i);
 
-    ManageSavedPaymentState contentColor(boolean enabled, y62 composer);
+    State contentColor(boolean enabled, Composer composer);
 
-    ManageSavedPaymentState containerColor(boolean enabled, boolean checked, g72 composer);
+    State containerColor(boolean enabled, boolean checked, Composer composer);
 
-    ManageSavedPaymentState elevation(boolean enabled, y62 composer);
+    State elevation(boolean enabled, Composer composer);
 
-    ManageSavedPaymentState iconColor(boolean enabled, boolean checked, FocusStateScope focusStateScope, g72 composer);
+    State iconColor(boolean enabled, boolean checked, MutableInteractionSource focusStateScope, Composer composer);
 
-    ManageSavedPaymentState shadowElevation(boolean enabled, g72 composer);
+    State shadowElevation(boolean enabled, Composer composer);
 }

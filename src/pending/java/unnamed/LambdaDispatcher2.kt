@@ -3,6 +3,9 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import com.facebook.react.common.mapbuffer.MapBuffer
 import com.stripe.android.financialconnections.domain.RealCurrentLinkBrand
 import com.stripe.android.financialconnections.model.SynchronizeSessionResponse
@@ -24,6 +27,7 @@ import com.stripe.android.uicore.elements.SameAsShippingController
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.SetupIntent
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.CoroutineName as CoroutineLabel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
@@ -55,8 +59,8 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
                 return Unit
             }
             2 -> {
-                var setter = input as SemanticsValueSetter
-                androidx.compose.ui.semantics.f.m(setter, ProgressRange.ZERO)
+                var setter = input as SemanticsPropertyReceiver
+                setter.progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate
                 return Unit
             }
             3 -> {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ModifierUtils {
 
    public static final ByteCodec defaultInterceptor = new ByteCodec(new ValueFactory3((byte)12), (byte)0);
 
 
-   public static final Modifier2 composeModifier(ScopedHandle _componentLifecycle, Resolver _interceptor) {
-      Modifier2 nodeComponent;
+   public static final Modifier composeModifier(ScopedHandle _componentLifecycle, Resolver _interceptor) {
+      Modifier nodeComponent;
       // A null interceptor yields the bare root modifier.
       if(_interceptor == null) {
          nodeComponent = ModifierRoot.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import java.util.concurrent.CancellationException
@@ -170,7 +171,7 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 			obj as ClassId
 			SharedDefaults.defaultValue
 		}
-		27.toByte() -> (obj as CallableMember).let { it.kind == CallableMemberDescriptor.Kind.DECLARATION && FqNames.mappedKeys.containsKey(ClassKeys.keyOf(it.containingDeclaration() as ClassDescriptorBase)) }
+		27.toByte() -> (obj as CallableMember).let { it.kind == CallableMemberDescriptor.Kind.DECLARATION && FqNames.mappedKeys.containsKey(ClassKeys.keyOf(it.containingDeclaration as ClassDescriptor)) }
 		28.toByte() -> ((obj as DeferredCall).block)()
 		else -> obj as CallableMember?
 	}

@@ -21,6 +21,12 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as ClassifierDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as ModifierLayoutNode
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorHelpers
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.Variance
 
 import okhttp3.Request
@@ -85,10 +91,10 @@ abstract class ResourceEventParser {
         }
 
         @JvmStatic
-        fun createStarProjectionType(typeParameter: ModifierLayoutNode): AbstractKotlinType? {
+        fun createStarProjectionType(typeParameter: ModifierLayoutNode): KotlinType? {
             // The two supported branches differ only in where the type parameters come from: the
             // classifier's type constructor or the callable's own list.
-            val container = typeParameter.getContainer()
+            val container = typeParameter.getContainingDeclaration()
             return when {
                 container is ClassifierDeclaration -> {
                     // Every parameter is cast to ModifierLayoutNode, and anything else throws
@@ -100,8 +106,8 @@ abstract class ResourceEventParser {
                     // Only the first upper bound is used, and an empty bounds list makes first()
                     // throw NoSuchElementException. A null result falls back to the module's
                     // default bound.
-                    kotlin.reflect.jvm.internal.impl.types.b(StarProjectionSubstitution(0.toByte(), parameters))
-                        .h(upperBounds.first() as AbstractKotlinType, Variance.OUT_VARIANCE)
+                    TypeSubstitutor.create(StarProjectionSubstitution(0.toByte(), parameters))
+                        .substitute(upperBounds.first() as KotlinType, Variance.OUT_VARIANCE)
                         ?: builtIns.getDefaultBound()
                 }
 
@@ -110,8 +116,8 @@ abstract class ResourceEventParser {
                         .map { (it as ModifierLayoutNode).getTypeConstructor() }
                     val upperBounds = typeParameter.getUpperBounds()
                     val builtIns = DescriptorHelpers.getModule(typeParameter).getBuiltIns()
-                    kotlin.reflect.jvm.internal.impl.types.b(StarProjectionSubstitution(0.toByte(), parameters))
-                        .h(upperBounds.first() as AbstractKotlinType, Variance.OUT_VARIANCE)
+                    TypeSubstitutor.create(StarProjectionSubstitution(0.toByte(), parameters))
+                        .substitute(upperBounds.first() as KotlinType, Variance.OUT_VARIANCE)
                         ?: builtIns.getDefaultBound()
                 }
 

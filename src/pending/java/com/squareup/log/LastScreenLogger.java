@@ -2,11 +2,12 @@ package com.squareup.log;
 
 import com.squareup.crash.CrashMetadata;
 
+import io.reactivex.Observable;
+
 import unnamed.CrashMetadataLogger;
 import unnamed.CrashMetadataSink;
 import unnamed.MapFunction;
-import unnamed.MessageHub;
-import unnamed.RelayHolder;
+import unnamed.RelayHolder2;
 import unnamed.RxFunctions;
 import unnamed.RxKotlinUtil;
 import unnamed.ScopeContext;
@@ -23,10 +24,10 @@ public final class LastScreenLogger implements CrashMetadataLogger, ScopeListene
 
     @Override
     public final void onEnterScope(ScopeContext scopeContext) {
-        MessageHub messageHub = RelayHolder.relay;
+        Observable messageHub = RelayHolder2.relay;
         // The transformed relay is collected within scopeContext. onExitScope does no cleanup of
         // its own.
-        RxKotlinUtil.INSTANCE.collectIn(messageHub.transform(new MapFunction(new LastScreenLogger$onEnterScope$1(this), (byte) 21), RxFunctions.errorConsumer), scopeContext);
+        RxKotlinUtil.INSTANCE.collectIn(messageHub.subscribe(new MapFunction(new LastScreenLogger$onEnterScope$1(this), (byte) 21), RxFunctions.errorConsumer), scopeContext);
     }
 
     @Override

@@ -36,6 +36,7 @@ internal class RealDatadogLoggingPlugin(
             6,
             "GsonError: Failed to build attributes for message: $name, className: $className",
             e,
+            emptyMap<String, Any?>(),
         )
         // The event is still logged, carrying only this flag instead of its attributes.
         mapOf("gson_error" to true)
@@ -63,7 +64,7 @@ internal class RealDatadogLoggingPlugin(
       event: LogEvent,
   ) {
     val attributes = withContext(context) { event.generateJsonMessage() }
-    internalLogger.log(4, event.name, attributes = attributes)
+    internalLogger.log(4, event.name, null, attributes)
   }
 
   private suspend fun logError(
@@ -77,7 +78,7 @@ internal class RealDatadogLoggingPlugin(
       event: AbstractAnalyticsEvent,
   ) {
     val attributes = withContext(context) { event.generateJsonMessage() }
-    internalLogger.log(4, event.name, attributes = attributes)
+    internalLogger.log(4, event.name, null, attributes)
   }
 
   /// Helper Methods

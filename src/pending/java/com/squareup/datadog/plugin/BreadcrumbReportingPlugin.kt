@@ -5,17 +5,17 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.filter
 import unnamed.BreadcrumbEvent
-import unnamed.DatadogSdkCore
+import unnamed.DatadogEnvironment
 import unnamed.DatadogSettings
 import unnamed.EventChannelForwarder
-import unnamed.ListenerRegistry
+import unnamed.ListenerRegistry2
 import unnamed.LoggingPlugin
 import unnamed.SwitchingCollector
 import unnamed.logMessage
 
 class BreadcrumbReportingPlugin(
-  private val featureFlags: DatadogSettings,
-  private val sdkCore: DatadogSdkCore
+  private val featureFlags: DatadogEnvironment,
+  private val sdkCore: DatadogSettings
 ) : LoggingPlugin {
   @JvmField val breadcrumbChannel = Channel<BreadcrumbEvent>(Channel.BUFFERED)
   private val breadcrumbListener = EventChannelForwarder(this)
@@ -31,7 +31,7 @@ class BreadcrumbReportingPlugin(
   }
 
   override suspend fun setup() {
-    ListenerRegistry.listeners += breadcrumbListener
+    ListenerRegistry2.listeners += breadcrumbListener
     try {
       logMessage("setup()")
       // find() drops a breadcrumb when any part of its message matches, not only the whole
@@ -41,7 +41,7 @@ class BreadcrumbReportingPlugin(
     } finally {
       // Once collection stops, remove the listener to stop
       // sending data to the plugin.
-      ListenerRegistry.listeners -= breadcrumbListener
+      ListenerRegistry2.listeners -= breadcrumbListener
     }
   }
 

@@ -64,7 +64,7 @@ internal class MetronCdpMetricForwarder(
             val metricProperty: Map<String, Any?> = if (!cdpEnabledState.stateFlow.value) {
               gson.fromJson(gson.toJson(metric), object : TypeToken<Map<String, Any?>>() {}.type)
             } else {
-              metric.toJson(gson).copyToLinkedMap()
+              (metric.toJson(gson) as Map<String, Any?>).copyToLinkedMap()
             }
             // The compat event name, when present, takes priority over the metric name.
             val event = metric.compat?.eventName ?: metric.name
