@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 import com.stripe.android.uicore.elements.AddressTextFieldUIKt;
 import com.stripe.android.uicore.elements.CheckboxFieldUIKt;
 import com.stripe.android.uicore.elements.PhoneNumberElementUIKt;
@@ -8,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambda implements Function2 {
    public final byte kind;
-   public final ObservedState owner;
+   public final State owner;
 
-   public ComposableLambda(ObservedState owner, byte kind) {
+   public ComposableLambda(State owner, byte kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -21,7 +24,7 @@ public final class ComposableLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       // changedArg must be an Integer; unboxing a null throws NullPointerException.
       int changed = (Integer)changedArg;
-      ObservedState owner = this.owner;
+      State owner = this.owner;
       // kind selects the UI function; every value other than 0 or 1 goes to
       // PhoneNumberElementUIKt.d.
       switch(kind) {

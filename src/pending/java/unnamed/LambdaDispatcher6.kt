@@ -5,6 +5,7 @@ package unnamed
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Reads current composition-local values. Each call must happen during composition with this
  * composer.
@@ -7,20 +9,16 @@ package unnamed;
 public final class LocalProvider {
     public static final LocalProvider INSTANCE = new LocalProvider();
 
-    public static AppTheme currentTheme(UiComposerImpl composer) {
+    public static AppTheme currentTheme(Composer composer) {
         return (AppTheme) composer.consume(ThemeLocals.LOCAL);
     }
 
-    public static LocalSettings currentLocalSettings(UiComposerImpl composer) {
+    public static LocalSettings currentLocalSettings(Composer composer) {
         return (LocalSettings) composer.consume(SettingsLocals.LOCAL);
     }
 
-    /**
-     * Takes the broader composer type but casts it, so any other implementation fails with
-     * ClassCastException.
-     */
-    public static LocalDefaults currentLocalDefaults(UiComposer composer) {
+    public static LocalDefaults currentLocalDefaults(Composer composer) {
         LocalKey key = DefaultsLocals.LOCAL;
-        return (LocalDefaults) ((UiComposerImpl) composer).consume(key);
+        return (LocalDefaults) composer.consume(key);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import androidx.compose.ui.Modifier;
 
 public abstract class ModifierUtils {
@@ -7,7 +9,7 @@ public abstract class ModifierUtils {
    public static final ByteCodec defaultInterceptor = new ByteCodec(new ValueFactory3((byte)12), (byte)0);
 
 
-   public static final Modifier composeModifier(ScopedHandle _componentLifecycle, Resolver _interceptor) {
+   public static final Modifier composeModifier(MutableInteractionSource _componentLifecycle, Resolver _interceptor) {
       Modifier nodeComponent;
       // A null interceptor yields the bare root modifier.
       if(_interceptor == null) {

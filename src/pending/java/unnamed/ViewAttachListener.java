@@ -64,7 +64,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             return;
          default:
             ((View) this.owner).removeOnAttachStateChangeListener(this);
-            ((androidx.compose.runtime.e) this.payload).x();
+            ((androidx.compose.runtime.Recomposer) this.payload).cancel();
             return;
       }
    }
