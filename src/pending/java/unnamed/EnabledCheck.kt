@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether something is enabled. Written from its implementation, TypeTaggedHandler. */
+interface EnabledCheck {
+  fun isEnabled(): Boolean
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether a value has expired. Written from its implementation, TypeTaggedHandler. */
+interface HandlerVariant {
+  fun isExpired(o: Any?): Boolean
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Maps one value to another. Written from its implementation, TypeTaggedHandler. */
+interface ValueMapper {
+  fun apply(o: Any?): Any?
+}
