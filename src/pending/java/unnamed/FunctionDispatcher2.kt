@@ -92,16 +92,16 @@ class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
             13 -> {
                 @Suppress("UNCHECKED_CAST")
                 val function = input as Function1<Any?, Any?>
-                // The function's result must be an AppStartData. If that cast throws, the stored
+                // The function's result must be an AppStartInfo. If that cast throws, the stored
                 // value is left unchanged, because the assignment happens only after the cast.
-                AppStartState.appStartData = function(AppStartState.appStartData) as AppStartData
+                AppStartState.appStartData = function(AppStartState.appStartData) as AppStartInfo
                 return Unit
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
                 val function = input as Function1<Any?, Any?>
                 // Same read-apply-store update as kind 13.
-                AppStartState.appStartData = function(AppStartState.appStartData) as AppStartData
+                AppStartState.appStartData = function(AppStartState.appStartData) as AppStartInfo
                 return Unit
             }
             15 -> {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
+import androidx.compose.runtime.State;
+
 import com.google.android.gms.wallet.button.PayButton;
 import com.stripe.android.paymentsheet.ui.GooglePayButtonKt;
 import com.stripe.android.uicore.elements.TextFieldUIKt;
@@ -76,12 +78,11 @@ public final class LambdaDispatcher5 implements Function1 {
             // 3800.
             long uptimeMillis = SystemClock.uptimeMillis() - appStartInfo.startUptimeMillis;
             Intent intent = activity.getIntent();
-            // -2097153 is ~(1 << 21), so every mask bit is set except bit 21. Only the new
-            // IntentSjEvent argument replaces a field.
-            return AppStartInfo.copy(appStartInfo, null, null, null, null, null, new IntentSjEvent(name, uptimeMillis, this.flag, intent), null, null, null, null, null, null, null, null, -2097153);
+            // Only the new IntentSjEvent argument replaces a field.
+            return appStartInfo.copy(appStartInfo.contents, appStartInfo.timings, appStartInfo.visibilityState, new IntentSjEvent(name, uptimeMillis, this.flag, intent), appStartInfo.updateData, appStartInfo.startUptimeMillis, appStartInfo.elapsedMillis);
          // Covers every kind value other than 0 through 3.
          default:
-            return TextFieldUIKt.f((Context) first, flag, (ObservedState) second, (SemanticsValueSetter) arg);
+            return TextFieldUIKt.f((Context) first, flag, (State) second, (SemanticsValueSetter) arg);
       }
    }
 }
