@@ -27,7 +27,6 @@ import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SharedEventFlows
 import unnamed.createScope
-import unnamed.toJson
 
 /**
  * Listens to published events and forwards Metron metrics ([AbstractAnalyticsEvent]) to the [CdpLogger].
@@ -42,7 +41,7 @@ internal class MetronCdpMetricForwarder(
 ) : ScopeListener {
 
   private val lock = Any()
-  private val globalProperties = LinkedHashMap<String, Any?>()
+  private val globalProperties = LinkedHashMap<Any?, Any?>()
 
   override fun onEnterScope(scope: ScopeContext) {
     scope.createScope(EmptyCoroutineContext).launch {
@@ -65,7 +64,7 @@ internal class MetronCdpMetricForwarder(
             val metricProperty: Map<String, Any?> = if (!cdpEnabledState.stateFlow.value) {
               gson.fromJson(gson.toJson(metric), object : TypeToken<Map<String, Any?>>() {}.type)
             } else {
-              metric.toJson(gson).copyToLinkedMap()
+              (metric.toJson(gson) as Map<String, Any?>).copyToLinkedMap()
             }
             // The compat event name, when present, takes priority over the metric name.
             val event = metric.compat?.eventName ?: metric.name
