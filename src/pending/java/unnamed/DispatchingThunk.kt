@@ -1,6 +1,19 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Reflection
@@ -64,12 +77,12 @@ class DispatchingThunk : () -> Any? {
                 return ContainerEntry(contextHolder, storage)
             }
             1 -> {
-                val attributes = TypeAttributes.EMPTY
-                val shape = (receiver as ContainerHolder).typeShape()
-                val emptyList = Collections.emptyList<Any?>()
+                val attributes = TypeAttributes.Empty
+                val shape = (receiver as AbstractTypeParameterDescriptor).typeConstructor
+                val emptyList = Collections.emptyList<TypeProjection>()
                 val scopeThunk = LazyInitializer2(2, this)
-                val defaultFactory = EntryFactoryBase.DEFAULT
-                return KeyEventUtils.buildType(EntryProvider(defaultFactory, scopeThunk), attributes, shape, emptyList, false)
+                val defaultFactory = LockBasedStorageManager.NO_LOCKS
+                return KotlinTypeFactory.simpleTypeWithNonTrivialMemberScope(attributes, shape, emptyList, false, LazyScopeAdapter(defaultFactory, scopeThunk))
             }
             2 -> {
                 val dtoClass = argument as Class<*>
@@ -83,18 +96,18 @@ class DispatchingThunk : () -> Any? {
                 return stringBuilder.toString()
             }
             3 -> {
-                val dataContext = argument as ModuleInfo2
-                val annotations = (receiver as DescriptorWithAnnotations).annotations
-                return ((dataContext.components as ComponentContainer).qualifierExtractor as QualifierExtractor)
-                    .extract((dataContext.lazyKeyedMap as Lazy<*>).value as EnumKeyedMap, annotations)
+                val dataContext = argument as LazyJavaResolverContext
+                val annotations = (receiver as Annotated).annotations
+                return dataContext.components.annotationTypeQualifierResolver
+                    .extractAndMergeDefaultQualifiers(dataContext.defaultTypeQualifiers, annotations)
             }
             // Same as index 3, except that receiver is itself the annotation collection instead of
             // a descriptor that carries one.
             4 -> {
-                val viewModel = argument as ModuleInfo2
-                val annotations = receiver as Collection2
-                return ((viewModel.components as ComponentContainer).qualifierExtractor as QualifierExtractor)
-                    .extract((viewModel.lazyKeyedMap as Lazy<*>).value as EnumKeyedMap, annotations)
+                val viewModel = argument as LazyJavaResolverContext
+                val annotations = receiver as Annotations
+                return viewModel.components.annotationTypeQualifierResolver
+                    .extractAndMergeDefaultQualifiers(viewModel.defaultTypeQualifiers, annotations)
             }
             5 -> {
                 val classDescriptor =
@@ -115,10 +128,10 @@ class DispatchingThunk : () -> Any? {
                 return destination
             }
             7 -> {
-                val provider = argument as ModuleInfo2
-                val ref = receiver as DeferredTypeHolder
-                return ((provider.components as ComponentContainer).module as ModuleHandle).builtIns
-                    .lookup(ref.reference).defaultType()
+                val provider = argument as LazyJavaResolverContext
+                val ref = receiver as JavaAnnotationDescriptor
+                return provider.components.module.builtIns
+                    .getBuiltInClassByFqName(ref.fqName).defaultType
             }
             8 -> {
                 val client = receiver as JvmBuiltInClassDescriptorFactory
@@ -137,10 +150,10 @@ class DispatchingThunk : () -> Any? {
                 return holder
             }
             9 -> {
-                val provider = receiver as ModuleContext2
-                val storage = argument as EntryFactoryBase
-                val module = provider.module()
-                return kotlin.reflect.jvm.internal.impl.builtins.jvm.c(module, storage, LazyInitializer2(16, provider))
+                val provider = receiver as JvmBuiltIns
+                val storage = argument as StorageManager
+                val module = provider.builtInsModule
+                return JvmBuiltInsCustomizer(module, storage, LazyInitializer2(16, provider))
             }
             10 -> {
                 val customizer = receiver as kotlin.reflect.jvm.internal.impl.builtins.jvm.c

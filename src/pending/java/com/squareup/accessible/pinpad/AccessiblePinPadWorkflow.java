@@ -45,7 +45,8 @@ import unnamed.MultiCaseFunction;
 import unnamed.Payment2;
 import unnamed.PinPadEventHandler;
 import unnamed.PinPadProps;
-import unnamed.PinPadWorkflow;
+import unnamed.AccessiblePinWorkflow;
+import unnamed.BaseKind;
 import unnamed.Zone;
 import unnamed.PinPadZoneAction;
 import unnamed.PinPadTransactionDetails;
@@ -59,7 +60,7 @@ import unnamed.Unreachable;
  * Accessible PIN entry workflow. Its state is always a Menu2, an EnteringPin or an Instructions.
  * Any other state throws NoWhenBranchMatchedException in render.
  */
-public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements PinPadWorkflow {
+public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Object, BaseKind, Object> implements AccessiblePinWorkflow {
     
     public final TypedHandle screenFactory;
     public final UuidGenerator sessionDependencies;

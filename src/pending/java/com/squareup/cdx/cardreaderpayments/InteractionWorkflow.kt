@@ -24,25 +24,24 @@ import unnamed.CardReaderActionSink
 import unnamed.Idle3
 import unnamed.InEmvPayment
 import unnamed.InPayment
-import unnamed.InteractionEvent
+import unnamed.InTmnPayment
 import unnamed.InteractionReadiness
 import unnamed.MainWorkflow
 import unnamed.MiddleLayerEvents
 import unnamed.MultipleDippedCardsObject
-import unnamed.NoOpAnimator
+import unnamed.NoOpCommand
 import unnamed.PaymentActions
 import unnamed.PaymentIntegration
 import unnamed.ReaderSettings
 import unnamed.Readiness
 import unnamed.RenderStateBase
 import unnamed.StateLoggerFactory
-import unnamed.TmnPaymentHandle
+import unnamed.TmnPaymentProps
 import unnamed.RealTmnPaymentInteraction
 import unnamed.TmnRenderer
 import unnamed.TmnSession
 import unnamed.WaitingToStartMiryo
 import unnamed.connectedReaders
-import unnamed.getPaymentType
 
 /**
  * Runs the card reader interactions of a payment: idle, EMV payments, TMN payments and waiting to
@@ -184,7 +183,7 @@ class InteractionWorkflow(
             .replaceUnknownReadiness(InPayment.instance)
       }
 
-      is InteractionEvent -> {
+      is InTmnPayment -> {
         context.runningSideEffect("tmn-payment-status-in-payment") {
           paymentActions.reportTmnPaymentInProgress()
         }
@@ -197,26 +196,26 @@ class InteractionWorkflow(
         ) { readers -> paymentActions.updateReaders(readers) }
 
         context.runningWorker(
-            state.tmnPaymentRequest.actions.asFlow().asWorker(), "in-tmn-payment-action-worker"
+            state.tmnPaymentRequest.requestSubject.asFlow().asWorker(), "in-tmn-payment-action-worker"
         ) { tmnPaymentAction -> paymentActions.onTmnPaymentAction(tmnPaymentAction) }
 
-        val paymentInfo = state.tmnPaymentRequest.info
+        val paymentInfo = state.tmnPaymentRequest.request
         // A Miryo payment overrides the type carried by the request.
         val paymentType = if (state.miryoPayment != null) {
           CardreaderTmnPaymentType.Miryo
         } else {
-          paymentInfo.type.getPaymentType()
+          paymentInfo.requestType
         }
         // Keyed by the reader id, so the child keeps its state across renders for the same reader
         // and restarts when the reader changes.
         context.renderChild(
             state.paymentWorkflow,
-            TmnPaymentHandle(
-                paymentType,
-                paymentInfo.brandId,
-                paymentInfo.amount,
-                paymentInfo.description,
+            TmnPaymentProps(
                 state.paymentPrompt,
+                paymentInfo.amount,
+                paymentInfo.brandId,
+                paymentType,
+                paymentInfo.clientId,
                 state.miryoPayment
             ),
             (state.paymentWorkflow as RealCardreaderTmnPaymentWorkflow).readerId.hashCode().toString()
@@ -244,23 +243,23 @@ class InteractionWorkflow(
           paymentActions.updateMiryoReaders(state, startMinAmount, startMaxAmount, readers)
         }
 
-        // This key differs from the one InteractionEvent uses, so moving between the two states
+        // This key differs from the one InTmnPayment uses, so moving between the two states
         // stops this worker and starts another.
         context.runningWorker(
-            state.tmnPaymentRequest.actions.asFlow().asWorker(), "cardreader-tmn-workflow-miryo-key"
+            state.tmnPaymentRequest.requestSubject.asFlow().asWorker(), "cardreader-tmn-workflow-miryo-key"
         ) { tmnPaymentAction -> paymentActions.onTmnPaymentAction(tmnPaymentAction) }
 
-        val paymentInfo = state.tmnPaymentRequest.info
-        // Child output is ignored in this state. The key differs from InteractionEvent's, so the
+        val paymentInfo = state.tmnPaymentRequest.request
+        // Child output is ignored in this state. The key differs from InTmnPayment's, so the
         // child is started anew on that transition.
         context.renderChild(
             state.paymentWorkflow,
-            TmnPaymentHandle(
-                paymentInfo.type.getPaymentType(),
-                paymentInfo.brandId,
+            TmnPaymentProps(
+                NoOpCommand,
                 paymentInfo.amount,
-                paymentInfo.description,
-                NoOpAnimator,
+                paymentInfo.brandId,
+                paymentInfo.requestType,
+                paymentInfo.clientId,
                 state.miryoPayment
             ),
             ""

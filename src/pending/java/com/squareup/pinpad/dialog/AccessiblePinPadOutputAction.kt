@@ -7,7 +7,7 @@ import com.squareup.pinpad.accessibility.audio.FunctionKey
 import unnamed.AccessibilityModeChanged
 import unnamed.AccessibleAudioPlayed
 import unnamed.AccessibleMode
-import unnamed.AccessiblePinPadOutput
+import unnamed.BaseKind
 import unnamed.Announcement
 import unnamed.BeginPinEntry
 import unnamed.ConfirmDigitEntryBeep
@@ -45,7 +45,7 @@ import unnamed.TooManyDigitsEntered
  * state, or updating entry mode, phase and audio logging on the workflow.
  */
 internal class AccessiblePinPadOutputAction(
-  private val output: AccessiblePinPadOutput,
+  private val output: BaseKind,
   private val workflow: RealPinPadWorkflow
 ) : (WorkflowAction<PinPadProps, PinScreenState, PinPadOutput>.Updater) -> Unit {
 

@@ -22,12 +22,13 @@ import kotlinx.coroutines.reactive.asFlow
 import unnamed.AccessibleMode
 import unnamed.AccessiblePinPad
 import unnamed.AccessiblePinProps
-import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
+import unnamed.AccessiblePinWorkflow
 import unnamed.CompleteState
 import unnamed.DigitsEnteredState
 import unnamed.BaseBxdMarker
 import unnamed.BooleanStateHolder
 import unnamed.Clock2
+import unnamed.ComposableSource
 import unnamed.CrossDataSource
 import unnamed.DefaultFlags
 import unnamed.Digit
@@ -70,7 +71,7 @@ class RealPinPadWorkflow(
   internal val workerScope: MetronLogger,
   private val systemOverlays: CrossDataSource,
   internal val eventSink: BooleanStateHolder,
-  private val accessibleScreenFactory: AccessiblePinPadWorkflow,
+  private val accessibleScreenFactory: AccessiblePinWorkflow,
   internal val keyboardHandler: PinPadKeyboardHandler,
   internal val phaseProvider: ModeHolder
 ) : StatefulWorkflow<PinPadProps, PinScreenState, PinPadOutput, Map<PosLayering, Any>>(), BaseBxdMarker {
@@ -214,7 +215,7 @@ class RealPinPadWorkflow(
         ) { output -> AccessiblePinPadOutputReference(this)(output) }
         // The accessible screen goes on the same DIALOG layer as the standard pad, so the two
         // never stack.
-        AccessiblePinPadScreenWrapper(accessibleScreen).let { mapOf(PosLayering.DIALOG to it) }
+        AccessiblePinPadScreenWrapper(accessibleScreen as ComposableSource).let { mapOf(PosLayering.DIALOG to it) }
       }
     }
   }
