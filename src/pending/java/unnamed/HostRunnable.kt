@@ -44,7 +44,7 @@ class HostRunnable(
                 surface.release()
                 surfaceTexture.release()
             }
-            1 -> (target as Ms).h(argument as Application)
+            1 -> (target as Ms).init(argument as Application)
             2 -> (target as ViewEventHandler).handle(argument as ViewEvent)
             3 -> {
                 val select = target as SelectHandle

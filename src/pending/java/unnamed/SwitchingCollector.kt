@@ -6,8 +6,14 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Build
 import android.os.Bundle
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.datadog.android.rum.RumActionType
-import com.squareup.android.activity.VisibilityRegistry
+import com.squareup.android.activity.ActivityListener
 import com.squareup.btscan.BtPermissionHolderUpdater
 import com.squareup.btscan.v2.BleScanner
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner
@@ -25,7 +31,6 @@ import com.squareup.cardreaders.SecureSessionWorkflow
 import com.squareup.cardreaders.hostid.HostIdStoreRunner
 import com.squareup.cdx.payment.ForegroundReaderPowerUpSender
 import com.squareup.cdx.payment.RealCardreaderPayments
-import com.squareup.datadog.DatadogInitializer
 import com.squareup.datadog.plugin.BreadcrumbReportingPlugin
 import com.squareup.datadog.plugin.InteractionEventLoggingPlugin
 import com.squareup.datadog.plugin.LoginStatusPlugin
@@ -60,7 +65,7 @@ class SwitchingCollector(
     override suspend fun emit(value: Any?) {
         when (id.toInt()) {
             // Foreground is true whenever the Optional holds a value.
-            0 -> (collector as VisibilityRegistry).isForegroundFlow.value = (value as Optional<*>).isPresent
+            0 -> (collector as ActivityListener).isForegroundFlow.value = (value as Optional<*>).isPresent
             1 -> {
                 val manager = collector as ImeManagerImpl
                 // startStylusHandwriting needs API 34, so on older devices the emission is
@@ -70,12 +75,12 @@ class SwitchingCollector(
                 }
             }
             2 -> {
-                val action = value as Breadcrumb
-                val monitor = ((collector as BreadcrumbReportingPlugin).datadog as DatadogInitializer).rumMonitor()
-                monitor.n(
+                val action = value as BreadcrumbEvent
+                val monitor = ((collector as BreadcrumbReportingPlugin).featureFlags as DatadogSettings).getRumMonitor()
+                monitor.addAction(
                     RumActionType.CUSTOM,
                     action.message,
-                    action.metadata
+                    action.metadata as Map<String, Any?>
                 )
             }
             3 -> (collector as BtPermissionHolderUpdater).dispatcher.relay.accept(value as Boolean)
@@ -98,11 +103,11 @@ class SwitchingCollector(
             }
             6 -> {
                 val floatValue = (value as Number).toFloat()
-                ((collector as ManageSavedPaymentState).value as (Float) -> Any?).invoke(floatValue)
+                ((collector as State<*>).value as (Float) -> Any?).invoke(floatValue)
             }
             7 -> {
                 val count = (value as Number).toInt()
-                val state = ((collector as ContinuousBleCardreaderScanner).dispatcher as BleScanner).state
+                val state = ((collector as ContinuousBleCardreaderScanner).scanHandler as BleScanner).stateFlow
                 // Retries until the compare-and-set succeeds, so concurrent updates are not lost.
                 // Negative counts clamp to zero, so -3 becomes ScanState(0).
                 do {
@@ -121,19 +126,19 @@ class SwitchingCollector(
                 (collector.errorSource as ErrorLogger).logError(dadogException)
             }
             10 -> {
-                val delegate = value as Delegate
-                collector as StateList
-                // HoverEnterInteraction, ScrollSource and LongHolder are added. The other listed
-                // types remove the source or press they reference, so each start and end pair
+                val delegate = value as Interaction
+                collector as SnapshotStateList<Interaction>
+                // Hover enters, focuses and presses are added. The other listed types remove
+                // the enter, focus or press they reference, so each start and end pair
                 // cancels out. Anything else is ignored.
                 when (delegate) {
-                    is HoverEnterInteraction -> collector.add(delegate)
-                    is ParentHolder -> collector.remove(delegate.source)
-                    is ScrollSource -> collector.add(delegate)
-                    is UnfocusInteraction -> collector.remove(delegate.source)
-                    is LongHolder -> collector.add(delegate)
-                    is ReleaseInteraction -> collector.remove(delegate.press)
-                    is CancelInteraction -> collector.remove(delegate.press)
+                    is HoverInteraction.Enter -> collector.add(delegate)
+                    is HoverInteraction.Exit -> collector.remove(delegate.enter)
+                    is FocusInteraction.Focus -> collector.add(delegate)
+                    is FocusInteraction.Unfocus -> collector.remove(delegate.focus)
+                    is PressInteraction.Press -> collector.add(delegate)
+                    is PressInteraction.Release -> collector.remove(delegate.press)
+                    is PressInteraction.Cancel -> collector.remove(delegate.press)
                     else -> Unit
                 }
             }
@@ -186,7 +191,7 @@ class SwitchingCollector(
                 if (value == null) {
                     val plugin = collector as InteractionEventLoggingPlugin
                     mapOf("interaction-data" to plugin.gson.toJsonTree(null))
-                    (plugin.interactionSource as DatadogInitializer).rumMonitor()
+                    (plugin.interactionSource as DatadogSettings).getRumMonitor()
                     throw NullPointerException()
                 }
                 throw ClassCastException()
@@ -376,15 +381,15 @@ class SwitchingCollector(
                 // log without resetting. Other events are ignored.
                 if (name is UserJourneyStartedEvent || name is UserJourneyFinishedEvent) {
                     collector.journeyState.reset()
-                    (scope as DatadogInitializer).rumMonitor()
-                        .n(
+                    (scope as DatadogSettings).getRumMonitor()
+                        .addAction(
                             RumActionType.CUSTOM,
                             UserJourneyEvents.actionName(name),
                             UserJourneyEvents.attributes(name)
                         )
                 } else if (name is UserJourneyUpdatedEvent) {
-                    (scope as DatadogInitializer).rumMonitor()
-                        .n(
+                    (scope as DatadogSettings).getRumMonitor()
+                        .addAction(
                             RumActionType.CUSTOM,
                             UserJourneyEvents.actionName(name),
                             UserJourneyEvents.attributes(name)

@@ -41,7 +41,7 @@ import unnamed.FlowAdapter;
 import unnamed.FlowWorker;
 import unnamed.HardwareRevisionId;
 import unnamed.HostIdProvider;
-import unnamed.Logger7;
+import logcat.LogcatLogger;
 import unnamed.MessengerFlow;
 import unnamed.PendingConnectionState;
 import unnamed.PinPadSoundWorker;
@@ -96,7 +96,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
    @Override
    public final Object initialState(Object props, Snapshot snapshot) {
       LogPriority priority = LogPriority.VERBOSE;
-      Logger7.INSTANCE.getClass();
+      LogcatLogger.Companion.getClass();
       // Every connector starts in PendingConnectionState, whatever the props or snapshot hold.
       return new PendingConnectionState(14, true, false, false);
    }
@@ -139,7 +139,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          // This combines enabled, the scanner scope and the host-id shouldConnect answer.
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
          // value differs from the previous one, not on every upstream emission.
-         Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).getShouldConnect(logger), new BleConnector$render$5(null)));
+         Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).shouldConnect(logger), new BleConnector$render$5(null)));
          KType conditionType = Reflection.typeOf(ConnectionDecision.class);
          FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
          // The state's workerKey is passed as the subscription key. Every other subscription in

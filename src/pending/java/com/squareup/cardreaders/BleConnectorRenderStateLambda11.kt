@@ -6,7 +6,7 @@ import unnamed.ConnectionState
 import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
 import unnamed.Disconnection
-import unnamed.RenderActions
+import com.squareup.workflow1.action
 import unnamed.TypedStateUpdate
 
 internal class BleConnectorRenderStateLambda11(
@@ -21,8 +21,7 @@ internal class BleConnectorRenderStateLambda11(
     connectionState: ConnectionState
   ): ConnectorAction {
     if (connectionState is Disconnection) {
-      return RenderActions.lazyAction(
-          outer,
+      return outer.action(
           ActionNames(14),
           TypedStateUpdate(
               BleConnectorRenderStateLambda11Action(outer, connectionState),

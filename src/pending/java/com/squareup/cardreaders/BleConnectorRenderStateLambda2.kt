@@ -1,7 +1,7 @@
 package com.squareup.cardreaders
 
 import unnamed.ConnectorAction
-import unnamed.RenderActions
+import com.squareup.workflow1.action
 
 internal class BleConnectorRenderStateLambda2(
   private val outer: BleConnector,
@@ -13,8 +13,7 @@ internal class BleConnectorRenderStateLambda2(
   override fun invoke(
     enabled: Boolean
   ): ConnectorAction {
-    return RenderActions.action(
-        outer,
+    return outer.action(
         "bluetooth-disabled",
       BleConnectorRenderStateLambda2Action
     )

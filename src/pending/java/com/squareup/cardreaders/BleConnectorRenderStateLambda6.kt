@@ -13,7 +13,7 @@ import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
 import unnamed.PendingConnectionState
 import unnamed.R12StateDispatcher
-import unnamed.RenderActions
+import com.squareup.workflow1.action
 import unnamed.RenderState2
 
 /**
@@ -68,8 +68,7 @@ internal class BleConnectorRenderStateLambda6(
               // start() runs inside the decision callback, before the action is returned or
               // applied.
               stateMachine.start()
-              RenderActions.action(
-                  outer,
+              outer.action(
                   "BleConnector.kt:247",
                 BleConnectorRenderStateLambda6Device(
                     stateMachine,
@@ -78,8 +77,7 @@ internal class BleConnectorRenderStateLambda6(
                 )
               )
             }
-            else -> RenderActions.action(
-                outer,
+            else -> outer.action(
                 "BleConnector.kt:264",
                 BleConnectorRenderStateLambda6Idle
             )
@@ -87,16 +85,14 @@ internal class BleConnectorRenderStateLambda6(
         }
       }
       // Checked before hasStarted, so a mismatch is reported even for an attempt already started.
-      decision.hostIdMismatch -> RenderActions.action(
-          outer,
+      decision.hostIdMismatch -> outer.action(
           "DoNotConnectHostIdMismatch",
         BleConnectorRenderStateLambda6Disconnected(
             (renderState as PendingConnectionState).wasDisconnected
         )
         )
       (renderState as PendingConnectionState).hasStarted ->
-        RenderActions.action(
-          outer,
+        outer.action(
           "BleConnector.kt:290",
           BleConnectorRenderStateLambda6Reset(renderState.wasDisconnected)
         )

@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.ble.R12State
 import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
-import unnamed.RenderActions
+import com.squareup.workflow1.action
 
 internal class BleConnectorRenderStateLambda7(
   private val outer: BleConnector,
@@ -16,18 +16,15 @@ internal class BleConnectorRenderStateLambda7(
     outer.r12StateListener.onStateChanged(state)
     // States not listed here produce no action.
     return when (state) {
-      R12State.CREATED, R12State.WAITING_FOR_CONNECTION_TO_READER -> RenderActions.action(
-          outer,
+      R12State.CREATED, R12State.WAITING_FOR_CONNECTION_TO_READER -> outer.action(
           "BleConnector.kt:309",
         BleConnectorRenderStateLambda7Idle
         )
-      R12State.WAITING_FOR_MTU_REQUEST -> RenderActions.action(
-          outer,
+      R12State.WAITING_FOR_MTU_REQUEST -> outer.action(
           "BleConnector.kt:314",
         BleConnectorRenderStateLambda7Handshake
         )
-      R12State.WAITING_FOR_BOND_STATUS_FROM_READER -> RenderActions.action(
-          outer,
+      R12State.WAITING_FOR_BOND_STATUS_FROM_READER -> outer.action(
           "BleConnector.kt:319",
         BleConnectorRenderStateLambda7Bond
         )

@@ -8,7 +8,7 @@ import unnamed.ConnectionState2
 import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
 import unnamed.Disconnection
-import unnamed.RenderActions
+import com.squareup.workflow1.action
 import unnamed.TypedStateUpdate
 
 internal class BleConnectorRenderStateLambda9(
@@ -27,14 +27,12 @@ internal class BleConnectorRenderStateLambda9(
             StatefulWorkflow.Companion,
             1
         ).let { effect ->
-          RenderActions.lazyAction(
-              outer,
+          outer.action(
               ActionNames(15),
             effect
           )
         }
-      is Disconnection -> RenderActions.lazyAction(
-        outer,
+      is Disconnection -> outer.action(
         ActionNames(16),
         TypedStateUpdate(
             BleConnectorRenderConnectedGattAction(outer, connectionState),

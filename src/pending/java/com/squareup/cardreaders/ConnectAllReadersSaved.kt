@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import logcat.LogPriority
 import unnamed.ConnectedCardreaders
-import unnamed.Logger7
+import logcat.LogcatLogger
 
 internal class ConnectAllReadersSaved(
   private val cardreaders: RealCardreaders
@@ -12,7 +12,7 @@ internal class ConnectAllReadersSaved(
     for (saved in readers.readers) {
       // Verbose log point; no message is built.
       val priority = LogPriority.VERBOSE
-      Logger7.logger
+      LogcatLogger.isInstalled
 
       // Each saved reader gets its own connectTo call; an empty set connects nothing.
       cardreaders.connectTo(saved.identifier)
