@@ -12,7 +12,6 @@ import androidx.compose.foundation.text.selection.SelectionHandleAnchor
 import androidx.compose.ui.graphics.Path.Direction
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 
@@ -140,11 +139,11 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                 // that check, p0!! below cannot fail.
                 val fragment = p0?.findFragmentById(p1.id)
                 if (fragment != null) {
-                    // Removal is committed only while Q() returns false.
-                    if (!p0!!.Q()) {
-                        val transaction = BackStackRecord(p0)
-                        transaction.f(fragment)
-                        transaction.m()
+                    // Removal is committed only while the manager's state is not saved.
+                    if (!p0!!.isStateSaved) {
+                        val transaction = p0.beginTransaction()
+                        transaction.remove(fragment)
+                        transaction.commit()
                     }
                 }
                 Unit

@@ -1,6 +1,6 @@
 package com.squareup.cardreaders.hostid
 
-import com.squareup.cardreaders.BleCardreaderIdentifier
+import com.squareup.cardreaders.CardreaderIdentifier
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * hold; RealHostIdController keeps the ids paired this session. Written from its callers.
  */
 interface HostIdController {
-  fun shouldConnect(id: BleCardreaderIdentifier): Flow<*>
+  fun shouldConnect(id: CardreaderIdentifier): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.squareup.cardreaders.hostid;
 
 import com.squareup.btscan.RealBleCardreaderScanner;
-import com.squareup.cardreaders.BleCardreaderIdentifier;
+import com.squareup.cardreaders.CardreaderIdentifier;
 import com.squareup.cardreaders.RealCardreaderStore;
 import com.squareup.settings.SettingsSource;
 
@@ -37,7 +37,7 @@ public final class RealHostIdController implements HostIdController {
      * The settings flow and the scan flow are both built for this id; the third input is the
      * shared hostIds set.
      */
-    public final CombinedRuleFlow shouldConnect(BleCardreaderIdentifier id) {
+    public final CombinedRuleFlow shouldConnect(CardreaderIdentifier id) {
         SettingsSource preferences = new SettingsSource(this.readerConnector.keyValueSource);
         // filterNotNull drops null settings values, so nothing is emitted for this reader until a
         // non-null value has been read.
