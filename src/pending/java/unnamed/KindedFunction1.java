@@ -10,6 +10,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 
 /**
@@ -124,14 +129,14 @@ public final class KindedFunction1 implements Function1 {
         type.getClass();
         return type.getTypeConstructor() instanceof MarkerConstructor;
       case 10:
-        ((FunctionMember) val).getClass();
+        ((FunctionDescriptor) val).getClass();
         // The argument is only null-checked. The result is always null.
         return null;
       case 11:
-        ((FunctionMember) val).getClass();
+        ((FunctionDescriptor) val).getClass();
         return null;
       case 12:
-        ((FunctionMember) val).getClass();
+        ((FunctionDescriptor) val).getClass();
         return null;
       case 13:
         CallableMember member3 = (CallableMember) val;
@@ -142,28 +147,28 @@ public final class KindedFunction1 implements Function1 {
         wrapper.getClass();
         return new SequenceHelper((byte) 2, wrapper);
       case 15:
-        AbstractKotlinType param = (AbstractKotlinType) val;
+        KotlinType param = (KotlinType) val;
         int rendererFlag = kotlin.reflect.jvm.internal.impl.renderer.a.f;
         param.getClass();
         return param;
       case 16:
-        OriginalDescriptor desc = (OriginalDescriptor) val;
+        ValueParameterDescriptor desc = (ValueParameterDescriptor) val;
         int rendererFlag2 = kotlin.reflect.jvm.internal.impl.renderer.a.f;
         // desc is not null-checked. The result is always the empty string.
         return "";
       case 17:
-        AbstractKotlinType param2 = (AbstractKotlinType) val;
+        KotlinType param2 = (KotlinType) val;
         KProperty[] properties = RendererOptions.DELEGATED_PROPERTIES;
         param2.getClass();
         return param2;
       case 18:
-        OriginalDescriptor desc2 = (OriginalDescriptor) val;
+        ValueParameterDescriptor desc2 = (ValueParameterDescriptor) val;
         KProperty[] properties2 = RendererOptions.DELEGATED_PROPERTIES;
         desc2.getClass();
         // Always "...", whatever the descriptor.
         return "...";
       case 19:
-        DeclarationContainer owner = (DeclarationContainer) val;
+        DeclarationDescriptor owner = (DeclarationDescriptor) val;
         int utilFlag = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
         owner.getClass();
         return owner.getContainingDeclaration();
@@ -177,7 +182,7 @@ public final class KindedFunction1 implements Function1 {
         throw new AssertionError("Worker<Nothing> emitted " + v6);
       case 22:
         // No explicit null check. A null val fails on the getType call.
-        return ((TypedDescriptor) (OriginalDescriptor) val).getType();
+        return ((ValueDescriptor) (ValueParameterDescriptor) val).getType();
       case 23:
         ClassIdPair pair = (ClassIdPair) val;
         pair.getClass();
@@ -187,11 +192,11 @@ public final class KindedFunction1 implements Function1 {
         // Always true, even for a null val.
         return value;
       case 25:
-        AbstractKotlinType param4 = (AbstractKotlinType) val;
+        KotlinType param4 = (KotlinType) val;
         param4.getClass();
         return param4.toString();
       case 26:
-        AbstractKotlinType param3 = (AbstractKotlinType) val;
+        KotlinType param3 = (KotlinType) val;
         param3.getClass();
         return param3.toString();
       case 27:
