@@ -6,5 +6,7 @@ package unnamed
  * loader calls back (`onComplete`), moving on to [Initialized].
  */
 data class InitializingState(
-  override val params: ParameterList
-) : SealedState(), ParamsProvider
+  @JvmField val params: ParameterList
+) : SealedState(), ParamsProvider {
+  override fun getParams(): ParameterList = params
+}

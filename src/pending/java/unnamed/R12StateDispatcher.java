@@ -4,6 +4,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.squareup.cardreader.ble.R12State;
 
 import logcat.LogPriority;
+import logcat.LogcatLogger;
 
 /**
  * Keeps the latest R12State and hands delivery of each state to the main thread.
@@ -36,7 +37,7 @@ public final class R12StateDispatcher implements ReaderStateListener {
 
     public final void dispatchState(R12State state) {
         LogPriority logPriority = LogPriority.VERBOSE;
-        Logger7.INSTANCE.getClass();
+        LogcatLogger.Companion.getClass();
         // Written on the calling thread before posting, so this field already holds the newest
         // state while earlier posts are still queued.
         this.state = state;

@@ -39,6 +39,7 @@ import com.squareup.datadog.plugin.UserJourneyPlugin
 import com.squareup.datadog.reporting.DatadogNetworkErrorException
 import com.squareup.log.ErrorLogger
 import com.squareup.usb.UsbAttachedActivity
+import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.usb.UsbAttachedActivityEnabler
 import com.squareup.usb.UsbDetachedReceiver
 import com.squareup.usb.UsbDetachedReceiverEnabler
@@ -214,12 +215,12 @@ class SwitchingCollector(
                 (collector.statusSink as StatusSink).stateFlow.value = true
             }
             16 -> {
-                val output = value as WorkflowOutput<InteractionReadiness>
+                val output = value as RenderingAndSnapshot<InteractionReadiness>
                 collector as RealCardreaderPayments
                 // The full state is published first, then each field to its own flow, all taken
                 // from the same output.
-                collector.sessionSubject.accept(output.state)
-                val state = output.state
+                collector.sessionSubject.accept(output.rendering)
+                val state = output.rendering
                 collector.stateFlowMain.value = state
                 collector.readerStatusFlow.value = state.readerStatus
                 collector.cardStatusFlow.value = state.cardStatus
