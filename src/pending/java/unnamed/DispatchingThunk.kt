@@ -3,6 +3,7 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor
@@ -14,6 +15,8 @@ import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Reflection
@@ -117,13 +120,13 @@ class DispatchingThunk : () -> Any? {
                     .enumEntryAnnotations(classDescriptor.u, entry).toList()
             }
             6 -> {
-                val owner = receiver as ResultHolder
-                val substitutor = argument as kotlin.reflect.jvm.internal.impl.types.b
-                val destination = CompactList()
-                // Keeps the iteration order of relatedMembers, substituting each member on its
-                // own.
-                for (element in owner.relatedMembers() as Collection<*>) {
-                    destination.add((element as MemberHolder).substitute(substitutor))
+                val owner = receiver as FunctionDescriptor
+                val substitutor = argument as TypeSubstitutor
+                val destination = SmartList<FunctionDescriptor?>()
+                // Keeps the iteration order of the overridden descriptors, substituting each one on
+                // its own.
+                for (element in owner.overriddenDescriptors as Collection<*>) {
+                    destination.add((element as FunctionDescriptor).substitute(substitutor))
                 }
                 return destination
             }

@@ -414,10 +414,10 @@ class MultiCaseFunction(
         }
 
         15 -> {
-            val actionSink = (firstArg as WorkflowContext).actionSink()
+            val actionSink = (firstArg as BaseRenderContext<Any?, Any?, Any?>).actionSink
             val initialPinAction = secondArg as (Any?, Any?) -> Any?
 
-            actionSink.send(ActionFactory.create("eH: RealPinPadWorkflow.kt:323", DeferredInvocation(initialPinAction, p1, 1.toByte())))
+            actionSink.send(action("eH: RealPinPadWorkflow.kt:323") { initialPinAction(this, p1) })
             return Unit
         }
 
