@@ -364,7 +364,6 @@ import unnamed.PreferenceSettingsStore;
 import unnamed.ProviderBundle;
 import unnamed.ProviderHolder3;
 import unnamed.ProviderSet;
-import unnamed.PinPadSoundPlayers;
 import unnamed.ReaderFeatureFlagV2SideEffect;
 import unnamed.RandomIdGenerator;
 import unnamed.RegisterCallDecorator;
@@ -3252,7 +3251,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.textToSpeechFactoryProvider = new SingleProviderFactory(this.applicationProvider, (byte) 35);
       this.textToSpeechProvider = DoubleCheck.provider(new SingleProviderFactory(this.textToSpeechFactoryProvider, (byte) 36));
       this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 33);
-      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(new PinPadSoundPlayers(this.realPinPadMediaPlayerProvider)), (byte) 31);
+      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(this.realPinPadMediaPlayerProvider), (byte) 31);
       this.realAccessiblePinPadWorkflowProvider = new ThreeProviderFactory(this.realAccessiblePinPadAudioWorkflowProvider, this.moneyFormatterProvider, this.provideCardReadersProvider, (byte) 32);
       this.realPinPadWorkflowProvider = RealPinPadWorkflow_Factory.create(this.provideBuyerLocalOverrideProvider, this.applicationProvider, (Provider) this.realFeatureFlagsClientProvider, (Provider) this.realToastFactoryProvider, this.provideMainContextProvider, this.provideMetronLoggerProvider, this.provideForegroundActivityListenerProvider, (Provider) this.realMultiWindowModeMonitorProvider, (Provider) this.realAccessiblePinPadWorkflowProvider, (Provider) this.pinPadAnalyticsLoggerProvider, (Provider) this.realCurrentPinEntryModeProvider);
     }
