@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.squareup.cardreader.SessionRegistry;
+import com.squareup.log.FrozenMainStackFramesLogger;
 
 import dagger.internal.Factory;
 
@@ -24,6 +25,13 @@ public final class ProvidesFactory implements Factory {
     public static final ProvidesFactory CURRENT_TIME_ZONE = new ProvidesFactory((byte) 7);
     public static final ProvidesFactory MULTI_WINDOW_MODE_MONITOR = new ProvidesFactory((byte) 8);
     public static final ProvidesFactory SECURE_SESSION_REVOCATION_STATE = new ProvidesFactory((byte) 9);
+    public static final ProvidesFactory NOOP_FULL_SCREEN_MANAGER = new ProvidesFactory((byte) 10);
+    public static final ProvidesFactory NOOP_SECURE_TOUCH_RESULT_RELAY = new ProvidesFactory((byte) 11);
+    public static final ProvidesFactory NOOP_EMV_CARD_AUTH_EVENT_SINK = new ProvidesFactory((byte) 12);
+    public static final ProvidesFactory MIRYO_WORKER_DELAYER = new ProvidesFactory((byte) 13);
+    public static final ProvidesFactory TRACER_FACTORY = new ProvidesFactory((byte) 14);
+    public static final ProvidesFactory REAL_MARKET_FEATURES = new ProvidesFactory((byte) 15);
+    public static final ProvidesFactory FROZEN_MAIN_STACK_FRAMES_LOGGER = new ProvidesFactory((byte) 16);
     public final byte kind;
 
     public ProvidesFactory(byte kind) {
@@ -57,6 +65,21 @@ public final class ProvidesFactory implements Factory {
             case 9:
                 // The secure sessions' revocation state, one entry per session.
                 return new SessionRegistry();
+            case 10:
+                return new NoopFullScreenManager();
+            case 11:
+                return new NoopSecureTouchResultRelay();
+            case 12:
+                return new NoopEmvCardAuthEventSink();
+            case 13:
+                return new NoOpMiryoWorkerDelayer();
+            case 14:
+                return new NoopTracerFactory();
+            case 15:
+                return new MarketFeatures();
+            case 16:
+                // Samples the main thread's stack while it stays frozen, on its own probe thread.
+                return new FrozenMainStackFramesLogger();
             default:
                 throw new AssertionError(this.kind);
         }

@@ -2,15 +2,20 @@ package unnamed;
 
 import android.app.Application;
 
+import com.squareup.cardreaders.logging.ReaderActivityLogger;
 import com.squareup.common.persistence.RealLogDriverLogger;
 import com.squareup.common.persistence.RealSqliteLogStoreConfig;
 import com.squareup.featureflags.RealFeatureFlagsClient;
+import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.texttospeech.RealTextToSpeechWorkflow;
 import com.squareup.time.RealCurrentTime;
+import com.squareup.workflow1.WorkflowInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+
+import java.util.Collections;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -20,7 +25,8 @@ import kotlin.coroutines.CoroutineContext;
  * tracer, the Datadog environment, the e-money analytics buffer, the event streams' log filter
  * policies and observers, the log store, Metron flag, RUM session and work tag bindings, the current
  * time and its change monitor, the feature flags database dispatchers, toasts, the text-to-speech
- * engine and workflow). kind picks what get() builds.
+ * engine and workflow, the NFC adapter and USB manager holders, the reader activity logger, the
+ * queue bert key source and the workflow tracer's interceptor list). kind picks what get() builds.
  */
 public final class SingleProviderFactory implements Factory {
     public final byte kind;
@@ -66,6 +72,12 @@ public final class SingleProviderFactory implements Factory {
                 return new MarketFeatureProviderDecorator((MarketFeatures) this.provider.get());
             case 13:
                 return new MetronFeatureFlag((RealFeatureFlagsClient) this.provider.get());
+            case 14:
+                return new NfcAdapterHolder((Application) this.provider.get());
+            case 15:
+                return new SourceWrapper((ReaderMarker) this.provider.get());
+            case 16:
+                return new ReaderActivityLogger((AnalyticsContext) this.provider.get(), new ExclusionRectsModifier((byte) 0), new PointerSupport());
             case 17:
                 return new ConditionalStringAssigner((StringHolder2) this.provider.get());
             case 18:
@@ -75,9 +87,16 @@ public final class SingleProviderFactory implements Factory {
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealSqliteLogStoreConfig((LogUploadFlags) this.provider.get(), context);
             }
+            case 21:
+                // The TCP backend factory: its createBackend logs through this state logger factory.
+                return new TypedHolder2((byte) 0, (FeatureFlagStore) this.provider.get());
+            case 25:
+                return new UsbManagerHolder((Application) this.provider.get());
             case 26:
                 // The delegating logger is handed out as the log driver's event sink.
                 return (EventSink2) this.provider.get();
+            case 27:
+                return Collections.singletonList((WorkflowInterceptor) this.provider.get());
             case 28:
                 return new WorkflowInternalsTracer((RealFeatureFlagsClient) this.provider.get());
             case 29:

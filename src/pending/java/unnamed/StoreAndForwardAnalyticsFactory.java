@@ -93,7 +93,7 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
                 return new ClientHolder((RealFeatureFlagsClient) this.provider.get());
             case 28:
                 // The user agent the request headers read is the one the real user agent builds.
-                return (DeviceInfo) this.provider.get();
+                return (UserAgentInfo) this.provider.get();
             case 29:
                 return new UserJourneyCrashLogger((JourneyRepository) this.provider.get());
             default:

@@ -1,20 +1,31 @@
 package unnamed;
 
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow;
+import com.squareup.cardreaders.EcrAudioPlayer;
 import com.squareup.datadog.feature.DeviceTagsInitializer;
 import com.squareup.datadog.feature.mappers.LogEventMapper;
+import com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor;
 import com.squareup.featureflags.database.SqlFeatureFlagsPersistence;
 import com.squareup.featureflags.db.FeatureFlagsQueries;
 import com.squareup.pinpad.accessibility.audio.RealAccessiblePinPadAudioWorkflow;
 import com.squareup.texttospeech.RealTextToSpeechWorkflow;
+import com.squareup.tinysweeper.DetectionRunner;
+import com.squareup.tinysweeper.RealTinysweeperScope;
+import com.squareup.workflow1.WorkflowInterceptor;
 
+import dagger.internal.DelegateFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import java.util.List;
+import java.util.Set;
+
 /**
  * Merged provider factory of the SDK component; kind picks what get() builds (the component uses it
- * for DeviceTagsInitializer, the feature flags persistence and the accessible PIN pad's workflows),
- * and each case fixes the type it expects from each provider, in order.
+ * for DeviceNameResolver, NfcEcrWorkflowFactory, FeatureFlagScopeModule, DeviceTagsInitializer, the
+ * cardreader workflows' runtime configuration, RealTinysweeperScope, the Minesweeper ticket store,
+ * the feature flags persistence and the accessible PIN pad's workflows), and each case fixes the
+ * type it expects from each provider, in order.
  */
 public final class ThreeProviderFactory implements Factory {
     public final byte kind;
@@ -32,8 +43,21 @@ public final class ThreeProviderFactory implements Factory {
     @Override
     public final Object get() {
         switch (this.kind) {
+            case 0:
+                return new DeviceNameResolver((AccessibilityPiiSetting) this.provider1.get(), (InstallIdSource) this.provider2.get(), (AppContextHolder) this.provider3.get());
+            case 1:
+                return new NfcEcrWorkflowFactory((NfcDependenciesProvider) this.provider1.get(), (EcrAudioPlayer) this.provider2.get(), (FeatureFlagStore) this.provider3.get());
+            case 2:
+                return new FeatureFlagScopeModule((FeatureFlagAnalyticsEventsProcessor) this.provider1.get(), (DeviceScopeListener) this.provider2.get(), (Set) this.provider3.get());
             case 3:
                 return new DeviceTagsInitializer((DatadogEnvironment) this.provider1.get(), (DatadogSettings) this.provider2.get(), (LogEventMapper) this.provider3.get());
+            case 7:
+                return new SettingsDependencies((List<WorkflowInterceptor>) this.provider1.get());
+            case 9:
+                return new RealTinysweeperScope((DetectionRunner) this.provider1.get(), (Clock2) this.provider2.get(), (MetronLogger) this.provider3.get());
+            case 10:
+                // The Minesweeper provider is handed over as it is; the store asks it only later.
+                return new TicketStore(((AppContext) this.provider1.get()).getFilesDirectory(), (DelegateFactory) this.provider2, (MetronLogger) this.provider3.get());
             case 30:
                 return new SqlFeatureFlagsPersistence((FeatureFlagsQueries) this.provider1.get(), (PersistedFlagMapper) this.provider2.get(), (DatabaseDispatchers) this.provider3.get());
             case 31:

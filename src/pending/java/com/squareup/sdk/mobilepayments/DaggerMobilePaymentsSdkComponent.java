@@ -12,7 +12,7 @@ import unnamed.ThrottledLogStateStore;
 import unnamed.CompatibilityChecker;
 import unnamed.RealDatadogEnvironment;
 import unnamed.WorkCleanupScope;
-import unnamed.DeviceInfo;
+import unnamed.UserAgentInfo;
 import unnamed.Clock2;
 import unnamed.AppContext;
 import com.squareup.common.persistence.db.LogPersistenceQueries;
@@ -98,7 +98,7 @@ import unnamed.ChannelFlowHolder;
 import unnamed.MinesweeperEventLogger;
 import unnamed.FeatureFlagScopeModule;
 import unnamed.NoopSecureTouchResultRelay;
-import unnamed.BtScanAnalytics;
+import unnamed.ScanAnalyticsLogger;
 import unnamed.CallbackAdapter;
 import unnamed.LogRelay;
 import unnamed.ParsedRecord;
@@ -196,7 +196,7 @@ import unnamed.NoopOomHeapDumper;
 import unnamed.NoopEmvCardAuthEventSink;
 import unnamed.TracingInterceptor;
 import unnamed.BluetoothDependencies;
-import unnamed.MerchantTokenHolder;
+import unnamed.CdpUserJourneyHandler;
 import unnamed.NfcManager2;
 import unnamed.FeatureFlaggedStableEventHandlersAvailability;
 import unnamed.DeviceFlagsApi;
@@ -263,16 +263,13 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.BindingWrapper;
-import unnamed.OfflinePaymentsQueue;
 import unnamed.ProvidedHandler;
-import unnamed.BluetoothStateReceiver2;
 import unnamed.BrandAudioPlayerState;
 import unnamed.CardreaderConnectionFactory;
 import unnamed.CardreaderWorkflowRunnerFactory;
 import unnamed.CdpTracker;
 import unnamed.ApplicationTracker;
 import unnamed.ProvidedService;
-import unnamed.MultiBinding;
 import unnamed.CurrentTimeZone;
 import unnamed.DatabaseDispatcherFactory;
 import unnamed.DeviceSettingsPreferences;
@@ -383,7 +380,6 @@ import unnamed.SquareReaderDeviceFactory;
 import unnamed.StateHolder5;
 import unnamed.SwitchingFactory3;
 import unnamed.SwitchingFactory4;
-import unnamed.SwitchingFactory6;
 import unnamed.SwitchingProviderFactory;
 import unnamed.SwitchingProviderFactory2;
 import unnamed.TaggedAdapter;
@@ -415,7 +411,6 @@ import com.squareup.sdk.mobilepayments.shared.android.AndroidPermissionChecker_F
 import com.squareup.userjourney.UserJourneyTracker;
 import dagger.internal.DelegateFactory;
 import dagger.internal.SetFactory;
-import unnamed.ApplicationSwitchingFactory;
 import unnamed.CrossDataSource;
 import unnamed.ServiceFactory;
 import unnamed.CardReaderComponents;
@@ -435,12 +430,10 @@ import com.squareup.btscan.RealBluetoothUtils;
 import com.squareup.featureflags.RealFeatureFlagsClient;
 import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.sdk.mobilepayments.logging.MobilePaymentsSdkCardreadersEventLogger_Factory;
-import unnamed.ApplicationDependencyFactory;
 import unnamed.CommandQueue;
 import unnamed.IsoDepProviderFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
-import unnamed.TripleDependencyFactory;
 import unnamed.TwoDependencyFactory;
 import com.squareup.btscan.RealBleCardreaderScanner;
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner;
@@ -485,9 +478,7 @@ import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage_Factor
 import com.squareup.sdk.mobilepayments.payment.offline.thread.OfflinePaymentsDatabaseDispatchers_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory;
-import unnamed.WrappedProviderFactory;
 import unnamed.WorkflowFactory;
-import unnamed.RuntimeConfigurationFactory;
 import unnamed.MultiProviderFactory2;
 import unnamed.CardreaderWorkflow;
 import unnamed.RetrofitServiceCreator;
@@ -529,7 +520,6 @@ import com.squareup.sdk.mobilepayments.settings.RealSettingsManager_Factory;
 import com.squareup.utilities.ui.RealDevice;
 import unnamed.ArrayConverter;
 import unnamed.ProviderFactory2;
-import unnamed.FeatureFlagsEarlyBootstrapperFactory;
 import unnamed.AsnUtils;
 import unnamed.CountryCodeProvider;
 import unnamed.StringHolder2;
@@ -542,7 +532,6 @@ import com.squareup.tinysweeper.RealTinysweeperScope;
 import com.squareup.usb.UsbAttachedActivityEnabler;
 import com.squareup.usb.UsbDetachedReceiverEnabler;
 import unnamed.SingleProviderFactory;
-import unnamed.TripleProviderFactory;
 import unnamed.SharedEventFlows;
 import unnamed.DatadogMapperConfig;
 import com.squareup.datadog.feature.DatadogFeatureEnablement;
@@ -619,7 +608,6 @@ import com.squareup.sdk.mobilepayments.settings.RealSettingsViewRegistry;
 import unnamed.ScopeListener;
 import unnamed.UserJourneyMetadataFileFactory;
 import unnamed.DelegatingExecutorService;
-import unnamed.MinesweeperTicketFactory;
 import unnamed.MsEventLoggerFactory;
 import unnamed.AppStartCrashMetadataLogger;
 import unnamed.AndroidVersionProvider;
@@ -745,7 +733,6 @@ import com.squareup.sdk.mobilepayments.refund.engine.emv.RealEmvRefundWorkflow_F
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundWorkflowRunner_Factory;
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundActivityController_Factory;
 import com.squareup.sdk.mobilepayments.refund.ui.RealRefundUiWorkflow_Factory;
-import unnamed.KeyManagerSwitchingFactory;
 import com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager;
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity;
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity_MembersInjector;
@@ -999,7 +986,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<BluetoothDependencies> btPermissionHolderProvider;
 
-    Provider<BtScanAnalytics> btScanAnalyticsProvider;
+    Provider<ScanAnalyticsLogger> btScanAnalyticsProvider;
 
     Provider<CameraAvailabilityCallback> cameraAvailabilityCallbackProvider;
 
@@ -1022,7 +1009,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      */
     CardreaderWorkflowProvider cardreaderWorkflowProvider;
 
-    Provider<MerchantTokenHolder> cdpUserJourneyAnalyticsProvider;
+    Provider<CdpUserJourneyHandler> cdpUserJourneyAnalyticsProvider;
 
     Provider<ConnectV2PaymentService> connectV2PaymentServiceProvider;
 
@@ -1638,12 +1625,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<AppContext> realAppGlobalNamespaceAccessProvider;
         Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider;
         Provider<RealAuthorizationManager> realAuthorizationManagerProvider;
-        Provider<OfflinePaymentsQueue> realBackgroundWorkManagerProvider;
+        Provider<ScopeHandler> realBackgroundWorkManagerProvider;
         Provider<RealBleCardreaderScanner> realBleCardreaderScannerProvider;
         Provider<RealBleLock> realBleLockProvider;
         Provider<ProvidedHandler> realBleManufacturingDataMapperProvider;
         Provider<BleScanStateMachine> realBleScanStateMachineProvider;
-        Provider<BluetoothStateReceiver2> realBluetoothEventsStreamProvider;
+        Provider<BluetoothStateReceiver> realBluetoothEventsStreamProvider;
         Provider<RealBluetoothUtils> realBluetoothUtilsProvider;
         Provider<BrandAudioPlayerState> realBrandAudioPlayerProvider;
         Provider<RealBuyerLanguageProvider> realBuyerLanguageProvider;
@@ -1676,7 +1663,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<ProvidedService> realConnectivityStatusLoggerProvider;
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
         Provider<RealConsentStatusProvider> realConsentStatusProvider;
-        Provider<MultiBinding> realCrmPiiAccessibilitySettingsProvider;
+        Provider<TypedHolder2> realCrmPiiAccessibilitySettingsProvider;
         Provider<ModeHolder> realCurrentPinEntryModeProvider;
         Provider<RealCurrentTime> realCurrentTimeProvider;
         Provider<CurrentTimeZone> realCurrentTimeZoneProvider;
@@ -1801,7 +1788,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealUsbDiscoverer> realUsbDiscovererProvider;
         Provider<CoroutineScopeConfig> realUsbHidStateMachineFactoryProvider;
         Provider<UsbManagerHolder> realUsbManagerProvider;
-        Provider<DeviceInfo> realUserAgentProvider;
+        Provider<UserAgentInfo> realUserAgentProvider;
         Provider<RealUserJourneyMetadataFile> realUserJourneyMetadataFileProvider;
         Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
         Provider<RealUserJourneyMetadataPlugin> realUserJourneyMetadataPluginProvider;
@@ -1865,7 +1852,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.usb.UsbAttachedActivityEnabler> usbAttachedActivityEnablerProvider;
         Provider<com.squareup.usb.UsbDetachedReceiverEnabler> usbDetachedReceiverEnablerProvider;
         Provider<ClientHolder> useCachedCompatibilityReportFeatureFlagProvider;
-        Provider<DeviceInfo> userAgentProvider;
+        Provider<UserAgentInfo> userAgentProvider;
         Provider<CrashMetadataLogger3> userJourneyCrashLoggerProvider;
         Provider<UserJourneyHeadersHandler> userJourneyHeadersSetterProvider;
         Provider<UserJourneyPlugin> userJourneyPluginProvider;
@@ -1984,7 +1971,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The device-name setting combines three inputs: the stored name preference, the
             // cached device serial, and the name read from the Application. Only the combined
             // result is cached; the preference and Android device-name providers are not.
-            this.appLocalDeviceNameSettingsProvider = DoubleCheck.provider(new SwitchingFactory6(this.provideDeviceNamePrefProvider, this.realDeviceSerialProvider, this.androidDeviceNameProvider, (byte) 0));
+            this.appLocalDeviceNameSettingsProvider = DoubleCheck.provider(new ThreeProviderFactory(this.provideDeviceNamePrefProvider, this.realDeviceSerialProvider, this.androidDeviceNameProvider, (byte) 0));
             // This is not cached. Each get() builds a new build-info object from the Application,
             // and the version name below is derived from it again on every call.
             this.mpsdkPosBuildProvider = MobilePaymentsSdkPosBuildModule_MpsdkPosBuild_Factory.create(this.applicationProvider);
@@ -2063,7 +2050,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // earlier initialize step.
             provideStateMachineFactoryProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider,
                     provideAdapterProvider, androidMainThreadProvider, bleLock, provideMainContextProvider, (byte) 2));
-            Provider usbManager = DoubleCheck.provider(new ApplicationSwitchingFactory(applicationProvider, (byte) 25));
+            Provider usbManager = DoubleCheck.provider(new SingleProviderFactory(applicationProvider, (byte) 25));
             realUsbManagerProvider = usbManager;
             // The USB manager must be created first, because the headset listener takes it as an
             // input.
@@ -2156,10 +2143,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       realEcrAudioPlayerProvider = ecrAudioPlayer;
       Provider<NfcDependenciesProvider> ecrNfcCommWorkflowFactoryProvider = this.ecrNfcCommWorkflowFactoryProvider;
       Provider<FeatureFlagStore> stateLoggerFactoryProvider1 = this.stateLoggerFactoryProvider;
-      ecrBackendWorkflowFactoryProvider = new TripleDependencyFactory(ecrNfcCommWorkflowFactoryProvider, ecrAudioPlayer,
+      ecrBackendWorkflowFactoryProvider = new ThreeProviderFactory(ecrNfcCommWorkflowFactoryProvider, ecrAudioPlayer,
           stateLoggerFactoryProvider1, (byte) 1);
       Provider<Application> applicationProvider3 = this.applicationProvider;
-      Provider nfcAdapterShim = DoubleCheck.provider(new ApplicationDependencyFactory(applicationProvider3, (byte) 14));
+      Provider nfcAdapterShim = DoubleCheck.provider(new SingleProviderFactory(applicationProvider3, (byte) 14));
       realNfcAdapterShimProvider = nfcAdapterShim;
       Provider<Application> applicationProvider4 = this.applicationProvider;
       // The state receiver shares the same cached adapter shim stored in
@@ -2225,7 +2212,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Must follow both the store and the BLE scanner assignments, since their providers are
       // captured here, not looked up later.
       this.realHostIdControllerProvider = DoubleCheck.provider(new SwitchingFactory2(realFeatureFlagsClientProvider, realCardreaderStoreProvider, realBleCardreaderScannerProvider, (byte) 16));
-      this.realTcpBackendFactoryProvider = new CaseProviderFactory(stateLoggerFactoryProvider, (byte) 21);
+      this.realTcpBackendFactoryProvider = new SingleProviderFactory(stateLoggerFactoryProvider, (byte) 21);
       this.realTcpConnectorFactoryProvider = new SwitchingFactory3((dagger.internal.Factory) realTcpBackendFactoryProvider, (byte) 14);
       // These locals copy the current field values. The connection factory keeps these exact
       // provider objects, so reassigning a field after this point does not reach it.
@@ -2562,7 +2549,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.featureHolderFactoryProvider = new ComponentProviderFactory(MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), this.provideInstallationIdProvider, this.provideMinesweeperTicketProvider, this.getMsFactoryProvider, this.secureSessionRevocationStateProvider, this.provideLcrContextProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realRemoteCardreaderMessengerProvider, this.posSharedBuyerFeaturesProvider, this.hieroglyphKeyEncryptorProvider, this.realEcrAudioPlayerProvider);
       // 16 here and 16 on SwitchingFactory below are unrelated; only the pair of class and
       // byte identifies a binding.
-      this.realReaderActivityLoggerProvider = new ProviderSwitchFactory(this.realCardreaderAnalyticsLoggerProvider, (byte) 16);
+      this.realReaderActivityLoggerProvider = new SingleProviderFactory(this.realCardreaderAnalyticsLoggerProvider, (byte) 16);
       // Cached, so all readers of the stack version see one value for the component's lifetime.
       this.provideCardreaderStackVersionProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 14));
       // The same unmemoized factory is stored as the messenger provider and also wrapped in
@@ -2618,9 +2605,9 @@ public final class DaggerMobilePaymentsSdkComponent {
             // both see the same instance.
             Provider workflowTracerProvider = DoubleCheck.provider(ProvidesFactory.WORKFLOW_TRACER);
             this.provideWorkflowTracerProvider = workflowTracerProvider;
-            WrappedProviderFactory workflowInterceptors = new WrappedProviderFactory(workflowTracerProvider, (byte) 27);
+            SingleProviderFactory workflowInterceptors = new SingleProviderFactory(workflowTracerProvider, (byte) 27);
             this.realWorkflowInterceptorsProvider = workflowInterceptors;
-            Provider runtimeConfigurationProvider = DoubleCheck.provider(new RuntimeConfigurationFactory(workflowInterceptors, this.realFeatureFlagsClientProvider, this.provideMainContextProvider, (byte) 7));
+            Provider runtimeConfigurationProvider = DoubleCheck.provider(new ThreeProviderFactory(workflowInterceptors, this.realFeatureFlagsClientProvider, this.provideMainContextProvider, (byte) 7));
             this.realCardreaderRuntimeWorkflowConfigurationProvider = runtimeConfigurationProvider;
             // This provider is not wrapped in DoubleCheck, unlike the configuration it depends on,
             // so caching depends on AnalyticsFactory itself.
@@ -2800,7 +2787,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.engineSwitchCountLoggerProvider = DoubleCheck.provider(new AppServiceFactory2(noopAppEngineSelectionProvider, (byte) 2));
       // The logger is given an empty set, so it sees no contributed elements.
       this.featuresMetadataCrashLoggerProvider = DoubleCheck.provider(new AppServiceFactory2(SetFactory.empty(), (byte) 11));
-      this.frozenMainStackFramesLoggerProvider = DoubleCheck.provider(AsnUtils.FROZEN_MAIN_STACK_FRAMES_LOGGER);
+      this.frozenMainStackFramesLoggerProvider = DoubleCheck.provider(ProvidesFactory.FROZEN_MAIN_STACK_FRAMES_LOGGER);
       this.crashUserIdentifierRelayProvider = DoubleCheck.provider(ProvidersFactory.CRASH_USER_IDENTIFIER_RELAY);
       // The analytics factory is held unscoped in a local so that the same instance can go both to
       // the field and straight into the NFC enabler below. Each get() on it builds anew.
@@ -2821,7 +2808,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.setOfFeatureFlagsEarlyBootstrapInAppScopeProvider = earlyBootstrapInAppScopeFactory;
       // This is assigned last because it captures the processor, the initial-flags loader and the
       // set built just above. Moving it earlier would hand it null providers.
-      this.featureFlagsEarlyBootstrapperProvider = DoubleCheck.provider(new FeatureFlagsEarlyBootstrapperFactory(featureFlagAnalyticsEventsProcessorProvider, featureFlagsInitialFlagsLoaderProvider, earlyBootstrapInAppScopeFactory, (byte) 2));
+      this.featureFlagsEarlyBootstrapperProvider = DoubleCheck.provider(new ThreeProviderFactory(featureFlagAnalyticsEventsProcessorProvider, featureFlagsInitialFlagsLoaderProvider, earlyBootstrapInAppScopeFactory, (byte) 2));
     }
 
         /**
@@ -2839,7 +2826,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // object. It is not wrapped in DoubleCheck, so it is not memoized.
             StoreAndForwardAnalyticsFactory storeAndForwardAnalyticsFactory = new StoreAndForwardAnalyticsFactory(this.realFeatureFlagsClientProvider, (byte) 24);
             this.tinysweeperFlagsProvider = storeAndForwardAnalyticsFactory;
-            this.realTinysweeperScopeProvider = DoubleCheck.provider(new TripleProviderFactory(this.provideTinysweeperProvider, storeAndForwardAnalyticsFactory, this.provideMetronLoggerProvider, (byte) 9));
+            this.realTinysweeperScopeProvider = DoubleCheck.provider(new ThreeProviderFactory(this.provideTinysweeperProvider, storeAndForwardAnalyticsFactory, this.provideMetronLoggerProvider, (byte) 9));
             this.sendAppStartToAnalyticsProvider = DoubleCheck.provider(new TwoProviderFactory(this.eventStreamAnalyticsProvider, this.androidMainThreadProvider, (byte) 13));
             this.realBluetoothEventsStreamProvider = DoubleCheck.provider(new SwitchingFactory(this.applicationProvider, (byte) 17));
             // This and the detached enabler take the same two providers and differ only in the
@@ -2974,7 +2961,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This must be assigned before userAgentProvider, which wraps it. Swapping the two steps
       // would capture null and fail the getClass() check.
       this.realUserAgentProvider = DoubleCheck.provider( new ProviderFactory3( registerVersionNameProvider, mobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory, environmentDiscoveryProvider, localeProvider, posBuildProvider));
-      Provider<DeviceInfo> realUserAgentProvider = this.realUserAgentProvider;
+      Provider<UserAgentInfo> realUserAgentProvider = this.realUserAgentProvider;
       realUserAgentProvider.getClass();
       this.userAgentProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( realUserAgentProvider, (byte) 28));
       this.mobilePaymentsSdkAppIdentifiersProvider = new SwitchingFactory(this.applicationProvider, (byte) 2);
@@ -2982,7 +2969,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The same instance goes into both the field and the paired factory below, so both share it.
       SwitchingFactory3 userAgentIdProvider = new SwitchingFactory3(appIdentifiersProvider, (byte) 18);
       this.provideUserAgentIdProvider = userAgentIdProvider;
-      Provider<DeviceInfo> userAgentProvider = this.userAgentProvider;
+      Provider<UserAgentInfo> userAgentProvider = this.userAgentProvider;
       userAgentProvider.getClass();
       this.provideUserAgentProvider = DoubleCheck.provider(new SwitchingProviderFactory2( userAgentProvider, userAgentIdProvider, (byte) 15));
       this.locationComparerProvider = DoubleCheck.provider(new SwitchingProviderFactory( (byte) 19));
@@ -3104,7 +3091,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       playIntegrityRunnerProvider = DoubleCheck.provider(new ServiceFactory6(builderHelperParam, applicationProvider, sQDeviceIdProvider, provideServerProvider, ldPlayIntegrityFeatureFlagClientProvider, metronPlayIntegrityLoggerProvider));
       // This reads playIntegrityRunnerProvider, so it has to stay below the assignment above it.
       playIntegrityScopeProvider = DoubleCheck.provider(new SwitchingFactory(playIntegrityRunnerProvider, (byte) 7));
-      noopFullScreenManagerProvider = DoubleCheck.provider(ProviderFactory2.NOOP_FULL_SCREEN_MANAGER);
+      noopFullScreenManagerProvider = DoubleCheck.provider(ProvidesFactory.NOOP_FULL_SCREEN_MANAGER);
       // The four assignments from here through posDialogHelpersProvider form a chain, and each one
       // wraps the one before it. They must keep this order. None of them is wrapped in
       // DoubleCheck, so no caching is added at this level.
@@ -3135,12 +3122,12 @@ public final class DaggerMobilePaymentsSdkComponent {
       // activity controller and the runtime dependencies. Moving this line above any of them would
       // capture a null.
       realSettingsWorkflowRunnerProvider = DoubleCheck.provider(RealSettingsWorkflowRunner_Factory.create((Provider) realSettingsWorkflowProvider, provideMainContextProvider, settingsActivityControllerProvider, workflowRuntimeDependenciesProvider));
-      realMarketFeaturesProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_MARKET_FEATURES);
+      realMarketFeaturesProvider = DoubleCheck.provider(ProvidesFactory.REAL_MARKET_FEATURES);
       // The decorator wraps the cached market features instance, so every decorator resolution
       // sees that same instance.
       realMarketFeatureProviderDecoratorProvider = DoubleCheck.provider(new SingleProviderFactory(realMarketFeaturesProvider, (byte) 12));
-      noopSecureTouchResultRelayProvider = DoubleCheck.provider(ProviderFactory2.NOOP_SECURE_TOUCH_RESULT_RELAY);
-      noopEmvCardAuthEventSinkProvider = DoubleCheck.provider(ProviderFactory2.NOOP_EMV_CARD_AUTH_EVENT_SINK);
+      noopSecureTouchResultRelayProvider = DoubleCheck.provider(ProvidesFactory.NOOP_SECURE_TOUCH_RESULT_RELAY);
+      noopEmvCardAuthEventSinkProvider = DoubleCheck.provider(ProvidesFactory.NOOP_EMV_CARD_AUTH_EVENT_SINK);
       // The audio handler thread provider must be assigned before this call.
       provideAudioThreadEnforcerProvider = DoubleCheck.provider(MobilePaymentsSdkSonicBrandingModule_Companion_ProvideAudioThreadEnforcerFactory.create(provideAudioHandlerThreadProvider));
       // The audio manager, settings controller and brand audio player form a chain, assigned in
@@ -3198,7 +3185,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               .provider(new AppServiceFactory2(this.provideFelicaLongTimeoutAuthenticatedServiceCreatorProvider, (byte) 12));
       // The shared constant factory is wrapped in DoubleCheck, so this component keeps a single
       // instance no matter what the constant returns.
-      this.noOpMiryoWorkerDelayerProvider = DoubleCheck.provider(ProviderFactory2.MIRYO_WORKER_DELAYER);
+      this.noOpMiryoWorkerDelayerProvider = DoubleCheck.provider(ProvidesFactory.MIRYO_WORKER_DELAYER);
       // This one is not wrapped in DoubleCheck, so no memoization is added here. Whether each get
       // creates a new logger depends on the factory alone.
       this.realEmoneyAnalyticsLoggerProvider = new SingleProviderFactory(this.eventStreamAnalyticsProvider, (byte) 2);
@@ -3214,7 +3201,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               .provider(new StoreAndForwardAnalyticsFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 21));
       this.provideRequestedPermissionsProvider = DoubleCheck
               .provider(MobilePaymentsSdkCoreModule_Companion_ProvideRequestedPermissionsFactory.create((Provider) this.realDeviceSettingsPreferencesProvider));
-      this.noopTracerFactoryProvider = DoubleCheck.provider(ProviderFactory2.TRACER_FACTORY);
+      this.noopTracerFactoryProvider = DoubleCheck.provider(ProvidesFactory.TRACER_FACTORY);
       this.providePushPaymentServiceProvider = DoubleCheck
               .provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 10));
       this.applicationStateObserverProvider = DoubleCheck.provider(ApplicationStateObserver_Factory.create());
@@ -3846,7 +3833,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.getMinesweeperProvider = minesweeperDelegate;
       Provider<AppContext> realAppGlobalNamespaceAccessProvider = this.realAppGlobalNamespaceAccessProvider;
       Provider<MetronLogger> provideMetronLoggerProvider = this.provideMetronLoggerProvider;
-      Provider minesweeperTicket = DoubleCheck.provider(new MinesweeperTicketFactory(realAppGlobalNamespaceAccessProvider, minesweeperDelegate,
+      Provider minesweeperTicket = DoubleCheck.provider(new ThreeProviderFactory(realAppGlobalNamespaceAccessProvider, minesweeperDelegate,
           provideMetronLoggerProvider, (byte) 10));
       provideMinesweeperTicketProvider = minesweeperTicket;
       Provider<MinesweeperService> provideMinesweeperServiceProvider = this.provideMinesweeperServiceProvider;
@@ -5129,7 +5116,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // built from the same realQueueBertPublicKeyManagerProvider as
       // queueBertCardConverterProvider above.
       this.realQueuebertPaymentEncrypterProvider =
-          new KeyManagerSwitchingFactory(this.realQueueBertPublicKeyManagerProvider, (byte) 15);
+          new SingleProviderFactory(this.realQueueBertPublicKeyManagerProvider, (byte) 15);
       // Unscoped. Its converter, auth code manager and queuebert encrypter inputs are all assigned
       // above.
       this.realPayloadEncrypterProvider =
