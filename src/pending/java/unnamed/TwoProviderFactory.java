@@ -15,10 +15,15 @@ import com.squareup.usb.UsbDetachedReceiverEnabler;
 import com.squareup.userjourney.JourneyRepository;
 import com.squareup.utilities.ui.RealDevice;
 
+import app.cash.sqldelight.db.SqlDriver;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import java.io.File;
+
 import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One factory class serves the bindings of the SDK component that take two providers. kind picks
@@ -55,6 +60,10 @@ public final class TwoProviderFactory implements Factory {
                 LogUploadFlags flags = (LogUploadFlags) this.provider2.get();
                 return new ThrottledLogStateStore(new UploadDelaySettings(LazyKt.lazy(() -> flags.getUploadScheduleIntervalMs())), (WorkManagerUploadScheduler) this.provider1.get());
             }
+            case 8:
+                // The USB connection's blocking reads run on the serial io context; the HID state
+                // machine runs on the main context.
+                return new CoroutineScopeConfig((UsbManagerHolder) this.provider1.get(), ProvidersFactory.provideSerialIoContext(), (CoroutineContext) this.provider2.get());
             case 9:
                 return new WorkCleanupScope((Application) this.provider1.get(), (MetronLogger) this.provider2.get());
             case 10:
@@ -68,6 +77,8 @@ public final class TwoProviderFactory implements Factory {
                 return new ScopeHandler(this.provider1.get(), this.provider2.get(), (byte) 2);
             case 14:
                 return new SessionReplayInitializer((PluginStateFlow) this.provider1.get(), (DatadogSettings) this.provider2.get());
+            case 15:
+                return new CachedFileHandle((SqlDriver) this.provider1.get(), (File) this.provider2.get());
             case 17:
                 // Any kind from 3 on makes the handler hand the real config to the delegating one
                 // while the scope lives.

@@ -569,7 +569,6 @@ import unnamed.FelicaProxyApi2;
 import unnamed.FelicaMediumTimeoutRetrofitFactory;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
-import unnamed.DbDeleterProviderFactory;
 import unnamed.FeatureFlag;
 import unnamed.LogStoreProviders;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
@@ -2163,7 +2162,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           androidMainThreadProvider, (byte) 20));
       Provider<UsbManagerHolder> realUsbManagerProvider1 = this.realUsbManagerProvider;
       Provider<CoroutineContext> provideMainContextProvider1 = this.provideMainContextProvider;
-      Provider usbHidStateMachineFactory = DoubleCheck.provider(new TwoDependencyFactory(realUsbManagerProvider1, provideMainContextProvider1,
+      Provider usbHidStateMachineFactory = DoubleCheck.provider(new TwoProviderFactory(realUsbManagerProvider1, provideMainContextProvider1,
           (byte) 8));
       realUsbHidStateMachineFactoryProvider = usbHidStateMachineFactory;
       Provider<RealUsbDiscoverer> realUsbDiscovererProvider = this.realUsbDiscovererProvider;
@@ -3389,7 +3388,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The deleter gets the same scoped driver and log file instances the log store uses, so it
       // acts on the database that is actually open.
       this.sqlDbDeleterProvider =
-          new DbDeleterProviderFactory(
+          new TwoProviderFactory(
               this.provideLogSqliteDriverProvider, logDatabaseFileProvider, (byte) 15);
     }
 
