@@ -4,7 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.squareup.cardreader.SessionRegistry;
+import com.squareup.cardreaders.EcrInitializationStateStream;
 import com.squareup.log.FrozenMainStackFramesLogger;
+import com.squareup.money.MoneyTextFormatter;
 
 import dagger.internal.Factory;
 
@@ -32,6 +34,12 @@ public final class ProvidesFactory implements Factory {
     public static final ProvidesFactory TRACER_FACTORY = new ProvidesFactory((byte) 14);
     public static final ProvidesFactory REAL_MARKET_FEATURES = new ProvidesFactory((byte) 15);
     public static final ProvidesFactory FROZEN_MAIN_STACK_FRAMES_LOGGER = new ProvidesFactory((byte) 16);
+    public static final ProvidesFactory CARDREADER_USER_JOURNEY_UTIL = new ProvidesFactory((byte) 17);
+    public static final ProvidesFactory LCR_INITIALIZATION_MONITOR = new ProvidesFactory((byte) 18);
+    public static final ProvidesFactory ECR_INITIALIZATION_STATE_STREAM = new ProvidesFactory((byte) 19);
+    public static final ProvidesFactory ANDROID_VERSION = new ProvidesFactory((byte) 20);
+    public static final ProvidesFactory WALL_CLOCK = new ProvidesFactory((byte) 21);
+    public static final ProvidesFactory MONEY_TEXT_FORMATTER = new ProvidesFactory((byte) 22);
     public final byte kind;
 
     public ProvidesFactory(byte kind) {
@@ -80,6 +88,20 @@ public final class ProvidesFactory implements Factory {
             case 16:
                 // Samples the main thread's stack while it stays frozen, on its own probe thread.
                 return new FrozenMainStackFramesLogger();
+            case 17:
+                return new DefaultCardreaderUserJourneyUtil();
+            case 18:
+                return new DefaultLcrInitializationMonitor();
+            case 19:
+                return new EcrInitializationStateStream();
+            case 20:
+                return new AndroidVersionProvider();
+            case 21:
+                // The offline payment creator stamps stored payments with the wall clock's epoch
+                // milliseconds.
+                return (TimeSource) System::currentTimeMillis;
+            case 22:
+                return new MoneyTextFormatter();
             default:
                 throw new AssertionError(this.kind);
         }

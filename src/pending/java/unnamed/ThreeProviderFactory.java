@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow;
 import com.squareup.cardreaders.EcrAudioPlayer;
+import com.squareup.cardreaders.RealCardreaderStore;
 import com.squareup.datadog.feature.DeviceTagsInitializer;
 import com.squareup.datadog.feature.mappers.LogEventMapper;
 import com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor;
@@ -23,9 +24,10 @@ import java.util.Set;
 /**
  * Merged provider factory of the SDK component; kind picks what get() builds (the component uses it
  * for DeviceNameResolver, NfcEcrWorkflowFactory, FeatureFlagScopeModule, DeviceTagsInitializer, the
- * cardreader workflows' runtime configuration, RealTinysweeperScope, the Minesweeper ticket store,
- * the feature flags persistence and the accessible PIN pad's workflows), and each case fixes the
- * type it expects from each provider, in order.
+ * reader status initialization workflow factory, the cardreader workflows' runtime configuration,
+ * RealTinysweeperScope, the Minesweeper ticket store, the feature flags persistence and the
+ * accessible PIN pad's workflows), and each case fixes the type it expects from each provider, in
+ * order.
  */
 public final class ThreeProviderFactory implements Factory {
     public final byte kind;
@@ -51,6 +53,8 @@ public final class ThreeProviderFactory implements Factory {
                 return new FeatureFlagScopeModule((FeatureFlagAnalyticsEventsProcessor) this.provider1.get(), (DeviceScopeListener) this.provider2.get(), (Set) this.provider3.get());
             case 3:
                 return new DeviceTagsInitializer((DatadogEnvironment) this.provider1.get(), (DatadogSettings) this.provider2.get(), (LogEventMapper) this.provider3.get());
+            case 4:
+                return new ReaderStatusInitializationWorkflowFactory((FeatureFlagStore) this.provider1.get(), (SchedulerHelper) this.provider2.get(), (RealCardreaderStore) this.provider3.get());
             case 7:
                 return new SettingsDependencies((List<WorkflowInterceptor>) this.provider1.get());
             case 9:

@@ -442,7 +442,6 @@ import unnamed.RealCardreaderConnectionFactory;
 import unnamed.CaseProviderFactory;
 import unnamed.AudioChannel;
 import unnamed.ReportDamagedReaderService;
-import unnamed.ReaderStatusInitializationFactory;
 import unnamed.AppServiceFactory2;
 import unnamed.AssetUpdateApi;
 import unnamed.MultiTypeProviderFactory;
@@ -671,7 +670,6 @@ import unnamed.IterableTaskRunner;
 import unnamed.MRIService;
 import unnamed.ProviderHolder;
 import unnamed.PushPaymentServiceRequestFactory;
-import unnamed.QueueBertCardConverter;
 import unnamed.ReaderConfigHolder;
 import unnamed.RealCardreaderAppleVasWorkflowFactory;
 import unnamed.RealCardreaderEmvPaymentWorkflowFactory;
@@ -741,6 +739,7 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.MobilePaymentsSdkRef
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundStatusViewRegistry;
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundWorkflowRunner;
 import unnamed.CardConverter;
+import unnamed.QueueBertCardConverter;
 import unnamed.FeatureFlagsLoader;
 import dagger.internal.SetBuilder;
 
@@ -2021,7 +2020,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     uiThreadHandler, mobilePaymentsSdkAnalyticsProvider));
             // This provider is not wrapped in DoubleCheck, so no instance caching happens at this
             // level.
-            androidPermissionCheckerProvider = AndroidPermissionChecker_Factory.create(applicationProvider, SingletonProviderFactory.INSTANCE);
+            androidPermissionCheckerProvider = AndroidPermissionChecker_Factory.create(applicationProvider, ProvidesFactory.ANDROID_VERSION);
             // The Bluetooth manager provider is unscoped, while the permission holder on the next
             // line is memoized. Both read applicationProvider, which must be set before this
             // method runs.
@@ -2238,7 +2237,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Reads the logger, analytics and store providers, so all three must be set before this
       // line. The next line then captures this provider as well.
       this.readerStatusWorkflowFactoryProvider = new SwitchingFactory2(stateLoggerFactoryProvider, realCardreaderAnalyticsLoggerProvider, realCardreaderStoreProvider, (byte) 10);
-      this.readerStatusInitializationWorkflowFactoryProvider = new ReaderStatusInitializationFactory(stateLoggerFactoryProvider, readerStatusWorkflowFactoryProvider, realCardreaderStoreProvider, (byte) 4);
+      this.readerStatusInitializationWorkflowFactoryProvider = new ThreeProviderFactory(stateLoggerFactoryProvider, readerStatusWorkflowFactoryProvider, realCardreaderStoreProvider, (byte) 4);
       // The same factory class and input as the firmware update service below; only the byte (19
       // vs 20) separates the damaged-reader service from the asset update API. Both are scoped, so
       // each service is created once.
@@ -2246,7 +2245,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realWorkflowStuckAnalyticsLoggerProvider = new TwoProviderFactory(eventStreamAnalyticsProvider, provideMetronLoggerProvider, (byte) 10);
       // A scoped singleton, so every LCR built by the factory below shares one initialization
       // monitor.
-      this.defaultLcrInitializationMonitorProvider = DoubleCheck.provider(ProviderFactory4.LCR_INITIALIZATION_MONITOR);
+      this.defaultLcrInitializationMonitorProvider = DoubleCheck.provider(ProvidesFactory.LCR_INITIALIZATION_MONITOR);
       // Captures seven providers, including the workflow stuck logger and reader status
       // initialization factory assigned above, so this must stay after them.
       this.lcrFactoryProvider = new MultiProviderFactory(stateLoggerFactoryProvider, readerStatusInitializationWorkflowFactoryProvider, provideRealDamagedReaderServiceProvider, provideBooleanFeaturesProvider, realWorkflowStuckAnalyticsLoggerProvider, realFeatureFlagsClientProvider, defaultLcrInitializationMonitorProvider, (byte) 1);
@@ -2413,7 +2412,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.realConnectivityMonitorProvider = DoubleCheck.provider(serviceFactory6);
 
             this.realEcrInitializationStateStreamProvider =
-                    DoubleCheck.provider(SingletonProviderFactory.ECR_INITIALIZATION_STATE_STREAM);
+                    DoubleCheck.provider(ProvidesFactory.ECR_INITIALIZATION_STATE_STREAM);
 
             Provider<Application> provider29 =
                     this.applicationProvider;
@@ -3195,7 +3194,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // initialization.
       this.factoryProvider10 = InstanceFactory.create(new WorkflowAssistedFactory());
       this.realCurrentPinEntryModeProvider = DoubleCheck.provider(SingletonProviderFactory.CURRENT_PIN_ENTRY_MODE);
-      this.defaultCardreaderUserJourneyUtilProvider = DoubleCheck.provider(ProviderFactory4.CARDREADER_USER_JOURNEY_UTIL);
+      this.defaultCardreaderUserJourneyUtilProvider = DoubleCheck.provider(ProvidesFactory.CARDREADER_USER_JOURNEY_UTIL);
       this.provideSwipeTranslateServiceProvider = DoubleCheck
               .provider(new StoreAndForwardAnalyticsFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 21));
       this.provideRequestedPermissionsProvider = DoubleCheck
@@ -4575,7 +4574,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<PushPaymentServiceRequestFactory> pushPaymentServiceRequestFactoryProvider;
     Provider<com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager> pushPaymentStatusSettingsManagerProvider;
     Provider<com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory> pushPaymentTypePropertiesFactoryProvider;
-    Provider<QueueBertCardConverter> queueBertCardConverterProvider;
+    Provider<CardConverter> queueBertCardConverterProvider;
     RealCardreaderAppleVasWorkflowFactory realCardreaderAppleVasWorkflowProvider;
     RealCardreaderEmvPaymentWorkflowFactory realCardreaderEmvPaymentWorkflowProvider;
     RealCardreaderHceWorkflowFactory realCardreaderHceWorkflowProvider;
@@ -5129,7 +5128,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realOfflinePaymentCreatorProvider = DoubleCheck.provider(
           RealOfflinePaymentCreator_Factory.create(
               ProviderFactory4.PROVIDER_24,
-              SwitchingProvider2.INSTANCE));
+              ProvidesFactory.WALL_CLOCK));
       // DoubleCheck caches the first location id resolved from provideMaybeLocationIdProvider, so
       // every later get() on this component returns that same value.
       this.provideLocationIdProvider = DoubleCheck.provider(
@@ -5218,7 +5217,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               realRefundEngineProvider,
               mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider,
               mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
-              ProviderFactory2.INSTANCE
+              ProvidesFactory.MONEY_TEXT_FORMATTER
           )
       );
 
