@@ -95,7 +95,8 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
                 // The user agent the request headers read is the one the real user agent builds.
                 return (UserAgentInfo) this.provider.get();
             case 29:
-                return new UserJourneyCrashLogger((JourneyRepository) this.provider.get());
+                // The user journey crash logger: CrashMetadataLogger3's journey branch (any kind but 0 and 1).
+                return new CrashMetadataLogger3((byte) 2, (JourneyRepository) this.provider.get());
             default:
                 throw new AssertionError(this.kind);
         }

@@ -740,6 +740,7 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundStatusView
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundWorkflowRunner;
 import unnamed.CardConverter;
 import unnamed.QueueBertCardConverter;
+import unnamed.SqDeviceId;
 import unnamed.FeatureFlagsLoader;
 import dagger.internal.SetBuilder;
 
@@ -1802,7 +1803,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RumErrorEventMapper> rumErrorEventMapperProvider;
         Provider<RumConfigInitializer> rumFeatureProvider;
         Provider<TaggedDelegate> rumResourceEventMapperProvider;
-        Provider<DeviceIdProvider> sQDeviceIdProvider;
+        Provider<SqDeviceId> sQDeviceIdProvider;
         Provider<SecureSessionKeystoreFactory> secureSessionKeystoreFactoryProvider;
         FactoryProviderPair secureSessionReadinessWorkflowProvider;
         Provider<RelayHolder> secureSessionRetryRequestsProvider;
