@@ -2966,7 +2966,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.mobilePaymentsSdkAppIdentifiersProvider = new SwitchingFactory(this.applicationProvider, (byte) 2);
       Provider<MobilePaymentsSdkAppIdentifiers> appIdentifiersProvider = this.mobilePaymentsSdkAppIdentifiersProvider;
       // The same instance goes into both the field and the paired factory below, so both share it.
-      SwitchingFactory3 userAgentIdProvider = new SwitchingFactory3(appIdentifiersProvider, (byte) 18);
+      SwitchingFactory3 userAgentIdProvider = new SwitchingFactory3((dagger.internal.Factory) appIdentifiersProvider, (byte) 18);
       this.provideUserAgentIdProvider = userAgentIdProvider;
       Provider<UserAgentInfo> userAgentProvider = this.userAgentProvider;
       userAgentProvider.getClass();
@@ -3459,7 +3459,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realDatadogAttributesProvider =
           DoubleCheck.provider(new ServiceFactory5(provideDeviceIdProvider,
               mobilePaymentsSdkAppIdentifiersProvider, mpsdkPosBuildProvider,
-              realDatadogFunctionsProvider, userJourneyStateProvider,
+              realDatadogFunctionsProvider, (TaggedProviderFactory) userJourneyStateProvider,
               provideSquareEndpointEnvironmentResolverProvider));
       this.navigationLoggingPluginProvider =
           DoubleCheck.provider(new ServiceFactory2(realDatadogFunctionsProvider,
