@@ -40,6 +40,7 @@ public final class ProvidesFactory implements Factory {
     public static final ProvidesFactory ANDROID_VERSION = new ProvidesFactory((byte) 20);
     public static final ProvidesFactory WALL_CLOCK = new ProvidesFactory((byte) 21);
     public static final ProvidesFactory MONEY_TEXT_FORMATTER = new ProvidesFactory((byte) 22);
+    public static final ProvidesFactory FIRMWARE_UPDATE_PROGRESS_STORE = new ProvidesFactory((byte) 23);
     public final byte kind;
 
     public ProvidesFactory(byte kind) {
@@ -102,6 +103,8 @@ public final class ProvidesFactory implements Factory {
                 return (TimeSource) System::currentTimeMillis;
             case 22:
                 return new MoneyTextFormatter();
+            case 23:
+                return new ProgressReporter();
             default:
                 throw new AssertionError(this.kind);
         }

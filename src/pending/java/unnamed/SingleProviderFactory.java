@@ -26,7 +26,8 @@ import kotlin.coroutines.CoroutineContext;
  * policies and observers, the log store, Metron flag, RUM session and work tag bindings, the current
  * time and its change monitor, the feature flags database dispatchers, toasts, the text-to-speech
  * engine and workflow, the NFC adapter and USB manager holders, the reader activity logger, the
- * queue bert key source and the workflow tracer's interceptor list). kind picks what get() builds.
+ * queue bert key source, the workflow tracer's interceptor list and the firmware upload progress).
+ * kind picks what get() builds.
  */
 public final class SingleProviderFactory implements Factory {
     public final byte kind;
@@ -60,6 +61,9 @@ public final class SingleProviderFactory implements Factory {
                 return new ConsentStatusHolder((ConsentStatus) this.provider.get(), (byte) 2);
             case 6:
                 return new ResultForwarder((LogRelay) this.provider.get());
+            case 7:
+                // The firmware update's upload progress, reported through the progress store.
+                return new AssetUploadProgress((ProgressReporter) this.provider.get());
             case 8:
                 // The global files and preferences are the application's own.
                 return new FileAndPrefsProvider((byte) 1, (Application) this.provider.get());

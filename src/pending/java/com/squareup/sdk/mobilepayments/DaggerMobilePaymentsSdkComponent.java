@@ -128,7 +128,7 @@ import unnamed.AnalyticsReporter;
 import unnamed.IdGenerator;
 import com.squareup.settings.server.Features;
 import unnamed.BadBus;
-import unnamed.FirmwareUpdateProgressStore;
+import unnamed.ProgressReporter;
 import unnamed.BleScanCoordinator;
 import unnamed.StateFlowHolder;
 import unnamed.CurrentTime;
@@ -278,7 +278,6 @@ import com.squareup.cardreaders.EcrInitializationStateStream;
 import unnamed.Es1LogObserver;
 import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
 import unnamed.FlagsService;
-import unnamed.FirmwareUpdateProgressTracker;
 import unnamed.FirmwareUpdateWorkflowFactory;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
@@ -466,8 +465,6 @@ import unnamed.FeatureWorkflowSwitchFactory;
 import unnamed.MessengerSwitchFactory;
 import unnamed.MsFactory;
 import unnamed.PendingUpdateWorkflowFactoryImpl;
-import unnamed.ProgressStoreFactories;
-import unnamed.ProviderSwitchFactory;
 import com.squareup.sdk.mobilepayments.cardreader.PairingHelper_Factory;
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager_Factory;
 import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsSqliteDriver_Factory;
@@ -1143,7 +1140,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<FileThreadHolder> fileThreadHolderProvider;
 
-    Provider<FirmwareUpdateProgressStore> firmwareUpdateProgressStoreProvider;
+    Provider<ProgressReporter> firmwareUpdateProgressStoreProvider;
 
     Provider<com.squareup.featureflags.jsonflags.JsonFlagsParser> flatJsonTypeParserProvider;
 
@@ -1695,7 +1692,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealFeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider;
         Provider<RealFeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
-        Provider<FirmwareUpdateProgressTracker> realFirmwareUpdateProgressTrackerProvider;
+        Provider<AssetUploadProgress> realFirmwareUpdateProgressTrackerProvider;
         Provider<FirmwareUpdateWorkflowFactory> realFirmwareUpdateWorkflowFactoryProvider;
         Provider<FileAndPrefsProvider> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
@@ -2560,11 +2557,11 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideMessengerProvider = DoubleCheck.provider(new MessengerSwitchFactory(cardreaderMessengerFactory, (byte) 1));
       this.readerEventWorkflowFactoryProvider = new SwitchingFactory(this.stateLoggerFactoryProvider, (byte) 15);
       this.provideReportCoreDumpServiceProvider = DoubleCheck.provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 22));
-      // Selector values are per factory class: 7 here and 7 on ProviderSwitchFactory below choose
+      // Selector values are per factory class: 7 here and 7 on SingleProviderFactory below choose
       // unrelated bindings.
       this.coreDumpWorkflowFactoryProvider = new FeatureWorkflowSwitchFactory(this.stateLoggerFactoryProvider, this.provideReportCoreDumpServiceProvider, (byte) 7);
-      this.firmwareUpdateProgressStoreProvider = DoubleCheck.provider(ProgressStoreFactories.FIRMWARE_UPDATE_PROGRESS_STORE);
-      this.realFirmwareUpdateProgressTrackerProvider = new ProviderSwitchFactory(this.firmwareUpdateProgressStoreProvider, (byte) 7);
+      this.firmwareUpdateProgressStoreProvider = DoubleCheck.provider(ProvidesFactory.FIRMWARE_UPDATE_PROGRESS_STORE);
+      this.realFirmwareUpdateProgressTrackerProvider = new SingleProviderFactory(this.firmwareUpdateProgressStoreProvider, (byte) 7);
       // The application and feature flag providers must be set before this, since the data store
       // is built from them on first use and then cached.
       this.realDipSlotDisabledSettingDataStoreProvider = DoubleCheck.provider(new DataStoreSwitchFactory(this.applicationProvider, this.realFeatureFlagsClientProvider, (byte) 1));
