@@ -41,6 +41,7 @@ public final class ProvidesFactory implements Factory {
     public static final ProvidesFactory WALL_CLOCK = new ProvidesFactory((byte) 21);
     public static final ProvidesFactory MONEY_TEXT_FORMATTER = new ProvidesFactory((byte) 22);
     public static final ProvidesFactory FIRMWARE_UPDATE_PROGRESS_STORE = new ProvidesFactory((byte) 23);
+    public static final ProvidesFactory DELEGATING_LOG_DRIVER_LOGGER = new ProvidesFactory((byte) 24);
     public final byte kind;
 
     public ProvidesFactory(byte kind) {
@@ -105,6 +106,9 @@ public final class ProvidesFactory implements Factory {
                 return new MoneyTextFormatter();
             case 23:
                 return new ProgressReporter();
+            case 24:
+                // Drops LogDriver's events until the logged-in scope sets the real logger.
+                return new LogDriverLoggerHolder();
             default:
                 throw new AssertionError(this.kind);
         }

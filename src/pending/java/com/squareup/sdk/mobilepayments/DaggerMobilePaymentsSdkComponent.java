@@ -6,7 +6,6 @@ import unnamed.DatabaseDispatchers;
 import unnamed.ConfigStoreReader;
 import unnamed.ConfigStoreHolder;
 import unnamed.ApplicationProvider;
-import unnamed.DatadogCrashMetadataClient;
 import unnamed.RelinkerLoader;
 import unnamed.ThrottledLogStateStore;
 import unnamed.CompatibilityChecker;
@@ -122,7 +121,7 @@ import unnamed.ConnectV2RefundService;
 import unnamed.EventFlowHolder;
 import unnamed.CrashMetadataReporter;
 import unnamed.GpsLocationSource;
-import unnamed.FeatureFlagsLogger;
+import unnamed.MetadataParser;
 import unnamed.BuyerFeatureChecker;
 import unnamed.AnalyticsReporter;
 import unnamed.IdGenerator;
@@ -391,7 +390,6 @@ import unnamed.DatadogInitializer;
 import unnamed.TtsEngine;
 import unnamed.TypedHolder2;
 import unnamed.UnifiedEventingLogFilterPolicy;
-import unnamed.UsbDiscoverer2;
 import unnamed.UsbManagerHolder;
 import unnamed.UserJourneyWrapper;
 import unnamed.ValidatedLocationCache;
@@ -566,7 +564,6 @@ import unnamed.FelicaMediumTimeoutRetrofitFactory;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
 import unnamed.FeatureFlag;
-import unnamed.LogStoreProviders;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.userjourney.JourneyRepository;
@@ -1170,7 +1167,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<InteractionEventLoggingPlugin> interactionEventLoggingPluginProvider;
 
-    Provider<FeatureFlagsLogger> journeyMetadataCompatProvider;
+    Provider<MetadataParser> journeyMetadataCompatProvider;
 
     Provider<com.squareup.log.LastScreenLogger> lastScreenLoggerProvider;
 
@@ -1668,7 +1665,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<DatabaseDispatcherFactory> realDatabaseDispatcherFactoryProvider;
         Provider<DatadogMapperConfig> realDatadogAttributesProvider;
         Provider<RealDatadogConfig> realDatadogConfigProvider;
-        Provider<DatadogCrashMetadataClient> realDatadogCrashMetadataClientProvider;
+        Provider<StringHolder2> realDatadogCrashMetadataClientProvider;
         Provider<RealDatadogEnvironment> realDatadogFeatureFlagsProvider;
         Provider<RealDatadogFunctions> realDatadogFunctionsProvider;
         Provider<RealDatadogLoggingPlugin> realDatadogLoggingPluginProvider;
@@ -3372,7 +3369,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           DoubleCheck.provider(
               new AppServiceFactory2(delegatingSqliteLogStoreConfigProvider, (byte) 27));
       Provider delegatingLogDriverLoggerProvider =
-          DoubleCheck.provider(LogStoreProviders.DELEGATING_LOG_DRIVER_LOGGER_PROVIDER);
+          DoubleCheck.provider(ProvidesFactory.DELEGATING_LOG_DRIVER_LOGGER);
       this.provideDelegatingLogDriverLoggerProvider = delegatingLogDriverLoggerProvider;
       this.provideLogDriverLoggerProvider =
           DoubleCheck.provider(
@@ -4140,7 +4137,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     @Override
-    public UsbDiscoverer2 getUsbDiscoverer() {
+    public RealUsbDiscoverer getUsbDiscoverer() {
       // Same provider each call. Whether the discoverer is shared across calls depends on how this
       // provider was built.
       return realUsbDiscovererProvider.get();
