@@ -305,7 +305,7 @@ import unnamed.PreferencesStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SquarewaveDeps;
 import unnamed.QueueBertUserCredential;
-import unnamed.FileJsonStore;
+import unnamed.GsonStorage;
 import unnamed.WorkflowTracer;
 import com.squareup.cardreader.ReaderSessionState;
 import com.squareup.cardreader.SessionRegistry;
@@ -501,7 +501,6 @@ import com.squareup.sdk.mobilepayments.settings.RealSecurityComplianceVersionPro
 import com.squareup.time.RealCurrentTime;
 import com.squareup.featureflags.RealFeatureFlagsOrchestrator;
 import com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor;
-import com.squareup.log.EngineSwitchCountLogger;
 import com.squareup.log.FrozenMainStackFramesLogger;
 import com.squareup.log.LastScreenLogger;
 import com.squareup.sdk.mobilepayments.authorization.FeaturesCrashLogger_Factory;
@@ -1070,7 +1069,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     ProviderPair2 ecrNfcCommWorkflowProvider;
 
-    Provider<com.squareup.log.EngineSwitchCountLogger> engineSwitchCountLoggerProvider;
+    Provider<com.squareup.log.CardBuilder> engineSwitchCountLoggerProvider;
 
     Provider<RootStatus> environmentDiscoveryProvider;
 
@@ -1580,7 +1579,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TelephonyManager> provideTelephonyManagerProvider;
         Provider<DetectionRunner> provideTinysweeperProvider;
         Provider<Handler> provideTmnHandlerProvider;
-        Provider<FileJsonStore> provideTrackedUserJourneyJsonFileSaverProvider;
+        Provider<GsonStorage> provideTrackedUserJourneyJsonFileSaverProvider;
         Provider<Executor> provideTrackedUserJourneyRepositoryExecutorProvider;
         Provider<JourneyRepository> provideTrackedUserJourneyRepositoryProvider;
         Provider<ServiceCreator> provideUnauthenticatedProtoServiceCreatorProvider;
