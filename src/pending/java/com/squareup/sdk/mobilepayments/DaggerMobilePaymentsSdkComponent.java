@@ -1997,7 +1997,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // be assigned, since the factory keeps the references it is given at creation.
             DelegateFactory.setDelegate(realMobilePaymentsSdkAuthenticatorProvider,
                     DoubleCheck.provider(RealMobilePaymentsSdkAuthenticator_Factory.create(provideResourcesProvider,
-                    ProviderFactory4.PROVIDER_24, SwitchingProvider2.AUTHENTICATOR_INPUT,
+                    (Provider) ProviderFactory4.PROVIDER_24, SwitchingProvider2.AUTHENTICATOR_INPUT,
                     provideAccountStatusInfoServiceProvider, mobilePaymentsSdkAuthenticationHolderProvider,
                     mobilePaymentsSdkAnalyticsProvider, (Provider) aggregatedAnalyticsEnvironmentProvider,
                     getMinesweeperProvider, (Provider) realFeatureFlagsLoginFlowIntegrationProvider,
@@ -2732,7 +2732,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Argument order here is positional and must match the factory exactly. The authentication
       // holder is passed twice, so one singleton fills two constructor parameters. Every field
       // listed here, including those not assigned in this method, must already be set.
-      this.realPaymentManagerProvider = DoubleCheck.provider(RealPaymentManager_Factory.create(uiThreadHandlerProvider, applicationIdProvider, applicationProvider, provideCardReadersProvider, (Provider) androidGeoLocationMonitorProvider, (Provider) realClockSkewDetectorProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realConnectivityMonitorProvider, provideResourcesProvider, ProviderFactory4.PROVIDER_24, provideLocaleProvider, provideBooleanFeaturesProvider, provideCardreaderStoreAndForwardSettingsProvider, (Provider) OfflineModeUnsupported_Factory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realOfflinePaymentQueueProvider, additionalFeatureFlagsRefreshesProvider, provideIdempotencyKeyStorageProvider, (Provider) realMobilePaymentsSdkStatefulConsentStatusProvider, (Provider) realCardSurchargeCalculatorProvider, (Provider) realCardSurchargeEligibilityCheckerProvider, provideAppEngineStateReaderProvider, (Provider) realFeatureFlagsClientProvider, (Provider) mpsdkPosBuildProvider, (Provider) realMpsdkPaymentUserJourneyProvider));
+      this.realPaymentManagerProvider = DoubleCheck.provider(RealPaymentManager_Factory.create(uiThreadHandlerProvider, applicationIdProvider, applicationProvider, provideCardReadersProvider, (Provider) androidGeoLocationMonitorProvider, (Provider) realClockSkewDetectorProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realConnectivityMonitorProvider, provideResourcesProvider, (Provider) ProviderFactory4.PROVIDER_24, provideLocaleProvider, provideBooleanFeaturesProvider, provideCardreaderStoreAndForwardSettingsProvider, (Provider) OfflineModeUnsupported_Factory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realOfflinePaymentQueueProvider, additionalFeatureFlagsRefreshesProvider, provideIdempotencyKeyStorageProvider, (Provider) realMobilePaymentsSdkStatefulConsentStatusProvider, (Provider) realCardSurchargeCalculatorProvider, (Provider) realCardSurchargeEligibilityCheckerProvider, provideAppEngineStateReaderProvider, (Provider) realFeatureFlagsClientProvider, (Provider) mpsdkPosBuildProvider, (Provider) realMpsdkPaymentUserJourneyProvider));
       // Nothing earlier in this method reads these last two providers, so they can be assigned
       // after the payment manager.
       this.provideMobilePaymentsSdkEnvironmentProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideMobilePaymentsSdkEnvironmentFactory.create(applicationIdProvider));
@@ -3092,7 +3092,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // different byte values. The byte is part of what this provider resolves to, so it must not
       // be copied or changed in isolation.
       realCrmPiiAccessibilitySettingsProvider = new SwitchingFactory3((dagger.internal.Factory) provideReadPiiForAccessibilitySettingProvider, (byte) 11);
-      realAccessibilityScrubberSetupProvider = new SwitchingFactory3(realCrmPiiAccessibilitySettingsProvider, (byte) 9);
+      realAccessibilityScrubberSetupProvider = new SwitchingFactory3((dagger.internal.Factory) realCrmPiiAccessibilitySettingsProvider, (byte) 9);
       posDialogHelpersProvider = new SwitchingProviderFactory2(noopFullScreenManagerProvider, realAccessibilityScrubberSetupProvider, (byte) 10);
       // The device provider and posDialogHelpersProvider must both be assigned before this line.
       realSdkViewEnvironmentBuilderProvider = DoubleCheck.provider(RealSdkViewEnvironmentBuilder_Factory.create((Provider) realDeviceProvider, posDialogHelpersProvider));
@@ -5121,7 +5121,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // other fields in this method.
       this.realOfflinePaymentCreatorProvider = DoubleCheck.provider(
           RealOfflinePaymentCreator_Factory.create(
-              ProviderFactory4.PROVIDER_24,
+              (Provider) ProviderFactory4.PROVIDER_24,
               ProvidesFactory.WALL_CLOCK));
       // DoubleCheck caches the first location id resolved from provideMaybeLocationIdProvider, so
       // every later get() on this component returns that same value.
