@@ -3131,7 +3131,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       realBrandAudioPlayerProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider, provideSerialAudioThreadExecutorProvider, provideAudioThreadEnforcerProvider, brandAudioSettingsControllerProvider, provideMetronLoggerProvider, (byte) 0));
       // The short-timeout call factory is built from the authenticated configured HTTP factory, so
       // it must be assigned before the network service on the next line.
-      provideFelicaShortTimeoutServiceCallFactoryProvider = DoubleCheck.provider(new com.squareup.http.FelicaShortTimeoutCallFactoryProvider_Factory(provideAuthenticatedConfiguredHttpFactoryProvider));
+      provideFelicaShortTimeoutServiceCallFactoryProvider = DoubleCheck.provider(new com.squareup.http.FelicaShortTimeoutCallFactoryProvider(provideAuthenticatedConfiguredHttpFactoryProvider));
       // This network service shares the server, main context, session-expired handler and feature
       // flags client with the rest of the component. Only the call factory differs.
       provideFelicaShortTimeoutAuthenticatedRetrofitProvider = DoubleCheck.provider(new NetworkServiceFactory(provideServerProvider, provideFelicaShortTimeoutServiceCallFactoryProvider, provideMainContextProvider, mobilePaymentsSdkSessionExpiredHandlerProvider, realFeatureFlagsClientProvider));
@@ -4582,7 +4582,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<RealEmoneyPaymentProcessingWorkflow> realEmoneyPaymentProcessingWorkflowProvider;
     Provider<RealEmoneyWorkflow> realEmoneyWorkflowProvider;
     Provider<RealEmvRefundWorkflow> realEmvRefundWorkflowProvider;
-    Provider<com.squareup.featureflags.bootstrap.LoggedInFeatureFlagsLoader> realLoggedInFeatureFlagsLoaderProvider;
+    Provider<RealLoggedInFeatureFlagsLoader> realLoggedInFeatureFlagsLoaderProvider;
     Provider<ViewRef> realMRIFactoryProvider;
     /**
      * The provider fields are not set by the constructor; they must be assigned before any
