@@ -69,7 +69,8 @@ public final class TwoProviderFactory implements Factory {
             case 10:
                 return new WorkflowStuckReporter((AnalyticsLogger) this.provider1.get(), (MetronLogger) this.provider2.get());
             case 11:
-                return new RelinkerLoader((Application) this.provider1.get(), (MetronLogger) this.provider2.get());
+                // The native library loader: its listeners hear when the native code is loaded.
+                return new AppLifecycleTracker((Application) this.provider1.get(), SharedHelper.DEFAULT, (MetronLogger) this.provider2.get());
             case 12:
                 return new SecureSessionKeystoreFactory((Application) this.provider1.get(), (MetronLogger) this.provider2.get());
             case 13:

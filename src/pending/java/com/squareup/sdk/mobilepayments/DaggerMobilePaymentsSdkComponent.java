@@ -6,7 +6,7 @@ import unnamed.DatabaseDispatchers;
 import unnamed.ConfigStoreReader;
 import unnamed.ConfigStoreHolder;
 import unnamed.ApplicationProvider;
-import unnamed.RelinkerLoader;
+import unnamed.AppLifecycleTracker;
 import unnamed.ThrottledLogStateStore;
 import unnamed.CompatibilityChecker;
 import unnamed.RealDatadogEnvironment;
@@ -964,7 +964,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<BadBus> badBusProvider;
 
-    Provider<RelinkerLoader> bindRelinkerLoaderProvider;
+    Provider<AppLifecycleTracker> bindRelinkerLoaderProvider;
 
     Provider<BleScanCoordinator> bleSideChannelScannerProvider;
 
@@ -3853,7 +3853,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<DataListener> provideDataListenerProvider = this.provideDataListenerProvider;
       Provider<MainThreadExecutor> androidMainThreadProvider = this.androidMainThreadProvider;
       Provider<MetronLogger> provideMetronLoggerProvider2 = this.provideMetronLoggerProvider;
-      Provider<RelinkerLoader> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
+      Provider<AppLifecycleTracker> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
       Provider<Ms> provideMsProvider = this.provideMsProvider;
       // This depends on provideMsProvider and bindRelinkerLoaderProvider, so both assignments
       // above must stay before it. msEnablement is passed directly rather than read back from its
