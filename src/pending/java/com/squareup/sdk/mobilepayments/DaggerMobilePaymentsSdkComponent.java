@@ -177,7 +177,7 @@ import unnamed.GetAllFlagsService;
 import unnamed.AppServiceProvider;
 import unnamed.DipSlotOverrideWorkflowProvider;
 import unnamed.NfcSupport;
-import unnamed.SourceHolder2;
+import unnamed.AccessibilityPiiSettingWrapper;
 import unnamed.DefaultLcrInitializationMonitor;
 import unnamed.IntegrityModule;
 import unnamed.DipSlotOverrideWorkflowFactory;
@@ -1061,7 +1061,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      */
     DipSlotOverrideWorkflowProvider dipSlotOverrideWorkflowProvider;
 
-    Provider<SourceHolder2> drmIdPreferenceProvider;
+    Provider<AccessibilityPiiSettingWrapper> drmIdPreferenceProvider;
 
     Provider<NfcEcrWorkflowFactory> ecrBackendWorkflowFactoryProvider;
 
