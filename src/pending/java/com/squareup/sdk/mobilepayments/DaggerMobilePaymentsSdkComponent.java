@@ -6,13 +6,12 @@ import unnamed.DatabaseDispatchers;
 import unnamed.ConfigStoreReader;
 import unnamed.ConfigStoreHolder;
 import unnamed.ApplicationProvider;
-import unnamed.DatadogCrashMetadataClient;
-import unnamed.RelinkerLoader;
+import unnamed.AppLifecycleTracker;
 import unnamed.ThrottledLogStateStore;
 import unnamed.CompatibilityChecker;
 import unnamed.RealDatadogEnvironment;
 import unnamed.WorkCleanupScope;
-import unnamed.DeviceInfo;
+import unnamed.UserAgentInfo;
 import unnamed.Clock2;
 import unnamed.AppContext;
 import com.squareup.common.persistence.db.LogPersistenceQueries;
@@ -98,7 +97,7 @@ import unnamed.ChannelFlowHolder;
 import unnamed.MinesweeperEventLogger;
 import unnamed.FeatureFlagScopeModule;
 import unnamed.NoopSecureTouchResultRelay;
-import unnamed.BtScanAnalytics;
+import unnamed.ScanAnalyticsLogger;
 import unnamed.CallbackAdapter;
 import unnamed.LogRelay;
 import unnamed.ParsedRecord;
@@ -122,13 +121,13 @@ import unnamed.ConnectV2RefundService;
 import unnamed.EventFlowHolder;
 import unnamed.CrashMetadataReporter;
 import unnamed.GpsLocationSource;
-import unnamed.FeatureFlagsLogger;
+import unnamed.MetadataParser;
 import unnamed.BuyerFeatureChecker;
 import unnamed.AnalyticsReporter;
 import unnamed.IdGenerator;
 import com.squareup.settings.server.Features;
 import unnamed.BadBus;
-import unnamed.FirmwareUpdateProgressStore;
+import unnamed.ProgressReporter;
 import unnamed.BleScanCoordinator;
 import unnamed.StateFlowHolder;
 import unnamed.CurrentTime;
@@ -178,7 +177,7 @@ import unnamed.GetAllFlagsService;
 import unnamed.AppServiceProvider;
 import unnamed.DipSlotOverrideWorkflowProvider;
 import unnamed.NfcSupport;
-import unnamed.SourceHolder2;
+import unnamed.AccessibilityPiiSettingWrapper;
 import unnamed.DefaultLcrInitializationMonitor;
 import unnamed.IntegrityModule;
 import unnamed.DipSlotOverrideWorkflowFactory;
@@ -196,7 +195,7 @@ import unnamed.NoopOomHeapDumper;
 import unnamed.NoopEmvCardAuthEventSink;
 import unnamed.TracingInterceptor;
 import unnamed.BluetoothDependencies;
-import unnamed.MerchantTokenHolder;
+import unnamed.CdpUserJourneyHandler;
 import unnamed.NfcManager2;
 import unnamed.FeatureFlaggedStableEventHandlersAvailability;
 import unnamed.DeviceFlagsApi;
@@ -263,16 +262,13 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.BindingWrapper;
-import unnamed.OfflinePaymentsQueue;
 import unnamed.ProvidedHandler;
-import unnamed.BluetoothStateReceiver2;
 import unnamed.BrandAudioPlayerState;
 import unnamed.CardreaderConnectionFactory;
 import unnamed.CardreaderWorkflowRunnerFactory;
 import unnamed.CdpTracker;
 import unnamed.ApplicationTracker;
 import unnamed.ProvidedService;
-import unnamed.MultiBinding;
 import unnamed.CurrentTimeZone;
 import unnamed.DatabaseDispatcherFactory;
 import unnamed.DeviceSettingsPreferences;
@@ -281,7 +277,6 @@ import com.squareup.cardreaders.EcrInitializationStateStream;
 import unnamed.Es1LogObserver;
 import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
 import unnamed.FlagsService;
-import unnamed.FirmwareUpdateProgressTracker;
 import unnamed.FirmwareUpdateWorkflowFactory;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
@@ -310,7 +305,7 @@ import unnamed.PreferencesStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SquarewaveDeps;
 import unnamed.QueueBertUserCredential;
-import unnamed.FileJsonStore;
+import unnamed.GsonStorage;
 import unnamed.WorkflowTracer;
 import com.squareup.cardreader.ReaderSessionState;
 import com.squareup.cardreader.SessionRegistry;
@@ -383,7 +378,6 @@ import unnamed.SquareReaderDeviceFactory;
 import unnamed.StateHolder5;
 import unnamed.SwitchingFactory3;
 import unnamed.SwitchingFactory4;
-import unnamed.SwitchingFactory6;
 import unnamed.SwitchingProviderFactory;
 import unnamed.SwitchingProviderFactory2;
 import unnamed.TaggedAdapter;
@@ -396,7 +390,6 @@ import unnamed.DatadogInitializer;
 import unnamed.TtsEngine;
 import unnamed.TypedHolder2;
 import unnamed.UnifiedEventingLogFilterPolicy;
-import unnamed.UsbDiscoverer2;
 import unnamed.UsbManagerHolder;
 import unnamed.UserJourneyWrapper;
 import unnamed.ValidatedLocationCache;
@@ -415,7 +408,6 @@ import com.squareup.sdk.mobilepayments.shared.android.AndroidPermissionChecker_F
 import com.squareup.userjourney.UserJourneyTracker;
 import dagger.internal.DelegateFactory;
 import dagger.internal.SetFactory;
-import unnamed.ApplicationSwitchingFactory;
 import unnamed.CrossDataSource;
 import unnamed.ServiceFactory;
 import unnamed.CardReaderComponents;
@@ -435,12 +427,10 @@ import com.squareup.btscan.RealBluetoothUtils;
 import com.squareup.featureflags.RealFeatureFlagsClient;
 import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.sdk.mobilepayments.logging.MobilePaymentsSdkCardreadersEventLogger_Factory;
-import unnamed.ApplicationDependencyFactory;
 import unnamed.CommandQueue;
 import unnamed.IsoDepProviderFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
-import unnamed.TripleDependencyFactory;
 import unnamed.TwoDependencyFactory;
 import com.squareup.btscan.RealBleCardreaderScanner;
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner;
@@ -449,7 +439,6 @@ import unnamed.RealCardreaderConnectionFactory;
 import unnamed.CaseProviderFactory;
 import unnamed.AudioChannel;
 import unnamed.ReportDamagedReaderService;
-import unnamed.ReaderStatusInitializationFactory;
 import unnamed.AppServiceFactory2;
 import unnamed.AssetUpdateApi;
 import unnamed.MultiTypeProviderFactory;
@@ -474,8 +463,6 @@ import unnamed.FeatureWorkflowSwitchFactory;
 import unnamed.MessengerSwitchFactory;
 import unnamed.MsFactory;
 import unnamed.PendingUpdateWorkflowFactoryImpl;
-import unnamed.ProgressStoreFactories;
-import unnamed.ProviderSwitchFactory;
 import com.squareup.sdk.mobilepayments.cardreader.PairingHelper_Factory;
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager_Factory;
 import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsSqliteDriver_Factory;
@@ -485,9 +472,7 @@ import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage_Factor
 import com.squareup.sdk.mobilepayments.payment.offline.thread.OfflinePaymentsDatabaseDispatchers_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory;
-import unnamed.WrappedProviderFactory;
 import unnamed.WorkflowFactory;
-import unnamed.RuntimeConfigurationFactory;
 import unnamed.MultiProviderFactory2;
 import unnamed.CardreaderWorkflow;
 import unnamed.RetrofitServiceCreator;
@@ -516,7 +501,6 @@ import com.squareup.sdk.mobilepayments.settings.RealSecurityComplianceVersionPro
 import com.squareup.time.RealCurrentTime;
 import com.squareup.featureflags.RealFeatureFlagsOrchestrator;
 import com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor;
-import com.squareup.log.EngineSwitchCountLogger;
 import com.squareup.log.FrozenMainStackFramesLogger;
 import com.squareup.log.LastScreenLogger;
 import com.squareup.sdk.mobilepayments.authorization.FeaturesCrashLogger_Factory;
@@ -529,7 +513,6 @@ import com.squareup.sdk.mobilepayments.settings.RealSettingsManager_Factory;
 import com.squareup.utilities.ui.RealDevice;
 import unnamed.ArrayConverter;
 import unnamed.ProviderFactory2;
-import unnamed.FeatureFlagsEarlyBootstrapperFactory;
 import unnamed.AsnUtils;
 import unnamed.CountryCodeProvider;
 import unnamed.StringHolder2;
@@ -542,7 +525,6 @@ import com.squareup.tinysweeper.RealTinysweeperScope;
 import com.squareup.usb.UsbAttachedActivityEnabler;
 import com.squareup.usb.UsbDetachedReceiverEnabler;
 import unnamed.SingleProviderFactory;
-import unnamed.TripleProviderFactory;
 import unnamed.SharedEventFlows;
 import unnamed.DatadogMapperConfig;
 import com.squareup.datadog.feature.DatadogFeatureEnablement;
@@ -580,9 +562,7 @@ import unnamed.FelicaProxyApi2;
 import unnamed.FelicaMediumTimeoutRetrofitFactory;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
-import unnamed.DbDeleterProviderFactory;
 import unnamed.FeatureFlag;
-import unnamed.LogStoreProviders;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.userjourney.JourneyRepository;
@@ -619,7 +599,6 @@ import com.squareup.sdk.mobilepayments.settings.RealSettingsViewRegistry;
 import unnamed.ScopeListener;
 import unnamed.UserJourneyMetadataFileFactory;
 import unnamed.DelegatingExecutorService;
-import unnamed.MinesweeperTicketFactory;
 import unnamed.MsEventLoggerFactory;
 import unnamed.AppStartCrashMetadataLogger;
 import unnamed.AndroidVersionProvider;
@@ -684,7 +663,6 @@ import unnamed.IterableTaskRunner;
 import unnamed.MRIService;
 import unnamed.ProviderHolder;
 import unnamed.PushPaymentServiceRequestFactory;
-import unnamed.QueueBertCardConverter;
 import unnamed.ReaderConfigHolder;
 import unnamed.RealCardreaderAppleVasWorkflowFactory;
 import unnamed.RealCardreaderEmvPaymentWorkflowFactory;
@@ -745,7 +723,6 @@ import com.squareup.sdk.mobilepayments.refund.engine.emv.RealEmvRefundWorkflow_F
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundWorkflowRunner_Factory;
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundActivityController_Factory;
 import com.squareup.sdk.mobilepayments.refund.ui.RealRefundUiWorkflow_Factory;
-import unnamed.KeyManagerSwitchingFactory;
 import com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager;
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity;
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity_MembersInjector;
@@ -755,6 +732,8 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.MobilePaymentsSdkRef
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundStatusViewRegistry;
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundWorkflowRunner;
 import unnamed.CardConverter;
+import unnamed.QueueBertCardConverter;
+import unnamed.SqDeviceId;
 import unnamed.FeatureFlagsLoader;
 import dagger.internal.SetBuilder;
 
@@ -985,7 +964,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<BadBus> badBusProvider;
 
-    Provider<RelinkerLoader> bindRelinkerLoaderProvider;
+    Provider<AppLifecycleTracker> bindRelinkerLoaderProvider;
 
     Provider<BleScanCoordinator> bleSideChannelScannerProvider;
 
@@ -999,7 +978,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<BluetoothDependencies> btPermissionHolderProvider;
 
-    Provider<BtScanAnalytics> btScanAnalyticsProvider;
+    Provider<ScanAnalyticsLogger> btScanAnalyticsProvider;
 
     Provider<CameraAvailabilityCallback> cameraAvailabilityCallbackProvider;
 
@@ -1022,7 +1001,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      */
     CardreaderWorkflowProvider cardreaderWorkflowProvider;
 
-    Provider<MerchantTokenHolder> cdpUserJourneyAnalyticsProvider;
+    Provider<CdpUserJourneyHandler> cdpUserJourneyAnalyticsProvider;
 
     Provider<ConnectV2PaymentService> connectV2PaymentServiceProvider;
 
@@ -1082,7 +1061,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      */
     DipSlotOverrideWorkflowProvider dipSlotOverrideWorkflowProvider;
 
-    Provider<SourceHolder2> drmIdPreferenceProvider;
+    Provider<AccessibilityPiiSettingWrapper> drmIdPreferenceProvider;
 
     Provider<NfcEcrWorkflowFactory> ecrBackendWorkflowFactoryProvider;
 
@@ -1090,7 +1069,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     ProviderPair2 ecrNfcCommWorkflowProvider;
 
-    Provider<com.squareup.log.EngineSwitchCountLogger> engineSwitchCountLoggerProvider;
+    Provider<com.squareup.log.CardBuilder> engineSwitchCountLoggerProvider;
 
     Provider<RootStatus> environmentDiscoveryProvider;
 
@@ -1157,7 +1136,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<FileThreadHolder> fileThreadHolderProvider;
 
-    Provider<FirmwareUpdateProgressStore> firmwareUpdateProgressStoreProvider;
+    Provider<ProgressReporter> firmwareUpdateProgressStoreProvider;
 
     Provider<com.squareup.featureflags.jsonflags.JsonFlagsParser> flatJsonTypeParserProvider;
 
@@ -1187,7 +1166,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<InteractionEventLoggingPlugin> interactionEventLoggingPluginProvider;
 
-    Provider<FeatureFlagsLogger> journeyMetadataCompatProvider;
+    Provider<MetadataParser> journeyMetadataCompatProvider;
 
     Provider<com.squareup.log.LastScreenLogger> lastScreenLoggerProvider;
 
@@ -1600,7 +1579,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TelephonyManager> provideTelephonyManagerProvider;
         Provider<DetectionRunner> provideTinysweeperProvider;
         Provider<Handler> provideTmnHandlerProvider;
-        Provider<FileJsonStore> provideTrackedUserJourneyJsonFileSaverProvider;
+        Provider<GsonStorage> provideTrackedUserJourneyJsonFileSaverProvider;
         Provider<Executor> provideTrackedUserJourneyRepositoryExecutorProvider;
         Provider<JourneyRepository> provideTrackedUserJourneyRepositoryProvider;
         Provider<ServiceCreator> provideUnauthenticatedProtoServiceCreatorProvider;
@@ -1638,12 +1617,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<AppContext> realAppGlobalNamespaceAccessProvider;
         Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider;
         Provider<RealAuthorizationManager> realAuthorizationManagerProvider;
-        Provider<OfflinePaymentsQueue> realBackgroundWorkManagerProvider;
+        Provider<ScopeHandler> realBackgroundWorkManagerProvider;
         Provider<RealBleCardreaderScanner> realBleCardreaderScannerProvider;
         Provider<RealBleLock> realBleLockProvider;
         Provider<ProvidedHandler> realBleManufacturingDataMapperProvider;
         Provider<BleScanStateMachine> realBleScanStateMachineProvider;
-        Provider<BluetoothStateReceiver2> realBluetoothEventsStreamProvider;
+        Provider<BluetoothStateReceiver> realBluetoothEventsStreamProvider;
         Provider<RealBluetoothUtils> realBluetoothUtilsProvider;
         Provider<BrandAudioPlayerState> realBrandAudioPlayerProvider;
         Provider<RealBuyerLanguageProvider> realBuyerLanguageProvider;
@@ -1676,7 +1655,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<ProvidedService> realConnectivityStatusLoggerProvider;
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
         Provider<RealConsentStatusProvider> realConsentStatusProvider;
-        Provider<MultiBinding> realCrmPiiAccessibilitySettingsProvider;
+        Provider<TypedHolder2> realCrmPiiAccessibilitySettingsProvider;
         Provider<ModeHolder> realCurrentPinEntryModeProvider;
         Provider<RealCurrentTime> realCurrentTimeProvider;
         Provider<CurrentTimeZone> realCurrentTimeZoneProvider;
@@ -1685,7 +1664,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<DatabaseDispatcherFactory> realDatabaseDispatcherFactoryProvider;
         Provider<DatadogMapperConfig> realDatadogAttributesProvider;
         Provider<RealDatadogConfig> realDatadogConfigProvider;
-        Provider<DatadogCrashMetadataClient> realDatadogCrashMetadataClientProvider;
+        Provider<StringHolder2> realDatadogCrashMetadataClientProvider;
         Provider<RealDatadogEnvironment> realDatadogFeatureFlagsProvider;
         Provider<RealDatadogFunctions> realDatadogFunctionsProvider;
         Provider<RealDatadogLoggingPlugin> realDatadogLoggingPluginProvider;
@@ -1709,7 +1688,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealFeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider;
         Provider<RealFeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
-        Provider<FirmwareUpdateProgressTracker> realFirmwareUpdateProgressTrackerProvider;
+        Provider<AssetUploadProgress> realFirmwareUpdateProgressTrackerProvider;
         Provider<FirmwareUpdateWorkflowFactory> realFirmwareUpdateWorkflowFactoryProvider;
         Provider<FileAndPrefsProvider> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
@@ -1801,7 +1780,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealUsbDiscoverer> realUsbDiscovererProvider;
         Provider<CoroutineScopeConfig> realUsbHidStateMachineFactoryProvider;
         Provider<UsbManagerHolder> realUsbManagerProvider;
-        Provider<DeviceInfo> realUserAgentProvider;
+        Provider<UserAgentInfo> realUserAgentProvider;
         Provider<RealUserJourneyMetadataFile> realUserJourneyMetadataFileProvider;
         Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
         Provider<RealUserJourneyMetadataPlugin> realUserJourneyMetadataPluginProvider;
@@ -1817,7 +1796,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RumErrorEventMapper> rumErrorEventMapperProvider;
         Provider<RumConfigInitializer> rumFeatureProvider;
         Provider<TaggedDelegate> rumResourceEventMapperProvider;
-        Provider<DeviceIdProvider> sQDeviceIdProvider;
+        Provider<SqDeviceId> sQDeviceIdProvider;
         Provider<SecureSessionKeystoreFactory> secureSessionKeystoreFactoryProvider;
         FactoryProviderPair secureSessionReadinessWorkflowProvider;
         Provider<RelayHolder> secureSessionRetryRequestsProvider;
@@ -1865,7 +1844,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.usb.UsbAttachedActivityEnabler> usbAttachedActivityEnablerProvider;
         Provider<com.squareup.usb.UsbDetachedReceiverEnabler> usbDetachedReceiverEnablerProvider;
         Provider<ClientHolder> useCachedCompatibilityReportFeatureFlagProvider;
-        Provider<DeviceInfo> userAgentProvider;
+        Provider<UserAgentInfo> userAgentProvider;
         Provider<CrashMetadataLogger3> userJourneyCrashLoggerProvider;
         Provider<UserJourneyHeadersHandler> userJourneyHeadersSetterProvider;
         Provider<UserJourneyPlugin> userJourneyPluginProvider;
@@ -1984,7 +1963,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The device-name setting combines three inputs: the stored name preference, the
             // cached device serial, and the name read from the Application. Only the combined
             // result is cached; the preference and Android device-name providers are not.
-            this.appLocalDeviceNameSettingsProvider = DoubleCheck.provider(new SwitchingFactory6(this.provideDeviceNamePrefProvider, this.realDeviceSerialProvider, this.androidDeviceNameProvider, (byte) 0));
+            this.appLocalDeviceNameSettingsProvider = DoubleCheck.provider(new ThreeProviderFactory(this.provideDeviceNamePrefProvider, this.realDeviceSerialProvider, this.androidDeviceNameProvider, (byte) 0));
             // This is not cached. Each get() builds a new build-info object from the Application,
             // and the version name below is derived from it again on every call.
             this.mpsdkPosBuildProvider = MobilePaymentsSdkPosBuildModule_MpsdkPosBuild_Factory.create(this.applicationProvider);
@@ -2018,7 +1997,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // be assigned, since the factory keeps the references it is given at creation.
             DelegateFactory.setDelegate(realMobilePaymentsSdkAuthenticatorProvider,
                     DoubleCheck.provider(RealMobilePaymentsSdkAuthenticator_Factory.create(provideResourcesProvider,
-                    ProviderFactory4.PROVIDER_24, SwitchingProvider2.AUTHENTICATOR_INPUT,
+                    (Provider) ProviderFactory4.PROVIDER_24, SwitchingProvider2.AUTHENTICATOR_INPUT,
                     provideAccountStatusInfoServiceProvider, mobilePaymentsSdkAuthenticationHolderProvider,
                     mobilePaymentsSdkAnalyticsProvider, (Provider) aggregatedAnalyticsEnvironmentProvider,
                     getMinesweeperProvider, (Provider) realFeatureFlagsLoginFlowIntegrationProvider,
@@ -2035,7 +2014,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     uiThreadHandler, mobilePaymentsSdkAnalyticsProvider));
             // This provider is not wrapped in DoubleCheck, so no instance caching happens at this
             // level.
-            androidPermissionCheckerProvider = AndroidPermissionChecker_Factory.create(applicationProvider, SingletonProviderFactory.INSTANCE);
+            androidPermissionCheckerProvider = AndroidPermissionChecker_Factory.create(applicationProvider, ProvidesFactory.ANDROID_VERSION);
             // The Bluetooth manager provider is unscoped, while the permission holder on the next
             // line is memoized. Both read applicationProvider, which must be set before this
             // method runs.
@@ -2063,7 +2042,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // earlier initialize step.
             provideStateMachineFactoryProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider,
                     provideAdapterProvider, androidMainThreadProvider, bleLock, provideMainContextProvider, (byte) 2));
-            Provider usbManager = DoubleCheck.provider(new ApplicationSwitchingFactory(applicationProvider, (byte) 25));
+            Provider usbManager = DoubleCheck.provider(new SingleProviderFactory(applicationProvider, (byte) 25));
             realUsbManagerProvider = usbManager;
             // The USB manager must be created first, because the headset listener takes it as an
             // input.
@@ -2156,10 +2135,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       realEcrAudioPlayerProvider = ecrAudioPlayer;
       Provider<NfcDependenciesProvider> ecrNfcCommWorkflowFactoryProvider = this.ecrNfcCommWorkflowFactoryProvider;
       Provider<FeatureFlagStore> stateLoggerFactoryProvider1 = this.stateLoggerFactoryProvider;
-      ecrBackendWorkflowFactoryProvider = new TripleDependencyFactory(ecrNfcCommWorkflowFactoryProvider, ecrAudioPlayer,
+      ecrBackendWorkflowFactoryProvider = new ThreeProviderFactory(ecrNfcCommWorkflowFactoryProvider, ecrAudioPlayer,
           stateLoggerFactoryProvider1, (byte) 1);
       Provider<Application> applicationProvider3 = this.applicationProvider;
-      Provider nfcAdapterShim = DoubleCheck.provider(new ApplicationDependencyFactory(applicationProvider3, (byte) 14));
+      Provider nfcAdapterShim = DoubleCheck.provider(new SingleProviderFactory(applicationProvider3, (byte) 14));
       realNfcAdapterShimProvider = nfcAdapterShim;
       Provider<Application> applicationProvider4 = this.applicationProvider;
       // The state receiver shares the same cached adapter shim stored in
@@ -2176,7 +2155,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           androidMainThreadProvider, (byte) 20));
       Provider<UsbManagerHolder> realUsbManagerProvider1 = this.realUsbManagerProvider;
       Provider<CoroutineContext> provideMainContextProvider1 = this.provideMainContextProvider;
-      Provider usbHidStateMachineFactory = DoubleCheck.provider(new TwoDependencyFactory(realUsbManagerProvider1, provideMainContextProvider1,
+      Provider usbHidStateMachineFactory = DoubleCheck.provider(new TwoProviderFactory(realUsbManagerProvider1, provideMainContextProvider1,
           (byte) 8));
       realUsbHidStateMachineFactoryProvider = usbHidStateMachineFactory;
       Provider<RealUsbDiscoverer> realUsbDiscovererProvider = this.realUsbDiscovererProvider;
@@ -2225,7 +2204,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Must follow both the store and the BLE scanner assignments, since their providers are
       // captured here, not looked up later.
       this.realHostIdControllerProvider = DoubleCheck.provider(new SwitchingFactory2(realFeatureFlagsClientProvider, realCardreaderStoreProvider, realBleCardreaderScannerProvider, (byte) 16));
-      this.realTcpBackendFactoryProvider = new CaseProviderFactory(stateLoggerFactoryProvider, (byte) 21);
+      this.realTcpBackendFactoryProvider = new SingleProviderFactory(stateLoggerFactoryProvider, (byte) 21);
       this.realTcpConnectorFactoryProvider = new SwitchingFactory3((dagger.internal.Factory) realTcpBackendFactoryProvider, (byte) 14);
       // These locals copy the current field values. The connection factory keeps these exact
       // provider objects, so reassigning a field after this point does not reach it.
@@ -2252,7 +2231,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Reads the logger, analytics and store providers, so all three must be set before this
       // line. The next line then captures this provider as well.
       this.readerStatusWorkflowFactoryProvider = new SwitchingFactory2(stateLoggerFactoryProvider, realCardreaderAnalyticsLoggerProvider, realCardreaderStoreProvider, (byte) 10);
-      this.readerStatusInitializationWorkflowFactoryProvider = new ReaderStatusInitializationFactory(stateLoggerFactoryProvider, readerStatusWorkflowFactoryProvider, realCardreaderStoreProvider, (byte) 4);
+      this.readerStatusInitializationWorkflowFactoryProvider = new ThreeProviderFactory(stateLoggerFactoryProvider, readerStatusWorkflowFactoryProvider, realCardreaderStoreProvider, (byte) 4);
       // The same factory class and input as the firmware update service below; only the byte (19
       // vs 20) separates the damaged-reader service from the asset update API. Both are scoped, so
       // each service is created once.
@@ -2260,7 +2239,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realWorkflowStuckAnalyticsLoggerProvider = new TwoProviderFactory(eventStreamAnalyticsProvider, provideMetronLoggerProvider, (byte) 10);
       // A scoped singleton, so every LCR built by the factory below shares one initialization
       // monitor.
-      this.defaultLcrInitializationMonitorProvider = DoubleCheck.provider(ProviderFactory4.LCR_INITIALIZATION_MONITOR);
+      this.defaultLcrInitializationMonitorProvider = DoubleCheck.provider(ProvidesFactory.LCR_INITIALIZATION_MONITOR);
       // Captures seven providers, including the workflow stuck logger and reader status
       // initialization factory assigned above, so this must stay after them.
       this.lcrFactoryProvider = new MultiProviderFactory(stateLoggerFactoryProvider, readerStatusInitializationWorkflowFactoryProvider, provideRealDamagedReaderServiceProvider, provideBooleanFeaturesProvider, realWorkflowStuckAnalyticsLoggerProvider, realFeatureFlagsClientProvider, defaultLcrInitializationMonitorProvider, (byte) 1);
@@ -2427,7 +2406,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.realConnectivityMonitorProvider = DoubleCheck.provider(serviceFactory6);
 
             this.realEcrInitializationStateStreamProvider =
-                    DoubleCheck.provider(SingletonProviderFactory.ECR_INITIALIZATION_STATE_STREAM);
+                    DoubleCheck.provider(ProvidesFactory.ECR_INITIALIZATION_STATE_STREAM);
 
             Provider<Application> provider29 =
                     this.applicationProvider;
@@ -2562,7 +2541,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.featureHolderFactoryProvider = new ComponentProviderFactory(MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), this.provideInstallationIdProvider, this.provideMinesweeperTicketProvider, this.getMsFactoryProvider, this.secureSessionRevocationStateProvider, this.provideLcrContextProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realRemoteCardreaderMessengerProvider, this.posSharedBuyerFeaturesProvider, this.hieroglyphKeyEncryptorProvider, this.realEcrAudioPlayerProvider);
       // 16 here and 16 on SwitchingFactory below are unrelated; only the pair of class and
       // byte identifies a binding.
-      this.realReaderActivityLoggerProvider = new ProviderSwitchFactory(this.realCardreaderAnalyticsLoggerProvider, (byte) 16);
+      this.realReaderActivityLoggerProvider = new SingleProviderFactory(this.realCardreaderAnalyticsLoggerProvider, (byte) 16);
       // Cached, so all readers of the stack version see one value for the component's lifetime.
       this.provideCardreaderStackVersionProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 14));
       // The same unmemoized factory is stored as the messenger provider and also wrapped in
@@ -2574,11 +2553,11 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideMessengerProvider = DoubleCheck.provider(new MessengerSwitchFactory(cardreaderMessengerFactory, (byte) 1));
       this.readerEventWorkflowFactoryProvider = new SwitchingFactory(this.stateLoggerFactoryProvider, (byte) 15);
       this.provideReportCoreDumpServiceProvider = DoubleCheck.provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 22));
-      // Selector values are per factory class: 7 here and 7 on ProviderSwitchFactory below choose
+      // Selector values are per factory class: 7 here and 7 on SingleProviderFactory below choose
       // unrelated bindings.
       this.coreDumpWorkflowFactoryProvider = new FeatureWorkflowSwitchFactory(this.stateLoggerFactoryProvider, this.provideReportCoreDumpServiceProvider, (byte) 7);
-      this.firmwareUpdateProgressStoreProvider = DoubleCheck.provider(ProgressStoreFactories.FIRMWARE_UPDATE_PROGRESS_STORE);
-      this.realFirmwareUpdateProgressTrackerProvider = new ProviderSwitchFactory(this.firmwareUpdateProgressStoreProvider, (byte) 7);
+      this.firmwareUpdateProgressStoreProvider = DoubleCheck.provider(ProvidesFactory.FIRMWARE_UPDATE_PROGRESS_STORE);
+      this.realFirmwareUpdateProgressTrackerProvider = new SingleProviderFactory(this.firmwareUpdateProgressStoreProvider, (byte) 7);
       // The application and feature flag providers must be set before this, since the data store
       // is built from them on first use and then cached.
       this.realDipSlotDisabledSettingDataStoreProvider = DoubleCheck.provider(new DataStoreSwitchFactory(this.applicationProvider, this.realFeatureFlagsClientProvider, (byte) 1));
@@ -2618,9 +2597,9 @@ public final class DaggerMobilePaymentsSdkComponent {
             // both see the same instance.
             Provider workflowTracerProvider = DoubleCheck.provider(ProvidesFactory.WORKFLOW_TRACER);
             this.provideWorkflowTracerProvider = workflowTracerProvider;
-            WrappedProviderFactory workflowInterceptors = new WrappedProviderFactory(workflowTracerProvider, (byte) 27);
+            SingleProviderFactory workflowInterceptors = new SingleProviderFactory(workflowTracerProvider, (byte) 27);
             this.realWorkflowInterceptorsProvider = workflowInterceptors;
-            Provider runtimeConfigurationProvider = DoubleCheck.provider(new RuntimeConfigurationFactory(workflowInterceptors, this.realFeatureFlagsClientProvider, this.provideMainContextProvider, (byte) 7));
+            Provider runtimeConfigurationProvider = DoubleCheck.provider(new ThreeProviderFactory(workflowInterceptors, this.realFeatureFlagsClientProvider, this.provideMainContextProvider, (byte) 7));
             this.realCardreaderRuntimeWorkflowConfigurationProvider = runtimeConfigurationProvider;
             // This provider is not wrapped in DoubleCheck, unlike the configuration it depends on,
             // so caching depends on AnalyticsFactory itself.
@@ -2753,7 +2732,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Argument order here is positional and must match the factory exactly. The authentication
       // holder is passed twice, so one singleton fills two constructor parameters. Every field
       // listed here, including those not assigned in this method, must already be set.
-      this.realPaymentManagerProvider = DoubleCheck.provider(RealPaymentManager_Factory.create(uiThreadHandlerProvider, applicationIdProvider, applicationProvider, provideCardReadersProvider, (Provider) androidGeoLocationMonitorProvider, (Provider) realClockSkewDetectorProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realConnectivityMonitorProvider, provideResourcesProvider, ProviderFactory4.PROVIDER_24, provideLocaleProvider, provideBooleanFeaturesProvider, provideCardreaderStoreAndForwardSettingsProvider, (Provider) OfflineModeUnsupported_Factory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realOfflinePaymentQueueProvider, additionalFeatureFlagsRefreshesProvider, provideIdempotencyKeyStorageProvider, (Provider) realMobilePaymentsSdkStatefulConsentStatusProvider, (Provider) realCardSurchargeCalculatorProvider, (Provider) realCardSurchargeEligibilityCheckerProvider, provideAppEngineStateReaderProvider, (Provider) realFeatureFlagsClientProvider, (Provider) mpsdkPosBuildProvider, (Provider) realMpsdkPaymentUserJourneyProvider));
+      this.realPaymentManagerProvider = DoubleCheck.provider(RealPaymentManager_Factory.create(uiThreadHandlerProvider, applicationIdProvider, applicationProvider, provideCardReadersProvider, (Provider) androidGeoLocationMonitorProvider, (Provider) realClockSkewDetectorProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realConnectivityMonitorProvider, provideResourcesProvider, (Provider) ProviderFactory4.PROVIDER_24, provideLocaleProvider, provideBooleanFeaturesProvider, provideCardreaderStoreAndForwardSettingsProvider, (Provider) OfflineModeUnsupported_Factory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realOfflinePaymentQueueProvider, additionalFeatureFlagsRefreshesProvider, provideIdempotencyKeyStorageProvider, (Provider) realMobilePaymentsSdkStatefulConsentStatusProvider, (Provider) realCardSurchargeCalculatorProvider, (Provider) realCardSurchargeEligibilityCheckerProvider, provideAppEngineStateReaderProvider, (Provider) realFeatureFlagsClientProvider, (Provider) mpsdkPosBuildProvider, (Provider) realMpsdkPaymentUserJourneyProvider));
       // Nothing earlier in this method reads these last two providers, so they can be assigned
       // after the payment manager.
       this.provideMobilePaymentsSdkEnvironmentProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideMobilePaymentsSdkEnvironmentFactory.create(applicationIdProvider));
@@ -2800,7 +2779,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.engineSwitchCountLoggerProvider = DoubleCheck.provider(new AppServiceFactory2(noopAppEngineSelectionProvider, (byte) 2));
       // The logger is given an empty set, so it sees no contributed elements.
       this.featuresMetadataCrashLoggerProvider = DoubleCheck.provider(new AppServiceFactory2(SetFactory.empty(), (byte) 11));
-      this.frozenMainStackFramesLoggerProvider = DoubleCheck.provider(AsnUtils.FROZEN_MAIN_STACK_FRAMES_LOGGER);
+      this.frozenMainStackFramesLoggerProvider = DoubleCheck.provider(ProvidesFactory.FROZEN_MAIN_STACK_FRAMES_LOGGER);
       this.crashUserIdentifierRelayProvider = DoubleCheck.provider(ProvidersFactory.CRASH_USER_IDENTIFIER_RELAY);
       // The analytics factory is held unscoped in a local so that the same instance can go both to
       // the field and straight into the NFC enabler below. Each get() on it builds anew.
@@ -2821,7 +2800,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.setOfFeatureFlagsEarlyBootstrapInAppScopeProvider = earlyBootstrapInAppScopeFactory;
       // This is assigned last because it captures the processor, the initial-flags loader and the
       // set built just above. Moving it earlier would hand it null providers.
-      this.featureFlagsEarlyBootstrapperProvider = DoubleCheck.provider(new FeatureFlagsEarlyBootstrapperFactory(featureFlagAnalyticsEventsProcessorProvider, featureFlagsInitialFlagsLoaderProvider, earlyBootstrapInAppScopeFactory, (byte) 2));
+      this.featureFlagsEarlyBootstrapperProvider = DoubleCheck.provider(new ThreeProviderFactory(featureFlagAnalyticsEventsProcessorProvider, featureFlagsInitialFlagsLoaderProvider, earlyBootstrapInAppScopeFactory, (byte) 2));
     }
 
         /**
@@ -2839,7 +2818,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // object. It is not wrapped in DoubleCheck, so it is not memoized.
             StoreAndForwardAnalyticsFactory storeAndForwardAnalyticsFactory = new StoreAndForwardAnalyticsFactory(this.realFeatureFlagsClientProvider, (byte) 24);
             this.tinysweeperFlagsProvider = storeAndForwardAnalyticsFactory;
-            this.realTinysweeperScopeProvider = DoubleCheck.provider(new TripleProviderFactory(this.provideTinysweeperProvider, storeAndForwardAnalyticsFactory, this.provideMetronLoggerProvider, (byte) 9));
+            this.realTinysweeperScopeProvider = DoubleCheck.provider(new ThreeProviderFactory(this.provideTinysweeperProvider, storeAndForwardAnalyticsFactory, this.provideMetronLoggerProvider, (byte) 9));
             this.sendAppStartToAnalyticsProvider = DoubleCheck.provider(new TwoProviderFactory(this.eventStreamAnalyticsProvider, this.androidMainThreadProvider, (byte) 13));
             this.realBluetoothEventsStreamProvider = DoubleCheck.provider(new SwitchingFactory(this.applicationProvider, (byte) 17));
             // This and the detached enabler take the same two providers and differ only in the
@@ -2974,15 +2953,15 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This must be assigned before userAgentProvider, which wraps it. Swapping the two steps
       // would capture null and fail the getClass() check.
       this.realUserAgentProvider = DoubleCheck.provider( new ProviderFactory3( registerVersionNameProvider, mobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory, environmentDiscoveryProvider, localeProvider, posBuildProvider));
-      Provider<DeviceInfo> realUserAgentProvider = this.realUserAgentProvider;
+      Provider<UserAgentInfo> realUserAgentProvider = this.realUserAgentProvider;
       realUserAgentProvider.getClass();
       this.userAgentProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( realUserAgentProvider, (byte) 28));
       this.mobilePaymentsSdkAppIdentifiersProvider = new SwitchingFactory(this.applicationProvider, (byte) 2);
       Provider<MobilePaymentsSdkAppIdentifiers> appIdentifiersProvider = this.mobilePaymentsSdkAppIdentifiersProvider;
       // The same instance goes into both the field and the paired factory below, so both share it.
-      SwitchingFactory3 userAgentIdProvider = new SwitchingFactory3(appIdentifiersProvider, (byte) 18);
+      SwitchingFactory3 userAgentIdProvider = new SwitchingFactory3((dagger.internal.Factory) appIdentifiersProvider, (byte) 18);
       this.provideUserAgentIdProvider = userAgentIdProvider;
-      Provider<DeviceInfo> userAgentProvider = this.userAgentProvider;
+      Provider<UserAgentInfo> userAgentProvider = this.userAgentProvider;
       userAgentProvider.getClass();
       this.provideUserAgentProvider = DoubleCheck.provider(new SwitchingProviderFactory2( userAgentProvider, userAgentIdProvider, (byte) 15));
       this.locationComparerProvider = DoubleCheck.provider(new SwitchingProviderFactory( (byte) 19));
@@ -3104,7 +3083,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       playIntegrityRunnerProvider = DoubleCheck.provider(new ServiceFactory6(builderHelperParam, applicationProvider, sQDeviceIdProvider, provideServerProvider, ldPlayIntegrityFeatureFlagClientProvider, metronPlayIntegrityLoggerProvider));
       // This reads playIntegrityRunnerProvider, so it has to stay below the assignment above it.
       playIntegrityScopeProvider = DoubleCheck.provider(new SwitchingFactory(playIntegrityRunnerProvider, (byte) 7));
-      noopFullScreenManagerProvider = DoubleCheck.provider(ProviderFactory2.NOOP_FULL_SCREEN_MANAGER);
+      noopFullScreenManagerProvider = DoubleCheck.provider(ProvidesFactory.NOOP_FULL_SCREEN_MANAGER);
       // The four assignments from here through posDialogHelpersProvider form a chain, and each one
       // wraps the one before it. They must keep this order. None of them is wrapped in
       // DoubleCheck, so no caching is added at this level.
@@ -3113,7 +3092,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // different byte values. The byte is part of what this provider resolves to, so it must not
       // be copied or changed in isolation.
       realCrmPiiAccessibilitySettingsProvider = new SwitchingFactory3((dagger.internal.Factory) provideReadPiiForAccessibilitySettingProvider, (byte) 11);
-      realAccessibilityScrubberSetupProvider = new SwitchingFactory3(realCrmPiiAccessibilitySettingsProvider, (byte) 9);
+      realAccessibilityScrubberSetupProvider = new SwitchingFactory3((dagger.internal.Factory) realCrmPiiAccessibilitySettingsProvider, (byte) 9);
       posDialogHelpersProvider = new SwitchingProviderFactory2(noopFullScreenManagerProvider, realAccessibilityScrubberSetupProvider, (byte) 10);
       // The device provider and posDialogHelpersProvider must both be assigned before this line.
       realSdkViewEnvironmentBuilderProvider = DoubleCheck.provider(RealSdkViewEnvironmentBuilder_Factory.create((Provider) realDeviceProvider, posDialogHelpersProvider));
@@ -3135,12 +3114,12 @@ public final class DaggerMobilePaymentsSdkComponent {
       // activity controller and the runtime dependencies. Moving this line above any of them would
       // capture a null.
       realSettingsWorkflowRunnerProvider = DoubleCheck.provider(RealSettingsWorkflowRunner_Factory.create((Provider) realSettingsWorkflowProvider, provideMainContextProvider, settingsActivityControllerProvider, workflowRuntimeDependenciesProvider));
-      realMarketFeaturesProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_MARKET_FEATURES);
+      realMarketFeaturesProvider = DoubleCheck.provider(ProvidesFactory.REAL_MARKET_FEATURES);
       // The decorator wraps the cached market features instance, so every decorator resolution
       // sees that same instance.
       realMarketFeatureProviderDecoratorProvider = DoubleCheck.provider(new SingleProviderFactory(realMarketFeaturesProvider, (byte) 12));
-      noopSecureTouchResultRelayProvider = DoubleCheck.provider(ProviderFactory2.NOOP_SECURE_TOUCH_RESULT_RELAY);
-      noopEmvCardAuthEventSinkProvider = DoubleCheck.provider(ProviderFactory2.NOOP_EMV_CARD_AUTH_EVENT_SINK);
+      noopSecureTouchResultRelayProvider = DoubleCheck.provider(ProvidesFactory.NOOP_SECURE_TOUCH_RESULT_RELAY);
+      noopEmvCardAuthEventSinkProvider = DoubleCheck.provider(ProvidesFactory.NOOP_EMV_CARD_AUTH_EVENT_SINK);
       // The audio handler thread provider must be assigned before this call.
       provideAudioThreadEnforcerProvider = DoubleCheck.provider(MobilePaymentsSdkSonicBrandingModule_Companion_ProvideAudioThreadEnforcerFactory.create(provideAudioHandlerThreadProvider));
       // The audio manager, settings controller and brand audio player form a chain, assigned in
@@ -3152,7 +3131,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       realBrandAudioPlayerProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider, provideSerialAudioThreadExecutorProvider, provideAudioThreadEnforcerProvider, brandAudioSettingsControllerProvider, provideMetronLoggerProvider, (byte) 0));
       // The short-timeout call factory is built from the authenticated configured HTTP factory, so
       // it must be assigned before the network service on the next line.
-      provideFelicaShortTimeoutServiceCallFactoryProvider = DoubleCheck.provider(new com.squareup.http.FelicaShortTimeoutCallFactoryProvider_Factory(provideAuthenticatedConfiguredHttpFactoryProvider));
+      provideFelicaShortTimeoutServiceCallFactoryProvider = DoubleCheck.provider(new com.squareup.http.FelicaShortTimeoutCallFactoryProvider(provideAuthenticatedConfiguredHttpFactoryProvider));
       // This network service shares the server, main context, session-expired handler and feature
       // flags client with the rest of the component. Only the call factory differs.
       provideFelicaShortTimeoutAuthenticatedRetrofitProvider = DoubleCheck.provider(new NetworkServiceFactory(provideServerProvider, provideFelicaShortTimeoutServiceCallFactoryProvider, provideMainContextProvider, mobilePaymentsSdkSessionExpiredHandlerProvider, realFeatureFlagsClientProvider));
@@ -3198,7 +3177,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               .provider(new AppServiceFactory2(this.provideFelicaLongTimeoutAuthenticatedServiceCreatorProvider, (byte) 12));
       // The shared constant factory is wrapped in DoubleCheck, so this component keeps a single
       // instance no matter what the constant returns.
-      this.noOpMiryoWorkerDelayerProvider = DoubleCheck.provider(ProviderFactory2.MIRYO_WORKER_DELAYER);
+      this.noOpMiryoWorkerDelayerProvider = DoubleCheck.provider(ProvidesFactory.MIRYO_WORKER_DELAYER);
       // This one is not wrapped in DoubleCheck, so no memoization is added here. Whether each get
       // creates a new logger depends on the factory alone.
       this.realEmoneyAnalyticsLoggerProvider = new SingleProviderFactory(this.eventStreamAnalyticsProvider, (byte) 2);
@@ -3209,12 +3188,12 @@ public final class DaggerMobilePaymentsSdkComponent {
       // initialization.
       this.factoryProvider10 = InstanceFactory.create(new WorkflowAssistedFactory());
       this.realCurrentPinEntryModeProvider = DoubleCheck.provider(SingletonProviderFactory.CURRENT_PIN_ENTRY_MODE);
-      this.defaultCardreaderUserJourneyUtilProvider = DoubleCheck.provider(ProviderFactory4.CARDREADER_USER_JOURNEY_UTIL);
+      this.defaultCardreaderUserJourneyUtilProvider = DoubleCheck.provider(ProvidesFactory.CARDREADER_USER_JOURNEY_UTIL);
       this.provideSwipeTranslateServiceProvider = DoubleCheck
               .provider(new StoreAndForwardAnalyticsFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 21));
       this.provideRequestedPermissionsProvider = DoubleCheck
               .provider(MobilePaymentsSdkCoreModule_Companion_ProvideRequestedPermissionsFactory.create((Provider) this.realDeviceSettingsPreferencesProvider));
-      this.noopTracerFactoryProvider = DoubleCheck.provider(ProviderFactory2.TRACER_FACTORY);
+      this.noopTracerFactoryProvider = DoubleCheck.provider(ProvidesFactory.TRACER_FACTORY);
       this.providePushPaymentServiceProvider = DoubleCheck
               .provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 10));
       this.applicationStateObserverProvider = DoubleCheck.provider(ApplicationStateObserver_Factory.create());
@@ -3389,7 +3368,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           DoubleCheck.provider(
               new AppServiceFactory2(delegatingSqliteLogStoreConfigProvider, (byte) 27));
       Provider delegatingLogDriverLoggerProvider =
-          DoubleCheck.provider(LogStoreProviders.DELEGATING_LOG_DRIVER_LOGGER_PROVIDER);
+          DoubleCheck.provider(ProvidesFactory.DELEGATING_LOG_DRIVER_LOGGER);
       this.provideDelegatingLogDriverLoggerProvider = delegatingLogDriverLoggerProvider;
       this.provideLogDriverLoggerProvider =
           DoubleCheck.provider(
@@ -3402,7 +3381,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The deleter gets the same scoped driver and log file instances the log store uses, so it
       // acts on the database that is actually open.
       this.sqlDbDeleterProvider =
-          new DbDeleterProviderFactory(
+          new TwoProviderFactory(
               this.provideLogSqliteDriverProvider, logDatabaseFileProvider, (byte) 15);
     }
 
@@ -3473,7 +3452,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realDatadogAttributesProvider =
           DoubleCheck.provider(new ServiceFactory5(provideDeviceIdProvider,
               mobilePaymentsSdkAppIdentifiersProvider, mpsdkPosBuildProvider,
-              realDatadogFunctionsProvider, userJourneyStateProvider,
+              realDatadogFunctionsProvider, (TaggedProviderFactory) userJourneyStateProvider,
               provideSquareEndpointEnvironmentResolverProvider));
       this.navigationLoggingPluginProvider =
           DoubleCheck.provider(new ServiceFactory2(realDatadogFunctionsProvider,
@@ -3846,7 +3825,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.getMinesweeperProvider = minesweeperDelegate;
       Provider<AppContext> realAppGlobalNamespaceAccessProvider = this.realAppGlobalNamespaceAccessProvider;
       Provider<MetronLogger> provideMetronLoggerProvider = this.provideMetronLoggerProvider;
-      Provider minesweeperTicket = DoubleCheck.provider(new MinesweeperTicketFactory(realAppGlobalNamespaceAccessProvider, minesweeperDelegate,
+      Provider minesweeperTicket = DoubleCheck.provider(new ThreeProviderFactory(realAppGlobalNamespaceAccessProvider, minesweeperDelegate,
           provideMetronLoggerProvider, (byte) 10));
       provideMinesweeperTicketProvider = minesweeperTicket;
       Provider<MinesweeperService> provideMinesweeperServiceProvider = this.provideMinesweeperServiceProvider;
@@ -3874,7 +3853,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<DataListener> provideDataListenerProvider = this.provideDataListenerProvider;
       Provider<MainThreadExecutor> androidMainThreadProvider = this.androidMainThreadProvider;
       Provider<MetronLogger> provideMetronLoggerProvider2 = this.provideMetronLoggerProvider;
-      Provider<RelinkerLoader> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
+      Provider<AppLifecycleTracker> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
       Provider<Ms> provideMsProvider = this.provideMsProvider;
       // This depends on provideMsProvider and bindRelinkerLoaderProvider, so both assignments
       // above must stay before it. msEnablement is passed directly rather than read back from its
@@ -4157,7 +4136,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     @Override
-    public UsbDiscoverer2 getUsbDiscoverer() {
+    public RealUsbDiscoverer getUsbDiscoverer() {
       // Same provider each call. Whether the discoverer is shared across calls depends on how this
       // provider was built.
       return realUsbDiscovererProvider.get();
@@ -4589,7 +4568,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<PushPaymentServiceRequestFactory> pushPaymentServiceRequestFactoryProvider;
     Provider<com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager> pushPaymentStatusSettingsManagerProvider;
     Provider<com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory> pushPaymentTypePropertiesFactoryProvider;
-    Provider<QueueBertCardConverter> queueBertCardConverterProvider;
+    Provider<CardConverter> queueBertCardConverterProvider;
     RealCardreaderAppleVasWorkflowFactory realCardreaderAppleVasWorkflowProvider;
     RealCardreaderEmvPaymentWorkflowFactory realCardreaderEmvPaymentWorkflowProvider;
     RealCardreaderHceWorkflowFactory realCardreaderHceWorkflowProvider;
@@ -4603,7 +4582,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<RealEmoneyPaymentProcessingWorkflow> realEmoneyPaymentProcessingWorkflowProvider;
     Provider<RealEmoneyWorkflow> realEmoneyWorkflowProvider;
     Provider<RealEmvRefundWorkflow> realEmvRefundWorkflowProvider;
-    Provider<com.squareup.featureflags.bootstrap.LoggedInFeatureFlagsLoader> realLoggedInFeatureFlagsLoaderProvider;
+    Provider<RealLoggedInFeatureFlagsLoader> realLoggedInFeatureFlagsLoaderProvider;
     Provider<ViewRef> realMRIFactoryProvider;
     /**
      * The provider fields are not set by the constructor; they must be assigned before any
@@ -5129,7 +5108,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // built from the same realQueueBertPublicKeyManagerProvider as
       // queueBertCardConverterProvider above.
       this.realQueuebertPaymentEncrypterProvider =
-          new KeyManagerSwitchingFactory(this.realQueueBertPublicKeyManagerProvider, (byte) 15);
+          new SingleProviderFactory(this.realQueueBertPublicKeyManagerProvider, (byte) 15);
       // Unscoped. Its converter, auth code manager and queuebert encrypter inputs are all assigned
       // above.
       this.realPayloadEncrypterProvider =
@@ -5142,8 +5121,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       // other fields in this method.
       this.realOfflinePaymentCreatorProvider = DoubleCheck.provider(
           RealOfflinePaymentCreator_Factory.create(
-              ProviderFactory4.PROVIDER_24,
-              SwitchingProvider2.INSTANCE));
+              (Provider) ProviderFactory4.PROVIDER_24,
+              ProvidesFactory.WALL_CLOCK));
       // DoubleCheck caches the first location id resolved from provideMaybeLocationIdProvider, so
       // every later get() on this component returns that same value.
       this.provideLocationIdProvider = DoubleCheck.provider(
@@ -5232,7 +5211,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               realRefundEngineProvider,
               mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider,
               mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
-              ProviderFactory2.INSTANCE
+              ProvidesFactory.MONEY_TEXT_FORMATTER
           )
       );
 
