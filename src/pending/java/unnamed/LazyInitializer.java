@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.KClassUtil;
 
 import java.util.List;
 import java.util.ServiceLoader;
@@ -11,6 +12,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
+import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
+import kotlin.reflect.jvm.internal.impl.km.internal.extensions.MetadataExtensions;
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 
 import org.asyncstorage.shared_storage.database.StorageDatabase;
 
@@ -49,7 +55,7 @@ public final class LazyInitializer implements Function0 {
             case 1:
                 // Reading a static field forces its class to initialize before the value below is
                 // built. The same applies to the unused reads in kinds 4, 5, 7, 8 and 9.
-                BuiltInsLoaderHolder builtInsLoaderHolder = BuiltInsLoaderHolder.INSTANCE;
+                BuiltInsLoader.Companion builtInsLoaderHolder = BuiltInsLoader.Companion;
                 // Only the first implementation ServiceLoader yields is used, and any others are
                 // ignored.
                 ServiceLoader load = ServiceLoader.load(BuiltInsLoader.class, BuiltInsLoader.class.getClassLoader());
@@ -63,31 +69,30 @@ public final class LazyInitializer implements Function0 {
             case 3:
                 // Initialization runs before the instance is returned, so callers never receive it
                 // uninitialized.
-                BuiltInsBase builtIns = new BuiltInsImpl(new EntryFactoryBase("DefaultBuiltIns"));
-                builtIns.initialize(false);
+                DefaultBuiltIns builtIns = new DefaultBuiltIns(true);
                 return builtIns;
             case 4:
                 Set names = BuiltInNameSets.NAMES;
                 // The result is always an empty list.
                 return CollectionsKt.emptyList();
             case 5:
-                DefaultBuiltInsHolder defaultBuiltInsHolder = DefaultBuiltInsHolder.INSTANCE;
+                DefaultBuiltIns.Companion defaultBuiltInsHolder = DefaultBuiltIns.Companion;
                 // Returns the shared lazily created instance, whereas kind 3 builds a fresh one on
                 // each call.
-                return (BuiltInsImpl) BuiltInsImpl.lazy.getValue();
+                return defaultBuiltInsHolder.getInstance();
             case 6:
                 return null;
             case 7:
                 KProperty[] descriptorProperties = DeprecatedAnnotationDescriptor.delegatedProperties;
-                return MapsKt.mapOf(TuplesKt.to(JavaAnnotationMapper.MESSAGE_NAME, new StringValue("Deprecated in Java")));
+                return MapsKt.mapOf(TuplesKt.to(JavaAnnotationMapper.INSTANCE.getDEPRECATED_ANNOTATION_MESSAGE$descriptors_jvm(), new StringValue("Deprecated in Java")));
             case 8:
                 KProperty[] classDataProperties = ClassDescriptorData.delegatedProperties;
                 return Object.class;
             case 9:
-                MetadataExtensionsHolder metadataExtensionsHolder = MetadataExtensionsHolder.INSTANCE;
+                MetadataExtensions.Companion metadataExtensionsHolder = MetadataExtensions.Companion;
                 // Collects every registered implementation, and an empty result throws
                 // IllegalStateException.
-                List list = CollectionsKt.toList(ServiceLoader.load(RegistryItem.class, RegistryItem.class.getClassLoader()));
+                List list = CollectionsKt.toList(ServiceLoader.load(MetadataExtensions.class, MetadataExtensions.class.getClassLoader()));
                 if (!list.isEmpty()) {
                     return list;
                 }
@@ -100,7 +105,7 @@ public final class LazyInitializer implements Function0 {
             case 12:
                 return new EmptyProps();
             case 13:
-                return (RoomDatabase) LargeVariantBase.buildDatabase(StorageDatabase.class);
+                return (RoomDatabase) KClassUtil.findAndInstantiateDatabaseImpl(StorageDatabase.class, "_Impl");
             case 14:
                 return "BleConnector.kt:409";
             case 15:

@@ -22,7 +22,7 @@ internal class StoreAndForwardKeyManager(
 ) : ReaderMarker {
 
   private val refreshTask = MultiTaskRunnable(18.toByte(), lazy)
-  private val storeAndForwardKeyCache = KeyEntry()
+  internal val storeAndForwardKeyCache = KeyEntry()
   private val storeAndForwardBillKeyCache = KeyEntry()
 
   /** Returns the encryptor cached in [key], creating a new one from a still valid public key if needed */

@@ -292,7 +292,7 @@ internal class BootstrapHelper constructor(
         Multipass(SessionToken(loginStatus.sessionToken)),
         loginStatus.sessionTokenScope.merchantToken,
         loginStatus.sessionTokenScope.unitToken,
-        loginStatus.sessionTokenScope.personToken
+        loginStatus.sessionTokenScope.maybePersonToken
       )
       is LoggedOutState -> DeviceOnlyTarget(deviceId.value as String)
       else -> throw NoWhenBranchMatchedException()

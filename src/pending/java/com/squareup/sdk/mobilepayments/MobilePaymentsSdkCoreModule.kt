@@ -52,7 +52,6 @@ import unnamed.FailureMessageFactory
 import unnamed.LocaleProvider
 import unnamed.LocalizedMoneyFormatter
 import unnamed.MetronLogger
-import unnamed.PreferenceMapper
 import unnamed.PinPadWorkflow
 import unnamed.PreferenceSettingsStore
 import unnamed.RealUsbDiscoverer
@@ -111,8 +110,7 @@ internal abstract class MobilePaymentsSdkCoreModule {
                 .forKey("requestedPermissions")
                 .stringSetPreference(
                     "requestedPermissions",
-                    emptySet<String>(),
-                    PreferenceMapper(18.toByte()))
+                    emptySet<String>())
 
         @Provides
         fun provideMaybeLocationId(

@@ -223,7 +223,7 @@ internal class RealReaderManager @Inject constructor(
         is BtOperationFailure -> Observable.just<BleDiscoveryState>(
           BleDiscoveryState.Failed.OperationFailed(initiatePairingResult)
         )
-        is BtOperationSuccess<*> -> {
+        is BtOperationSuccess -> {
           // Wraps every pairing state update as a successful discovery state
           initiatePairingResult.value.map { pairingState: PairingState -> BleDiscoveryState.Success(pairingState) }
         }
@@ -313,7 +313,7 @@ internal class RealReaderManager @Inject constructor(
         is BtOperationFailure -> Observable.just<BleDiscoveryState>(
           BleDiscoveryState.Failed.OperationFailed(immediateResult)
         )
-        is BtOperationSuccess<*> -> {
+        is BtOperationSuccess -> {
           // Pair with the first non-empty batch of discovered readers, or time out with none
           val noReaders = emptyList<BleCardreaderIdentifier>()
           immediateResult.value
@@ -372,8 +372,8 @@ internal class RealReaderManager @Inject constructor(
     // Only connected readers can blink; an unknown or unconnected reader is silently ignored, and
     // the tryEmit result is not checked.
     internalReaders.filterIsInstance<ConnectedReader>().firstOrNull {
-      it.cardreaderConnectionId.toId() == reader.id
-    }?.outboundMessages?.tryEmit(UserInteractionFeatureMessage.Identify)
+      it.readerConfig.toId() == reader.id
+    }?.onReaderInput(UserInteractionFeatureMessage.Identify)
   }
 
   override fun setReaderChangedCallback(

@@ -605,7 +605,7 @@ internal class RealPaymentManager @Inject constructor(
   // Payment Events
 
   private fun logPaymentSuccessfulEvent(
-    payment: Payment?,
+    payment: Payment,
     clientTrackingId: String,
     paymentParameters: PaymentParameters?,
     promptParameters: PromptParameters?,
@@ -627,8 +627,8 @@ internal class RealPaymentManager @Inject constructor(
 
   private fun logPaymentStartEvent(
     clientTrackingId: String,
-    paymentParameters: PaymentParameters?,
-    promptParameters: PromptParameters?
+    paymentParameters: PaymentParameters,
+    promptParameters: PromptParameters
   ) {
     analytics.logEvent(
       PaymentManagerLogEvent.StartPaymentLogEvent(
@@ -900,7 +900,7 @@ internal class RealPaymentManager @Inject constructor(
 
     // Handle SDK permission
     if (!SystemPermission.LOCATION.hasPermission(
-        locationMonitor.userState.context
+        locationMonitor.userState.application
       )
     ) {
       return PaymentFailureResult.UsageError.NoPermissionLocation
@@ -957,7 +957,7 @@ internal class RealPaymentManager @Inject constructor(
     val appEngineState = appEngineStateReader.get().appEngineState.value
     if (appEngineState is LoggedInEngineState) {
       appEngineState.loggedInScope.createScope(EmptyCoroutineContext).launch {
-        val keyParameters = idempotencyKeyStorage.getAllKeys().parameters.map {
+        val keyParameters = (idempotencyKeyStorage.getAllKeys() as IdempotencyKeyStorage.IdempotencyStorageResult.StorageSuccess<List<IdempotencyKeyStorage.IdempotencyKeyStorageOutput>>).parameters.map {
           IdempotencyKeyData(
             it.updatedAt,
             it.paymentAttemptId,
@@ -1019,7 +1019,7 @@ internal class RealPaymentManager @Inject constructor(
     analytics.payment_tracking_id = null
   }
 
-  private fun sendPaymentSuccess(payment: Payment?) {
+  private fun sendPaymentSuccess(payment: Payment) {
     paymentCallbackWrapper?.onResult(
       com.squareup.sdk.mobilepayments.core.Result.Success(
         payment

@@ -1,6 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
 import com.squareup.crypto.merchantsecret.MerchantAuthCode
+import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo.MerchantKey
 import com.squareup.protos.client.store_and_forward.v2payments.PaymentEncryptedPayload
 import com.squareup.protos.client.store_and_forward.v2payments.PaymentRequest
 import com.squareup.sdk.mobilepayments.authorization.MerchantAuthCodeManager
@@ -13,11 +14,12 @@ import java.security.InvalidKeyException
 import javax.inject.Inject
 import javax.inject.Provider
 import okio.ByteString.Companion.toByteString
-import unnamed.AuthCodeSigner
-import unnamed.DataSource
-import unnamed.EncryptionDefaults
-import unnamed.EncryptionRecipient
+import unnamed.DataSource3
 import unnamed.JweEncrypter
+import unnamed.KeyProvider
+import unnamed.SourceWrapper
+import unnamed.StoreAndForwardKeyManager
+import unnamed.UpdateSerializer
 
 /**
  * Produces payment requests and encrypts them in a crypto blob using the provided encryption key.
@@ -25,7 +27,7 @@ import unnamed.JweEncrypter
 internal class RealPayloadEncrypter @Inject constructor(
   private val paymentPayloadToRequestConverter: PaymentPayloadToRequestConverter,
   private val authCodeManager: MerchantAuthCodeManager,
-  private val encrypter: DataSource,
+  private val encrypter: DataSource3,
   @ManualEntryEncryptionKey private val encryptionKeyProvider: Provider<String?>
 ) : PayloadEncrypter {
 
@@ -37,18 +39,18 @@ internal class RealPayloadEncrypter @Inject constructor(
     payload: ByteArray
   ): MerchantAuthCode? {
     val authCodeGenerator = authCodeManager.authCodeGenerator ?: return null
-    val signer = authCodeGenerator as AuthCodeSigner
+    val signer = authCodeGenerator as UpdateSerializer
     // Throws rather than returning null, so an expired key escapes encryptPayload as an exception
     // instead of becoming a Failure result.
-    if (signer.expiryPolicy.isExpired(signer.keyMaterial)) {
+    if ((signer.keyProvider as KeyProvider).isExpired(signer.key)) {
       throw InvalidKeyException()
     }
-    val signed = signer.transform(payload)
-    val merchantKey = signed.keyInfo
+    val signed = signer.encrypt(payload)
+    val merchantKey = signed.key as MerchantKey
     return MerchantAuthCode(
-      master_key_id = merchantKey.masterKeyId,
-      timestamp = merchantKey.timestamp,
-      hmac = signed.output.toByteString()
+      merchantKey.masterKeyId,
+      merchantKey.timestamp,
+      signed.ciphertext.toByteString()
     )
   }
 
@@ -64,17 +66,17 @@ internal class RealPayloadEncrypter @Inject constructor(
       is RequestCreationResult.Success -> {
         val encryptedPayloads: MutableList<PaymentEncryptedPayload> = mutableListOf()
         for (request in result.requests) {
-          val keyManager = (encrypter as JweEncrypter).keyManager
+          val keyManager = (encrypter as SourceWrapper).delegate as StoreAndForwardKeyManager
           // The active id and its key are read under the key manager's lock, so both come from the
           // same key state.
           var key = synchronized(keyManager) {
-            keyManager.findKey(keyManager.activeKeyId)
+            keyManager.getEncryptor(keyManager.storeAndForwardKeyCache)
           }
           // Without an unexpired key from the key manager, use the default recipient.
-          if (key == null || key.expiryPolicy.isExpired(key.keyMaterial)) {
-            key = EncryptionRecipient(null, EncryptionDefaults.HEADERS)
+          if (key == null || (key.keyProvider as KeyProvider).isExpired(key.key)) {
+            key = JweEncrypter(null, JweEncrypter.defaultHeaders)
           }
-          val recipient = EncryptionRecipient(
+          val recipient = JweEncrypter(
             key, mapOf(
               "cty" to "text/plain",
               "typ" to "kotlin.String"
@@ -83,11 +85,11 @@ internal class RealPayloadEncrypter @Inject constructor(
           val serializedRequest = PaymentRequest.ADAPTER.encode(request)
           // An expired recipient throws, like an expired signing key, rather than returning a
           // Failure.
-          if (recipient.expiryPolicy.isExpired(recipient.keyMaterial)) {
+          if ((recipient.keyProvider as KeyProvider).isExpired(recipient.key)) {
             throw InvalidKeyException()
           }
           // A null transform output maps to SerializationFailed.
-          val content = recipient.transform(serializedRequest).output
+          val content = recipient.encrypt(serializedRequest).ciphertext
             ?: return EncryptedPayloadResult.Failure(EncryptionErrorReason.SerializationFailed)
           val serialized = content.toByteString()
           // Read again for every request. Null or empty yields MissingEncryptionToken.
@@ -100,9 +102,9 @@ internal class RealPayloadEncrypter @Inject constructor(
             ?: return EncryptedPayloadResult.Failure(EncryptionErrorReason.MissingMerchantAuthCode)
 
           val encryptedPayload = PaymentEncryptedPayload(
-            aes_crypto_blob = serialized,
-            encryption_key_token = encryptionKeyToken,
-            merchant_auth_code = authCode
+            encrypted_payload = serialized,
+            request_payload_encryption_key_token = encryptionKeyToken,
+            auth_code = authCode
           )
           encryptedPayloads.add(encryptedPayload)
         }

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.offline
 import com.squareup.sdk.mobilepayments.authorization.MerchantAuthCodeManager
 import dagger.internal.Factory
 import dagger.internal.Provider
-import unnamed.DataSource
+import unnamed.DataSource3
 
 /**
  * Dagger factory that builds a new RealPayloadEncrypter on each get().
@@ -11,7 +11,7 @@ import unnamed.DataSource
 internal class RealPayloadEncrypter_Factory private constructor(
   private val paymentPayloadToRequestConverter: Provider<PaymentPayloadToRequestConverter>,
   private val authCodeManager: Provider<MerchantAuthCodeManager>,
-  private val encrypter: Provider<DataSource>,
+  private val encrypter: Provider<DataSource3>,
   private val encryptionKeyProvider: Provider<String?>
 ) : Factory<RealPayloadEncrypter> {
   /**
@@ -29,7 +29,7 @@ internal class RealPayloadEncrypter_Factory private constructor(
     public fun create(
       paymentPayloadToRequestConverter: Provider<PaymentPayloadToRequestConverter>,
       authCodeManager: Provider<MerchantAuthCodeManager>,
-      encrypter: Provider<DataSource>,
+      encrypter: Provider<DataSource3>,
       encryptionKeyProvider: Provider<String?>
     ): RealPayloadEncrypter_Factory = RealPayloadEncrypter_Factory(paymentPayloadToRequestConverter,
         authCodeManager, encrypter, encryptionKeyProvider)
@@ -38,7 +38,7 @@ internal class RealPayloadEncrypter_Factory private constructor(
     public fun newInstance(
       paymentPayloadToRequestConverter: PaymentPayloadToRequestConverter,
       authCodeManager: MerchantAuthCodeManager,
-      encrypter: DataSource,
+      encrypter: DataSource3,
       encryptionKeyProvider: Provider<String?>
     ): RealPayloadEncrypter = RealPayloadEncrypter(paymentPayloadToRequestConverter, authCodeManager,
         encrypter, encryptionKeyProvider)
