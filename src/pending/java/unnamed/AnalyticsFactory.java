@@ -231,10 +231,10 @@ public final class AnalyticsFactory implements Factory {
             }
             case 10: {
                 provider = this.firstProvider;
-                DatadogEnvironment environment2 = (DatadogEnvironment)provider.get();
+                PluginStateFlow environment2 = (PluginStateFlow)provider.get();
                 provider = this.secondProvider;
                 DatadogUploadErrorReporter errorReporter = (DatadogUploadErrorReporter)provider.get();
-                return new DatadogEventReporter(environment2, errorReporter);
+                return new UploadBackoffPolicy(environment2, errorReporter);
             }
             case 11: {
                 provider = this.firstProvider;
@@ -270,13 +270,13 @@ public final class AnalyticsFactory implements Factory {
             }
             case 15: {
                 provider = this.firstProvider;
-                CardReaderConfig config2 = (CardReaderConfig)provider.get();
+                CrossDataSource config2 = (CrossDataSource)provider.get();
                 provider = this.secondProvider;
-                PaymentClient paymentClient = (PaymentClient)provider.get();
+                CardreaderPayments paymentClient = (CardreaderPayments)provider.get();
                 // Kinds 15 and 17 take their coroutine context from the same static holder and
                 // throw NullPointerException if it is unset. Kind 25 reads its context from the
                 // second provider instead.
-                CoroutineContext context = CoroutineContextProvider.context;
+                CoroutineContext context = AppCoroutineContexts.main;
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 return new ForegroundReaderPowerUpSender(config2, paymentClient, context);
             }
@@ -292,7 +292,7 @@ public final class AnalyticsFactory implements Factory {
                 CardReaderManager cardReaderManager = (CardReaderManager)provider.get();
                 provider = this.secondProvider;
                 RealCardreaderStore cardreaderStore = (RealCardreaderStore)provider.get();
-                CoroutineContext context = CoroutineContextProvider.context;
+                CoroutineContext context = AppCoroutineContexts.main;
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 return new HostIdStoreRunner(cardReaderManager, cardreaderStore, context);
             }

@@ -68,7 +68,7 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                         val minBufferSize = try {
                             AudioRecord.getMinBufferSize(rate, 16, 2)
                         } catch (e: Exception) {
-                            metronLogger.logException(e, Team.CONNECTED_DEVICES, "Exception encountered while searching for supported input sample rate.")
+                            metronLogger.reportWithMessage(e, Team.CONNECTED_DEVICES, "Exception encountered while searching for supported input sample rate.")
                             -1
                         }
                         if (minBufferSize > 0) {
@@ -79,9 +79,9 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                     // If no candidate is accepted, -1 is still returned after the report, so
                     // callers must handle -1.
                     if (sampleRate == -1) {
-                        metronLogger.reportException(Team.CONNECTED_DEVICES, RuntimeException("getMinBufferSize() failed for all input sample rates."));
+                        metronLogger.reportError(Team.CONNECTED_DEVICES, RuntimeException("getMinBufferSize() failed for all input sample rates."));
                     } else if (sampleRate < candidateRates[0]) {
-                        metronLogger.reportException(Team.CONNECTED_DEVICES, RuntimeException(String.format("Using reduced input sample rate: %d", sampleRate)));
+                        metronLogger.reportError(Team.CONNECTED_DEVICES, RuntimeException(String.format("Using reduced input sample rate: %d", sampleRate)));
                     }
                 }
                 return sampleRate;
@@ -128,7 +128,7 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
             }
             13 -> {
                 val bleScanner = this.provider.get() as RealBleCardreaderScanner;
-                val coroutineContext: CoroutineContext = CoroutineContextProvider.context;
+                val coroutineContext: CoroutineContext = AppCoroutineContexts.main;
                 // Throws NullPointerException with this message if the context is null, before the
                 // coordinator is built.
                 Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -208,7 +208,7 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                 return SlotPolicy(15);
             }
             26 -> {
-                val environment = this.provider.get() as DatadogEnvironment;
+                val environment = this.provider.get() as PluginStateFlow;
                 return DatadogUploadErrorReporter(environment);
             }
             27 -> {

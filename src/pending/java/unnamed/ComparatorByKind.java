@@ -16,6 +16,7 @@ import kotlin.reflect.KParameter;
 import kotlin.text.Regex;
 
 import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 /**
  * One comparator whose ordering is chosen by kind. Each case casts both arguments to the type it
@@ -97,8 +98,8 @@ public final class ComparatorByKind implements Comparator {
                 final OffsetDateTime h2 = (OffsetDateTime) o2;
                 // This compares instants through epoch seconds. The nano-of-second only breaks
                 // ties when the seconds compare equal.
-                final int n = TmnPaymentStatus.compare(h1.toEpochSecond(), h2.toEpochSecond());
-                return n == 0 ? TmnPaymentStatus.compare(h1.getNano(), h2.getNano()) : n;
+                final int n = Jdk8Methods.compareLongs(h1.toEpochSecond(), h2.toEpochSecond());
+                return n == 0 ? Jdk8Methods.compareLongs(h1.getNano(), h2.getNano()) : n;
             case 10:
                 return ComparisonsKt.compareValues(((NamedRange) o1).start, ((NamedRange) o2).start);
             case 11:

@@ -33,19 +33,19 @@ class CrashMetadataLogger3(
       0 -> {
         // Logs one tab event per reader entry, titled by its identifier. An empty reader map logs
         // nothing.
-        for (reader: CardReaderEntry in (source as RealCardreaders).readers.entries) {
-          val title = "Reader ${reader.readerConfig.identifier}"
+        for (reader: CardReaderInfo in (source as RealCardreaders).readers.value) {
+          val title = "Reader ${reader.readerConfig.identifier()}"
           val eventDetails = StringBuilder().apply {
             appendLine("state_name: ${reader.javaClass.simpleName}")
-            appendLine("identifier: ${reader.readerConfig.identifier}")
+            appendLine("identifier: ${reader.readerConfig.identifier()}")
             // The display name is logged as the serial number, or "Unknown" when it is null.
             appendLine("serial_number: ${reader.displayName ?: "Unknown"}")
             appendLine("firmware_version: ${(reader as? ConnectedReader)?.firmwareVersion ?: "Unknown"}")
 
             // Device-specific lines always come before the connected or disconnected lines.
-            if (reader is DeviceCardreader) {
-              val deviceReader: DeviceCardreader = reader as DeviceCardreader
-              appendLine("connection_id: ${deviceReader.controller.connectionId}")
+            if (reader is CardReaderEntry) {
+              val deviceReader: CardReaderEntry = reader as CardReaderEntry
+              appendLine("connection_id: ${deviceReader.controller.id}")
               appendLine("type: ${deviceReader.readerType.name}")
               appendLine("device_id: ${deviceReader.label}")
             }
@@ -74,20 +74,20 @@ class CrashMetadataLogger3(
                   WiredState -> {
                     appendLine("wireless_connection_signal: Wired")
                   }
-                  is SignalStrengthValue -> {
-                    appendLine("wireless_connection_signal: ${connectionState.strength.name}")
+                  is WirelessState -> {
+                    appendLine("wireless_connection_signal: ${connectionState.signalStrength.name}")
                   }
                   else -> {
                     // Ignore
                   }
                 }
               }
-            } else if (reader is DisconnectedCardreader) {
-              with(reader as DisconnectedCardreader) {
-                // With no unavailableInfo, the reason reads "Unknown" and was_disconnected reads
+            } else if (reader is ReaderConnectionState) {
+              with(reader as ReaderConnectionState) {
+                // With no disconnectReason, the reason reads "Unknown" and was_disconnected reads
                 // "null".
-                appendLine("disconnect_reason: ${unavailableInfo?.reason?.javaClass?.simpleName ?: "Unknown"}")
-                appendLine("was_disconnected: ${unavailableInfo?.wasDisconnected}")
+                appendLine("disconnect_reason: ${disconnectReason?.cause?.javaClass?.simpleName ?: "Unknown"}")
+                appendLine("was_disconnected: ${disconnectReason?.wasDisconnected}")
               }
             }
           }.toString()
@@ -115,7 +115,8 @@ class CrashMetadataLogger3(
       else -> {
         // Journeys are read once, so both lists come from the same snapshot. Index i in each list
         // refers to the same journey.
-        val userJourneys = (source as JourneyRepository).activeUserJourneys()
+        @Suppress("UNCHECKED_CAST")
+        val userJourneys = (source as JourneyRepository).activeUserJourneys() as List<ActiveUserJourney>
         val journeyNames = userJourneys.map { Strings.toKebabCase(it.name) }
         val sink = crashMetadataSink
         sink.logTabList(Tab.MISC, "activeUserJourneyNames", journeyNames)

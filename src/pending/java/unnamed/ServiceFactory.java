@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.content.SharedPreferences;
+import android.nfc.NfcAdapter;
 
 import com.squareup.btscan.RealBluetoothUtils;
 import com.squareup.cardreaders.RealNfcReaderModeEnabler;
@@ -73,13 +74,13 @@ public final class ServiceFactory implements Factory {
             case 0:
                 return new EnvironmentReporter((AnalyticsLogger) this.primary.get(), (CdpLogger) this.secondary.get(), (Camera2ConfigWrapper) ((AppServiceFactory2) this.factory).get(), (Application) this.tertiary.get());
             case 1:
-                return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (SessionConfig) this.secondary.get(), (LogBatchConfig) this.tertiary.get());
+                return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (EnvironmentConfig) this.secondary.get(), (EventSink2) this.tertiary.get());
             case 2:
                 return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (BluetoothDependencies) this.tertiary.get(), (SlotPolicy) ((AppServiceFactory) this.factory).get());
             case 3: {
                 AccessibilityPiiSetting accessibilityPiiSetting = (AccessibilityPiiSetting) this.primary.get();
                 Application application = (Application) this.secondary.get();
-                CoroutineContext coroutineContext = CoroutineContextProvider.context;
+                CoroutineContext coroutineContext = AppCoroutineContexts.main;
                 // The context is read from a static field, not a provider. A null value fails here
                 // with NullPointerException before reaching the constructor.
                 Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -94,10 +95,10 @@ public final class ServiceFactory implements Factory {
                 return new AssetUpdater((AssetUpdateApi) this.primary.get(), new ReactBridgeHelper(0), (StateLoggerFactory) this.secondary.get(), (SchedulerHelper) this.factory.get(), (StuckAnalyticsLogger) this.tertiary.get());
             case 6: {
                 NfcAdapterHolder nfcAdapterHolder = (NfcAdapterHolder) this.primary.get();
-                CardReaderConfig cardReaderConfig = (CardReaderConfig) this.secondary.get();
+                NfcAdapter.ReaderCallback cardReaderConfig = (NfcAdapter.ReaderCallback) this.secondary.get();
                 CommandQueue commandQueue = (CommandQueue) this.tertiary.get();
-                AnalyticsHolder analyticsHolder = (AnalyticsHolder) ((SwitchingFactory) this.factory).get();
-                CoroutineContext coroutineContext = CoroutineContextProvider.context;
+                ReaderModeStatusReporter analyticsHolder = (ReaderModeStatusReporter) ((SwitchingFactory) this.factory).get();
+                CoroutineContext coroutineContext = AppCoroutineContexts.main;
                 Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealNfcReaderModeEnabler(nfcAdapterHolder, cardReaderConfig, commandQueue, analyticsHolder, coroutineContext);
             }

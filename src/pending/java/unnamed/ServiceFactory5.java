@@ -115,12 +115,12 @@ public final class ServiceFactory5 implements Factory {
                 Clock2 clock2 = (Clock2) this.firstProvider.get();
                 ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) this.secondProvider.get();
                 MetronLogger metronLogger2 = (MetronLogger) this.thirdProvider.get();
-                CoroutineContext coroutineContext3 = CoroutineContextProvider.backgroundContext;
+                CoroutineContext coroutineContext3 = AppCoroutineContexts.background;
                 // These contexts come from static fields, so this check restores the non-null
                 // guarantee of a @Provides method. A null field throws NullPointerException with
                 // this message.
                 Preconditions.checkNotNull(coroutineContext3, "Cannot return null from a non-@Nullable @Provides method");
-                CoroutineContext coroutineContext4 = CoroutineContextProvider.blockingContext;
+                CoroutineContext coroutineContext4 = AppCoroutineContexts.io;
                 Preconditions.checkNotNull(coroutineContext4, "Cannot return null from a non-@Nullable @Provides method");
                 ViewRef viewRef = (ViewRef) ((ServiceFactory2) this.factory).get();
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((byte) 24);

@@ -13,8 +13,10 @@ import com.squareup.common.persistence.SqliteLogStore
 import com.squareup.connectivity.RealConnectivityMonitor
 import com.squareup.datadog.feature.DatadogFeatureEnablement
 import com.squareup.datadog.plugin.LoginStatusPlugin
+import com.squareup.featureflags.RealFeatureFlagsClient
 import com.squareup.http.Server
 import com.squareup.playintegritywrapper.PlayIntegrityRunner
+import com.squareup.settings.server.Features
 import dagger.internal.Factory
 import dagger.internal.Provider
 import java.util.Objects
@@ -57,7 +59,7 @@ class ServiceFactory6(
                 val borrowedDao = secondProvider.get() as DatadogMapperConfig
                 val transactionQueue = cardReaderListeners.get() as DatadogEnvironment
                 val app = stateLock.get() as Application
-                val persistenceService = readerOutputForwarder.get() as DatadogEventReporter
+                val persistenceService = readerOutputForwarder.get() as UploadBackoffPolicy
                 return DatadogSetup(
                     databaseProvider,
                     borrowedDao,
@@ -93,7 +95,7 @@ class ServiceFactory6(
                 )
             }
             3 -> {
-                val config = application.get() as LoginStore
+                val config = application.get() as AuthenticationSource
                 val databaseProvider = secondProvider.get() as DatadogSettings
                 val coroutineContext = cardReaderListeners.get() as CoroutineContext
                 val isSdkReadyProvider = stateLock.get() as CountryCodeProvider
@@ -164,8 +166,8 @@ class ServiceFactory6(
             }
             else -> {
                 val usbDiscoverer = application.get() as RealUsbDiscoverer
-                val tasks = secondProvider.get() as IdempotencyConfig
-                val config = cardReaderListeners.get() as UsbConfig
+                val tasks = secondProvider.get() as Features
+                val config = cardReaderListeners.get() as UsbManagerHolder
                 // Supported reader types are fixed here, not read from config: all audio readers,
                 // two kinds unsupported and one left at its default.
                 val cardReaders = SupportedCardreaders(
@@ -174,8 +176,8 @@ class ServiceFactory6(
                     CardreaderSupportType.UNSUPPORTED,
                     CardreaderSupportType.DEFAULT
                 )
-                val companyId = stateLock.get() as UsbManagerHolder
-                val context = readerOutputForwarder.get() as Clock2
+                val companyId = stateLock.get() as CoroutineScopeConfig
+                val context = readerOutputForwarder.get() as RealFeatureFlagsClient
                 return UsbCardreaderScopeListener(
                     usbDiscoverer,
                     tasks,

@@ -38,7 +38,7 @@ internal class RealPayloadEncrypter @Inject constructor(
   private fun createMerchantAuthCode(
     payload: ByteArray
   ): MerchantAuthCode? {
-    val authCodeGenerator = authCodeManager.authCodeGenerator ?: return null
+    val authCodeGenerator = authCodeManager.getAuthCodeGenerator() ?: return null
     val signer = authCodeGenerator as UpdateSerializer
     // Throws rather than returning null, so an expired key escapes encryptPayload as an exception
     // instead of becoming a Failure result.
