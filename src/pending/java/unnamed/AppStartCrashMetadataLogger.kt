@@ -21,7 +21,7 @@ class AppStartCrashMetadataLogger : CrashMetadataLogger {
     }
     when (appStartData) {
       is AppStartInfo -> {
-        with(appStartData.appUpdateData) {
+        with(appStartData.updateData) {
           // Only RealAppUpdateData carries status, install times and version history. Any other
           // value is logged as UNKNOWN with a fixed reason.
           if (this is RealAppUpdateData) {
@@ -70,7 +70,7 @@ class AppStartCrashMetadataLogger : CrashMetadataLogger {
         }
         val now = SystemClock.uptimeMillis()
         // Both values are on the uptime clock. Fork at 1000 and now 4500 logs "3500 ms".
-        val elapsed = now - appStartData.forkUptimeMillis
+        val elapsed = now - appStartData.startUptimeMillis
         sink.logTabEvent(STARTUP, "elapsedUptimeSinceFork", "$elapsed ms")
         appStartData.firstComponent?.let { component ->
           sink.logTabEvent(STARTUP, "firstComponentInstantiated", component.name)

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import com.google.gson.Gson
 import com.squareup.common.persistence.RealLogProxyComponents
 import com.squareup.logdriver.ClientIdentifier
+import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory
@@ -36,8 +37,8 @@ class SdkInitializerFactory(
   val isReaderSdkAppFactory: MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory,
   val buildConfigProvider: Provider<PosBuild>,
   val configProvider: Provider<EventBatcher>,
-  val dispatcherProvider: Provider<LogdriverConfig>,
-  val analyticsProvider: Provider<AnalyticsEvents>,
+  val dispatcherProvider: Provider<LogStorage>,
+  val analyticsProvider: Provider<EventFormatter>,
   val storeProvider: Provider<RealLogProxyComponents>,
   val hardwareSerialProvider: Provider<InstallIdSource>,
 ) : Factory<ConfigStoreHolder> {
@@ -73,7 +74,7 @@ class SdkInitializerFactory(
       application,
       logDriverApiKey,
       buildType,
-      GsonSerializer(gson),
+      WireJsonSerializer(gson),
       ClientIdentifier.ES1,
       logdriverConfig,
       loggingContext,
@@ -98,7 +99,7 @@ class SdkInitializerFactory(
     b.osVersion = apiKey
     b.installId = SdkVersionConstants.SDK_VERSION
     b.retryPolicy = eventBatcher
-    val componentBuilder: LogDriverClient = b.buildClient()
+    val componentBuilder = b.buildClient() as LogDriverClient
 
     val defaultDisplay = display.defaultDisplay
     val displayMetrics = DisplayMetrics()

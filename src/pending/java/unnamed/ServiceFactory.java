@@ -10,6 +10,7 @@ import com.squareup.cardreaders.RealNfcReaderModeEnabler;
 import com.squareup.cardreaders.RealCardreaderStore;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.featureflags.analytics.DatabaseAnalytics;
+import com.squareup.featureflags.db.FeatureFlagsQueries;
 import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.qrpushpayments.qrcode.RealQrCodeWorkflow;
@@ -89,7 +90,7 @@ public final class ServiceFactory implements Factory {
             case 4:
                 // This passes the factory itself rather than its product, so the consumer decides
                 // when to obtain instances.
-                return new DatabaseAnalytics((ChannelFlowHolder) this.primary.get(), (FlagStore) this.secondary.get(), (AppServiceFactory2) this.factory, (DatabaseDispatchers) this.tertiary.get());
+                return new DatabaseAnalytics((ChannelFlowHolder) this.primary.get(), (AppServiceFactory2) this.factory, (DatabaseDispatchers) this.tertiary.get(), (FeatureFlagsQueries) this.secondary.get());
             case 5:
                 // A new ReactBridgeHelper is created on every call, not taken from a provider.
                 return new AssetUpdater((AssetUpdateApi) this.primary.get(), new ReactBridgeHelper(0), (StateLoggerFactory) this.secondary.get(), (SchedulerHelper) this.factory.get(), (StuckAnalyticsLogger) this.tertiary.get());

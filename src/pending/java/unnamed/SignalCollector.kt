@@ -27,13 +27,13 @@ class SignalCollector(
     else -> "vpn_connected"
   }
 
-  override fun handle(report: DiagnosticReport) {
+  override fun handle(report: SignalsBuilder) {
     when (kind) {
       // A missing setting reads as 0, so it is reported as false.
-      0.toByte() -> report.adbEnabled = Settings.Global.getInt(
+      0.toByte() -> report.isAdbEnabled = Settings.Global.getInt(
         (source as Camera2ConfigWrapper).contentResolver as ContentResolver, "adb_enabled", 0
       ) != 0
-      1.toByte() -> report.developmentMode = Settings.Global.getInt(
+      1.toByte() -> report.isDeveloperModeEnabled = Settings.Global.getInt(
         (source as SquareProductHistoryAdapter).delegate as ContentResolver,
         "development_settings_enabled", 0
       ) != 0
@@ -45,10 +45,10 @@ class SignalCollector(
         // Copying keeps any other fields already set on the Android signals and builds a default
         // set when none exists yet.
         report.androidSignals = androidSignals.copy(phone_call_active = flag)
-        // Telephony is cleared every time the call flag is written.
-        report.telephony = null
+        // The iOS signals are cleared every time the call flag is written.
+        report.iosSignals = null
       }
-      3.toByte() -> report.screenMirroring = ((source as TaggedAdapter).target as DisplayManager)
+      3.toByte() -> report.isScreenBeingMirrored = ((source as TaggedAdapter).target as DisplayManager)
         .getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION).isNotEmpty()
       4.toByte() -> {
         val holder = source as PooledHolder
@@ -65,13 +65,13 @@ class SignalCollector(
         } else null
 
         // Null below API 35 means unknown, not false.
-        report.screenRecording = screenRecording
+        report.isScreenRecording = screenRecording
       }
       else -> {
         val cm = (source as DelegateHolder2).target as ConnectivityManager
         val caps = cm.getNetworkCapabilities(cm.getActiveNetwork())
         // This is null when there is no active network or its capabilities are unavailable.
-        report.vpnConnected = caps?.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+        report.isVpnConnected = caps?.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
       }
     }
   }

@@ -19,6 +19,7 @@ import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.threeten.bp.Duration;
 import org.threeten.bp.Instant;
@@ -55,7 +56,7 @@ public final class ValueConverter implements Function {
                 final Instant ofEpochMilli = Instant.ofEpochMilli(millis.longValue());
                 return ofEpochMilli;
             case 4:
-                final ASN1Sequence2 data = (ASN1Sequence2) obj;
+                final ASN1Integer data = (ASN1Integer) obj;
                 final Long rLong = Long.valueOf(data.getValue().longValue());
                 return rLong;
             case 5:
