@@ -196,16 +196,16 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                 val listType = ListTypeHolder.listOfSavedCardreaders;
                 // The list is loaded from this fixed key. The cast fails for any
-                // DeviceSettingsPreferences that is not RealDeviceSettingsPreferences.
-                return (settings as RealDeviceSettingsPreferences).loadList("cdx-saved-ble-cardreaders-key", gson, listType);
+                // DeviceSettingsPreferences that is not PreferenceSettingsStore.
+                return (settings as PreferenceSettingsStore).loadList("cdx-saved-ble-cardreaders-key", gson, listType);
             }
             24 -> {
                 val discoveries = this.provider.get() as ServiceCreator;
                 return discoveries.create(CatalogService::class.java);
             }
             25 -> {
-                val config = this.provider.get() as CardReaderConfig;
-                return SlotPolicy(15);
+                val config = this.provider.get() as CrossDataSource;
+                return CompositeStub(15);
             }
             26 -> {
                 val environment = this.provider.get() as PluginStateFlow;

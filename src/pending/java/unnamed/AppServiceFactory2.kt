@@ -7,6 +7,7 @@ import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.squareup.datadog.plugin.InteractionEventLoggingPlugin
 import com.squareup.drmid.DrmIdState
+import com.squareup.featureflags.RealFeatureFlagsClient
 import com.squareup.featureflags.database.DowngradingSchemaCallback
 import com.squareup.featureflags.database.PersistedFlagTarget
 import com.squareup.featureflags.database.PersistedFlagValueType
@@ -162,7 +163,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
 
       18 -> {
         return (this.provider.get() as ServiceCreator)
-          .create(HieroglyphServiceKeyProvider::class.java) as HieroglyphServiceKeyProvider
+          .create(HieroglyphKeyService::class.java) as HieroglyphKeyService
       }
 
       19 -> {
@@ -189,7 +190,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       }
 
       22 -> {
-        return StateHolder4(this.provider.get() as Clock2)
+        return StateHolder4(this.provider.get() as RealFeatureFlagsClient)
       }
 
       23 -> {

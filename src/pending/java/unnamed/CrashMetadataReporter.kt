@@ -103,7 +103,7 @@ class CrashMetadataReporter(
       (displayState as RealDisplayStateSource).state.asStateFlow().value.isTablet.toString()
     )
     metadata.logTabEvent(DEVICE, "installationId", installationId)
-    metadata.logTabEvent(DEVICE, "deviceSerialNumber", deviceIdProvider.getDeviceId(false).id)
+    metadata.logTabEvent(DEVICE, "deviceSerialNumber", (deviceIdProvider.getDeviceId(false) as InstallationIdValue).id)
     // Build.ID is logged only on devices from this one manufacturer.
     if ("Examplecorp" == Build.MANUFACTURER) {
       metadata.logTabEvent(DEVICE, "squidVersion", Build.ID)

@@ -213,7 +213,7 @@ public final class MultiProviderFactory2 implements Factory {
             Provider dispatcherProvider = this.dispatcherProvider;
             ClientIdentifier clientIdentifier = ClientIdentifier.CDP;
             String installationId = identifiers.installationId.getValue();
-            String deviceId = ((InstallationIdValue)deviceIdProvider.getDeviceId(false)).id;
+            String deviceId = ((InstallationIdValue)deviceIdProvider.getDeviceId(false)).getId();
             String installId = InstallConstants.installId;
             com.squareup.logdriver.LogDriver.BuildType buildType = ChannelFactory.buildType(posBuild, isReaderSdkApp);
             // "connectivity" is the Context connectivity service name; the result is cast to

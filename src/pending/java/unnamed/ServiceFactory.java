@@ -77,7 +77,7 @@ public final class ServiceFactory implements Factory {
             case 1:
                 return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (EnvironmentConfig) this.secondary.get(), (EventSink2) this.tertiary.get());
             case 2:
-                return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (BluetoothDependencies) this.tertiary.get(), (SlotPolicy) ((AppServiceFactory) this.factory).get());
+                return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (BluetoothDependencies) this.tertiary.get(), (CompositeStub) ((AppServiceFactory) this.factory).get());
             case 3: {
                 AccessibilityPiiSetting accessibilityPiiSetting = (AccessibilityPiiSetting) this.primary.get();
                 Application application = (Application) this.secondary.get();

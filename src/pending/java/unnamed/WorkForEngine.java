@@ -9,7 +9,7 @@ public final class WorkForEngine {
      * The engine is read once here; later engine changes do not update workName.
      */
     public WorkForEngine(EngineHolder selectedEngine) {
-        AppEngine engine = (AppEngine) selectedEngine.engine.getValue();
+        AppEngine engine = (AppEngine) selectedEngine.getEngine().getValue();
         String engineName;
         if (engine == null || (engineName = engine.getEngineName()) == null) {
             engineName = "no-engine";
