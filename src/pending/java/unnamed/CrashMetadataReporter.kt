@@ -159,7 +159,7 @@ class CrashMetadataReporter(
     // Log the touch events captured before the exception was raised.
     metadata.logTabEvent(
       TOUCH_EVENTS, "Last touch events",
-      touchEventLog.scopeMap.entries
+      (touchEventLog.scopeMap as Map<*, Collection<*>>).entries
         .map { entry ->
           val stringPresentation = entry.value.joinToString(separator = "\n")
           "${entry.key}\n$stringPresentation"

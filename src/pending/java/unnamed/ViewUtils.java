@@ -26,7 +26,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.swmansion.gesturehandler.react.events.EventHandlerType;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
 import java.lang.annotation.Annotation;
@@ -51,6 +56,7 @@ import kotlin.text.HexExtensionsKt;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -554,8 +560,7 @@ public abstract class ViewUtils {
      */
     public static final ExecutorCoroutineDispatcher newNamedThreadPool(int threadCount, String name) {
         if (threadCount >= 1) {
-            AtomicInteger atomicInteger = new AtomicInteger();
-            return ExecutorsKt.from(Executors.unconfigurableExecutorService(Executors.newScheduledThreadPool(threadCount, new NamedThreadFactory(threadCount, name, atomicInteger))));
+            return ThreadPoolDispatcherKt.newFixedThreadPoolContext(threadCount, name);
         }
         PreconditionHelpers.throwIllegalArgument("Expected at least one thread, but " + threadCount + " specified");
         return null;
@@ -620,13 +625,13 @@ public abstract class ViewUtils {
      * normally. Every other path has already signalled the subscriber, errors and empty results
      * included, and returns true.
      */
-    public static boolean tryScalarSubscribe(SwipeObservable swipeObservable, Subscriber subscriber, Callback3 mapper) {
+    public static boolean tryScalarSubscribe(ObservableSource swipeObservable, Observer subscriber, Function mapper) {
         if (swipeObservable instanceof Callable) {
             Object objCall;
             try {
                 objCall = ((Callable) swipeObservable).call();
             } catch (Throwable e) {
-                BluetoothConstants.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 EmptyDisposable.error(e, subscriber);
                 return true;
             }
@@ -635,13 +640,13 @@ public abstract class ViewUtils {
                 EmptyDisposable.complete(subscriber);
                 return true;
             }
-            SwipeObservable swipeObservable2;
+            ObservableSource swipeObservable2;
             try {
                 Object objApply = mapper.apply(objCall);
-                MiscUtils.requireNotNull(objApply, "The mapper returned a null ObservableSource");
-                swipeObservable2 = (SwipeObservable) objApply;
+                ObjectHelper.requireNonNull(objApply, "The mapper returned a null ObservableSource");
+                swipeObservable2 = (ObservableSource) objApply;
             } catch (Throwable th2) {
-                BluetoothConstants.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 EmptyDisposable.error(th2, subscriber);
                 return true;
             }
@@ -652,7 +657,7 @@ public abstract class ViewUtils {
                 try {
                     objCall2 = ((Callable) swipeObservable2).call();
                 } catch (Throwable th) {
-                    BluetoothConstants.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     EmptyDisposable.error(th, subscriber);
                     return true;
                 }
