@@ -161,13 +161,13 @@ public final class ProviderFactory2 implements Factory {
             }
             case 16:
             {
-                Preconditions.checkNotNull(MetronBreadcrumbsFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
-                return MetronBreadcrumbsFlag.INSTANCE;
+                Preconditions.checkNotNull(MetronBreadcrumbsFlag.metronBreadcrumbsEnabled, "Cannot return null from a non-@Nullable @Provides method");
+                return MetronBreadcrumbsFlag.metronBreadcrumbsEnabled;
             }
             case 17:
             {
-                Preconditions.checkNotNull(MetronCdpMapMigrationFlag.MAP_MIGRATION, "Cannot return null from a non-@Nullable @Provides method");
-                return MetronCdpMapMigrationFlag.MAP_MIGRATION;
+                Preconditions.checkNotNull(MetronCdpMapMigrationFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return MetronCdpMapMigrationFlag.INSTANCE;
             }
             case 18:
             {
