@@ -347,13 +347,13 @@ public abstract class ViewUtils {
             String versionMajor = json.get("version_major").getAsString();
             return new Os2(name, version, build, versionMajor);
         } catch (IllegalStateException e) {
-            ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e);
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e);
             return null;
         } catch (NumberFormatException e2) {
-            ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e2);
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e2);
             return null;
         } catch (NullPointerException e3) {
-            ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e3);
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e3);
             return null;
         }
     }
@@ -374,13 +374,13 @@ public abstract class ViewUtils {
             }
             return new DeviceInfo(asString, asString2, str);
         } catch (IllegalStateException e) {
-            ThrowHelper2.throwJsonParseException("Unable to parse json into type Device", e);
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Device", e);
             return null;
         } catch (NumberFormatException e2) {
-            ThrowHelper2.throwJsonParseException("Unable to parse json into type Device", e2);
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Device", e2);
             return null;
         } catch (NullPointerException e3) {
-            ThrowHelper2.throwJsonParseException("Unable to parse json into type Device", e3);
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Device", e3);
             return null;
         }
     }
@@ -394,13 +394,13 @@ public abstract class ViewUtils {
         try {
             return new Count(json.get("count").getAsLong());
         } catch (IllegalStateException e) {
-            ThrowHelper2.throwJsonParseException("Unable to parse json into type Error", e);
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Error", e);
             return null;
         } catch (NumberFormatException e2) {
-            ThrowHelper2.throwJsonParseException("Unable to parse json into type Error", e2);
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Error", e2);
             return null;
         } catch (NullPointerException e3) {
-            ThrowHelper2.throwJsonParseException("Unable to parse json into type Error", e3);
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Error", e3);
             return null;
         }
     }
