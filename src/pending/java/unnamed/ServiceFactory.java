@@ -3,12 +3,14 @@ package unnamed;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.content.SharedPreferences;
+import android.nfc.NfcAdapter;
 
 import com.squareup.btscan.RealBluetoothUtils;
 import com.squareup.cardreaders.RealNfcReaderModeEnabler;
 import com.squareup.cardreaders.RealCardreaderStore;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.featureflags.analytics.DatabaseAnalytics;
+import com.squareup.featureflags.db.FeatureFlagsQueries;
 import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.qrpushpayments.qrcode.RealQrCodeWorkflow;
@@ -73,13 +75,13 @@ public final class ServiceFactory implements Factory {
             case 0:
                 return new EnvironmentReporter((AnalyticsLogger) this.primary.get(), (CdpLogger) this.secondary.get(), (Camera2ConfigWrapper) ((AppServiceFactory2) this.factory).get(), (Application) this.tertiary.get());
             case 1:
-                return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (SessionConfig) this.secondary.get(), (LogBatchConfig) this.tertiary.get());
+                return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (EnvironmentConfig) this.secondary.get(), (EventSink2) this.tertiary.get());
             case 2:
-                return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (BluetoothDependencies) this.tertiary.get(), (SlotPolicy) ((AppServiceFactory) this.factory).get());
+                return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (BluetoothDependencies) this.tertiary.get(), (CompositeStub) ((AppServiceFactory) this.factory).get());
             case 3: {
                 AccessibilityPiiSetting accessibilityPiiSetting = (AccessibilityPiiSetting) this.primary.get();
                 Application application = (Application) this.secondary.get();
-                CoroutineContext coroutineContext = CoroutineContextProvider.context;
+                CoroutineContext coroutineContext = AppCoroutineContexts.main;
                 // The context is read from a static field, not a provider. A null value fails here
                 // with NullPointerException before reaching the constructor.
                 Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -88,16 +90,16 @@ public final class ServiceFactory implements Factory {
             case 4:
                 // This passes the factory itself rather than its product, so the consumer decides
                 // when to obtain instances.
-                return new DatabaseAnalytics((ChannelFlowHolder) this.primary.get(), (FlagStore) this.secondary.get(), (AppServiceFactory2) this.factory, (DatabaseDispatchers) this.tertiary.get());
+                return new DatabaseAnalytics((ChannelFlowHolder) this.primary.get(), (AppServiceFactory2) this.factory, (DatabaseDispatchers) this.tertiary.get(), (FeatureFlagsQueries) this.secondary.get());
             case 5:
                 // A new ReactBridgeHelper is created on every call, not taken from a provider.
                 return new AssetUpdater((AssetUpdateApi) this.primary.get(), new ReactBridgeHelper(0), (StateLoggerFactory) this.secondary.get(), (SchedulerHelper) this.factory.get(), (StuckAnalyticsLogger) this.tertiary.get());
             case 6: {
                 NfcAdapterHolder nfcAdapterHolder = (NfcAdapterHolder) this.primary.get();
-                CardReaderConfig cardReaderConfig = (CardReaderConfig) this.secondary.get();
+                NfcAdapter.ReaderCallback cardReaderConfig = (NfcAdapter.ReaderCallback) this.secondary.get();
                 CommandQueue commandQueue = (CommandQueue) this.tertiary.get();
-                AnalyticsHolder analyticsHolder = (AnalyticsHolder) ((SwitchingFactory) this.factory).get();
-                CoroutineContext coroutineContext = CoroutineContextProvider.context;
+                ReaderModeStatusReporter analyticsHolder = (ReaderModeStatusReporter) ((SwitchingFactory) this.factory).get();
+                CoroutineContext coroutineContext = AppCoroutineContexts.main;
                 Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealNfcReaderModeEnabler(nfcAdapterHolder, cardReaderConfig, commandQueue, analyticsHolder, coroutineContext);
             }
