@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.LongTaskEvent
+import com.datadog.android.rum.model.ViewEvent
 import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.hermes.intl.LocaleObjectICU
 import com.google.gson.JsonObject
@@ -604,12 +606,12 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         fun isSameLong(first: Long, second: Long): Boolean = first == second
 
         @JvmStatic
-        fun parseLongTask(json: JsonObject): LongTaskInfo? {
+        fun parseLongTask(json: JsonObject): ViewEvent.LongTask? {
             // A missing required key raises NullPointerException, and a value of the wrong shape
             // raises IllegalStateException or NumberFormatException. Each is rethrown as
             // JsonParseException. Optional keys use ?. instead.
             return try {
-                LongTaskInfo(json.get("count").asLong)
+                ViewEvent.LongTask(json.get("count").asLong)
             } catch (e: IllegalStateException) {
                 ThrowHelpers.throwJsonParseException("Unable to parse json into type LongTask", e)
                 null
@@ -623,11 +625,11 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
-        fun parseErrorEventSession(json: JsonObject): ErrorEventSessionInfo? {
+        fun parseErrorEventSession(json: JsonObject): ErrorEvent.ErrorEventSession? {
             return try {
                 val id = json.get("id").asString
-                val type: ErrorEvent.ErrorEventSessionType = SessionTypeCompanion.fromJson(json.get("type").asString)
-                ErrorEventSessionInfo(
+                val type: ErrorEvent.ErrorEventSessionType = ErrorEvent.ErrorEventSessionType.fromJson(json.get("type").asString)
+                ErrorEvent.ErrorEventSession(
                         id,
                         type,
                         json.get("has_replay")?.asBoolean
@@ -645,9 +647,9 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
-        fun parseLongTaskEventView(json: JsonObject): LongTaskViewInfo? {
+        fun parseLongTaskEventView(json: JsonObject): LongTaskEvent.LongTaskEventView? {
             return try {
-                LongTaskViewInfo(
+                LongTaskEvent.LongTaskEventView(
                         json.get("id").asString,
                         json.get("referrer")?.asString,
                         json.get("url").asString,

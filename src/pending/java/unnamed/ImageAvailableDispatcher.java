@@ -14,7 +14,7 @@ public final class ImageAvailableDispatcher implements ImageReader.OnImageAvaila
     public final byte kind;
     public final Executor executor;
     public final OnImageAvailableListener listener;
-    public final androidx.camera.core.impl.ImageReaderProxy target;
+    public final Object target;
 
     /**
      * This constructor always yields kind 0, with an ImageReaderHolder as target.
@@ -26,7 +26,7 @@ public final class ImageAvailableDispatcher implements ImageReader.OnImageAvaila
         this.listener = imageListener;
     }
 
-    public ImageAvailableDispatcher(Executor executor, OnImageAvailableListener imageListener, androidx.camera.core.impl.ImageReaderProxy imageProcessor, byte kind) {
+    public ImageAvailableDispatcher(Executor executor, OnImageAvailableListener imageListener, Object imageProcessor, byte kind) {
         this.kind = kind;
         this.executor = executor;
         this.listener = imageListener;

@@ -45,6 +45,11 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.utils.SmartList;
 import kotlin.text.StringsKt;
 
+import io.ktor.http.CodecsKt;
+import io.ktor.http.Parameters;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersBuilderImpl;
+import kotlin.text.Charsets;
 import okio.Path;
 
 public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsProvider {
@@ -256,27 +261,27 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * Copies every name into a new builder, passing names and values through the same call with
     * different flag arguments (15 for names, 11 for values).
     */
-   public static final ParametersSet copyHeaders(ParametersSetBuilder source) {
-      io.ktor.util.c builder = new ParametersSetBuilder();
+   public static final Parameters copyHeaders(ParametersBuilder source) {
+      ParametersBuilder builder = new ParametersBuilderImpl();
 
-      for (String name : (Set<String>)source.a.keySet()) {
-         Iterable values = source.f(name);
+      for (String name : (Set<String>)source.names()) {
+         Iterable values = source.getAll(name);
          // A name with no values is still copied, with an empty list.
          if (values == null) {
             values = CollectionsKt.emptyList();
          }
 
-         String encodedName = io.ktor.http.a.d(0, 0, 15, name);
+         String encodedName = CodecsKt.decodeURLQueryComponent(name, 0, name.length(), false, Charsets.UTF_8);
          ArrayList encodedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
 
          for (String value : (Iterable<String>)values) {
-            encodedValues.add(io.ktor.http.a.d(0, 0, 11, value));
+            encodedValues.add(CodecsKt.decodeURLQueryComponent(value, 0, value.length(), true, Charsets.UTF_8));
          }
 
-         builder.b(encodedName, encodedValues);
+         builder.appendAll(encodedName, encodedValues);
       }
 
-      return new ParametersSetImpl(builder.a);
+      return builder.build();
    }
 
    /**

@@ -240,7 +240,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
 
     @Override
     public Set entries() {
-        return ((ValuesMap) ReactFeatureFlagsUtils.copyHeaders((EncodedParametersBuilder) this.value)).entries();
+        return ReactFeatureFlagsUtils.copyHeaders((ParametersBuilder) this.value).entries();
     }
 
     public void hideKeyboard() {
