@@ -348,7 +348,7 @@ object AppUtils2 {
         // keeping any non-zero size at least one pixel.
         val found = context.theme.resolveAttribute(attributeRes, typedValue, true)
         if (!found) {
-            Preconditions2.reportFailure("[RNScreens] Unable to resolve Material theme dimension.")
+            Preconditions2.warn("[RNScreens] Unable to resolve Material theme dimension.")
             return 0
         }
         return TypedValue.complexToDimensionPixelSize(
@@ -937,7 +937,7 @@ object AppUtils2 {
         } else {
             // The tail code below writes the padded form's last group at outLength - 4 through
             // outLength - 1, so this length has to include a whole final group of four.
-            outLength = ArithmeticHelpers.quotientPlusOffset(length, 1, 3, 1) shl 2
+            outLength = ((length - 1) / 3 + 1) shl 2
         }
         val out = ByteArray(outLength)
         var src = 0
@@ -989,7 +989,7 @@ object AppUtils2 {
                 out[outLength - 1] = 61
             }
         }
-        return String(out, TextCharsets.DEFAULT)
+        return String(out, Charsets.UTF_8)
     }
 
     fun findRootCoordinates(coordinates: LayoutCoordinates): LayoutCoordinates {

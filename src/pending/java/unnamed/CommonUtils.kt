@@ -43,6 +43,7 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.CoroutineContext
@@ -599,7 +600,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             val linkedBlockingQueue: LinkedBlockingQueue<Runnable> = LinkedBlockingQueue(128)
             return ThreadPoolExecutor(
                     if (z) 1 else 0, 1, 30L, TimeUnit.SECONDS, linkedBlockingQueue,
-                    NamedThreadFactory(0, type, s))
+                    ThreadFactory { TaskTypeThread(it, s!!, type!!) })
         }
 
         @JvmStatic

@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProcessingUtil;
 import androidx.camera.core.ImageProxy;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.camera.core.ImageReaderProxys;
 import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.internal.utils.ImageUtil;
@@ -54,8 +55,8 @@ public final class ImageConverter implements BodyConverter, ValueParser, DFS.Nei
     public static final ImageConverter INSTANCE_5 = new ImageConverter((byte) 5);
     public static final ImageConverter INSTANCE_6 = new ImageConverter((byte) 6);
     public static final ImageConverter INSTANCE_7 = new ImageConverter((byte) 7);
-    public static final Logger6 LOGGER_1 = new Logger6((byte) 1);
-    public static final Logger6 LOGGER_2 = new Logger6((byte) 2);
+    public static final TextInclusionStrategy LOGGER_1 = TextInclusionStrategy.Companion.getAnyOverlap();
+    public static final TextInclusionStrategy LOGGER_2 = TextInclusionStrategy.Companion.getContainsCenter();
     public final byte kind;
 
     @Override

@@ -95,7 +95,7 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
             }
             // An upper bound with its own type parameters is out-projected; otherwise a star
             // projection is used.
-            if (!erasedUpperBound.getTypeConstructor().getParameters().isEmpty()) {
+            if (!erasedUpperBound.getConstructor().getParameters().isEmpty()) {
                Variance variance = Variance.OUT_VARIANCE;
                return new TypeProjectionImpl(variance, erasedUpperBound);
             }
