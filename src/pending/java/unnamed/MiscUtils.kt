@@ -572,13 +572,13 @@ abstract class MiscUtils {
                     when {
                         // When forField is set, the field signature takes precedence over the
                         // synthetic method, and a missing field signature returns null.
-                        forField -> MemberSignature.Companion.fromJvmMemberSignature(JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(
+                        forField -> (MemberSignature.Companion as MemberSignature.Companion).fromJvmMemberSignature(JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(
                             property,
                             strings,
                             holder,
                             requireFieldFlag,
                         ) ?: return null)
-                        forSyntheticMethod && jvmPropertySignature.hasSyntheticMethod() -> MemberSignature.Companion.fromMethodNameAndDesc(
+                        forSyntheticMethod && jvmPropertySignature.hasSyntheticMethod() -> (MemberSignature.Companion as MemberSignature.Companion).fromMethodNameAndDesc(
                             strings.getString(jvmPropertySignature.syntheticMethod.name),
                             strings.getString(jvmPropertySignature.syntheticMethod.desc))
                         else -> null
