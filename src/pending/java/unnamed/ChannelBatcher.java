@@ -5,14 +5,19 @@ import java.util.ArrayList;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.atomicfu.AtomicBoolean;
+import kotlinx.atomicfu.AtomicFU;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class ChannelBatcher {
 
     public final Function1 onBatch;
-    public final kotlinx.coroutines.channels.a channel;
+    public final Channel channel;
     public final Function1 batchConsumer;
     public final Function2 sendFunction;
-    public final AtomicFlag flag;
+    public final AtomicBoolean flag;
     public final ArrayDeque buffer;
 
     public ChannelBatcher(Function1 onBatch, Function2 sendFunction) {
@@ -21,13 +26,12 @@ public final class ChannelBatcher {
         this.onBatch = onBatch;
         this.batchConsumer = dispatcher;
         this.sendFunction = sendFunction;
-        this.flag = Atomics.flagOf(false);
+        this.flag = AtomicFU.atomic(false);
         this.channel =
-                ChannelFactory.create(
+                ChannelKt.Channel(
                         Integer.MAX_VALUE,
-                        null,
-                        new LambdaDispatcher3((byte) 14, this),
-                        2);
+                        BufferOverflow.SUSPEND,
+                        new LambdaDispatcher3((byte) 14, this));
         this.buffer = new ArrayDeque();
     }
 
@@ -36,16 +40,15 @@ public final class ChannelBatcher {
      * buffered until a Failure result ends the loop.
      */
     public final void flushAndClose(Throwable cause) {
-        kotlinx.coroutines.channels.a channel = this.channel;
-        if (channel.e(false, cause)) {
-            Object element = channel.j();
+        Channel channel = this.channel;
+        if (channel.close(cause)) {
+            Object element = ChannelReceives.tryReceive(channel);
             while (true) {
-                boolean failed = element instanceof Failure;
+                boolean failed = element == ChannelReceives.NONE;
                 ArrayDeque arrayDeque = buffer;
                 if (!failed) {
-                    ChannelResult.getOrThrow(element);
                     arrayDeque.add(element);
-                    element = channel.j();
+                    element = ChannelReceives.tryReceive(channel);
                 } else {
                     // With an empty buffer, batchConsumer is never called.
                     if (!arrayDeque.isEmpty()) {

@@ -240,7 +240,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                 this.tertiary = Mp4TimestampData(now, now)
             }
             22 -> {
-                LongArrays.EMPTY
+                LongArrays.EMPTY_LONGS
                 this.primary = LongStore()
             }
             else -> {
