@@ -81,7 +81,7 @@ public final class ScopeHandler implements ScopeListener {
                         workManagerInstance = null;
                     }
                     if (workManagerInstance != null) {
-                        String tag = ((WorkTag) this.value).tag;
+                        String tag = ((WorkForEngine) this.value).workName;
                         workManagerInstance.cancelAllWorkByTag(tag);
                     }
                     return;

@@ -29,6 +29,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.stripe.stripeterminal.external.callable.ReaderDisconnectListener
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripeterminalreactnative.ReactNativeConstants
+import com.stripeterminalreactnative.mapFromReaderDisconnectReason
 import dagger.internal.Preconditions
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -221,10 +222,10 @@ class TaggedAdapter(
         // The inherited handler runs before the event is emitted to JavaScript.
         super.onDisconnect(reason)
         val reactContext = (this.target as ReactApplicationContext)
-        val event = HashBuilder.resolveEventName(ReactNativeConstants.DISCONNECT, reactContext)
+        val event = ReactNativeConstants.DISCONNECT.listenerName
         reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java).emit(
             event,
-            WritableNativeMap().apply { putString("reason", ReaderMappers.reasonName(reason)) }
+            WritableNativeMap().apply { putString("reason", mapFromReaderDisconnectReason(reason)) }
         )
     }
 
