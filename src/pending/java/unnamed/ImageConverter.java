@@ -30,11 +30,15 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import okhttp3.RequestBody;
+import retrofit2.Converter;
 import okhttp3.tls.internal.der.DerReader;
 import okhttp3.tls.internal.der.DerWriter;
 
@@ -47,7 +51,7 @@ import org.threeten.bp.temporal.TemporalQuery;
 /**
  * Most interface methods here ignore kind; only toString reads it.
  */
-public final class ImageConverter implements BodyConverter, ValueParser, DFS.Neighbors, ConstructorFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, TemporalQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
+public final class ImageConverter implements Converter, ValueParser, DFS.Neighbors, PlatformDependentDeclarationFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, TemporalQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
     public static final ImageConverter INSTANCE_1 = new ImageConverter((byte) 1);
     public static final ImageConverter INSTANCE_2 = new ImageConverter((byte) 2);
     public static final ImageConverter INSTANCE_3 = new ImageConverter((byte) 3);
@@ -68,9 +72,9 @@ public final class ImageConverter implements BodyConverter, ValueParser, DFS.Nei
     }
 
     @Override
-    public boolean accepts(ClassDescriptorBase klass, ConstructorDescriptor constructor) {
+    public boolean isFunctionAvailable(ClassDescriptor klass, SimpleFunctionDescriptor constructor) {
         klass.getClass();
-        return !constructor.getAnnotations().hasAnnotation(AnnotationNames.EXCLUDED);
+        return !constructor.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME());
     }
 
     @Override

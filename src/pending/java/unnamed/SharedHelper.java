@@ -39,6 +39,8 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import logcat.LogPriority;
 
 import org.threeten.bp.chrono.Chronology;
@@ -51,7 +53,7 @@ import org.threeten.bp.temporal.TemporalQuery;
  */
 public final class SharedHelper implements CursorMapper, PreferenceAccessor,
                                             SQLiteDriver, MenuPresenter.Callback,
-                                            TemporalQuery, SupportChecker, ClockSource, TimestampRange {
+                                            TemporalQuery, SupportChecker, Clock, TimestampRange {
 
    public static SharedHelper instance;
    public static final SharedHelper DEFAULT = new SharedHelper(0);

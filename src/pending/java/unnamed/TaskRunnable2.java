@@ -10,6 +10,8 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.Data;
@@ -20,11 +22,13 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.model.WorkTypeConverters;
 import androidx.work.impl.utils.PackageManagerHelper;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.asterinet.react.tcpsocket.TcpSocketModule;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.android.material.appbar.AppBarLayout;
 
+import io.reactivex.Scheduler;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.io.IOException;
@@ -102,7 +106,7 @@ public final class TaskRunnable2 implements Runnable {
         this.kind = (byte) 9;
         this.second = workManagerHelper;
         this.third = tag;
-        this.first = new androidx.work.impl.utils.futures.b();
+        this.first = SettableFuture.create();
     }
 
     /**
@@ -115,7 +119,7 @@ public final class TaskRunnable2 implements Runnable {
         RoomDatabase roomDatabase = workSpecDao.database;
         String sql = "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)";
         // One bind argument: the tag at position 1.
-        RoomQuery query = RoomQuery.acquire(1, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         query.bindString(1, tag);
         roomDatabase.assertNotSuspendingTransaction();
         // The workspec query and the tag and progress fetches run in one transaction, so they see
@@ -123,7 +127,7 @@ public final class TaskRunnable2 implements Runnable {
         roomDatabase.beginTransaction();
         ArrayList arrayList;
         try {
-            Cursor cursor = androidx.room.util.a.e(roomDatabase, query, true);
+            Cursor cursor = DBUtil.query(roomDatabase, query, true);
             try {
                 HashMap tagsById = new HashMap();
                 HashMap progressById = new HashMap();
@@ -279,7 +283,7 @@ public final class TaskRunnable2 implements Runnable {
             // Replaces what the SequentialDisposable holds with the result of passing second to
             // third.
             case 3:
-                ((SequentialDisposable) this.first).replace(((io.reactivex.internal.schedulers.c) this.third).c((Runnable) this.second));
+                ((SequentialDisposable) this.first).replace(((Scheduler) this.third).scheduleDirect((Runnable) this.second));
                 return;
             case 4:
                 ScrollingHeaderBehavior headerBehavior = (ScrollingHeaderBehavior) this.third;
@@ -376,13 +380,13 @@ public final class TaskRunnable2 implements Runnable {
                 ((TabBarHost) this.first).applyStyle((TabBarState) this.second, (TabBarStyler) this.third);
                 return;
             case 9:
-                androidx.work.impl.utils.futures.b future = (androidx.work.impl.utils.futures.b) this.first;
+                SettableFuture future = (SettableFuture) this.first;
                 try {
                     // Completes the future with the loaded list, or with whatever was thrown.
-                    future.i(loadWorkInfos());
+                    future.set(loadWorkInfos());
                     return;
                 } catch (Throwable e) {
-                    future.j(e);
+                    future.setException(e);
                     return;
                 }
             case 10:

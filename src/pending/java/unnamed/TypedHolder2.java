@@ -35,6 +35,9 @@ import io.ktor.http.ParametersBuilder;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -405,8 +408,8 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
             try {
                 observer.onError(th);
             } catch (Throwable th2) {
-                BluetoothConstants.throwIfFatal(th2);
-                ComposeTextHelper.reportError(new CompositeException(th, th2));
+                Exceptions.throwIfFatal(th2);
+                RxJavaPlugins.onError(new CompositeException(th, th2));
             }
             return;
         }
@@ -415,7 +418,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
 
     @Override
     public void onNext(Object response) {
-        ApiResponse apiResponse = (ApiResponse) response;
+        Response apiResponse = (Response) response;
         Observer observer = (Observer) this.value;
         if (apiResponse != null) {
             observer.onNext(new WrappingKeyManager((byte) 0));
