@@ -477,7 +477,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
         cardReaderContext.getClass();
         ReaderRequestFactory readerRequestFactory = (ReaderRequestFactory) this.value;
         // The logger is tagged with the reader's identifier and numeric id.
-        return new TcpBackendWorkflow(repository, new StateLogger(readerRequestFactory.client, "TcpBackendWorkflow", cardReaderContext.cardreaderIdentifier, cardReaderContext.numericId), cardReaderContext.cardreaderIdentifier);
+        return new TcpBackendWorkflow(repository, new StateLogger(readerRequestFactory.client, "TcpBackendWorkflow", cardReaderContext.getCardreaderIdentifier(), cardReaderContext.getId()), cardReaderContext.getCardreaderIdentifier());
     }
 
     @Override
