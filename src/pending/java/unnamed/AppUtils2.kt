@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.camera.camera2.pipe.compat.InputConfigData
 import androidx.camera.core.DynamicRange
 import androidx.camera.core.impl.EncoderProfilesProxy
 import androidx.camera.video.MediaSpec
@@ -65,6 +66,8 @@ import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 
 import kotlin.Function
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.util.Check
 
 import org.bouncycastle.math.raw.Nat
 import org.bouncycastle.math.raw.Nat192
@@ -1084,8 +1087,8 @@ object AppUtils2 {
     }
 
     fun failedCheckDescription(
-        check: DescriptorCheck,
-        descriptor: kotlin.reflect.jvm.internal.impl.load.java.descriptors.a,
+        check: Check,
+        descriptor: FunctionDescriptor,
     ): String? {
         // Returns the check's description only when the check fails, and null when it passes.
         if (!check.check(descriptor)) {
@@ -1180,7 +1183,7 @@ object AppUtils2 {
         reduceFieldElement(tt, z)
     }
 
-    fun createInputConfiguration(physicalCameraId: String, inputConfigs: List<InputStreamSpec>): InputConfiguration? {
+    fun createInputConfiguration(physicalCameraId: String, inputConfigs: List<InputConfigData>): InputConfiguration? {
         // A single input uses the plain InputConfiguration constructor. Several inputs each become
         // a stream info for physicalCameraId, and the whole configuration takes the first spec's
         // format. An empty list is reported and gives null.
@@ -1193,10 +1196,10 @@ object AppUtils2 {
                 return InputConfiguration(width, height, format)
             }
             val streamInfos = inputConfigs.map { spec ->
-                Api31Helpers.ensureSupported()
-                Api31Helpers.createStreamInfo(spec.width, spec.height, physicalCameraId)
+                PlatformApi.noop()
+                PlatformApi.createMultiResolutionStreamInfo(spec.width, spec.height, physicalCameraId)
             }
-            return Api31Helpers.createInputConfiguration(inputConfigs.first().format, streamInfos)
+            return PlatformApi.createInputConfiguration(inputConfigs.first().format, ArrayList(streamInfos))
         }
         PreconditionHelpers.throwIllegalState("Call to create InputConfiguration but list of InputConfigData is empty.")
         return null

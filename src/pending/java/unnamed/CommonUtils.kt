@@ -63,7 +63,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.FusibleFlow
 
 import org.bouncycastle.math.raw.Nat
 import org.bouncycastle.math.raw.Nat192
@@ -669,13 +671,14 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
+        @OptIn(InternalCoroutinesApi::class)
         fun toFlow(
-                source: ChannelSource,
+                source: FusibleFlow<*>,
                 context: CoroutineContext,
                 capacity: Int,
                 overflow: BufferOverflow,
                 mask: Int,
-        ): Flow<*> = source.asFlow(
+        ): Flow<*> = source.fuse(
                 if ((mask and 1) != 0) EmptyCoroutineContext else context,
                 if ((mask and 2) != 0) -3 else capacity,
                 if ((mask and 4) != 0) BufferOverflow.SUSPEND else overflow)
