@@ -51,6 +51,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.InvalidModuleNotifier
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
@@ -150,7 +152,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
                 Binder::class.java, android.util.Size::class.java, SizeF::class.java)
 
         @JvmField
-        val INVALID_MODULE_NOTIFIER = CapabilityKey("InvalidModuleNotifier", 1)
+        val INVALID_MODULE_NOTIFIER = ModuleCapability<InvalidModuleNotifier>("InvalidModuleNotifier")
 
         // Little-endian words of the field prime 2^192 - 2^32 - 4553.
         @JvmField
