@@ -263,7 +263,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
     override fun equals(other: Any?): Boolean {
         when (kind) {
             20.toByte() ->
-                return other is FeatureFlags && Objects.equals(other.first, first as String?) && Objects.equals(
+                return other is VariantWrapper && Objects.equals(other.first, first as String?) && Objects.equals(
                     other.second,
                     second as String?
                 )
