@@ -643,7 +643,7 @@ object AppUtils2 {
     fun toVariationTarget(feature: FlagValueProvider): FeatureFlagVariationTarget? {
         return when (feature) {
             is BackoffPolicy2 -> FeatureFlagVariationTarget.CompositeToken
-            is DeviceFlagProvider -> FeatureFlagVariationTarget.DeviceToken
+            is DefaultFlagValueProvider -> FeatureFlagVariationTarget.DeviceToken
             else -> {
                 Unreachable.noWhenBranchMatched()
                 null
