@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.camera.camera2.pipe.compat.InputConfigData
 import androidx.camera.core.DynamicRange
 import androidx.camera.core.impl.EncoderProfilesProxy
 import androidx.camera.video.MediaSpec
@@ -65,6 +66,8 @@ import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 
 import kotlin.Function
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.util.Check
 
 import org.bouncycastle.math.raw.Nat
 import org.bouncycastle.math.raw.Nat192
@@ -348,7 +351,7 @@ object AppUtils2 {
         // keeping any non-zero size at least one pixel.
         val found = context.theme.resolveAttribute(attributeRes, typedValue, true)
         if (!found) {
-            Preconditions2.reportFailure("[RNScreens] Unable to resolve Material theme dimension.")
+            Preconditions2.warn("[RNScreens] Unable to resolve Material theme dimension.")
             return 0
         }
         return TypedValue.complexToDimensionPixelSize(
@@ -640,7 +643,7 @@ object AppUtils2 {
     fun toVariationTarget(feature: FlagValueProvider): FeatureFlagVariationTarget? {
         return when (feature) {
             is BackoffPolicy2 -> FeatureFlagVariationTarget.CompositeToken
-            is DeviceFlagProvider -> FeatureFlagVariationTarget.DeviceToken
+            is DefaultFlagValueProvider -> FeatureFlagVariationTarget.DeviceToken
             else -> {
                 Unreachable.noWhenBranchMatched()
                 null
@@ -937,7 +940,7 @@ object AppUtils2 {
         } else {
             // The tail code below writes the padded form's last group at outLength - 4 through
             // outLength - 1, so this length has to include a whole final group of four.
-            outLength = ArithmeticHelpers.quotientPlusOffset(length, 1, 3, 1) shl 2
+            outLength = ((length - 1) / 3 + 1) shl 2
         }
         val out = ByteArray(outLength)
         var src = 0
@@ -989,7 +992,7 @@ object AppUtils2 {
                 out[outLength - 1] = 61
             }
         }
-        return String(out, TextCharsets.DEFAULT)
+        return String(out, Charsets.UTF_8)
     }
 
     fun findRootCoordinates(coordinates: LayoutCoordinates): LayoutCoordinates {
@@ -1084,8 +1087,8 @@ object AppUtils2 {
     }
 
     fun failedCheckDescription(
-        check: DescriptorCheck,
-        descriptor: kotlin.reflect.jvm.internal.impl.load.java.descriptors.a,
+        check: Check,
+        descriptor: FunctionDescriptor,
     ): String? {
         // Returns the check's description only when the check fails, and null when it passes.
         if (!check.check(descriptor)) {
@@ -1180,7 +1183,7 @@ object AppUtils2 {
         reduceFieldElement(tt, z)
     }
 
-    fun createInputConfiguration(physicalCameraId: String, inputConfigs: List<InputStreamSpec>): InputConfiguration? {
+    fun createInputConfiguration(physicalCameraId: String, inputConfigs: List<InputConfigData>): InputConfiguration? {
         // A single input uses the plain InputConfiguration constructor. Several inputs each become
         // a stream info for physicalCameraId, and the whole configuration takes the first spec's
         // format. An empty list is reported and gives null.
@@ -1193,10 +1196,10 @@ object AppUtils2 {
                 return InputConfiguration(width, height, format)
             }
             val streamInfos = inputConfigs.map { spec ->
-                Api31Helpers.ensureSupported()
-                Api31Helpers.createStreamInfo(spec.width, spec.height, physicalCameraId)
+                PlatformApi.noop()
+                PlatformApi.createMultiResolutionStreamInfo(spec.width, spec.height, physicalCameraId)
             }
-            return Api31Helpers.createInputConfiguration(inputConfigs.first().format, streamInfos)
+            return PlatformApi.createInputConfiguration(inputConfigs.first().format, ArrayList(streamInfos))
         }
         PreconditionHelpers.throwIllegalState("Call to create InputConfiguration but list of InputConfigData is empty.")
         return null

@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.LongTaskEvent
+import com.datadog.android.rum.model.ViewEvent
 import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.hermes.intl.LocaleObjectICU
 import com.google.gson.JsonObject
@@ -41,6 +43,7 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.CoroutineContext
@@ -48,6 +51,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.InvalidModuleNotifier
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
@@ -60,7 +65,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.FusibleFlow
 
 import org.bouncycastle.math.raw.Nat
 import org.bouncycastle.math.raw.Nat192
@@ -145,7 +152,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
                 Binder::class.java, android.util.Size::class.java, SizeF::class.java)
 
         @JvmField
-        val INVALID_MODULE_NOTIFIER = CapabilityKey("InvalidModuleNotifier", 1)
+        val INVALID_MODULE_NOTIFIER = ModuleCapability<InvalidModuleNotifier>("InvalidModuleNotifier")
 
         // Little-endian words of the field prime 2^192 - 2^32 - 4553.
         @JvmField
@@ -597,19 +604,19 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             val linkedBlockingQueue: LinkedBlockingQueue<Runnable> = LinkedBlockingQueue(128)
             return ThreadPoolExecutor(
                     if (z) 1 else 0, 1, 30L, TimeUnit.SECONDS, linkedBlockingQueue,
-                    NamedThreadFactory(0, type, s))
+                    ThreadFactory { TaskTypeThread(it, s!!, type!!) })
         }
 
         @JvmStatic
         fun isSameLong(first: Long, second: Long): Boolean = first == second
 
         @JvmStatic
-        fun parseLongTask(json: JsonObject): LongTaskInfo? {
+        fun parseLongTask(json: JsonObject): ViewEvent.LongTask? {
             // A missing required key raises NullPointerException, and a value of the wrong shape
             // raises IllegalStateException or NumberFormatException. Each is rethrown as
             // JsonParseException. Optional keys use ?. instead.
             return try {
-                LongTaskInfo(json.get("count").asLong)
+                ViewEvent.LongTask(json.get("count").asLong)
             } catch (e: IllegalStateException) {
                 ThrowHelpers.throwJsonParseException("Unable to parse json into type LongTask", e)
                 null
@@ -623,11 +630,11 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
-        fun parseErrorEventSession(json: JsonObject): ErrorEventSessionInfo? {
+        fun parseErrorEventSession(json: JsonObject): ErrorEvent.ErrorEventSession? {
             return try {
                 val id = json.get("id").asString
-                val type: ErrorEvent.ErrorEventSessionType = SessionTypeCompanion.fromJson(json.get("type").asString)
-                ErrorEventSessionInfo(
+                val type: ErrorEvent.ErrorEventSessionType = ErrorEvent.ErrorEventSessionType.fromJson(json.get("type").asString)
+                ErrorEvent.ErrorEventSession(
                         id,
                         type,
                         json.get("has_replay")?.asBoolean
@@ -645,9 +652,9 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
-        fun parseLongTaskEventView(json: JsonObject): LongTaskViewInfo? {
+        fun parseLongTaskEventView(json: JsonObject): LongTaskEvent.LongTaskEventView? {
             return try {
-                LongTaskViewInfo(
+                LongTaskEvent.LongTaskEventView(
                         json.get("id").asString,
                         json.get("referrer")?.asString,
                         json.get("url").asString,
@@ -666,13 +673,14 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
+        @OptIn(InternalCoroutinesApi::class)
         fun toFlow(
-                source: ChannelSource,
+                source: FusibleFlow<*>,
                 context: CoroutineContext,
                 capacity: Int,
                 overflow: BufferOverflow,
                 mask: Int,
-        ): Flow<*> = source.asFlow(
+        ): Flow<*> = source.fuse(
                 if ((mask and 1) != 0) EmptyCoroutineContext else context,
                 if ((mask and 2) != 0) -3 else capacity,
                 if ((mask and 4) != 0) BufferOverflow.SUSPEND else overflow)

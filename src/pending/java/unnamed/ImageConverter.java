@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProcessingUtil;
 import androidx.camera.core.ImageProxy;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.camera.core.ImageReaderProxys;
 import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.internal.utils.ImageUtil;
@@ -29,11 +30,15 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import okhttp3.RequestBody;
+import retrofit2.Converter;
 import okhttp3.tls.internal.der.DerReader;
 import okhttp3.tls.internal.der.DerWriter;
 
@@ -46,7 +51,7 @@ import org.threeten.bp.temporal.TemporalQuery;
 /**
  * Most interface methods here ignore kind; only toString reads it.
  */
-public final class ImageConverter implements BodyConverter, ValueParser, DFS.Neighbors, ConstructorFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, TemporalQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
+public final class ImageConverter implements Converter, ValueParser, DFS.Neighbors, PlatformDependentDeclarationFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, TemporalQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
     public static final ImageConverter INSTANCE_1 = new ImageConverter((byte) 1);
     public static final ImageConverter INSTANCE_2 = new ImageConverter((byte) 2);
     public static final ImageConverter INSTANCE_3 = new ImageConverter((byte) 3);
@@ -54,8 +59,8 @@ public final class ImageConverter implements BodyConverter, ValueParser, DFS.Nei
     public static final ImageConverter INSTANCE_5 = new ImageConverter((byte) 5);
     public static final ImageConverter INSTANCE_6 = new ImageConverter((byte) 6);
     public static final ImageConverter INSTANCE_7 = new ImageConverter((byte) 7);
-    public static final Logger6 LOGGER_1 = new Logger6((byte) 1);
-    public static final Logger6 LOGGER_2 = new Logger6((byte) 2);
+    public static final TextInclusionStrategy LOGGER_1 = TextInclusionStrategy.Companion.getAnyOverlap();
+    public static final TextInclusionStrategy LOGGER_2 = TextInclusionStrategy.Companion.getContainsCenter();
     public final byte kind;
 
     @Override
@@ -67,9 +72,9 @@ public final class ImageConverter implements BodyConverter, ValueParser, DFS.Nei
     }
 
     @Override
-    public boolean accepts(ClassDescriptorBase klass, ConstructorDescriptor constructor) {
+    public boolean isFunctionAvailable(ClassDescriptor klass, SimpleFunctionDescriptor constructor) {
         klass.getClass();
-        return !constructor.getAnnotations().hasAnnotation(AnnotationNames.EXCLUDED);
+        return !constructor.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME());
     }
 
     @Override

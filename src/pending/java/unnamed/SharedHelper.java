@@ -39,6 +39,8 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import logcat.LogPriority;
 
 import org.threeten.bp.chrono.Chronology;
@@ -51,7 +53,7 @@ import org.threeten.bp.temporal.TemporalQuery;
  */
 public final class SharedHelper implements CursorMapper, PreferenceAccessor,
                                             SQLiteDriver, MenuPresenter.Callback,
-                                            TemporalQuery, SupportChecker, ClockSource, TimestampRange {
+                                            TemporalQuery, SupportChecker, Clock, TimestampRange {
 
    public static SharedHelper instance;
    public static final SharedHelper DEFAULT = new SharedHelper(0);
@@ -95,7 +97,7 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
             }
             // An upper bound with its own type parameters is out-projected; otherwise a star
             // projection is used.
-            if (!erasedUpperBound.getTypeConstructor().getParameters().isEmpty()) {
+            if (!erasedUpperBound.getConstructor().getParameters().isEmpty()) {
                Variance variance = Variance.OUT_VARIANCE;
                return new TypeProjectionImpl(variance, erasedUpperBound);
             }
