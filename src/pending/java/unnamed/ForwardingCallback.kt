@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.webkit.PermissionRequest
 import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.video.VideoCapture
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnCompleteListener
@@ -243,10 +244,10 @@ class ForwardingCallback(
    */
   override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<*>): Any? = when (kind) {
     9.toByte() -> {
-      val request = target as Example_Request
-      val service: ScheduledExecutorService = CameraExecutors.mainThreadExecutor()
+      val request = target as SchedulerHelper
+      val service: ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
       val runnable = TaggedRunnable(request, completer, 23)
-      (service as HandlerScheduledExecutor).execute(runnable)
+      service.execute(runnable)
       "$request [fetch@${SystemClock.uptimeMillis()}]"
     }
     else -> {

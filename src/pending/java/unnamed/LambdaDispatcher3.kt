@@ -10,6 +10,7 @@ import android.hardware.camera2.CaptureResult
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
+import androidx.camera.camera2.pipe.FrameMetadata
 import androidx.compose.runtime.Recomposer
 import androidx.room.RoomDatabase
 import com.facebook.react.common.LifecycleState
@@ -140,8 +141,8 @@ class LambdaDispatcher3(
                 p1 as Int
                 target as SerialDescriptor
 
-                return "${target.e(p1)}: ${
-                    target.g(p1).h()
+                return "${target.getElementName(p1)}: ${
+                    target.getElementDescriptor(p1).serialName
                 }"
             }
 
@@ -276,7 +277,7 @@ class LambdaDispatcher3(
 
             20.toByte() -> {
                 target as Map<*, *>
-                p1 as CaptureResultReader
+                p1 as FrameMetadata
 
                 // An empty map yields true; the first key whose value is not listed stops the loop
                 // with false.
@@ -284,7 +285,7 @@ class LambdaDispatcher3(
                 // check that the metadata value of every key is one of the values listed for it in the map
                 for (element in target.entries) {
                     if ((element.value as List<*>).contains(
-                            p1.getResult(element.key as CaptureResult.Key<*>)
+                            p1.get(element.key as CaptureResult.Key<Any?>)
                         )) {
                     } else {
                         result2 = false

@@ -8,9 +8,22 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.foundation.layout.OffsetPxNode
+import androidx.compose.foundation.layout.PaddingNode
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.bridge.WritableNativeMap
 import com.stripe.android.databinding.StripePaymentAuthWebViewActivityBinding
@@ -83,24 +96,17 @@ class SwitchLambda : Function1<Any?, Any?> {
         when (kind.toInt()) {
             0 -> {
                 val state = first as ObservedState
-                val handle = second as EffectHandle
-                p1 as DisposableScope
+                val handle = second as ComposeNavigator
+                p1 as DisposableEffectScope
                 return SwitchDisposable(state, handle, 8.toByte())
             }
             1 -> {
-                val controller: NavigationController = first as HostNavigationController
+                val controller: NavController = first as NavHostController
                 val owner = second as LifecycleOwner
-                p1 as DisposableScope
-                val impl = controller.impl
-                val observer = impl.lifecycleObserver
-                // Move the observer from the previous owner to the new one.
-                if (owner != impl.lifecycleOwner) {
-                    // On first use there is no previous owner, so nothing is removed; an unchanged
-                    // owner skips the move entirely.
-                    impl.lifecycleOwner?.lifecycle?.removeObserver(observer)
-                    impl.lifecycleOwner = owner
-                    owner.lifecycle.addObserver(observer)
-                }
+                p1 as DisposableEffectScope
+                // Move the observer from the previous owner to the new one: on first use there is
+                // no previous owner, so nothing is removed; an unchanged owner skips the move.
+                controller.setLifecycleOwner(owner)
                 return EffectResult(2.toByte())
             }
             2 -> {
@@ -132,42 +138,42 @@ class SwitchLambda : Function1<Any?, Any?> {
                 return NextActionHandlerModule.b(lazy, returnUrl, host)
             }
             4 -> {
-                val node = first as MutableStateHolder
-                val placeable = second as AbstractPlaceable
-                val scope = p1 as PlacingScope
+                val node = first as OffsetNode
+                val placeable = second as Placeable
+                val scope = p1 as Placeable.PlacementScope
                 // When rtlAware is set, placeRelative mirrors x in right to left layouts;
                 // roundToPx turns the dp values into whole pixels.
                 if (node.rtlAware) {
-                    PlacingScope.placeRelative(scope, placeable, scope.roundToPx(node.x), scope.roundToPx(node.y))
+                    with(scope) { placeable.placeRelative(node.x.roundToPx(), node.y.roundToPx()) }
                 } else {
-                    scope.place(placeable, scope.roundToPx(node.x), scope.roundToPx(node.y), 0.0f)
+                    with(scope) { placeable.place(node.x.roundToPx(), node.y.roundToPx(), 0.0f) }
                 }
                 return Unit
             }
             5 -> {
-                val node = first as PointerModifierHolder
-                val placeable = second as AbstractPlaceable
-                val scope = p1 as PlacingScope
-                val packed = (node.offset.invoke(scope) as PackedOffset).packed
+                val node = first as OffsetPxNode
+                val placeable = second as Placeable
+                val scope = p1 as Placeable.PlacementScope
+                val packed = node.offset.invoke(scope).packedValue
                 // The offset packs x in the high and y in the low 32 bits.
                 if (node.rtlAware) {
                     // Example: packed 0x0000000A_00000014 places at x 10, y 20; the low word's
                     // toInt keeps a negative y negative.
-                    PlacingScope.placeRelativeWithLayer(scope, placeable, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), null, 12)
+                    with(scope) { placeable.placeRelativeWithLayer((packed shr 32).toInt(), (packed and 0xffffffffL).toInt()) }
                 } else {
-                    PlacingScope.placeWithLayer(scope, placeable, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), null, 12)
+                    with(scope) { placeable.placeWithLayer((packed shr 32).toInt(), (packed and 0xffffffffL).toInt()) }
                 }
                 return Unit
             }
             6 -> {
-                val node = first as SizeModifierHolder
-                val placeable = second as AbstractPlaceable
-                val scope = p1 as PlacingScope
+                val node = first as PaddingNode
+                val placeable = second as Placeable
+                val scope = p1 as Placeable.PlacementScope
                 // When rtlAware is set, placeRelative mirrors start in right to left layouts.
                 if (node.rtlAware) {
-                    PlacingScope.placeRelative(scope, placeable, scope.roundToPx(node.start), scope.roundToPx(node.top))
+                    with(scope) { placeable.placeRelative(node.start.roundToPx(), node.top.roundToPx()) }
                 } else {
-                    scope.place(placeable, scope.roundToPx(node.start), scope.roundToPx(node.top), 0.0f)
+                    with(scope) { placeable.place(node.start.roundToPx(), node.top.roundToPx(), 0.0f) }
                 }
                 return Unit
             }
@@ -234,16 +240,16 @@ class SwitchLambda : Function1<Any?, Any?> {
             14 -> {
                 val viewModel = first as PollingViewModel
                 val owner = second as LifecycleOwner
-                val scope = p1 as DisposableScope
+                val scope = p1 as DisposableEffectScope
                 return PollingScreenKt.g(viewModel, owner, scope)
             }
             15 -> {
                 val holder = first as BackDispatcherHolder
-                val callback = second as androidx.activity.compose.a
-                p1 as DisposableScope
+                val callback = second as BackEventCallback
+                p1 as DisposableEffectScope
                 // The returned disposable holds the same holder and callback that were registered
                 // here.
-                holder.addCallback(callback)
+                holder.registerCallback(callback)
                 return SwitchDisposable(holder, callback, 10.toByte())
             }
             16 -> {
@@ -270,25 +276,22 @@ class SwitchLambda : Function1<Any?, Any?> {
             18 -> {
                 val colorState = first as ObservedState
                 val widthState = second as ObservedState
-                val scope = p1 as CanvasScope
+                val scope = p1 as DrawScope
                 // Two dp of stroke are converted to pixels for this canvas.
-                val strokeWidth = scope.toPx(2.0f)
-                val color = (colorState.value as PackedColor).packed
-                val radius = scope.toPx(IndicatorMetrics.radius)
+                val strokeWidth = with(scope) { Dp(2.0f).toPx() }
+                val color = colorState.value as Color
+                val radius = with(scope) { IndicatorMetrics.radius.toPx() }
                 // A stroke is centered on its path, so the radius shrinks by half the stroke to
                 // keep the ring inside. Example: radius 10 px and stroke 4 px draw at 8 px, with
                 // the outer edge at 10 px.
                 val halfStroke = strokeWidth / 2.0f
-                CanvasScope.drawCircle(scope, color, radius - halfStroke, 0L, StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108)
+                scope.drawCircle(color, radius - halfStroke, style = Stroke(strokeWidth))
                 // A filled inner circle is drawn only for a positive width.
-                if (DpValue.compare((widthState.value as DpValue).value, 0.0f) > 0) {
-                    CanvasScope.drawCircle(
-                        scope,
-                        (colorState.value as PackedColor).packed,
-                        scope.toPx((widthState.value as DpValue).value) - halfStroke,
-                        0L,
-                        FillStyle.instance,
-                        108
+                if (widthState.value as Dp > Dp(0.0f)) {
+                    scope.drawCircle(
+                        colorState.value as Color,
+                        with(scope) { (widthState.value as Dp).toPx() } - halfStroke,
+                        style = Fill
                     )
                 }
                 return Unit

@@ -34,6 +34,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 
 import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineDispatcher
 
 import logcat.LogPriority
 
@@ -110,7 +111,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             6.toByte() -> {
                 val registry = delegate as ExecutorRegistry
-                val callback = arg1 as ResultCallback3
+                val callback = arg1 as ResultCallback3<*>
                 registry.observers.remove(callback)
             }
             7.toByte() -> {
@@ -202,8 +203,8 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             15.toByte() -> {
                 val outerContinuation = delegate as CancellableContinuationImpl<Unit>
-                val result = arg1 as CoroutineResult
-                outerContinuation.B(result, Unit)
+                val result = arg1 as CoroutineDispatcher
+                with(outerContinuation) { result.resumeUndispatched(Unit) }
             }
             16.toByte() -> {
                 val resultEmitter = delegate as ResultEmitter
@@ -281,24 +282,24 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             22.toByte() -> {
                 val schedulerHelper = delegate as SchedulerHelper
-                val resultCallback = arg1 as ResultCallback3
+                val resultCallback = arg1 as ResultCallback3<Any?>
                 val observableLiveData = schedulerHelper.primary as ObservableLiveData
-                val value = observableLiveData.value as ObservableData?
+                val value = observableLiveData.value as LiveDataObservable.Result<*>?
                 if (value != null) {
-                    resultCallback.onSuccess(value.state)
+                    resultCallback.onNewData(value.value)
                 }
             }
             23.toByte() -> {
                 val schedulerHelper = delegate as SchedulerHelper
                 val completer = arg1 as CallbackToFutureAdapter.Completer<Any?>
                 val observableLiveData2 = schedulerHelper.primary as ObservableLiveData
-                val value2 = observableLiveData2.value as ObservableData?
+                val value2 = observableLiveData2.value as LiveDataObservable.Result<*>?
                 if (value2 == null) {
                     // Unlike tag 22, a missing value fails the completer rather than being
                     // skipped.
                     completer.setException(IllegalStateException("Observable has not yet been initialized with a value."))
                 } else {
-                    completer.set(value2.state)
+                    completer.set(value2.value)
                 }
             }
             24.toByte() -> {

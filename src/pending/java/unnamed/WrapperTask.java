@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.video.internal.BufferProvider$State;
 import androidx.core.util.Preconditions;
 
@@ -34,7 +37,6 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.time.Duration;
 
 /**
  * One Runnable that dispatches on kind. The target, first and second fields are cast differently
@@ -96,16 +98,16 @@ public final class WrapperTask implements Runnable {
                 return;
             }
             case 3: {
-                final ImageCaptureUseCase imageCaptureUseCase = (ImageCaptureUseCase) this.target;
+                final ImageCapture imageCaptureUseCase = (ImageCapture) this.target;
                 final Executor executor = (Executor) this.first;
-                final CaptureCallback captureCallback = (CaptureCallback) this.second;
+                final ImageCapture.OnImageCapturedCallback captureCallback = (ImageCapture.OnImageCapturedCallback) this.second;
                 // Off the main thread, this reposts itself with the same kind to the main-thread
                 // executor. The second run then takes the else branch.
                 if (Looper.getMainLooper() != Looper.myLooper()) {
-                    final ScheduledExecutorService service = MainThreadExecutors.mainThreadExecutor();
-                    ((HandlerScheduledExecutor) service).execute(new WrapperTask(imageCaptureUseCase, executor, captureCallback, (byte) 3));
+                    final ScheduledExecutorService service = CameraXExecutors.mainThreadExecutor();
+                    service.execute(new WrapperTask(imageCaptureUseCase, executor, captureCallback, (byte) 3));
                 } else {
-                    imageCaptureUseCase.startCapture(executor, captureCallback, null, null);
+                    imageCaptureUseCase.takePicture(executor, captureCallback);
                 }
                 return;
             }
@@ -148,7 +150,7 @@ public final class WrapperTask implements Runnable {
                 try {
                     // Waits at most the configured timeout. The finally block runs the callback
                     // whether the future completes, times out, fails or is interrupted.
-                    future.get(Duration.getInWholeMilliseconds_impl(((FeatureFlagTimeouts) compatibilityCheck.timeouts).getTimeout()), TimeUnit.MILLISECONDS);
+                    future.get(Durations.inWholeMilliseconds(((FeatureFlagTimeouts) compatibilityCheck.timeouts).getTimeout()), TimeUnit.MILLISECONDS);
                 } catch (TimeoutException | ExecutionException | InterruptedException ignored) {
                 } finally {
                     function0.invoke();
@@ -162,9 +164,9 @@ public final class WrapperTask implements Runnable {
                 final DelegateHolder2 tracker = minesweeperEventLogger.sessionTracker;
                 // Null check on the error type before it is formatted.
                 errorType.getClass();
-                final String message = String.format(Locale.getDefault(), "Minesweeper error: %s\n%s", errorType, AppUpdateData.getStackTraceString(exception));
+                final String message = String.format(Locale.getDefault(), "Minesweeper error: %s\n%s", errorType, Log.getStackTraceString(exception));
                 BaseViewModel.log("MINESWEEPER - ".concat(message));
-                ((MetronLogger) tracker.delegate).log(exception, Team.CONNECTED_DEVICES, message);
+                ((MetronLogger) tracker.delegate).reportWithMessage(exception, Team.CONNECTED_DEVICES, message);
                 return;
             }
             case 8: {
