@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
 import android.webkit.PermissionRequest
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.video.VideoCapture
@@ -42,7 +43,7 @@ class ForwardingCallback(
   Transformer4,
   ScreenListener,
   CompleterAttacher,
-  ImageListener,
+  ImageReaderProxy.OnImageAvailableListener,
   PaymentLauncher.PaymentResultCallback,
   PaymentLauncher.InternalPaymentResultCallback,
   ValueCallback,
@@ -123,7 +124,7 @@ class ForwardingCallback(
     }
   }
 
-  override fun onImageAvailable(imageProcessor: ImageProcessor) {
+  override fun onImageAvailable(imageProcessor: ImageReaderProxy) {
     when (kind) {
       11.toByte() -> {
         val listener = target as CountingImageListener

@@ -7,13 +7,17 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
+import androidx.camera.core.ImageProxy;
+
+import com.jalderix.nitro.camera.utils.DepthImageProxy;
+
 import java.util.concurrent.Executor;
 
 /**
  * Wraps one ImageReader plus a HandlerThread it owns. kind 1 builds a PRIVATE-format reader, any
  * other kind a DEPTH16 reader.
  */
-public final class ImageReaderProxy implements ImageProcessor {
+public final class ImageReaderProxy implements androidx.camera.core.impl.ImageReaderProxy {
     public final byte kind;
     public final HandlerThread imageThread;
     public final Handler imageHandler;
@@ -61,8 +65,8 @@ public final class ImageReaderProxy implements ImageProcessor {
      * Callbacks are posted on this proxy's own handler thread, not the caller's. The dispatcher
      * also holds the executor, the listener and this proxy.
      */
-    @Override // unnamed.ImageProcessor
-    public final void setImageListener(ImageListener imageListener, Executor executor) {
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final void setOnImageAvailableListener(androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener imageListener, Executor executor) {
         switch (this.kind) {
             case 0:
                 ((ImageReader) this.imageReader).setOnImageAvailableListener(new ImageAvailableDispatcher(executor, imageListener, this, (byte) 1), this.imageHandler);
@@ -77,13 +81,13 @@ public final class ImageReaderProxy implements ImageProcessor {
      * Returns null when no image is queued. Otherwise the Image is wrapped, and closing it stays
      * with the receiver of the wrapper.
      */
-    @Override // unnamed.ImageProcessor
-    public final ExecutionScope acquireNextImage() {
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final ImageProxy acquireNextImage() {
         switch (this.kind) {
             case 0:
                 Image acquireNextImage = ((ImageReader) this.imageReader).acquireNextImage();
                 if (acquireNextImage != null) {
-                    return new WrappedImage(acquireNextImage, (byte) 0);
+                    return new DepthImageProxy(acquireNextImage);
                 }
                 return null;
             default:
@@ -98,13 +102,13 @@ public final class ImageReaderProxy implements ImageProcessor {
     /**
      * Same null rule as acquireNextImage, but the reader returns only the newest queued image.
      */
-    @Override // unnamed.ImageProcessor
-    public final ExecutionScope acquireLatestImage() {
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final ImageProxy acquireLatestImage() {
         switch (this.kind) {
             case 0:
                 Image acquireLatestImage = ((ImageReader) this.imageReader).acquireLatestImage();
                 if (acquireLatestImage != null) {
-                    return new WrappedImage(acquireLatestImage, (byte) 0);
+                    return new DepthImageProxy(acquireLatestImage);
                 }
                 return null;
             default:
@@ -116,7 +120,7 @@ public final class ImageReaderProxy implements ImageProcessor {
         }
     }
 
-    @Override // unnamed.ImageProcessor
+    @Override // androidx.camera.core.impl.ImageReaderProxy
     public final int getImageFormat() {
         switch (this.kind) {
             case 0:
@@ -130,7 +134,7 @@ public final class ImageReaderProxy implements ImageProcessor {
      * The reader is closed before the thread quits. quitSafely still runs messages already queued,
      * then stops the looper, so the proxy cannot be reused.
      */
-    @Override // unnamed.ImageProcessor
+    @Override // androidx.camera.core.impl.ImageReaderProxy
     public final void close() {
         switch (this.kind) {
             case 0:
@@ -147,8 +151,8 @@ public final class ImageReaderProxy implements ImageProcessor {
     /**
      * Both listener and handler are cleared. The reader and the thread stay open until close.
      */
-    @Override // unnamed.ImageProcessor
-    public final void clearImageListener() {
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final void clearOnImageAvailableListener() {
         switch (this.kind) {
             case 0:
                 ((ImageReader) this.imageReader).setOnImageAvailableListener(null, null);
@@ -159,7 +163,7 @@ public final class ImageReaderProxy implements ImageProcessor {
         }
     }
 
-    @Override // unnamed.ImageProcessor
+    @Override // androidx.camera.core.impl.ImageReaderProxy
     public final int getHeight() {
         switch (this.kind) {
             case 0:
@@ -169,7 +173,7 @@ public final class ImageReaderProxy implements ImageProcessor {
         }
     }
 
-    @Override // unnamed.ImageProcessor
+    @Override // androidx.camera.core.impl.ImageReaderProxy
     public final Surface getSurface() {
         switch (this.kind) {
             case 0:
@@ -179,7 +183,7 @@ public final class ImageReaderProxy implements ImageProcessor {
         }
     }
 
-    @Override // unnamed.ImageProcessor
+    @Override // androidx.camera.core.impl.ImageReaderProxy
     public final int getWidth() {
         switch (this.kind) {
             case 0:
@@ -189,7 +193,7 @@ public final class ImageReaderProxy implements ImageProcessor {
         }
     }
 
-    @Override // unnamed.ImageProcessor
+    @Override // androidx.camera.core.impl.ImageReaderProxy
     public final int getMaxImages() {
         switch (this.kind) {
             case 0:
