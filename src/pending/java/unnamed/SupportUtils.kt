@@ -46,10 +46,12 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.internal.cachedSerialNames
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonClassDiscriminator
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.internal.JsonEncodingException
+import org.bouncycastle.math.raw.Interleave
 
 abstract class SupportUtils {
     companion object {
@@ -408,7 +410,7 @@ abstract class SupportUtils {
          */
         @JvmStatic
         fun square(x: LongArray, result: LongArray) {
-            BitInterleave.expand(x, result, 2)
+            Interleave.expand64To128(x, 0, 2, result, 0)
             // spread the low 8 bits of x[2] over 16 bits
             val top = x[2].toInt() and 0xff
             val spread4 = (top or (top shl 4)) and 0xf0f
@@ -761,7 +763,7 @@ abstract class SupportUtils {
         fun checkDiscriminatorConflict(serializer: SerializationStrategy<*>, serializer2: SerializationStrategy<*>, str: String) {
             if (serializer is SealedClassSerializer<*>) {
                 val descriptor = serializer2.descriptor
-                val namesSet = ArrayConverter.serialNames(descriptor)
+                val namesSet = descriptor.cachedSerialNames()
                 if (namesSet.contains(str)) {
                     val serialName = serializer.descriptor.serialName
                     PreconditionHelpers.throwIllegalState(
