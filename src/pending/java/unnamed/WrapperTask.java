@@ -220,7 +220,7 @@ public final class WrapperTask implements Runnable {
             }
             case 13: {
                 final ViewTreeObserver viewTreeObserver = (ViewTreeObserver) this.target;
-                final DrawListener drawListener = (DrawListener) this.first;
+                final ViewTreeObserver.OnDrawListener drawListener = (ViewTreeObserver.OnDrawListener) this.first;
                 final ActionRunnable5 actionRunnable5 = (ActionRunnable5) this.second;
                 // ViewTreeObserver methods throw IllegalStateException once the observer is no
                 // longer alive. The action below runs in either case.
