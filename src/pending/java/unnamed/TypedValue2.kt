@@ -51,6 +51,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.UndeliveredElementException
 import org.bouncycastle.pqc.crypto.xmss.XMSSNode
+import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
 import org.threeten.bp.DayOfWeek
 
 /** The element at [index] of the list (androidx.collection's IntList.get). */
@@ -332,7 +333,7 @@ abstract class TypedValue2(
             // reported to the context's handler, not rethrown.
             val undeliveredException = invokeUndeliveredHandler(onUndeliveredElement, element, null)
             if (undeliveredException != null) {
-                handleCoroutineException(context, undeliveredException)
+                handleCoroutineException(context, undeliveredException as Throwable)
             }
         }
 
@@ -472,7 +473,7 @@ abstract class TypedValue2(
         @JvmStatic
         fun buildXmssTree(hasher: WotsHasher, tagged: TaggedDelegate, address: LeafTreeAddress): XMSSNode? {
             var leafs = hasher.params.keyCount
-            val nodeList = ByteArrayUtils.cloneAll(tagged.delegate as Array<ByteArray>)
+            val nodeList = XMSSUtil.cloneArray(tagged.delegate as Array<ByteArray>)
             val currentLevel = arrayOfNulls<XMSSNode>(nodeList.size)
             for (i in nodeList.indices) {
                 currentLevel[i] = XMSSNode(0, nodeList[i])
