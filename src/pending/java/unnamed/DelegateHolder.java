@@ -32,6 +32,7 @@ import com.evernote.android.job.util.JobUtil;
 import com.evernote.android.job.v14.PlatformAlarmServiceExact;
 import com.evernote.android.job.v21.PlatformJobService;
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.producers.FetchState;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.react.uimanager.style.ColorStopUtils;
 import com.facebook.react.uimanager.style.ProcessedColorStop;
@@ -391,13 +392,13 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
     * failure. Listeners therefore see the finish before the consumer does.
     */
    public void onFetchError(Exception error) {
-      FetchDelegate fetchDelegate = (FetchDelegate)this.primary;
-      ProducerContext producerContext = fetchDelegate.context;
-      producerContext.listener.onProducerFinishWithFailure(producerContext, "NetworkFetchProducer", error, null);
-      producerContext = fetchDelegate.context;
-      producerContext.listener.onUltimateProducerReached(producerContext, "NetworkFetchProducer", false);
-      fetchDelegate.context.putExtra("network", "default");
-      fetchDelegate.consumer.onFailure(error);
+      FetchState fetchDelegate = (FetchState)this.primary;
+      ProducerContext producerContext = fetchDelegate.getContext();
+      producerContext.getProducerListener().onProducerFinishWithFailure(producerContext, "NetworkFetchProducer", error, null);
+      producerContext = fetchDelegate.getContext();
+      producerContext.getProducerListener().onUltimateProducerReached(producerContext, "NetworkFetchProducer", false);
+      fetchDelegate.getContext().putOriginExtra("network", "default");
+      fetchDelegate.getConsumer().onFailure(error);
    }
 
    public void readStream(InputStream inputStream, int contentLength) throws IOException {
