@@ -21,6 +21,7 @@ import android.os.BaseBundle;
 import android.util.Log;
 
 import androidx.camera.core.ProcessingException;
+import androidx.camera.core.processing.util.OutConfig;
 import androidx.camera.video.internal.audio.AudioStream;
 import androidx.compose.runtime.internal.AtomicInt;
 
@@ -643,7 +644,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          }
          break;
       default:
-         int target = ((EncoderFactory)this.primary).targets;
+         int target = ((OutConfig)this.primary).getTargets();
          // Target 2 with a cancellation is logged at debug level; anything else is a warning.
          if (target == 2 && error instanceof CancellationException) {
             androidx.camera.core.Logger.d("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
@@ -1148,17 +1149,17 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
     */
    @Override
    public Shader createGradientShader(float width, float height) {
-      CssGradient gradient = (CssGradient)this.primary;
+      com.facebook.react.uimanager.style.LinearGradient.Direction gradient = (com.facebook.react.uimanager.style.LinearGradient.Direction)this.primary;
       double angle;
-      if (gradient instanceof RadialGradientValue) {
-         angle = ((RadialGradientValue)gradient).angle;
+      if (gradient instanceof com.facebook.react.uimanager.style.LinearGradient.Direction.Angle) {
+         angle = ((com.facebook.react.uimanager.style.LinearGradient.Direction.Angle)gradient).getAngle();
       } else {
-         if (!(gradient instanceof KeywordDirectionWrapper)) {
+         if (!(gradient instanceof com.facebook.react.uimanager.style.LinearGradient.Direction.Keyword)) {
             Unreachable.noWhenBranchMatched();
             return null;
          }
 
-         com.facebook.react.uimanager.style.LinearGradient.Direction.KeywordType keywordType = ((KeywordDirectionWrapper)gradient).keywordType;
+         com.facebook.react.uimanager.style.LinearGradient.Direction.KeywordType keywordType = ((com.facebook.react.uimanager.style.LinearGradient.Direction.Keyword)gradient).getKeyword();
          switch(keywordType) {
          case TO_TOP_RIGHT:
             // For example, width 200 and height 100 give atan(2) ≈ 63.43°, so the angle is ≈
