@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.compose.material.DrawerState;
 import androidx.compose.material.DrawerValue;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,9 +33,6 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Duration;
-
-import kotlinx.coroutines.DelayKt;
 
 /**
  * One Function1 shared by many call sites. The kind byte picks both the branch and the cast
@@ -97,11 +95,11 @@ public final class DispatchingFunction1 implements Function1<Object, Object> {
             case 12: {
                 Function1 callback = this.function;
                 DrawerValue value = (DrawerValue) argument;
-                return new DrawerStateHolder(value, callback);
+                return new DrawerState(value, callback);
             }
             case 13:
                 // The wrapped function must return a Duration for the cast to hold.
-                return DelayKt.c(((Duration) this.function.invoke(argument)).a);
+                return Durations.toDelayMillis(this.function.invoke(argument));
             case 14: {
                 Function1 callback = this.function;
                 Drawable drawable = (Drawable) argument;
