@@ -5,7 +5,9 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
 import android.webkit.PermissionRequest
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.video.VideoCapture
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnCompleteListener
@@ -41,7 +43,7 @@ class ForwardingCallback(
   Transformer4,
   ScreenListener,
   CompleterAttacher,
-  ImageListener,
+  ImageReaderProxy.OnImageAvailableListener,
   PaymentLauncher.PaymentResultCallback,
   PaymentLauncher.InternalPaymentResultCallback,
   ValueCallback,
@@ -122,7 +124,7 @@ class ForwardingCallback(
     }
   }
 
-  override fun onImageAvailable(imageProcessor: ImageProcessor) {
+  override fun onImageAvailable(imageProcessor: ImageReaderProxy) {
     when (kind) {
       11.toByte() -> {
         val listener = target as CountingImageListener
@@ -243,10 +245,10 @@ class ForwardingCallback(
    */
   override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<*>): Any? = when (kind) {
     9.toByte() -> {
-      val request = target as Example_Request
-      val service: ScheduledExecutorService = CameraExecutors.mainThreadExecutor()
+      val request = target as SchedulerHelper
+      val service: ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
       val runnable = TaggedRunnable(request, completer, 23)
-      (service as HandlerScheduledExecutor).execute(runnable)
+      service.execute(runnable)
       "$request [fetch@${SystemClock.uptimeMillis()}]"
     }
     else -> {
