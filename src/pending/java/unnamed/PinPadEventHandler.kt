@@ -3,6 +3,7 @@ package unnamed
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.pinpad.accessibility.audio.FunctionKey
 import com.squareup.workflow1.StatefulWorkflow
+import unnamed.AccessibilityModeChanged as PinPadToggle
 
 class PinPadEventHandler(
   private val reporter: StatefulWorkflow.Companion,

@@ -53,9 +53,10 @@ import unnamed.MinesweeperEventLogger
 import unnamed.NoReaderStatus
 import unnamed.PairingState
 import unnamed.ParamsProvider
-import unnamed.PrimaryScopeMode
+import unnamed.BackgroundThreadingFlag
 import unnamed.ReaderConfigSource
-import unnamed.ReaderSourceScopeConfig
+import unnamed.TerminalClient
+import unnamed.isEnabled
 import unnamed.ReadersFound
 import unnamed.RealCardreaderWorkflowRunner
 import unnamed.RelayHolder
@@ -88,7 +89,7 @@ class RealCardreaders(
   val tapToPay: EcrFeatureChecker,
   val relays: UsbCardreaderScopeListener,
   remoteReaders: PointerSupport,
-  val scopeConfig: ReaderSourceScopeConfig,
+  val scopeConfig: TerminalClient,
   val sessionProvider: Provider<TerminalSession>,
   val featureStore: HostIdController,
   val config: ReaderConfigSource,
@@ -176,7 +177,7 @@ class RealCardreaders(
     }
     val scope =
       CoroutineScope(
-        if (scopeConfig.mode == PrimaryScopeMode) scopeConfig.mainContext else scopeConfig.defaultContext
+        if (scopeConfig.featureFlags.isEnabled(BackgroundThreadingFlag.BACKGROUND_THREADING_FLAG)) scopeConfig.backgroundContext else scopeConfig.foregroundContext
       )
     val params = (stateRelay.value as ParamsProvider).params
     val providers = component.readerFactory.providers

@@ -2,8 +2,10 @@ package com.squareup.cdx.payment
 
 import com.squareup.cardreaders.RealCardreaders
 import com.squareup.cdx.cardreaderpayments.InteractionWorkflow
+import com.squareup.workflow1.WorkflowInterceptor
 import com.squareup.workflow1.renderWorkflowIn
 import io.reactivex.Observable
+import io.reactivex.Scheduler
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.seconds
@@ -22,14 +24,12 @@ import unnamed.CardReaderActionSink
 import unnamed.CardreaderPayments
 import unnamed.Cardreaders
 import unnamed.ConnectedSmartCardreader
-import unnamed.DeviceParser
 import unnamed.EventRelay
 import unnamed.InteractionReadiness
 import unnamed.ReaderConnected
 import unnamed.Readiness
-import unnamed.R4SwipeForwarder
+import unnamed.SessionMarker
 import unnamed.RenderStateFlow
-import unnamed.Scheduler3
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.CompositeStub
@@ -43,6 +43,7 @@ import unnamed.RealTmnPaymentInteraction
 import unnamed.TimedRequest
 import unnamed.TmnPaymentRequest
 import unnamed.createScope
+import unnamed.snapshots
 import unnamed.isEnabled
 
 /**
@@ -53,11 +54,11 @@ internal class RealCardreaderPayments(
   internal val cardReaderPayments: Cardreaders,
   private val cardReaderPaymentsDelegate: InteractionWorkflow,
   private val clock: CompositeStub,
-  scheduler: Scheduler3,
+  scheduler: Scheduler,
   swipeBus: RelayPair,
   private val terminalCheckoutSchedulers: TerminalClient,
   renderState: RenderStateFlow,
-  r4SwipeForwarder: R4SwipeForwarder,
+  r4SwipeForwarder: SessionMarker,
 ) : CardreaderPayments, ScopeListener {
   internal val sessionSubject = EventRelay()
   private val stateMutex: Mutex = Mutex()
@@ -163,7 +164,7 @@ internal class RealCardreaderPayments(
           workflow = cardReaderPaymentsDelegate,
           scope = coroutineScope,
           props = MutableStateFlow(Unit),
-          interceptors = DeviceParser.interceptors(uiSchedulers.config, "Cardreader Payments Runtime"),
+          interceptors = snapshots(terminalCheckoutSchedulers.workflowInterceptors as List<WorkflowInterceptor>, "Cardreader Payments Runtime"),
           runtimeConfig = uiSchedulers.uiScheduler(),
           onOutput = {}
       ).collect(SwitchingCollector(16, this@RealCardreaderPayments))

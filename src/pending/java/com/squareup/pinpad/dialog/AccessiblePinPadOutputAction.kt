@@ -122,7 +122,7 @@ internal class AccessiblePinPadOutputAction(
         }
         if (audio != null) {
           keyboardHandler.analytics.log(
-            PinAccessibilityAudioEvent(keyboardHandler.eventContext, audio)
+            PinAccessibilityAudioEvent(keyboardHandler.attemptId, audio, keyboardHandler.entryMode)
           )
         }
       }

@@ -47,7 +47,7 @@ import unnamed.OverlayState
 import unnamed.Phase
 import unnamed.ModeHolder
 import unnamed.PinPadKeyboardHandler
-import unnamed.PinPadLifecycleWorker
+import unnamed.WorkerSpeechOrPinEntry as PinPadLifecycleWorker
 import unnamed.PinPadProps
 import unnamed.PinScreenState
 import unnamed.PosCotsAccessiblePinFlag

@@ -24,7 +24,7 @@ internal class RealtimeSecurityCheckWorkerFactory(
             R.string.no_developer_touch_settings_body,
             R.string.no_screen_recording,
             ConfiguredRule(
-                RealtimeSecurityCheckFlag,
+                RealtimeSecurityCheckFlag.INSTANCE,
                 R.string.no_external_monitor
             ),
             ConfiguredRule(

@@ -1,8 +1,8 @@
 package com.squareup.pinpad.dialog
 
 import android.widget.Toast
-import com.squareup.android.activity.ActivityTracker
-import unnamed.ActivityToaster
+import com.squareup.android.activity.ActivityListener
+import unnamed.StateHolder5
 import unnamed.OverlayState
 import com.squareup.workflow1.WorkflowAction
 import unnamed.PinPadProps
@@ -21,18 +21,18 @@ internal class SecurityCheckResultAction(
       is RuleFailure -> {
         val ioDispatcher = workflow.ioDispatcher
         val message =
-          workflow.application.getString(securityCheckResult.failedRule.messageRes())
-        val activityTracker = (ioDispatcher as ActivityToaster).activityTracker as ActivityTracker
+          workflow.application.getString(securityCheckResult.failedRule.id)
+        val activityTracker = (ioDispatcher as StateHolder5).delegate as ActivityListener
         // Toasts and the current activity must be used on the main thread, so that is checked
         // before either is touched.
         activityTracker.threadEnforcer.confirmMainThread()
-        val activity = activityTracker.currentActivity
+        val activity = activityTracker.resumedActivity
         // Without a current activity no toast is shown, but the overlay state is still set.
         if (activity != null) {
           Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
         }
         val locale = builder.state.locale
-        val res = securityCheckResult.failedRule.messageRes()
+        val res = securityCheckResult.failedRule.id
         builder.state = OverlayState(res, locale, builder.state.isAvailable)
       }
       else -> {

@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withTimeoutOrNull
 import logcat.LogPriority
+import logcat.LogcatLogger
 import unnamed.Connectable
 import unnamed.CrossDataSource
 import unnamed.DisconnectBroadcastReceiver
 import unnamed.ExecutionEnvironment
-import unnamed.LoggerHolder
 import unnamed.R12StateDispatcher
 import unnamed.SystemEventReceiver
 import unnamed.registerReceiverCompat
@@ -100,7 +100,7 @@ class RealBleLock(
     // No other app listens for the disconnect broadcast, so there is nobody to ask.
     if (otherProcessesListeningForDisconnect.isEmpty()) {
       val priority = LogPriority.VERBOSE
-      LoggerHolder.logger
+      LogcatLogger
       return
     }
 
