@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.os.Trace
 import android.util.Log
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import com.stripe.android.uicore.utils.StateFlowsKt
 import dagger.internal.Preconditions
 import kotlin.jvm.internal.Ref
@@ -74,7 +75,7 @@ class CameraComponentTask(
                     val start = SystemClock.elapsedRealtimeNanos()
                     val appContext = ContextUtil.getAppContext(context)
                     val executor = metadata.cameraExecutor
-                    val sequential = androidx.camera.core.impl.utils.executor.b(executor)
+                    val sequential = CameraXExecutors.newSequentialExecutor(executor)
                     val threadConfig = ThreadConfig(sequential, 119)
                     val settings = cameraComponent.settings
                     val interopConfig = settings.interopConfig

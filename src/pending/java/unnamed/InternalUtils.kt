@@ -22,6 +22,7 @@ import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
 import java.util.Arrays
+import curtains.onDecorViewReady
 import kotlin.reflect.KCallable
 import kotlin.reflect.KClass
 import kotlin.reflect.KParameter
@@ -625,9 +626,9 @@ fun Class<*>.parameterizedType(vararg types: Type): ParameterizedTypeImpl? {
 fun Window.bindWindowCallback(
     onKeyboardVisible: () -> Unit
 ) {
-    val defaultAction = WindowLambdas(26.toByte())
-    val installer = WindowCallbackInstaller(this, defaultAction, onKeyboardVisible, 1.toByte())
-    curtains.b.b(this, DecorViewCallback(28.toByte(), installer))
+    val defaultAction = SwitchPredicate(26.toByte())
+    val installer = SwitchableCallback(this, defaultAction, onKeyboardVisible, 1.toByte())
+    onDecorViewReady(CaseDispatcher(28.toByte(), installer) as (android.view.View) -> Unit)
 }
 
 fun Throwable.sneakyThrow() {
