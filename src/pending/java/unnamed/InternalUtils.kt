@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.datadog.android.rum.model.ResourceEvent
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.PhotoContainerFormat
+import com.squareup.moshi.internal.Util.ParameterizedTypeImpl
 import com.squareup.ui.market.core.theme.lightTheme
 import java.io.InputStream
 import java.io.OutputStream

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.facebook.react.bridge.Promise;
 import com.lorbelor.utils.ErrorType;
 import com.s.gs.Dashboard;
@@ -72,14 +77,14 @@ public abstract class StringUtils2 {
     /**
      * Creates a new requester on every call and stores it as the composer's remembered value.
      */
-    public static FocusRequester rememberNewFocusRequester(ComposerImpl composer) {
+    public static FocusRequester rememberNewFocusRequester(Composer composer) {
         final FocusRequester focusRequester = new FocusRequester();
         composer.updateRememberedValue(focusRequester);
         return focusRequester;
     }
 
-    public static FocusInteractionSource rememberNewInteractionSource(ComposerImpl composer) {
-        final FocusInteractionSource interactionSource = new FocusInteractionSource();
+    public static MutableInteractionSource rememberNewInteractionSource(Composer composer) {
+        final MutableInteractionSource interactionSource = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(interactionSource);
         return interactionSource;
     }
@@ -150,7 +155,7 @@ public abstract class StringUtils2 {
      * content goes to the first composer and callback to the second, which may be different
      * instances.
      */
-    public static void setupContent(int key, ComposerImpl composer, Function2 content, ComposerImpl otherComposer, Function1 callback) {
+    public static void setupContent(int key, Composer composer, Function2 content, Composer otherComposer, Function1 callback) {
         ViewAccessibilityHelper.setContent(composer, key, content);
         ViewAccessibilityHelper.setCallback(otherComposer, callback);
     }

@@ -95,7 +95,7 @@ class CardreaderAnalyticsRunner(
       val cardreaderInfo = connectedReader.cardreaderInfo
       val cardreaderName = cardreaderInfo.displayName
       val cardreaderNickname = cardreaderInfo.typeName
-      val cardreaderType = connectedReader.cardreaderType.name
+      val cardreaderType = connectedReader.type.name
       val firmwareVersion = connectedReader.firmwareVersion
       // Null timings encode as an empty JSON array, "[]".
       val paymentTimingAnalyticsJson =
@@ -103,7 +103,7 @@ class CardreaderAnalyticsRunner(
       // Assets without a firmwareAsset are dropped; if two share a name, the later one's version
       // wins.
       val firmwareAssetVersionsMap =
-        connectedReader.firmwareAssetsInfo
+        connectedReader.firmwareAssets
           .filter { it.firmwareAsset != null }
           .associateBy(
             { it.firmwareAsset?.name ?: "" },

@@ -5,7 +5,6 @@ import android.companion.CompanionDeviceManager
 import android.net.MacAddress
 import android.os.Build
 import java.util.ArrayList
-import kotlin.text.StringsKt
 import unnamed.CardReaderBondingFlag
 import unnamed.CdmDisassociator
 import unnamed.FeatureFlagClientKt
@@ -44,7 +43,7 @@ internal class ForgetCardreaderAction(
           val deviceMacAddress: MacAddress? = association.getDeviceMacAddress()
           if (deviceMacAddress != null) {
             val mac = deviceMacAddress.toString()
-            if (mac != null && StringsKt.z(mac, address)) {
+            if (mac != null && mac.equals(address, ignoreCase = true)) {
               matching.add(association)
             }
           }
