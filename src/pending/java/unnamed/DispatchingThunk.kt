@@ -5,6 +5,8 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
@@ -317,8 +319,8 @@ class DispatchingThunk : () -> Any? {
                             ErrorReporter3.failWith(container, "Non-class callable descriptor must be deserialized: ")
                             return null
                         }
-                        val source = callable.containerSource() as? DeserializedClassSource
-                        val binaryClass = source?.binaryClass
+                        val source = callable.containerSource() as? JvmPackagePartSource
+                        val binaryClass = source?.knownJvmBinaryClass as? ReflectKotlinClass
                         if (binaryClass == null) {
                             ErrorReporter3.failWith(callable, "Container of deserialized member is not resolved: ")
                             return null
