@@ -9,12 +9,14 @@ import java.util.UUID
 import okhttp3.ResponseBody
 import okio.BufferedSink
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQuery
 
 /**
  * Each instance is identified only by its type byte; the companion holds one shared instance per
  * tag.
  */
-class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, ValueConsumer, UserAgentSink, ByteArrayFactory, ResponseConverter, FlingCheck, TemporalLookup, ValueRange, VersionSource, RequestMatcher, HandledState, HitTestDispatcher, MagnifierFactory, UuidParser {
+class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, ValueConsumer, UserAgentSink, ByteArrayFactory, ResponseConverter, FlingCheck, TemporalQuery<DayOfWeek>, ValueRange, VersionSource, RequestMatcher, HandledState, HitTestDispatcher, MagnifierFactory, UuidParser {
 
     override fun toString(): String {
         // Only tag 19 has a name here; every other tag falls back to the default Object.toString.
@@ -51,7 +53,7 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
         return value as ResponseBody?
     }
 
-    override fun fromTemporal(temporal: TemporalSource): DayOfWeek? {
+    override fun queryFrom(temporal: TemporalAccessor): DayOfWeek? {
         return DayOfWeek.from(temporal)
     }
 
