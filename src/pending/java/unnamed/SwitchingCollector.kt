@@ -24,6 +24,7 @@ import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.cardreader.usb.UsbHidStateMachineConnector
 import com.squareup.cardreaders.BleCardreaderIdentifier
 import com.squareup.cardreaders.CardreaderWorkflow
+import com.squareup.cardreaders.ConnectedCardreaders
 import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cardreaders.NfcReaderModeEnabler
 import com.squareup.cardreaders.RealCardreaders
@@ -168,22 +169,22 @@ class SwitchingCollector(
 
                 collector as HostIdStoreRunner
                 val store = collector.hostIdStore
-                val hostIds = (store.settings.current.get() as HostIdSettings).hostIds
+                val hostIds = store.keyValueSource.get().readers
 
                 // Only the first entry for this reader is considered, so an unknown reader leaves
                 // the store unchanged.
-                val thisHostId = hostIds.firstOrNull { it.cardreader == cardreader }
+                val thisHostId = hostIds.firstOrNull { it.identifier == cardreader }
                 if (thisHostId != null) {
-                    val data = thisHostId.hostId
+                    val data = thisHostId.metadata
 
                     // Stored only when dataByte changes, so a repeated value causes no write. The
                     // id is kept as it is.
-                    if (data.dataByte != dataByte) {
-                        val updatedHostId = ReaderHostId(thisHostId.cardreader, HostId(data.id, dataByte))
+                    if (data.hostId != dataByte) {
+                        val updatedHostId = SavedCardreader(thisHostId.identifier, CardreaderMetadata(dataByte))
                         val newHostIds = (hostIds - thisHostId) + updatedHostId
-                        val newHostIdsSettings = HostIdSettings(newHostIds)
+                        val newHostIdsSettings = ConnectedCardreaders(newHostIds)
                         val priority = LogPriority.VERBOSE
-                        store.hostIdSettings.set(newHostIdsSettings)
+                        store.keyValueSource.set(newHostIdsSettings)
                     }
                 }
             }
