@@ -45,6 +45,7 @@ import com.squareup.usb.UsbAttachedActivityEnabler
 import com.squareup.usb.UsbDetachedReceiver
 import com.squareup.usb.UsbDetachedReceiverEnabler
 import com.squareup.utilities.ui.RefreshingValues
+import io.reactivex.Emitter
 import java.lang.ref.WeakReference
 import java.util.Optional
 import kotlinx.coroutines.channels.ProducerScope
@@ -295,7 +296,7 @@ class SwitchingCollector(
             19 -> {
                 // send suspends this collector until the channel accepts the wrapped bytes.
                 val bytes = value as ByteArray
-                (collector as ProducerScope<OnHidReportBytes>).E().sendChannel.send(OnHidReportBytes(bytes))
+                (collector as ProducerScope<HidRequest>).send(OnHidReport(bytes))
             }
             20 -> {
                 // The first byte is the report ID and must exist, so an empty array throws. A
@@ -327,10 +328,10 @@ class SwitchingCollector(
                 }
             }
             21 -> {
-                (collector as ValueEmitter).onNext(value)
+                (collector as Emitter<Any>).onNext(value as Any)
             }
             22 -> {
-                (collector as ItemEmitter).onNext(value)
+                (collector as Emitter<Any>).onNext(value as Any)
             }
             23 -> {
                 val output = value as SecureSessionFeatureOutput
