@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * What one reader's workflow builds its connector from, for each kind of reader (audio, BLE, remote,
- * USB, TCP), typed as each connector takes it. Written from its callers (CardreaderWorkflow).
+ * Tap to Pay's embedded reader, USB, TCP), typed as each connector takes it. Written from its callers (CardreaderWorkflow).
  */
 class ConnectorDependencies(
   val headset: HeadsetDependencies,
@@ -25,6 +25,9 @@ class ConnectorDependencies(
   val bleBackendFactory: CoroutineContext,
   val remoteReaderService: MessageMarker,
   val remoteReaderEvents: PointerSupport,
+  val ecrTransport: WorkflowFactory,
+  val ecrSessionFactory: NfcReader,
+  val ecrSettings: AccessibilityPiiSetting<Boolean>,
   val usbManager: UsbCardreaderScopeListener,
   val tcpDependencies: Lazy<Any>,
 )

@@ -149,7 +149,7 @@ class CardreaderWorkflow(
           connectorDependencies.loggerFactory.create("RemoteConnector", cardreaderId)
       )
     is EmbeddedCardreaderIdentifier ->
-      EcrConnectorWorkflow(
+      EcrConnector(
           connectorDependencies.ecrTransport,
           connectorDependencies.loggerFactory.create("EcrConnector", cardreaderId),
           connectorDependencies.ecrSessionFactory,
@@ -465,7 +465,7 @@ class CardreaderWorkflow(
             // Fails unless the client is a RealFeatureFlagsClient. drop(1) skips the first
             // emission, so only later values change state.
             val dipSlotFlag = (featureFlags as RealFeatureFlagsClient)
-                .flowFor(ConnectedDevicesDipSlotOverridesFlag)
+                .flowFor(ConnectedDevicesDipSlotOverridesFlag.CONNECTED_DEVICES_DIP_SLOT_OVERRIDES)
                 .drop(1)
                 .asWorker()
             context.runningWorker(dipSlotFlag, "dip-slot-feature-flag") { enabled ->
