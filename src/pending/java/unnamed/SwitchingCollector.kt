@@ -24,6 +24,7 @@ import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.cardreader.usb.UsbHidStateMachineConnector
 import com.squareup.cardreaders.BleCardreaderIdentifier
 import com.squareup.cardreaders.CardreaderWorkflow
+import com.squareup.cardreaders.ConnectedCardreaders
 import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cardreaders.NfcReaderModeEnabler
 import com.squareup.cardreaders.RealCardreaders
@@ -44,6 +45,7 @@ import com.squareup.usb.UsbAttachedActivityEnabler
 import com.squareup.usb.UsbDetachedReceiver
 import com.squareup.usb.UsbDetachedReceiverEnabler
 import com.squareup.utilities.ui.RefreshingValues
+import io.reactivex.Emitter
 import java.lang.ref.WeakReference
 import java.util.Optional
 import kotlinx.coroutines.channels.ProducerScope
@@ -168,22 +170,22 @@ class SwitchingCollector(
 
                 collector as HostIdStoreRunner
                 val store = collector.hostIdStore
-                val hostIds = (store.settings.current.get() as HostIdSettings).hostIds
+                val hostIds = store.keyValueSource.get().readers
 
                 // Only the first entry for this reader is considered, so an unknown reader leaves
                 // the store unchanged.
-                val thisHostId = hostIds.firstOrNull { it.cardreader == cardreader }
+                val thisHostId = hostIds.firstOrNull { it.identifier == cardreader }
                 if (thisHostId != null) {
-                    val data = thisHostId.hostId
+                    val data = thisHostId.metadata
 
                     // Stored only when dataByte changes, so a repeated value causes no write. The
                     // id is kept as it is.
-                    if (data.dataByte != dataByte) {
-                        val updatedHostId = ReaderHostId(thisHostId.cardreader, HostId(data.id, dataByte))
+                    if (data.hostId != dataByte) {
+                        val updatedHostId = SavedCardreader(thisHostId.identifier, CardreaderMetadata(dataByte))
                         val newHostIds = (hostIds - thisHostId) + updatedHostId
-                        val newHostIdsSettings = HostIdSettings(newHostIds)
+                        val newHostIdsSettings = ConnectedCardreaders(newHostIds)
                         val priority = LogPriority.VERBOSE
-                        store.hostIdSettings.set(newHostIdsSettings)
+                        store.keyValueSource.set(newHostIdsSettings)
                     }
                 }
             }
@@ -294,7 +296,7 @@ class SwitchingCollector(
             19 -> {
                 // send suspends this collector until the channel accepts the wrapped bytes.
                 val bytes = value as ByteArray
-                (collector as ProducerScope<OnHidReportBytes>).E().sendChannel.send(OnHidReportBytes(bytes))
+                (collector as ProducerScope<HidRequest>).send(OnHidReport(bytes))
             }
             20 -> {
                 // The first byte is the report ID and must exist, so an empty array throws. A
@@ -326,10 +328,10 @@ class SwitchingCollector(
                 }
             }
             21 -> {
-                (collector as ValueEmitter).onNext(value)
+                (collector as Emitter<Any>).onNext(value as Any)
             }
             22 -> {
-                (collector as ItemEmitter).onNext(value)
+                (collector as Emitter<Any>).onNext(value as Any)
             }
             23 -> {
                 val output = value as SecureSessionFeatureOutput
