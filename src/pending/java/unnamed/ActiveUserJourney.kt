@@ -16,7 +16,7 @@ data class ActiveUserJourney(
     val frictionSignals: Set<String>,
     val frustrationSignals: Set<String>,
     val tags: Set<String>,
-    val variant: String?,
+    @get:JvmName("variant") val variant: String?,
     val backingApi: InitialJourneyState,
 ) : DataSource {
     override fun getId(): UUID = id
@@ -24,6 +24,8 @@ data class ActiveUserJourney(
     override fun getName__tenq04(): String = name
 
     override fun getLabel(): String = name
+
+    override fun getVariant(): String? = variant
 
     override fun isParallel(): Boolean = false
 

@@ -11,6 +11,7 @@ data class FinishedUserJourney(
     override fun getId(): UUID = activeUserJourney.id
     override fun getName__tenq04(): String = activeUserJourney.name
     override fun getLabel(): String = activeUserJourney.getLabel()
+    override fun getVariant(): String? = activeUserJourney.variant
     /**
      * A finished journey always reports false, whatever the wrapped journey holds.
      */

@@ -1,12 +1,20 @@
 package unnamed
 
 import android.util.Log
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
 import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.RawType
 import java.util.concurrent.CancellationException
 
 /** Single-argument functions whose behaviour is chosen by [kind]. */
@@ -100,9 +108,9 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 	 */
 	override fun invoke(obj: Any?): Any? = when (kind) {
 		0.toByte() -> obj as String
-		1.toByte() -> (obj as GenericInfo).primitiveType(PrimitiveType.BOOLEAN)
-		2.toByte() -> (obj as GenericInfo).primitiveType(PrimitiveType.INT)
-		3.toByte() -> (obj as GenericInfo).standardType()
+		1.toByte() -> (obj as KotlinBuiltIns).getPrimitiveKotlinType(PrimitiveType.BOOLEAN)
+		2.toByte() -> (obj as KotlinBuiltIns).getPrimitiveKotlinType(PrimitiveType.INT)
+		3.toByte() -> (obj as KotlinBuiltIns).unitType
 		4.toByte() -> ProtoLookup.forClass(obj as Class<*>)
 		// false selects the unspecified value; any other input must be a non-null Int, and null
 		// throws.
@@ -113,9 +121,9 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 		6.toByte() -> (obj as String).let { if (it.length > 1) "L${it};" else it }
 		7.toByte() -> (obj as CallableMember).receiverParameter().type
 		8.toByte() -> (obj as CallableMember).returnType
-		9.toByte() -> (obj as SimpleType) is UnenhancedType
+		9.toByte() -> (obj as KotlinType) is RawType
 		// A type with no declaration descriptor yields false.
-		10.toByte() -> (obj as SimpleType).typeConstructor().declarationDescriptor()?.let { it.name == FqNames.targetFqName.pathName.shortName() && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.c(it) == FqNames.targetFqName } ?: false
+		10.toByte() -> (obj as KotlinType).constructor.declarationDescriptor?.let { it.name == JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME().shortName() && DescriptorUtilsKt.fqNameOrNull(it) == JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME() } ?: false
 		11.toByte() -> DpSize.convert(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.h(obj as CallableMember))
 		12.toByte() -> (obj as CallableMember as CallbackContract).let { GenericInfo.isBuiltIn(it) && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(it, CycleCollector(7, it)) != null }
 		13.toByte() -> (obj as CallableMember).let { member ->
@@ -123,22 +131,8 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 			// True only when an overridden member with a special signature is found and its
 			// signature maps to an info; a signature missing from both tables makes getValue
 			// throw.
-			if (GenericInfo.isBuiltIn(member)) {
-				if (member.name in SignatureTables.specialNames) {
-					val overridden = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(member, SignaturePredicates.hasSpecialSignature)
-					if (overridden != null) {
-						val signature = JvmSignatures.signatureOf(overridden)
-						if (signature != null) {
-							info = if (signature in SignatureTables.collectionParameterSignatures) {
-								SpecialGenericSignatures.SpecialSignatureInfo.ONE_COLLECTION_PARAMETER
-							} else if ((SignatureTables.defaultValues.getValue(signature) as SpecialGenericSignatures.TypeSafeBarrierDescription) == SpecialGenericSignatures.TypeSafeBarrierDescription.NULL) {
-								SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC
-							} else {
-								SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC
-							}
-						}
-					}
-				}
+			if (KotlinBuiltIns.isBuiltIn(member)) {
+				info = BuiltinMethodsWithSpecialGenericSignature.getSpecialSignatureInfo(member)
 				info != null
 			} else {
 				false
@@ -151,8 +145,8 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 		18.toByte() -> (obj as DeclarationContainer) is CallableDescriptor
 		19.toByte() -> (obj as DeclarationContainer) !is SyntheticDeclaration
 		20.toByte() -> ListWrapper(2, ((obj as DeclarationContainer) as CallableDescriptor).typeParameters)
-		21.toByte() -> (obj as SimpleType).typeConstructor().declarationDescriptor().let { it is ModifierLayoutNode && it.containingDeclaration() is ClassNode }
-		22.toByte() -> (obj as SimpleType).typeConstructor().declarationDescriptor().let { it is ClassNode || it is ModifierLayoutNode }
+		21.toByte() -> (obj as KotlinType).constructor.declarationDescriptor.let { it is TypeParameterDescriptor && it.containingDeclaration is TypeAliasDescriptor }
+		22.toByte() -> (obj as KotlinType).constructor.declarationDescriptor.let { it is TypeAliasDescriptor || it is TypeParameterDescriptor }
 		23.toByte() -> {
 			// Null and CancellationException are never logged; 6 is the Android error log level.
 			val error = obj as Throwable?

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AbstractAnalyticsEvent
 import unnamed.ErrorEvent
-import unnamed.LogEvent
 import unnamed.LogMessage
+import unnamed.LogMessage as LogEvent
 import unnamed.LoggingPlugin
 import unnamed.PluginStateFlow
 import unnamed.RealDatadogEnvironment
@@ -47,9 +47,9 @@ internal class RealDatadogLoggingPlugin(
     sharedEventFlows.publicEventFlow
         .onEach { event ->
           when (event) {
-            is LogEvent -> log(event)
             is ErrorEvent -> logError(event)
             is AbstractAnalyticsEvent -> logMetric(event)
+            is LogEvent -> log(event)
             else -> {
               // ignored
             }

@@ -26,7 +26,7 @@ class NavigationEmitCollector(
         .getOrDefault(screenName.hashCode(), "NO_OWNERSHIP")
       // Screens missing from the ownership map get "NO_OWNERSHIP"; the owner is written to the
       // plugin's shared mapperConfig.
-      plugin.mapperConfig.owner = ownership
+      plugin.mapperConfig.screenOwner = ownership
     }
 
     plugin.gson.toJsonTree(previousEvent)
