@@ -3,6 +3,8 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.progressBarRangeInfo
@@ -39,23 +41,23 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
     override fun invoke(input: Any?): Any? {
         when (this.id.toInt()) {
             0 -> {
-                val registry = input as ItemRegistry
-                // The priority is set before inserting. For id 1 this is required, because the
-                // second insert reads registry.priority back, so it gets 1332.
-                registry.priority = 1332
-                val item = registry.insertItem(0, 0f)
+                val registry = input as KeyframesSpec.KeyframesSpecConfig<Float>
+                // The duration is set before inserting. For id 1 this is required, because the
+                // second insert reads registry.durationMillis back, so it gets 1332.
+                registry.durationMillis = 1332
+                val item = with(registry) { 0f at 0 }
                 // Only the first inserted item gets the default style. The second keeps whatever
-                // style insertItem gives it.
-                item.style = ItemStyles.DEFAULT
-                registry.insertItem(666, 290f)
+                // easing at gives it.
+                with(registry) { item using FastOutSlowInEasing }
+                with(registry) { 290f at 666 }
                 return Unit
             }
             1 -> {
-                val registry = input as ItemRegistry
-                registry.priority = 1332
-                val item = registry.insertItem(666, 0f)
-                item.style = ItemStyles.DEFAULT
-                registry.insertItem(registry.priority, 290f)
+                val registry = input as KeyframesSpec.KeyframesSpecConfig<Float>
+                registry.durationMillis = 1332
+                val item = with(registry) { 0f at 666 }
+                with(registry) { item using FastOutSlowInEasing }
+                with(registry) { 290f at durationMillis }
                 return Unit
             }
             2 -> {
@@ -88,44 +90,36 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
                 return CoroutineScope(SupervisorJob() + CoroutineLabel(name))
             }
             8 -> {
-                val entry = input as MapBufferItem
+                val entry = input as MapBuffer.Entry
                 val builder = StringBuilder()
-                val buffer = entry.buffer
-                var offset = entry.bucketOffset
                 // key is stored as an unsigned short at the start of the bucket
-                builder.append(buffer.a.getShort(offset).toInt() and 0xffff)
+                builder.append(entry.key)
                 builder.append('=')
                 // The output has the form key=value, for example 5=7 for an INT. Strings are
                 // quoted, as in 5="abc".
-                when (entry.type()) {
+                when (entry.type) {
                     MapBuffer.DataType.BOOL -> {
-                        entry.assertType(MapBuffer.DataType.BOOL)
                         // The value sits 4 bytes past the bucket start, so a bucket at offset 20
                         // holds its value at 24. Only a stored 1 prints true; every other int
                         // prints false.
-                        offset += 4
-                        builder.append(buffer.a.getInt(offset) == 1)
+                        builder.append(entry.booleanValue)
                     }
                     MapBuffer.DataType.INT -> {
-                        builder.append(entry.intValue())
+                        builder.append(entry.intValue)
                     }
                     MapBuffer.DataType.LONG -> {
-                        entry.assertType(MapBuffer.DataType.LONG)
-                        offset += 4
-                        builder.append(buffer.a.getLong(offset))
+                        builder.append(entry.longValue)
                     }
                     MapBuffer.DataType.DOUBLE -> {
-                        builder.append(entry.doubleValue())
+                        builder.append(entry.doubleValue)
                     }
                     MapBuffer.DataType.STRING -> {
                         builder.append('"')
-                        builder.append(entry.stringValue())
+                        builder.append(entry.stringValue)
                         builder.append('"')
                     }
                     MapBuffer.DataType.MAP -> {
-                        entry.assertType(MapBuffer.DataType.MAP)
-                        offset += 4
-                        builder.append(buffer.e(offset).toString())
+                        builder.append(entry.mapBufferValue.toString())
                     }
                     else -> {
                         // An unrecognised data type yields null rather than a partial builder.

@@ -4,7 +4,7 @@ import com.squareup.datadog.reporting.DatadogUploadErrorReporter
 import unnamed.DatadogReportConfig
 import unnamed.LoggingPlugin
 
-class DatadogUploadErrorReportingPlugin(
+internal class DatadogUploadErrorReportingPlugin(
   private val reporter: DatadogUploadErrorReporter,
   private val errorSource: DatadogReportConfig
 ) : LoggingPlugin {
