@@ -11,6 +11,9 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import android.util.Base64
 import android.util.Log
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.platform.LocalContext
 import com.airbnb.lottie.parser.PathParser
@@ -90,12 +93,12 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
         g.startRestartGroup(257732500)
         val i1 = (if (g.changedInstance(drawable)) 4 else 2) or i
         if (g.shouldExecute((i1 and 3) != 2, i1 and 1)) {
-            val modifier = LayoutModifiers.fill(BaseModifier.INSTANCE, SizeConstants.full)
+            val modifier = Modifier.fillMaxSize(1f)
             val changed = g.changedInstance(drawable)
             var o = g.rememberedValue()
             // The draw callback is rebuilt only when the drawable instance changes or nothing is
             // remembered yet.
-            if (changed || o === SlotMarkers.EMPTY) {
+            if (changed || o === Composer.Empty) {
                 o = DrawCallback(17.toByte(), drawable)
                 g.updateRememberedValue(o)
             }
@@ -124,7 +127,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
             var o = g.rememberedValue()
             // The icon is loaded again only when the icon or the context changes, and the result
             // is cached across recompositions.
-            if (changed || o === SlotMarkers.EMPTY) {
+            if (changed || o === Composer.Empty) {
                 o = icon.loadDrawable(context)
                 g.updateRememberedValue(o)
             }
