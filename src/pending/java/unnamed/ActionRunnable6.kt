@@ -518,7 +518,7 @@ class ActionRunnable6 : Runnable {
             25 -> {
                 val operations = this@ActionRunnable6.target as androidx.fragment.app.g
                 // 2 is Log.VERBOSE, so this line is logged only at verbose level.
-                if (FragmentManager.M(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed")
                 }
                 for (info in operations.c as ArrayList<TransitionEffectInfo>) {

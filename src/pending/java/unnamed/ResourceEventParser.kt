@@ -11,6 +11,7 @@ import android.view.Window
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
+import com.datadog.android.rum.model.ViewEvent.PreviousRect
 import com.google.gson.JsonObject
 import com.google.protobuf.InvalidProtocolBufferException
 import com.tastio.cashier.R

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 
@@ -19,7 +21,7 @@ public final class SemanticsDelegate implements ReadOnlyFlagHolder, ButtonState,
         return false;
     }
 
-    public long computeTimestamp(MotionVector first, MotionVector second, MotionVector third) {
+    public long computeTimestamp(AnimationVector first, AnimationVector second, AnimationVector third) {
         return ((TaggedHolder) delegate).computeTimestamp(first, second, third);
     }
 
@@ -72,22 +74,22 @@ public final class SemanticsDelegate implements ReadOnlyFlagHolder, ButtonState,
         return ((ButtonState) this.delegate).isFocused();
     }
 
-    public MotionVector resolve(MotionVector first, MotionVector second, MotionVector third) {
+    public AnimationVector resolve(AnimationVector first, AnimationVector second, AnimationVector third) {
         return ((TaggedHolder) this.delegate).resolve(first, second, third);
     }
 
-    public MotionVector build(long leakCount, MotionVector input, MotionVector state, MotionVector output) {
+    public AnimationVector build(long leakCount, AnimationVector input, AnimationVector state, AnimationVector output) {
         return ((TaggedHolder) this.delegate).build(leakCount, input, state, output);
     }
 
-    public MotionVector buildFallback(long leakCount, MotionVector input, MotionVector state, MotionVector output) {
+    public AnimationVector buildFallback(long leakCount, AnimationVector input, AnimationVector state, AnimationVector output) {
         return ((TaggedHolder) this.delegate).buildFallback(leakCount, input, state, output);
     }
 
     /**
      * A non-null threshold selects the three-value spec; otherwise only the two floats are kept.
      */
-    public SemanticsDelegate(float first, float second, MotionVector threshold) {
+    public SemanticsDelegate(float first, float second, AnimationVector threshold) {
         int[] table = ResourceIds.VALUES;
         Object spec = threshold != null ? new EscapedByteSequence(first, second, threshold) : new FloatParamsSpec(first, second);
         this.delegate = new TaggedHolder((byte) 21, spec);

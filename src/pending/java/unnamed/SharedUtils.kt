@@ -7,6 +7,7 @@ import android.net.Uri
 import android.webkit.WebView
 import androidx.camera.core.DynamicRange
 import androidx.compose.runtime.Composable
+import com.datadog.android.rum.model.ViewEvent.PerformanceCls
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.TargetColorSpace
 import com.jalderix.nitro.camera.TargetDynamicRange
