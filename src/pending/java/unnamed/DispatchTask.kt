@@ -20,6 +20,7 @@ import java.util.Collections
 import java.util.Hashtable
 import java.util.concurrent.Executor
 import logcat.LogPriority
+import logcat.LogcatLogger
 import shadow.com.bugsnag.android.BreadcrumbType
 import shadow.com.bugsnag.android.Event
 
@@ -242,7 +243,7 @@ class DispatchTask(
         val metadata = second as Map<String, Any?>
         val logger = third as AudioBackendMessageCompanion
         val priority = LogPriority.VERBOSE
-        LogcatLoggers.current
+        LogcatLogger.loggers
         // Empty metadata leaves a message-only breadcrumb. Otherwise the message and metadata are
         // logged as a manual breadcrumb.
         val empty = metadata.isEmpty()
