@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.Window
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.transition.Transition
+import androidx.transition.TransitionValues
 
 import com.datadog.android.rum.model.ViewEvent.PreviousRect
 import com.google.gson.JsonObject
@@ -154,7 +156,7 @@ abstract class ResourceEventParser {
         @JvmStatic
         fun createPositionAnimator(
             view: View?,
-            startValues: TransitionSnapshot,
+            startValues: TransitionValues,
             startX: Int,
             startY: Int,
             startTranslationX: Float,
@@ -162,7 +164,7 @@ abstract class ResourceEventParser {
             endTranslationX: Float,
             endTranslationY: Float,
             interpolator: TimeInterpolator?,
-            path: TransitionPreset
+            path: Transition
         ): ObjectAnimator? {
             // The current translation is read before setTranslationX/Y overwrite it, so the
             // listener receives the pre-animation values. A null view throws NullPointerException

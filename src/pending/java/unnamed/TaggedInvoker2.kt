@@ -61,6 +61,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 import okio.BufferedSink
 
@@ -210,7 +211,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 // With delta 10 and consumed 4, the shortfall is reported to job with both numbers
                 // in the message.
                 if (Math.abs(consumed) < Math.abs(delta)) {
-                    kotlinx.coroutines.h.b("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")", job)
+                    job.cancel("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")")
                 }
                 return Unit
             }
@@ -320,7 +321,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                     val entry = entries[i2]
                     if (entry is StandardMenuItem) {
                         val label = ItemLabelProvider(23, entry)
-                        val iconContent = if (entry.iconResId == 0) null else androidx.compose.runtime.internal.a(true, -1930700965, MenuIconContent(0, entry))
+                        val iconContent = if (entry.iconResId == 0) null else androidx.compose.runtime.internal.composableLambdaInstance(-1930700965, true, MenuIconContent(0, entry))
                         MenuItemsBuilder.addItem(argument, label, iconContent, ItemClickHandler(entry, controller, 26), 6)
                     } else if (entry is TextClassificationItem) {
                         // Classification entries are skipped entirely when there is no context.
@@ -332,7 +333,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                             if (actionIndex < 0) {
                                 val label = ActionLabelProvider(4, classification)
                                 val icon: Drawable? = classification.icon
-                                val iconContent = if (icon != null) androidx.compose.runtime.internal.a(true, -1123224187, MenuIconContent(1, icon)) else null
+                                val iconContent = if (icon != null) androidx.compose.runtime.internal.composableLambdaInstance(-1123224187, true, MenuIconContent(1, icon)) else null
                                 MenuItemsBuilder.addItem(argument, label, iconContent, ClassificationClickHandler(context, classification, 16), 6)
                             } else {
                                 // An index past the end of actions throws
@@ -345,7 +346,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                                 val iconContent = if (!isFirst && !remoteAction.shouldShowIcon()) {
                                     null
                                 } else {
-                                    androidx.compose.runtime.internal.a(true, -1261173016, MenuIconContent(2, remoteAction))
+                                    androidx.compose.runtime.internal.composableLambdaInstance(-1261173016, true, MenuIconContent(2, remoteAction))
                                 }
                                 MenuItemsBuilder.addItem(argument, label, iconContent, RemoteActionClickHandler(16, remoteAction), 6)
                             }
