@@ -16,6 +16,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -493,7 +496,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 val filter = operand1 as PointerEventFilter
                 val matcher = operand2 as InputMatcher
                 val consumedRef = operand3 as Ref.BooleanRef
-                val change = argument as PointerChange
+                val change = argument as PointerInputChange
                 if (filter.matches(change.position, matcher)) {
                     // Consumes the change so later handlers see it as taken, and records that a
                     // match occurred.
@@ -515,17 +518,17 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
             }
             else -> {
                 val rangeMatched = operand1 as Ref.BooleanRef
-                val previousRange = operand2 as StyleRange
-                val replacementStyle = operand3 as SpanAttributes?
-                val range = argument as StyleRange
+                val previousRange = operand2 as AnnotatedString.Range<*>
+                val replacementStyle = operand3 as SpanStyle?
+                val range = argument as AnnotatedString.Range<*>
                 // The flag comes from the previous call: only the range right after one equal to
-                // previousRange, with the same bounds and a SpanAttributes item, is replaced.
+                // previousRange, with the same bounds and a SpanStyle item, is replaced.
                 val result = if (rangeMatched.element) {
                     val item = range.item
-                    if (item is SpanAttributes && range.start == previousRange.start && range.end == previousRange.end) {
-                        StyleRange(
+                    if (item is SpanStyle && range.start == previousRange.start && range.end == previousRange.end) {
+                        AnnotatedString.Range(
                             replacementStyle
-                                ?: SpanAttributes(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535),
+                                ?: SpanStyle(),
                             range.start,
                             range.end
                         )
