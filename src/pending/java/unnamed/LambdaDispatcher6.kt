@@ -201,7 +201,7 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                 val holder = payload as DensityHolder
                 val value = p1 as Float
                 // The result depends only on the holder's density, never on the Float passed in.
-                holder.density().toPx(56.0F)
+                holder.dpToPx(56.0F)
             }
             20 -> {
                 val current = payload as EditCommand
