@@ -28,9 +28,9 @@ public final class DatadogSetup implements SdkSetup {
     public final DatadogMapperConfig settingsProvider;
     public final DatadogEnvironment featureFlags;
     public final Application application;
-    public final DatadogEventReporter plugin;
+    public final UploadBackoffPolicy plugin;
 
-    public DatadogSetup(DatadogSettings sdk, DatadogMapperConfig settingsProvider, DatadogEnvironment featureFlags, Application application, DatadogEventReporter plugin) {
+    public DatadogSetup(DatadogSettings sdk, DatadogMapperConfig settingsProvider, DatadogEnvironment featureFlags, Application application, UploadBackoffPolicy plugin) {
         this.sdk = sdk;
         this.settingsProvider = settingsProvider;
         this.featureFlags = featureFlags;
