@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.camera.core.DynamicRange
 import androidx.compose.runtime.Composable
 import com.datadog.android.rum.model.ViewEvent.PerformanceCls
+import com.facebook.react.common.assets.ReactFontManager
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.TargetColorSpace
 import com.jalderix.nitro.camera.TargetDynamicRange
@@ -43,7 +44,7 @@ internal abstract class SharedUtils {
         }
 
         /**
-         * A non-null fontFamily goes through FontLoader and ignores match. Otherwise match, or
+         * A non-null fontFamily goes through ReactFontManager and ignores match. Otherwise match, or
          * Typeface.DEFAULT when null, is restyled using the dayValue and forward of the same
          * style.
          */
@@ -51,7 +52,7 @@ internal abstract class SharedUtils {
             val style = DayOfWeekAdjuster(weight, baseTypeface)
 
             return if (fontFamily != null) {
-                FontLoader.instance.load(fontFamily, style, assetManager)
+                ReactFontManager.getInstance().getTypeface(fontFamily, style.dayValue, style.forward, assetManager)
             } else {
                 val typefaceCompat = match
                 val typeface = typefaceCompat?: Typeface.DEFAULT
