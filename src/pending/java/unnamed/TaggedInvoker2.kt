@@ -16,6 +16,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -61,6 +64,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 import okio.BufferedSink
 
@@ -210,7 +214,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 // With delta 10 and consumed 4, the shortfall is reported to job with both numbers
                 // in the message.
                 if (Math.abs(consumed) < Math.abs(delta)) {
-                    kotlinx.coroutines.h.b("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")", job)
+                    job.cancel("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")")
                 }
                 return Unit
             }
@@ -320,7 +324,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                     val entry = entries[i2]
                     if (entry is StandardMenuItem) {
                         val label = ItemLabelProvider(23, entry)
-                        val iconContent = if (entry.iconResId == 0) null else androidx.compose.runtime.internal.a(true, -1930700965, MenuIconContent(0, entry))
+                        val iconContent = if (entry.iconResId == 0) null else androidx.compose.runtime.internal.composableLambdaInstance(-1930700965, true, MenuIconContent(0, entry))
                         MenuItemsBuilder.addItem(argument, label, iconContent, ItemClickHandler(entry, controller, 26), 6)
                     } else if (entry is TextClassificationItem) {
                         // Classification entries are skipped entirely when there is no context.
@@ -332,7 +336,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                             if (actionIndex < 0) {
                                 val label = ActionLabelProvider(4, classification)
                                 val icon: Drawable? = classification.icon
-                                val iconContent = if (icon != null) androidx.compose.runtime.internal.a(true, -1123224187, MenuIconContent(1, icon)) else null
+                                val iconContent = if (icon != null) androidx.compose.runtime.internal.composableLambdaInstance(-1123224187, true, MenuIconContent(1, icon)) else null
                                 MenuItemsBuilder.addItem(argument, label, iconContent, ClassificationClickHandler(context, classification, 16), 6)
                             } else {
                                 // An index past the end of actions throws
@@ -345,7 +349,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                                 val iconContent = if (!isFirst && !remoteAction.shouldShowIcon()) {
                                     null
                                 } else {
-                                    androidx.compose.runtime.internal.a(true, -1261173016, MenuIconContent(2, remoteAction))
+                                    androidx.compose.runtime.internal.composableLambdaInstance(-1261173016, true, MenuIconContent(2, remoteAction))
                                 }
                                 MenuItemsBuilder.addItem(argument, label, iconContent, RemoteActionClickHandler(16, remoteAction), 6)
                             }
@@ -492,7 +496,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 val filter = operand1 as PointerEventFilter
                 val matcher = operand2 as InputMatcher
                 val consumedRef = operand3 as Ref.BooleanRef
-                val change = argument as PointerChange
+                val change = argument as PointerInputChange
                 if (filter.matches(change.position, matcher)) {
                     // Consumes the change so later handlers see it as taken, and records that a
                     // match occurred.
@@ -514,17 +518,17 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
             }
             else -> {
                 val rangeMatched = operand1 as Ref.BooleanRef
-                val previousRange = operand2 as StyleRange
-                val replacementStyle = operand3 as SpanAttributes?
-                val range = argument as StyleRange
+                val previousRange = operand2 as AnnotatedString.Range<*>
+                val replacementStyle = operand3 as SpanStyle?
+                val range = argument as AnnotatedString.Range<*>
                 // The flag comes from the previous call: only the range right after one equal to
-                // previousRange, with the same bounds and a SpanAttributes item, is replaced.
+                // previousRange, with the same bounds and a SpanStyle item, is replaced.
                 val result = if (rangeMatched.element) {
                     val item = range.item
-                    if (item is SpanAttributes && range.start == previousRange.start && range.end == previousRange.end) {
-                        StyleRange(
+                    if (item is SpanStyle && range.start == previousRange.start && range.end == previousRange.end) {
+                        AnnotatedString.Range(
                             replacementStyle
-                                ?: SpanAttributes(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535),
+                                ?: SpanStyle(),
                             range.start,
                             range.end
                         )
