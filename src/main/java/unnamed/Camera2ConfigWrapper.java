@@ -1,8 +1,25 @@
 package unnamed;
 
+import android.content.ContentResolver;
+
 import kotlin.jvm.functions.Function1;
 
-/** A draw cache's result (Compose's `DrawResult`): the content block it draws. */
+/**
+ * A draw cache's result (Compose's `DrawResult`): the content block it draws. R8 merged other holders under this
+ * name: the ADB setting's reader holds its `contentResolver` (the diagnostics' signal collector reads it), and the
+ * Datadog mapper config's kind changes nothing here.
+ */
 public final class Camera2ConfigWrapper {
     public Function1 content;
+    public ContentResolver contentResolver;
+
+    public Camera2ConfigWrapper() {
+    }
+
+    public Camera2ConfigWrapper(byte kind) {
+    }
+
+    public Camera2ConfigWrapper(ContentResolver contentResolver) {
+        this.contentResolver = contentResolver;
+    }
 }

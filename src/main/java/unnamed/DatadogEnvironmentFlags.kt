@@ -28,6 +28,14 @@ object DatadogRumFeatureFlag : DatadogSwitchFlag("rum-enabled", false)
 object DatadogSessionReplayFeatureFlag : DatadogSwitchFlag("session-replay-enabled", false)
 object DatadogTracesFeatureFlag : DatadogSwitchFlag("traces-enabled", false)
 
+/** RUM's settings (RumConfigInitializer): on, and long tasks from 100 ms, as Datadog's `RumConfiguration.Builder` has them. */
+object DatadogRumVitalsFlag : DatadogSwitchFlag("rum-vitals-enabled", true)
+object DatadogRumActionTrackingFlag : DatadogSwitchFlag("rum-action-tracking-enabled", true)
+object DatadogRumResourceTrackingFlag : DatadogSwitchFlag("rum-resource-tracking-enabled", true)
+object DatadogRumInteractionTrackingFlag : DatadogSwitchFlag("rum-interaction-tracking-enabled", true)
+object DatadogRumLongTaskThresholdFlag :
+  FeatureFlag("mpr-datadog-rum-long-task-threshold-ms", DefaultFlagValueProvider.INSTANCE, 100, 24)
+
 /** Share of the internal logger's logs sent, in percent; its default Datadog's own (`Logger.Builder`'s 100). */
 object DatadogInternalLoggerSampleRateFlag : DoubleFeatureFlag("mpr-datadog-internal-logger-sample-rate", 100f)
 

@@ -10,6 +10,15 @@ public final class FeatureFlagStore {
         this.client = client;
     }
 
+    /** The state logger of one workflow, for the reader of the identifier or, without one, for none. */
+    public StateLogger create(String workflowName, CardreaderIdentifier identifier) {
+        return aroundOne(this, workflowName, identifier, 0);
+    }
+
+    public StateLogger create(String workflowName) {
+        return create(workflowName, null);
+    }
+
     /**
      * Only the 2 bit of mask is read: mask 3 drops the identifier, mask 1 keeps it. The last
      * argument is always null.

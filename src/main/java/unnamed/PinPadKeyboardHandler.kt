@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.metron.events.cdx.pinentry.PinEntryMode
+import com.squareup.metron.events.cdx.pinentry.PinResult
 
 /**
  * The PIN pad's attempt tracker (the lifecycle worker reads it as `PinEntryTracker`, the PIN pad workflow
@@ -14,4 +15,10 @@ class PinPadKeyboardHandler(
   var attemptId: String = ""
   var entryMode: PinEntryMode = PinEntryMode.REGULAR
   var completed: Boolean = false
+
+  /** Ends the attempt with [result]: it counts as completed, and its result is logged with its id and mode. */
+  fun reportResult(result: PinResult) {
+    completed = true
+    analytics.log(PinResultEvent(attemptId, result, entryMode))
+  }
 }

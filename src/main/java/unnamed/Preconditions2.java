@@ -9,6 +9,13 @@ public final class Preconditions2 {
       throw new IllegalArgumentException(message);
    }
 
+   /** Each value must not be null (the providers a Dagger factory checks before it builds with them). */
+   public static void checkNotNull(Object... values) {
+      for (Object value : values) {
+         java.util.Objects.requireNonNull(value);
+      }
+   }
+
    /** A state check's failure (Compose's `checkPrecondition`). */
    public static void check(String message) {
       throw new IllegalStateException(message);

@@ -27,5 +27,12 @@ class BluetoothFailureCause : ReaderErrorCause()
 /** A Bluetooth failure of the bond (CardreaderUtils reads it as `ConnectionErrorCause`). */
 class BluetoothFailureState : ReaderErrorCause()
 
-/** Why a reader is unavailable (an idle reader's `disconnectReason`). */
-data class ReaderUnavailableInfo(val cause: ReaderErrorCause)
+/**
+ * Why a reader is unavailable (an idle reader's `disconnectReason`): whether it was connected before (the crash
+ * metadata's hardware tab reports it) and whether the reason is kept from the pairing state.
+ */
+data class ReaderUnavailableInfo(
+  val cause: ReaderErrorCause,
+  val wasDisconnected: Boolean = false,
+  val suppressed: Boolean = false,
+)

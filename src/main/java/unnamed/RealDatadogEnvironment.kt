@@ -48,4 +48,14 @@ class RealDatadogEnvironment(@JvmField val clock: Clock2) : DatadogEnvironment, 
   @JvmField val multiplier = flag<Number>(DatadogUploadDelayMultiplierFlag)
   @JvmField val maxDelayError = flag<Number>(DatadogUploadMaxDelayOnErrorFlag)
   @JvmField val multiplierError = flag<Number>(DatadogUploadDelayMultiplierOnErrorFlag)
+
+  /** RUM's settings (RumConfigInitializer); its share of sessions, in percent, is [rumSampleRate]. */
+  @JvmField val vitalsEnabled = flag<Boolean>(DatadogRumVitalsFlag)
+  @JvmField val customEndpointUrl = flag<String>(CustomRumEndpointOption.CUSTOM_RUM_ENDPOINT)
+  @JvmField val longTaskThresholdMs = flag<Number>(DatadogRumLongTaskThresholdFlag)
+  @JvmField val rumSampleRate = flag<Number>(DatadogSessionSampleRate.DEFAULT)
+  @JvmField val actionTrackingEnabled = flag<Boolean>(DatadogRumActionTrackingFlag)
+  @JvmField val resourceTrackingEnabled = flag<Boolean>(DatadogRumResourceTrackingFlag)
+  @JvmField val interactionTrackingEnabled = flag<Boolean>(DatadogRumInteractionTrackingFlag)
+  @JvmField val debugEnabled = flag<Boolean>(DatadogDebugModeFlag)
 }

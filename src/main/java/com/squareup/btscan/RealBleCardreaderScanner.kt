@@ -18,7 +18,7 @@ class RealBleCardreaderScanner internal constructor(
   /**
    * Holds the scope of the running discovery task; null means not started.
    */
-  private val activeScope: AtomicReference<CoroutineScope?> = AtomicReference(null)
+  val activeScope: AtomicReference<CoroutineScope?> = AtomicReference(null)
 
   fun start() {
     val scope = CoroutineScope(context)

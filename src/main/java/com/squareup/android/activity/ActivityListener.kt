@@ -22,6 +22,9 @@ class ActivityListener(
   CrossDataSource,
   ScopeListener {
 
+  /** The thread the listener's readers are confined to: the holder it mirrors the resumed activity into. */
+  val threadEnforcer: ActivityScopeHolder get() = scopeHolder
+
   /** Class name of the resumedActivity, safe to read from any thread, see onActivityPaused/Resumed. */
   @Volatile var resumedActivityName: String? = null
 

@@ -57,7 +57,7 @@ internal class ContinuousBleCardreaderScanner(
   bluetoothService: CompositeStub,
   private val bleScanner: Provider<BluetoothLeScanner?>,
   continuousBleScanTimeoutMs: ScanTimeout,
-  private val scanHandler: BleScanStateMachine,
+  val scanHandler: BleScanStateMachine,
   private val _scanStats: ScanAnalyticsLogger,
   private val cdxAnalytics: CdxAnalytics,
   private val systemPermissionsEffect: SystemPermissionsEffect
