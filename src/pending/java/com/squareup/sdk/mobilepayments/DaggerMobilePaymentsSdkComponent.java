@@ -732,7 +732,6 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.MobilePaymentsSdkRef
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundStatusViewRegistry;
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundWorkflowRunner;
 import unnamed.CardConverter;
-import unnamed.QueueBertCardConverter;
 import unnamed.SqDeviceId;
 import unnamed.FeatureFlagsLoader;
 import dagger.internal.SetBuilder;
@@ -4167,7 +4166,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       ContextElementKey contextKey = TraceSectionContext.Companion.getKEY();
       // The looked-up element must be non-null or this throws NullPointerException. The lookup
       // result is dropped after the check, and mainContext is returned unchanged.
-      Preconditions.checkNotNull(ContextElementKey.of(value, "AUD"), "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(value.plus(new kotlinx.coroutines.CoroutineName("AUD")), "Cannot return null from a non-@Nullable @Provides method");
       return mainContext;
     }
 
@@ -5254,8 +5253,8 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * Builds a new converter on every call; only the key manager inside it comes from a provider.
      */
-    public QueueBertCardConverter queueBertCardConverter() {
-      return new QueueBertCardConverter(realQueueBertPublicKeyManagerProvider.get());
+    public CardConverter queueBertCardConverter() {
+      return (CardConverter) queueBertCardConverterProvider.get();
     }
 
     @Override
