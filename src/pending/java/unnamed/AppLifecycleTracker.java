@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class AppLifecycleTracker {
    public final Application application;
-   public final EventDispatcher dispatcher;
+   public final MetronLogger dispatcher;
    /**
     * Copy-on-write set: iteration sees a snapshot, so listeners may be added or removed while it
     * runs. Duplicates are ignored.
@@ -19,7 +19,7 @@ public final class AppLifecycleTracker {
 
    public AppLifecycleTracker(Application application,
                               SharedHelper helper,
-                              EventDispatcher dispatcher) {
+                              MetronLogger dispatcher) {
       this.application = application;
       this.dispatcher = dispatcher;
       this.listeners = new CopyOnWriteArraySet<>();

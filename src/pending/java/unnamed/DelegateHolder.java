@@ -21,9 +21,13 @@ import android.os.BaseBundle;
 import android.util.Log;
 
 import androidx.camera.core.ProcessingException;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.processing.util.OutConfig;
 import androidx.camera.video.internal.audio.AudioStream;
 import androidx.compose.runtime.internal.AtomicInt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.room.support.PrePackagedCopyOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.evernote.android.job.JobProxy;
 import com.evernote.android.job.JobProxyIllegalStateException;
@@ -33,6 +37,7 @@ import com.evernote.android.job.util.JobUtil;
 import com.evernote.android.job.v14.PlatformAlarmServiceExact;
 import com.evernote.android.job.v21.PlatformJobService;
 import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.ResourceReleaser;
 import com.facebook.imagepipeline.producers.FetchState;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.react.uimanager.style.ColorStopUtils;
@@ -47,6 +52,7 @@ import com.stripe.stripeterminal.external.callable.TapToPayReaderListener;
 import com.stripe.stripeterminal.external.models.DisconnectReason;
 import com.stripe.stripeterminal.external.models.Reader;
 
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -89,6 +95,7 @@ import okhttp3.Callback;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.Util;
 
 import okio.RealBufferedSource;
 
@@ -97,7 +104,7 @@ import okio.RealBufferedSource;
  * hold, and each method casts them to the types its role needs. Calling a method that belongs to
  * another role fails with ClassCastException.
  */
-public class DelegateHolder implements ImageHolder, FutureListener, ConnectivityListener, ResponseHandler, ProtoAccessor, SetObserver, JobProxy, ResourceHandler, ConfigHolder, IconHolder, SettingsHandler, Converter, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, TypeTag, ResultConsumer {
+public class DelegateHolder implements FutureCallback, FutureListener, ConnectivityListener, ResponseHandler, ProtoAccessor, SetObserver, JobProxy, ResourceReleaser, ConfigHolder, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, TypeTag, SingleObserver {
    public final byte kind;
    public Object primary;
    public Object secondary;
@@ -147,7 +154,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
       this.secondary = new NetworkAvailabilityCallback(listener);
    }
 
-   public DelegateHolder(androidx.compose.ui.node.h node, IntrinsicMeasurePolicy policy) {
+   public DelegateHolder(androidx.compose.ui.node.h node, MeasurePolicy policy) {
       this.kind = 15;
       this.primary = node;
       this.secondary = BridgeUtils.createHolder(policy);
@@ -291,8 +298,8 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
       }
    }
 
-   public IntrinsicMeasurePolicy resolveValue() {
-      return (IntrinsicMeasurePolicy)((MutableStateFlow)this.secondary).getValue();
+   public MeasurePolicy resolveValue() {
+      return (MeasurePolicy)((MutableStateFlow)this.secondary).getValue();
    }
 
    /**
@@ -705,9 +712,9 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    }
 
    @Override
-   public OpenHelper createRecord(OpenHelperConfig config) {
+   public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
       File file = (File)this.primary;
-      return new CopyingOpenHelper(config.context, file, config.callback.version, ((Converter)this.secondary).createRecord(config));
+      return new PrePackagedCopyOpenHelper(config.context, null, file, null, config.callback.version, ((SupportSQLiteOpenHelper.Factory)this.secondary).create(config));
    }
 
    @Override
@@ -781,7 +788,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
 
    @Override
    public void onError(Throwable error) {
-      ((ResultConsumer)this.secondary).onError(error);
+      ((SingleObserver)this.secondary).onError(error);
    }
 
    @Override
@@ -791,17 +798,17 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
 
    @Override
    public void onReaderReconnectFailed(Reader reader) {
-      ((CompositeHandler)this.secondary).onReaderReconnectFailed(reader);
+      ((ReaderReconnectionListener)this.secondary).onReaderReconnectFailed(reader);
    }
 
    @Override
    public void onReaderReconnectStarted(Reader reader, Cancelable cancelable, DisconnectReason disconnectReason) {
-      ((CompositeHandler)this.secondary).onReaderReconnectStarted(reader, cancelable, disconnectReason);
+      ((ReaderReconnectionListener)this.secondary).onReaderReconnectStarted(reader, cancelable, disconnectReason);
    }
 
    @Override
    public void onReaderReconnectSucceeded(Reader reader) {
-      ((CompositeHandler)this.secondary).onReaderReconnectSucceeded(reader);
+      ((ReaderReconnectionListener)this.secondary).onReaderReconnectSucceeded(reader);
    }
 
    @Override
@@ -813,7 +820,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          exchange = ((RealWebSocket)this.primary).checkUpgradeSuccess(response);
       } catch (IOException e) {
          RealWebSocket.failWebSocketDefault((RealWebSocket)this.primary, e, response, 4);
-         ResponseCloser.closeQuietly(response);
+         Util.closeQuietly(response);
          Body body = response.h;
          BufferedSink2 sink;
          if (body != null) {
@@ -823,7 +830,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          }
 
          if (sink != null) {
-            ResponseCloser.closeQuietly(sink);
+            Util.closeQuietly(sink);
          }
 
          body = response.h;
@@ -835,7 +842,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          }
 
          if (source != null) {
-            ResponseCloser.closeQuietly(source);
+            Util.closeQuietly(source);
          }
 
          return;
@@ -858,10 +865,10 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
             String header = headers.value(i);
             int pos = 0;
             while (pos < header.length()) {
-               int extensionEnd = ResponseCloser.delimiterOffsetDefault(header, ',', pos, 0, 4);
-               int extensionTokenEnd = ResponseCloser.delimiterOffset(header, pos, extensionEnd, ';');
-               int tokenStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(pos, extensionTokenEnd, header);
-               String extensionToken = header.substring(tokenStart, ResponseCloser.indexOfLastNonAsciiWhitespace(tokenStart, extensionTokenEnd, header));
+               int extensionEnd = Util.delimiterOffset(header, ',', pos, header.length());
+               int extensionTokenEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
+               int tokenStart = Util.indexOfFirstNonAsciiWhitespace(header, pos, extensionTokenEnd);
+               String extensionToken = header.substring(tokenStart, Util.indexOfLastNonAsciiWhitespace(header, tokenStart, extensionTokenEnd));
                pos = extensionTokenEnd + 1;
                if (StringsKt.equals(extensionToken, "permessage-deflate", true)) {
                   if (perMessageDeflate) {
@@ -869,15 +876,15 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                   }
 
                   while (pos < extensionEnd) {
-                     int parameterEnd = ResponseCloser.delimiterOffset(header, pos, extensionEnd, ';');
-                     int equals = ResponseCloser.delimiterOffset(header, pos, parameterEnd, '=');
-                     int nameStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(pos, equals, header);
-                     String parameterName = header.substring(nameStart, ResponseCloser.indexOfLastNonAsciiWhitespace(nameStart, equals, header));
+                     int parameterEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
+                     int equals = Util.delimiterOffset(header, '=', pos, parameterEnd);
+                     int nameStart = Util.indexOfFirstNonAsciiWhitespace(header, pos, equals);
+                     String parameterName = header.substring(nameStart, Util.indexOfLastNonAsciiWhitespace(header, nameStart, equals));
                      String value;
                      if (equals < parameterEnd) {
                         equals++;
-                        int valueStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(equals, parameterEnd, header);
-                        value = header.substring(valueStart, ResponseCloser.indexOfLastNonAsciiWhitespace(valueStart, parameterEnd, header));
+                        int valueStart = Util.indexOfFirstNonAsciiWhitespace(header, equals, parameterEnd);
+                        value = header.substring(valueStart, Util.indexOfLastNonAsciiWhitespace(header, valueStart, parameterEnd));
                         // A value in double quotes loses them, so "\"10\"" parses as 10.
                         if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
                            value = value.substring(1, value.length() - 1);
@@ -1140,7 +1147,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          }
          break;
       default:
-         ((ResultConsumer)this.secondary).onSuccess(result);
+         ((SingleObserver)this.secondary).onSuccess(result);
       }
    }
 

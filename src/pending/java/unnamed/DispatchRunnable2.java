@@ -8,6 +8,7 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
@@ -24,6 +25,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import io.reactivex.SingleObserver;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.HashSet;
@@ -134,27 +136,27 @@ public final class DispatchRunnable2 implements Runnable {
             // Reports the future's outcome to the holder. An ExecutionException passes on its
             // cause, or the exception itself when the cause is null.
             case 0: {
-                ImageHolder imageHolder = (ImageHolder) this.target;
+                FutureCallback imageHolder = (FutureCallback) this.target;
                 Object it;
                 try {
                     it = Futures.getDone((Future) this.argument);
                 } catch (ExecutionException e) {
                     Throwable cause = e.getCause();
                     if (cause == null) {
-                        imageHolder.setError(e);
+                        imageHolder.onFailure(e);
                         return;
                     }
-                    imageHolder.setError(cause);
+                    imageHolder.onFailure(cause);
                     return;
                 } catch (RuntimeException e) {
-                    imageHolder.setError(e);
+                    imageHolder.onFailure(e);
                     return;
                 } catch (java.lang.Error e) {
-                    imageHolder.setError(e);
+                    imageHolder.onFailure(e);
                     return;
                 }
                 // This sits outside the try, so an exception thrown by onSuccess is not routed to
-                // setError.
+                // onFailure.
                 imageHolder.onSuccess(it);
                 return;
             }
@@ -419,10 +421,10 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 20:
-                ((ResultConsumer) ((TabBarStyler) this.target).second).onError((Throwable) this.argument);
+                ((SingleObserver) ((TabBarStyler) this.target).second).onError((Throwable) this.argument);
                 return;
             case 21:
-                ((ResultConsumer) ((TabBarStyler) this.target).second).onSuccess(this.argument);
+                ((SingleObserver) ((TabBarStyler) this.target).second).onSuccess(this.argument);
                 return;
             // Reposts itself on every animation frame while the drag helper is settling, and stops
             // once settling ends.
@@ -525,7 +527,7 @@ public final class DispatchRunnable2 implements Runnable {
         byte b = this.kind;
         switch (b) {
             case 0:
-                return new StringBuilder().append(DispatchRunnable2.class.getSimpleName()).append(",").append((ImageHolder) this.target).toString();
+                return new StringBuilder().append(DispatchRunnable2.class.getSimpleName()).append(",").append((FutureCallback) this.target).toString();
             default:
                 return super.toString();
         }

@@ -24,7 +24,27 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull;
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorType;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 import kotlin.text.Charsets;
 
 import kotlinx.coroutines.flow.Flow;
@@ -50,25 +70,25 @@ public final class LockedFileStore implements FileStoreContract {
       guard = FlowKt.drop((Flow) storage, 1);
    }
 
-   public LockedFileStore(ErasureOptions options) {
-      CacheStorage cacheStorage = new CacheStorage("Type parameter upper bound erasure results");
-      storage = LazyKt.lazy(new FallbackTypeFactory((byte) 3, this));
-      guard = cacheStorage.createFunction(new ErasedBoundFunction((byte) 3, this));
+   public LockedFileStore(TypeParameterErasureOptions options) {
+      LockBasedStorageManager cacheStorage = new LockBasedStorageManager("Type parameter upper bound erasure results");
+      storage = LazyKt.lazy(new SwitchingComputation((byte) 3, this));
+      guard = cacheStorage.createMemoizedFunction(new ErasedBoundFunction((byte) 3, this));
    }
 
-   public ResolvedType resolveBound(ErasureContext typeContext) {
-      BaseType defaultType = typeContext.defaultType;
+   public KotlinType resolveBound(ErasureTypeAttributes typeContext) {
+      SimpleType defaultType = typeContext.getDefaultType();
       if (defaultType != null) {
-         ResolvedType parsed = DeviceParser.toResolved(defaultType);
+         KotlinType parsed = TypeUtilsKt.replaceArgumentsWithStarProjections(defaultType);
          if (parsed != null) {
             return parsed;
          }
       }
-      return (FallbackType) ((Lazy) storage).getValue();
+      return (ErrorType) ((Lazy) storage).getValue();
    }
 
-   public AbstractKotlinType substituteType(TypeParameterNode typeParameter, ErasureContext typeContext) {
-      return (AbstractKotlinType) ((CachedFunction) guard).invoke(new ErasureCacheKey(typeParameter, typeContext));
+   public KotlinType substituteType(TypeParameterDescriptor typeParameter, ErasureTypeAttributes typeContext) {
+      return (KotlinType) ((MemoizedFunctionToNotNull) guard).invoke(new ErasureCacheKey(typeParameter, typeContext));
    }
 
    public JsonStreamable readJson(Function1 handleJsonReader) throws FileNotFoundException {
@@ -127,82 +147,82 @@ public final class LockedFileStore implements FileStoreContract {
    }
 
    public Set collectSubtypeBounds(
-         kotlin.reflect.jvm.internal.impl.types.b classType, List bounds, ErasureContext typeContext) {
-      SubstitutionTable substitution = classType.a_4;
+         TypeSubstitutor classType, List bounds, ErasureTypeAttributes typeContext) {
+      TypeSubstitution substitution = classType.getSubstitution();
       SetBuilder result = new SetBuilder<>();
       Iterator iterator = bounds.iterator();
       // Only the first bound is examined.
       if (iterator.hasNext()) {
-         AbstractKotlinType bound = (AbstractKotlinType) iterator.next();
-         ClassifierNode declaration = bound.typeConstructor().declaration();
-         if (declaration instanceof ClassNode) {
-            Set visited = typeContext.visitedParameters;
-            ResolvedType unwrapped = bound.unwrap();
-            ResolvedType replaced;
-            if (unwrapped instanceof DelegatingType) {
-               DelegatingType delegating = (DelegatingType) unwrapped;
-               BaseType lowerBound = delegating.lowerBound;
-               if (!lowerBound.typeConstructor().getParameters().isEmpty()
-                     && lowerBound.typeConstructor().declaration() != null) {
-                  Iterable parameters = lowerBound.typeConstructor().getParameters();
+         KotlinType bound = (KotlinType) iterator.next();
+         ClassifierDescriptor declaration = bound.getConstructor().getDeclarationDescriptor();
+         if (declaration instanceof ClassDescriptor) {
+            Set visited = typeContext.getVisitedTypeParameters();
+            UnwrappedType unwrapped = bound.unwrap();
+            UnwrappedType replaced;
+            if (unwrapped instanceof FlexibleType) {
+               FlexibleType delegating = (FlexibleType) unwrapped;
+               SimpleType lowerBound = delegating.getLowerBound();
+               if (!lowerBound.getConstructor().getParameters().isEmpty()
+                     && lowerBound.getConstructor().getDeclarationDescriptor() != null) {
+                  Iterable parameters = lowerBound.getConstructor().getParameters();
                   ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
-                  for (TypeParameterNode parameter : (Iterable<TypeParameterNode>) parameters) {
-                     TypeArgument argument = (TypeArgument) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
+                  for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
+                     TypeProjection argument = (TypeProjection) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
                      boolean isVisited = visited != null && visited.contains(parameter);
-                     if (argument == null || isVisited || substitution.lookup(argument.getType()) == null) {
-                        argument = new StarTypeArgument(parameter);
+                     if (argument == null || isVisited || substitution.get(argument.getType()) == null) {
+                        argument = new StarProjectionImpl(parameter);
                      }
                      arguments.add(argument);
                   }
-                  lowerBound = SqlExecutor.withArguments(lowerBound, arguments, null, 2);
+                  lowerBound = TypeSubstitutionKt.replace(lowerBound, arguments, lowerBound.getAttributes());
                }
-               BaseType upperBound = delegating.upperBound;
-               if (!upperBound.typeConstructor().getParameters().isEmpty()
-                     && upperBound.typeConstructor().declaration() != null) {
-                  Iterable parameters = upperBound.typeConstructor().getParameters();
+               SimpleType upperBound = delegating.getUpperBound();
+               if (!upperBound.getConstructor().getParameters().isEmpty()
+                     && upperBound.getConstructor().getDeclarationDescriptor() != null) {
+                  Iterable parameters = upperBound.getConstructor().getParameters();
                   ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
-                  for (TypeParameterNode parameter : (Iterable<TypeParameterNode>) parameters) {
-                     TypeArgument argument = (TypeArgument) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
+                  for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
+                     TypeProjection argument = (TypeProjection) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
                      boolean isVisited = visited != null && visited.contains(parameter);
-                     if (argument == null || isVisited || substitution.lookup(argument.getType()) == null) {
-                        argument = new StarTypeArgument(parameter);
+                     if (argument == null || isVisited || substitution.get(argument.getType()) == null) {
+                        argument = new StarProjectionImpl(parameter);
                      }
                      arguments.add(argument);
                   }
-                  upperBound = SqlExecutor.withArguments(upperBound, arguments, null, 2);
+                  upperBound = TypeSubstitutionKt.replace(upperBound, arguments, upperBound.getAttributes());
                }
-               replaced = KeyEventUtils.flexibleOf(lowerBound, upperBound);
+               replaced = KotlinTypeFactory.flexibleType(lowerBound, upperBound);
             } else {
-               if (!(unwrapped instanceof BaseType)) {
+               if (!(unwrapped instanceof SimpleType)) {
                   Unreachable.noWhenBranchMatched();
                   return null;
                }
-               BaseType baseType = (BaseType) unwrapped;
-               if (!baseType.typeConstructor().getParameters().isEmpty()
-                     && baseType.typeConstructor().declaration() != null) {
-                  Iterable parameters = baseType.typeConstructor().getParameters();
+               SimpleType baseType = (SimpleType) unwrapped;
+               if (!baseType.getConstructor().getParameters().isEmpty()
+                     && baseType.getConstructor().getDeclarationDescriptor() != null) {
+                  Iterable parameters = baseType.getConstructor().getParameters();
                   ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
-                  for (TypeParameterNode parameter : (Iterable<TypeParameterNode>) parameters) {
-                     TypeArgument argument = (TypeArgument) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
+                  for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
+                     TypeProjection argument = (TypeProjection) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
                      boolean isVisited = visited != null && visited.contains(parameter);
-                     if (argument == null || isVisited || substitution.lookup(argument.getType()) == null) {
-                        argument = new StarTypeArgument(parameter);
+                     if (argument == null || isVisited || substitution.get(argument.getType()) == null) {
+                        argument = new StarProjectionImpl(parameter);
                      }
                      arguments.add(argument);
                   }
-                  replaced = SqlExecutor.withArguments(baseType, arguments, null, 2);
+                  replaced = TypeSubstitutionKt.replace(baseType, arguments, baseType.getAttributes());
                } else {
                   replaced = baseType;
                }
             }
-            result.add(classType.f(bridgeUtils.bindWithDelegate(replaced, unwrapped), Variance.OUT_VARIANCE));
-         } else if (declaration instanceof TypeParameterNode) {
-            Set visited = typeContext.visitedParameters;
+            result.add(classType.safeSubstitute(TypeWithEnhancementKt.inheritEnhancement(replaced, unwrapped), Variance.OUT_VARIANCE));
+         } else if (declaration instanceof TypeParameterDescriptor) {
+            Set visited = typeContext.getVisitedTypeParameters();
             if (visited != null && visited.contains(declaration)) {
                result.add(resolveBound(typeContext));
             } else {
                result.addAll((Collection) collectSubtypeBounds(
-                     classType, ((TypeParameterNode) declaration).getUpperBounds(), typeContext));
+                     classType, ((TypeParameterDescriptor) declaration).getUpperBounds(), typeContext));
             }
          }
       }
