@@ -95,7 +95,6 @@ import okhttp3.Callback;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
 import okio.RealBufferedSource;
 
@@ -622,7 +621,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
    }
 
    @Override
-   public void onSourceError(Throwable error) {
+   public void onFailure(Throwable error) {
       // Kind 3 is an audio-source callback; every other kind reports a failed surface request.
       switch(kind) {
       case 3:
@@ -820,7 +819,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
          exchange = ((RealWebSocket)this.primary).checkUpgradeSuccess(response);
       } catch (IOException e) {
          RealWebSocket.failWebSocketDefault((RealWebSocket)this.primary, e, response, 4);
-         Util.closeQuietly(response);
+         ResponseCloser.closeQuietly(response);
          Body body = response.h;
          BufferedSink2 sink;
          if (body != null) {
@@ -830,7 +829,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
          }
 
          if (sink != null) {
-            Util.closeQuietly(sink);
+            ResponseCloser.closeQuietly(sink);
          }
 
          body = response.h;
@@ -842,7 +841,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
          }
 
          if (source != null) {
-            Util.closeQuietly(source);
+            ResponseCloser.closeQuietly(source);
          }
 
          return;
@@ -865,10 +864,10 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
             String header = headers.value(i);
             int pos = 0;
             while (pos < header.length()) {
-               int extensionEnd = Util.delimiterOffset(header, ',', pos, header.length());
-               int extensionTokenEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
-               int tokenStart = Util.indexOfFirstNonAsciiWhitespace(header, pos, extensionTokenEnd);
-               String extensionToken = header.substring(tokenStart, Util.indexOfLastNonAsciiWhitespace(header, tokenStart, extensionTokenEnd));
+               int extensionEnd = ResponseCloser.delimiterOffsetDefault(header, ',', pos, 0, 4);
+               int extensionTokenEnd = ResponseCloser.delimiterOffset(header, pos, extensionEnd, ';');
+               int tokenStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(pos, extensionTokenEnd, header);
+               String extensionToken = header.substring(tokenStart, ResponseCloser.indexOfLastNonAsciiWhitespace(tokenStart, extensionTokenEnd, header));
                pos = extensionTokenEnd + 1;
                if (StringsKt.equals(extensionToken, "permessage-deflate", true)) {
                   if (perMessageDeflate) {
@@ -876,15 +875,15 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
                   }
 
                   while (pos < extensionEnd) {
-                     int parameterEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
-                     int equals = Util.delimiterOffset(header, '=', pos, parameterEnd);
-                     int nameStart = Util.indexOfFirstNonAsciiWhitespace(header, pos, equals);
-                     String parameterName = header.substring(nameStart, Util.indexOfLastNonAsciiWhitespace(header, nameStart, equals));
+                     int parameterEnd = ResponseCloser.delimiterOffset(header, pos, extensionEnd, ';');
+                     int equals = ResponseCloser.delimiterOffset(header, pos, parameterEnd, '=');
+                     int nameStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(pos, equals, header);
+                     String parameterName = header.substring(nameStart, ResponseCloser.indexOfLastNonAsciiWhitespace(nameStart, equals, header));
                      String value;
                      if (equals < parameterEnd) {
                         equals++;
-                        int valueStart = Util.indexOfFirstNonAsciiWhitespace(header, equals, parameterEnd);
-                        value = header.substring(valueStart, Util.indexOfLastNonAsciiWhitespace(header, valueStart, parameterEnd));
+                        int valueStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(equals, parameterEnd, header);
+                        value = header.substring(valueStart, ResponseCloser.indexOfLastNonAsciiWhitespace(valueStart, parameterEnd, header));
                         // A value in double quotes loses them, so "\"10\"" parses as 10.
                         if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
                            value = value.substring(1, value.length() - 1);
