@@ -21,9 +21,13 @@ import android.os.BaseBundle;
 import android.util.Log;
 
 import androidx.camera.core.ProcessingException;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.processing.util.OutConfig;
 import androidx.camera.video.internal.audio.AudioStream;
 import androidx.compose.runtime.internal.AtomicInt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.room.support.PrePackagedCopyOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.evernote.android.job.JobProxy;
 import com.evernote.android.job.JobProxyIllegalStateException;
@@ -33,6 +37,7 @@ import com.evernote.android.job.util.JobUtil;
 import com.evernote.android.job.v14.PlatformAlarmServiceExact;
 import com.evernote.android.job.v21.PlatformJobService;
 import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.ResourceReleaser;
 import com.facebook.imagepipeline.producers.FetchState;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.react.uimanager.style.ColorStopUtils;
@@ -47,6 +52,7 @@ import com.stripe.stripeterminal.external.callable.TapToPayReaderListener;
 import com.stripe.stripeterminal.external.models.DisconnectReason;
 import com.stripe.stripeterminal.external.models.Reader;
 
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -97,7 +103,7 @@ import okio.RealBufferedSource;
  * hold, and each method casts them to the types its role needs. Calling a method that belongs to
  * another role fails with ClassCastException.
  */
-public class DelegateHolder implements ImageHolder, FutureListener, ConnectivityListener, ResponseHandler, ProtoAccessor, SetObserver, JobProxy, ResourceHandler, ConfigHolder, IconHolder, SettingsHandler, Converter, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, TypeTag, ResultConsumer {
+public class DelegateHolder implements FutureCallback, FutureListener, ConnectivityListener, ResponseHandler, ProtoAccessor, SetObserver, JobProxy, ResourceReleaser, ConfigHolder, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, TypeTag, SingleObserver {
    public final byte kind;
    public Object primary;
    public Object secondary;
@@ -147,7 +153,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
       this.secondary = new NetworkAvailabilityCallback(listener);
    }
 
-   public DelegateHolder(androidx.compose.ui.node.h node, IntrinsicMeasurePolicy policy) {
+   public DelegateHolder(androidx.compose.ui.node.h node, MeasurePolicy policy) {
       this.kind = 15;
       this.primary = node;
       this.secondary = BridgeUtils.createHolder(policy);
@@ -291,8 +297,8 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
       }
    }
 
-   public IntrinsicMeasurePolicy resolveValue() {
-      return (IntrinsicMeasurePolicy)((MutableStateFlow)this.secondary).getValue();
+   public MeasurePolicy resolveValue() {
+      return (MeasurePolicy)((MutableStateFlow)this.secondary).getValue();
    }
 
    /**
@@ -615,7 +621,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    }
 
    @Override
-   public void onSourceError(Throwable error) {
+   public void onFailure(Throwable error) {
       // Kind 3 is an audio-source callback; every other kind reports a failed surface request.
       switch(kind) {
       case 3:
@@ -705,9 +711,9 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    }
 
    @Override
-   public OpenHelper createRecord(OpenHelperConfig config) {
+   public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
       File file = (File)this.primary;
-      return new CopyingOpenHelper(config.context, file, config.callback.version, ((Converter)this.secondary).createRecord(config));
+      return new PrePackagedCopyOpenHelper(config.context, null, file, null, config.callback.version, ((SupportSQLiteOpenHelper.Factory)this.secondary).create(config));
    }
 
    @Override
@@ -781,7 +787,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
 
    @Override
    public void onError(Throwable error) {
-      ((ResultConsumer)this.secondary).onError(error);
+      ((SingleObserver)this.secondary).onError(error);
    }
 
    @Override
@@ -791,17 +797,17 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
 
    @Override
    public void onReaderReconnectFailed(Reader reader) {
-      ((CompositeHandler)this.secondary).onReaderReconnectFailed(reader);
+      ((ReaderReconnectionListener)this.secondary).onReaderReconnectFailed(reader);
    }
 
    @Override
    public void onReaderReconnectStarted(Reader reader, Cancelable cancelable, DisconnectReason disconnectReason) {
-      ((CompositeHandler)this.secondary).onReaderReconnectStarted(reader, cancelable, disconnectReason);
+      ((ReaderReconnectionListener)this.secondary).onReaderReconnectStarted(reader, cancelable, disconnectReason);
    }
 
    @Override
    public void onReaderReconnectSucceeded(Reader reader) {
-      ((CompositeHandler)this.secondary).onReaderReconnectSucceeded(reader);
+      ((ReaderReconnectionListener)this.secondary).onReaderReconnectSucceeded(reader);
    }
 
    @Override
@@ -1140,7 +1146,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          }
          break;
       default:
-         ((ResultConsumer)this.secondary).onSuccess(result);
+         ((SingleObserver)this.secondary).onSuccess(result);
       }
    }
 
