@@ -17,6 +17,7 @@ import android.util.TypedValue
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.SpringSpec
@@ -197,10 +198,10 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
-        fun build(function: (ItemRegistry) -> Unit): ImmutableIntSetAdapter {
-            val registry = ItemRegistry()
+        fun <T> build(function: (KeyframesSpec.KeyframesSpecConfig<T>) -> Unit): KeyframesSpec<T> {
+            val registry = KeyframesSpec.KeyframesSpecConfig<T>()
             function(registry)
-            return ImmutableIntSetAdapter(registry)
+            return KeyframesSpec(registry)
         }
 
         @JvmStatic

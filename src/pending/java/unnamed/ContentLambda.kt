@@ -2,21 +2,28 @@
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.LocalElevationOverlay
+import androidx.compose.material.minimumInteractiveComponentSize
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.materialize
 
 /** Content of a clickable surface: lays out a box node and places [content] inside it. */
 class ContentLambda(
   val modifier: Modifier2,
-  val brush: SurfaceBrush,
+  val brush: Shape,
   val color: Long,
   val tonalElevation: Float,
-  val shape: ScopedHandle,
+  val shape: BorderStroke?,
   val alpha: Float,
-  val elevation: InteractionSourceHandle,
+  val elevation: MutableInteractionSource?,
   val enabled: Boolean,
   val onClick: () -> Unit,
-  val content: androidx.compose.runtime.internal.a,
+  val content: androidx.compose.runtime.internal.ComposableLambda,
 ) : (Any?, Any?) -> Any? {
   override fun invoke(p1: Any?, p2: Any?): Any? {
     // Compose passes the changed flags in p2. When the low two bits equal 2 and no run is forced,
@@ -25,9 +32,8 @@ class ContentLambda(
     val shouldRun = (changed and 3) != 2
     val composer = p1 as Composer
     if (composer.shouldExecute(shouldRun, changed and 1)) {
-      val defaults = SurfaceDefaults.DEFAULT
-      val interactiveModifier = modifier.then(MinimumInteractiveElement)
-      val colorScheme = composer.consume(ColorSchemeLocals.LocalColorScheme)
+      val interactiveModifier = modifier.minimumInteractiveComponentSize()
+      val colorScheme = composer.consume(LocalElevationOverlay)
       val containerColor: Long = TypedValue2.applyElevationOverlay(
         color,
         colorScheme,
@@ -36,10 +42,10 @@ class ContentLambda(
       )
       val surfaceModifier =
         TypedValue2.backgroundModifier(interactiveModifier, brush, containerColor, shape, alpha)
-      val ripple = RippleFactory.defaultRipple(7)
+      val ripple = ripple()
       val clickableModifier =
-        ClickableModifiers.clickable(surfaceModifier, elevation, ripple, enabled, null, onClick, 24)
-      val measurePolicy = BoxMeasurePolicies.measurePolicy(PointerSupport.TOP_LEFT, true)
+        surfaceModifier.clickable(elevation, ripple, enabled, onClick = onClick)
+      val measurePolicy = BoxLayouts.measurePolicy(PointerSupport.TOP_LEFT, true)
       val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
       val localMap = composer.currentCompositionLocalMap
       val materialized = composer.materialize(clickableModifier)

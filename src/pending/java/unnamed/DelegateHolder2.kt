@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.Log
 import android.util.Size
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.compose.ui.unit.Velocity
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -90,9 +91,9 @@ open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, Annota
             }
 
             12 -> {
-                val quirks = GlobalRegistry.all
+                val quirks = DeviceQuirks.all
                 // The lookup result can be null, which leaves target null.
-                this.target = GlobalRegistry.all.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+                this.target = DeviceQuirks.all.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
             }
 
             13 -> {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.camera.core.ImageAnalysis
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Rect
 import com.jalderix.nitro.camera.MirrorMode
 import com.stripe.android.financialconnections.features.common.AccountItemKt

@@ -13,6 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.camera.camera2.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.DifferentialMotionFlingTarget
@@ -69,13 +70,13 @@ class TaggedAdapter(
     constructor(app: ReactApplicationContext) : this(kind = 15, target = app)
     /**
      * Byte 0x1b gets a fresh Task3. Any other value takes the ExtraCroppingQuirk entry from
-     * GlobalRegistry.
+     * DeviceQuirks.
      */
     constructor(quirk: Byte) : this(kind = quirk, target = null) {
         if (quirk == 0x1b.toByte()) {
             target = Task3()
         } else {
-            val quirksManager = GlobalRegistry.all
+            val quirksManager = DeviceQuirks.all
             target = quirksManager.get(ExtraCroppingQuirk::class.java)
         }
     }
