@@ -999,13 +999,13 @@ object AppUtils2 {
         return coordinates.findRootCoordinates()
     }
 
-    fun parseViewportSize(jsonObject: JsonObject): ViewportSize? {
+    fun parseViewportSize(jsonObject: JsonObject): ErrorEvent.Viewport? {
         try {
             // A missing "width" or "height" makes get return null and throws NullPointerException.
             // This and the other two caught exceptions are rethrown as JsonParseException.
             val width = jsonObject.get("width").asNumber
             val height = jsonObject.get("height").asNumber
-            return ViewportSize(width, height)
+            return ErrorEvent.Viewport(width, height)
         } catch (e: IllegalStateException) {
             ThrowHelpers.throwJsonParseException("Unable to parse json into type Viewport", e)
             return null
@@ -1041,11 +1041,11 @@ object AppUtils2 {
         }
     }
 
-    fun parseViewportDimensions(jsonObject: JsonObject): ViewportDimensions? {
+    fun parseViewportDimensions(jsonObject: JsonObject): ErrorEvent.Viewport? {
         try {
             val width = jsonObject.get("width").asNumber
             val height = jsonObject.get("height").asNumber
-            return ViewportDimensions(width, height)
+            return ErrorEvent.Viewport(width, height)
         } catch (e: IllegalStateException) {
             ThrowHelpers.throwJsonParseException("Unable to parse json into type Viewport", e)
             return null

@@ -62,7 +62,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * One holder serves many unrelated interfaces. Each method casts value to the type it needs, so
  * calling a method that does not match how the holder was built throws ClassCastException.
  */
-public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoader, MenuBuilder.Callback, JSBundleLoaderDelegate, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, NeighborProvider, SwipeDismissCallback, NullIssueBundle {
+public class TypedHolder2 implements HeaderEntries, DeclarationSource, MenuBuilder.Callback, JSBundleLoaderDelegate, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, NeighborProvider, SwipeDismissCallback, NullIssueBundle {
     public final byte tag;
     public Object value;
 
@@ -472,10 +472,10 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     }
 
     @Override
-    public EndedFeatureInput createBackend(EmptyMarker repository, CardreaderConnectionId cardReaderContext, RenderContext2 cardreaderHub, ParameterList parametersFromField) {
+    public CreateFeaturesSource createCardReader(EmptyMarker repository, CardreaderConnectionId cardReaderContext, RenderContext2 cardreaderHub, ParameterList parametersFromField) {
         repository.getClass();
         cardReaderContext.getClass();
-        ReaderRequestFactory readerRequestFactory = (ReaderRequestFactory) this.value;
+        FeatureFlagStore readerRequestFactory = (FeatureFlagStore) this.value;
         // The logger is tagged with the reader's identifier and numeric id.
         return new TcpBackendWorkflow(repository, new StateLogger(readerRequestFactory.client, "TcpBackendWorkflow", cardReaderContext.getCardreaderIdentifier(), cardReaderContext.getId()), cardReaderContext.getCardreaderIdentifier());
     }
