@@ -20,6 +20,7 @@ import com.stripe.android.view.PaymentAuthWebViewActivity
 import com.stripe.android.view.PaymentAuthWebViewActivityViewModel
 import com.stripe.android.view.PaymentAuthWebViewClient
 import com.swmansion.rnscreens.Screen
+import com.swmansion.rnscreens.bottomsheet.SheetAnimationCoordinator
 import java.io.Closeable
 import java.io.File
 import java.io.IOException

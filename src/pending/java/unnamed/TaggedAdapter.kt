@@ -14,6 +14,7 @@ import android.view.View
 import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.camera.camera2.compat.quirk.DeviceQuirks
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.DifferentialMotionFlingTarget
@@ -83,13 +84,8 @@ class TaggedAdapter(
     constructor(kind: Byte, scrollbarState: Boolean) : this(kind = kind, target = null)
     constructor(capacity: Int) : this(kind = 23, target = ArrayList<Any>(capacity))
     constructor(view: View) : this(kind = 25, target = null) {
-        // API 30 and later use androidx.core.view.a with the view set on it. Older releases use
-        // LegacyViewController.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            this.target = androidx.core.view.a(19, view).apply { c = view }
-        } else {
-            target = LegacyViewController(19, view)
-        }
+        // The compat controller picks the API 30 insets controller or the older input method path.
+        this.target = SoftwareKeyboardControllerCompat(view)
     }
 
     override fun visitEnd() {
