@@ -142,7 +142,7 @@ public final class ImageConverter implements Converter, ValueParser, DFS.Neighbo
     }
 
     @Override
-    public void writeFile(File file, Descriptors descriptor, int i) {
+    public void writeFile(File file, com.datadog.android.core.internal.metrics.RemovalReason descriptor, int i) {
         file.getClass();
     }
 
