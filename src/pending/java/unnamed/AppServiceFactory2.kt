@@ -65,9 +65,8 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       }
 
       4 -> {
-        // The clock is resolved, but DefaultClock is created without it.
-        this.provider.get() as Clock2
-        return DefaultClock()
+        val client = this.provider.get() as RealFeatureFlagsClient
+        return FeatureFlaggedStableEventHandlersAvailability(client)
       }
 
       5 -> {

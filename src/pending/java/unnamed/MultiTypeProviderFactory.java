@@ -74,14 +74,14 @@ public Object get() {
         // and nothing is cached.
         switch (variant) {
             case 1: {
-                CardPaymentSettings settings = (CardPaymentSettings)this.firstProvider.get();
-                CardPaymentEvents events = (CardPaymentEvents)this.secondProvider.get();
+                Cardreaders settings = (Cardreaders)this.firstProvider.get();
+                Clock2 events = (Clock2)this.secondProvider.get();
                 // The context comes from a static field, not from a provider. It is checked
                 // because Dagger forbids null from non-nullable provides.
                 CoroutineContext context = CoroutineDispatchers2.context;
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 // Built fresh from the factory on each get().
-                OfflineModeConfig offlineModeConfig = ((OfflineModeUnsupported_Factory)this.factory).get();
+                OfflineModeMonitor offlineModeConfig = ((OfflineModeUnsupported_Factory)this.factory).get();
                 return new com.squareup.cdx.payment.RealR4SwipeForwarder(settings, events, context, offlineModeConfig, (ConnectivityMonitor)this.thirdProvider.get(), (com.squareup.cardreader.CardReaderManager)this.fourthProvider.get(), (SwipeTranslationApi)this.fifthProvider.get(), (MetronLogger)this.sixthProvider.get());
             }
             case 2:
@@ -90,7 +90,7 @@ public Object get() {
                 // The default case serves variant 0. secondProvider is passed as a provider, not
                 // resolved, so the object built here controls when it is read. A new CompositeStub
                 // is created on each call.
-                return new com.squareup.btscan.v2.ContinuousBleCardreaderScanner((com.squareup.btscan.RealBluetoothUtils)this.firstProvider.get(), new CompositeStub((byte) 12), this.secondProvider, (ScanEnvironment)this.thirdProvider.get(), (BleScanStateMachine)this.fourthProvider.get(), (PermissionChecker)this.fifthProvider.get(), (TaggedDelegate)((SwitchingFactory)this.factory).get(), (BluetoothStateReceiver)this.sixthProvider.get());
+                return new com.squareup.btscan.v2.ContinuousBleCardreaderScanner((com.squareup.btscan.RealBluetoothUtils)this.firstProvider.get(), new CompositeStub((byte) 12), this.secondProvider, (ScanTimeout)this.thirdProvider.get(), (BleScanStateMachine)this.fourthProvider.get(), (ScanAnalyticsLogger)this.fifthProvider.get(), (CdxAnalytics)((SwitchingFactory)this.factory).get(), (SystemPermissionsEffect)this.sixthProvider.get());
         }
     }
 }

@@ -130,7 +130,7 @@ public final class ProviderFactory3 implements Factory {
                 Lazy offlineMode = DoubleCheck.lazy((OfflineModeUnsupported_Factory) this.factory);
                 SwitchingProvider2.providerSingleton.get();
                 MetronLogger logger = (MetronLogger) this.thirdProvider.get();
-                return new StoreAndForwardKeyManager(keyProvider, adapter, mainThread, offlineMode, KeyManagerDefaults.INSTANCE, logger);
+                return new StoreAndForwardKeyManager(keyProvider, adapter, mainThread, offlineMode, LogProxyDefaults.INSTANCE, logger);
             }
             case 6: {
                 String name = (String) this.firstProvider.get();

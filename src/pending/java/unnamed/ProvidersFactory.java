@@ -70,6 +70,16 @@ public final class ProvidersFactory implements Factory {
         return context;
     }
 
+    public static final CoroutineContext serialComputationContext() {
+        CoroutineContext background = AppCoroutineContexts.background;
+        CoroutineContext.Element element = background.get(CoroutineDispatcher.Key);
+        element.getClass();
+        // one-at-a-time view of the background dispatcher
+        CoroutineContext context = background.plus(((CoroutineDispatcher) element).limitedParallelism(1, null));
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+
     @Override
     public final Object get() {
         switch (this.kind) {

@@ -96,7 +96,7 @@ public final class ServiceFactory5 implements Factory {
                 MetronLogger metronLogger = (MetronLogger) this.fifthProvider.get();
                 return new com.squareup.location.AndroidGeoLocationMonitor(locationComparer, locationManager, applicationProvider, set, coroutineContext, metronLogger);
             case 1:
-                return new AudioChannel((ClockHolder) this.firstProvider.get(), (ReaderRequestFactory) this.secondProvider.get(), (CrossDataSource) this.thirdProvider.get(), (AppServiceFactory) this.fifthProvider, (SwitchingProviderFactory) this.factory, (CoroutineContext) this.fourthProvider.get());
+                return new AudioChannel((ClockHolder) this.firstProvider.get(), (FeatureFlagStore) this.secondProvider.get(), (CrossDataSource) this.thirdProvider.get(), (AppServiceFactory) this.fifthProvider, (SwitchingProviderFactory) this.factory, (CoroutineContext) this.fourthProvider.get());
             case 2:
                 // Optional.empty() and the two fixed-byte wrappers are created here on each call
                 // rather than taken from providers.

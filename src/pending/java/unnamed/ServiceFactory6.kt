@@ -104,9 +104,9 @@ class ServiceFactory6(
             }
             4 -> {
                 val app = application.get() as Application
-                val integrityConfig = secondProvider.get() as StateHolder4
+                val integrityConfig = stateLock.get() as StateHolder4
                 val server = cardReaderListeners.get() as Server
-                val userIdsProvider = stateLock.get() as UserIdsProvider
+                val userIdsProvider = secondProvider.get() as UserIdsProvider
                 val errorPublisher = readerOutputForwarder.get() as IntegrityLogger
                 // The application context, not the Application itself, goes to the integrity
                 // manager and the runner.

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.owners.Team
-import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardKey
+import com.squareup.eventstream.v1.EventStream
 import dagger.Lazy
 import java.security.cert.CertificateException
 import java.text.ParseException
@@ -16,13 +16,13 @@ internal class StoreAndForwardKeyManager(
   private val keyProvider: StoreAndForwardKeyProvider,
   private val eventLogger: StoreAndForwardAnalytics,
   private val scheduler: MainThreadExecutor,
-  lazy: Lazy<Presenter2<*, *>>,
+  lazy: Lazy<OfflineModeMonitor>,
   private val certificateValidator: TimeSource2,
   private val errorReporter: MetronLogger
 ) : ReaderMarker {
 
   private val refreshTask = MultiTaskRunnable(18.toByte(), lazy)
-  internal val storeAndForwardKeyCache = KeyEntry()
+  @JvmField internal val storeAndForwardKeyCache = KeyEntry()
   private val storeAndForwardBillKeyCache = KeyEntry()
 
   /** Returns the encryptor cached in [key], creating a new one from a still valid public key if needed */
@@ -38,10 +38,10 @@ internal class StoreAndForwardKeyManager(
 
     // Check if previous JWE is still valid
     if (key.secondary != null) {
-      // secondary holds a JweEncrypter whose first is a timestamp and second its ExpirationClock.
+      // secondary holds a JweEncrypter whose key is the cached key and keyProvider its KeyProvider.
       val cached = key.secondary as JweEncrypter
-      val expirationClock = cached.second as ExpirationClock
-      val timestamp = cached.first
+      val expirationClock = cached.keyProvider as KeyProvider
+      val timestamp = cached.key
 
       if (!expirationClock.isExpired(timestamp)) {
         // Cached JWE still valid
@@ -52,26 +52,26 @@ internal class StoreAndForwardKeyManager(
     }
 
     // The key must also be unexpired by wall clock, apart from the encryptor's own clock.
-    val primary = key.primary as StoreAndForwardKey?
+    val primary = key.primary as StoreAndForwardKeyRecord?
 
     if (primary != null && primary.expiration > System.currentTimeMillis()) {
       // Try to (re)initialize the JWE encryptor with the valid public key
       try {
         key.secondary =
-          JweEncrypter(Objects.requireNonNull(key.primary as StoreAndForwardKey), StoreAndForwardKey.defaultHeaders)
+          JweEncrypter(Objects.requireNonNull(key.primary as StoreAndForwardKeyRecord), StoreAndForwardKeyRecord.keyProvider)
       } catch (e: CertificateException) {
         errorReporter.reportWithMessage(e, Team.CHECKOUT_FLOW, "Bad QueueBert public key certificate")
-        (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf bad-certificate"))
+        eventLogger.analytics.logEvent(LegacyEventName("snf bad-certificate", EventStream.Name.ACTION))
       }
     } else {
       // No (valid) key for StoreAndForward
       logcat(LogPriority.VERBOSE) { "No valid StoreAndForward key" }
-      (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf invalid-key"))
+      eventLogger.analytics.logEvent(LegacyEventName("snf invalid-key", EventStream.Name.ACTION))
     }
 
     if (key.secondary == null) {
       // Failed to generate an active cipher for StoreAndForward
-      (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf no-encryptor"))
+      eventLogger.analytics.logEvent(LegacyEventName("snf no-encryptor", EventStream.Name.ACTION))
     }
     return key.secondary as JweEncrypter?
   }
@@ -82,7 +82,7 @@ internal class StoreAndForwardKeyManager(
   ) {
     // A missing response leaves the cached key and encryptor as they were.
     if (key == null) {
-      (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf bad-account-status-response"))
+      eventLogger.analytics.logEvent(LegacyEventName("snf bad-account-status-response", EventStream.Name.ACTION))
       return
     }
 
@@ -94,12 +94,12 @@ internal class StoreAndForwardKeyManager(
         key.rawCertificate.isNullOrBlank()
       ) {
         errorReporter.reportError(Team.CHECKOUT_FLOW, NullPointerException("Invalid public key $key"))
-        (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf invalid-key"))
+        eventLogger.analytics.logEvent(LegacyEventName("snf invalid-key", EventStream.Name.ACTION))
         return
       }
 
       // Same key id: no reparse, and the existing encryptor is kept.
-      if (key.bletchleyKeyId == (entry.primary as StoreAndForwardKey?)?.keyId) {
+      if (key.bletchleyKeyId == (entry.primary as StoreAndForwardKeyRecord?)?.keyId) {
         // This key is already cached
         return
       }
@@ -112,7 +112,7 @@ internal class StoreAndForwardKeyManager(
           IsoDateFormatter.parse(requireNotNull(key.expiration)).time
       } catch (e: ParseException) {
         errorReporter.reportWithMessage(e, Team.CHECKOUT_FLOW, "Bad public key expiration date: ${key.expiration}")
-        (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf invalid-key-expiration"))
+        eventLogger.analytics.logEvent(LegacyEventName("snf invalid-key-expiration", EventStream.Name.ACTION))
         return
       }
 
@@ -126,11 +126,11 @@ internal class StoreAndForwardKeyManager(
           Team.CHECKOUT_FLOW,
           IllegalArgumentException("Cannot decode raw certificate: ${key.rawCertificate}")
         )
-        (eventLogger.analytics as Analytics).logEvent(ActionEvent.of("snf invalid-key"))
+        eventLogger.analytics.logEvent(LegacyEventName("snf invalid-key", EventStream.Name.ACTION))
         return
       }
 
-      entry.primary = StoreAndForwardKey(
+      entry.primary = StoreAndForwardKeyRecord(
         certificateValidator = certificateValidator,
         keyId = requireNotNull(key.bletchleyKeyId),
         certificate = certificate.toByteArray(),

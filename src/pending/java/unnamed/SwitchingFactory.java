@@ -98,15 +98,15 @@ public final class SwitchingFactory implements Factory {
                 return new com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory(resources);
             }
             case 13: {
-                ReaderMarker marker = (ReaderMarker) p.get();
-                return new ReaderMarkerLogger(marker);
+                StoreAndForwardKeyManager marker = (StoreAndForwardKeyManager) p.get();
+                return new RealCardConverter(() -> marker.getEncryptor(marker.storeAndForwardKeyCache));
             }
             case 14: {
                 ServiceCreator services = (ServiceCreator) p.get();
                 return (QueuebertService) services.create(QueuebertService.class);
             }
             case 15: {
-                ReaderRequestFactory requestFactory = (ReaderRequestFactory) p.get();
+                FeatureFlagStore requestFactory = (FeatureFlagStore) p.get();
                 return new ReaderRequestClient(requestFactory);
             }
             case 16: {

@@ -89,7 +89,7 @@ public final class SwitchingFactory2 implements Factory {
             }
             case 10: {
                 // Case 14 builds the same class with leading byte 26 and different argument types.
-                return new SchedulerHelper((byte) 25, ((ReaderRequestFactory) this.argument1.get()), ((AnalyticsContext) this.argument2.get()), ((com.squareup.cardreaders.j1) this.argument3.get()), false);
+                return new SchedulerHelper((byte) 25, ((FeatureFlagStore) this.argument1.get()), ((AnalyticsContext) this.argument2.get()), ((com.squareup.cardreaders.j1) this.argument3.get()), false);
             }
             case 11: {
                 return new AnalyticsContext(((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((Features) this.argument3.get()));

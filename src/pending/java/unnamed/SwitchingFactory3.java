@@ -113,14 +113,14 @@ public final class SwitchingFactory3 implements Factory {
             }
             case 16: {
                 AnalyticsContext reader = (AnalyticsContext) ((BindingFactory) delegate).get();
-                return new StateLoggerFactory(reader);
+                return new FeatureFlagStore(reader);
             }
             case 17: {
                 TelephonyManager telephonyManager = (TelephonyManager) ((AppServiceFactory) delegate).get();
                 return new TelephonyInfo(telephonyManager);
             }
             default: {
-                ((TimeSourceFactory) delegate).get();
+                ((SwitchingFactory) delegate).get();
                 return "com.squareup.readersdk";
             }
         }
