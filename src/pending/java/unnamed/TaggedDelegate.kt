@@ -9,11 +9,18 @@ import android.os.Looper
 import android.util.Log
 import android.view.MenuItem
 
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.nextFloat
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.camera.core.Logger
+import androidx.camera.video.internal.audio.AudioSource
 import androidx.lifecycle.Lifecycle
 
 import com.facebook.react.bridge.Arguments
@@ -22,6 +29,7 @@ import com.facebook.react.bridge.WritableMap
 import com.facebook.react.runtime.ReactInstance
 import com.facebook.react.uimanager.ComponentNameResolver
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.common.util.concurrent.FutureCallback
 import com.squareup.cdx.analytics.CdxEventDetails
 import com.squareup.cdx.analytics.ScanStartFailure
 import com.squareup.cdx.analytics.ScanStartFailureDetails
@@ -54,11 +62,11 @@ import kotlinx.serialization.protobuf.internal.ProtoWireType
  */
 class TaggedDelegate :
     ConnectionFinder, IndexLookup, InternetReaderListener, ReaderDisconnectListener, ComponentNameResolver,
-    ContentFactoryProvider, DatabaseWork, ReleaseCallback, ApiResultCallback<StripeModel>, ByteSequence,
-    MenuCallback, EventTransformer, SpecProvider, LibraryLoadCallback {
+    ViewCompositionStrategy, DatabaseWork, FutureCallback<Any?>, ApiResultCallback<StripeModel>, ByteSequence,
+    MenuBuilder.Callback, EventTransformer, Animations, LibraryLoadCallback {
 
     /**
-     * Fixed per constructor. Only onReleaseError and onSuccess branch on it.
+     * Fixed per constructor. Only onFailure and onSuccess branch on it.
      */
     @JvmField
     val kind: Byte
@@ -80,11 +88,11 @@ class TaggedDelegate :
     constructor(params: PublicKeyParams?, publicKeys: Array<ByteArray?>) {
         kind = 28
         if (params == null) {
-            NullChecks.failNull("params == null")
+            throw NullPointerException("params == null")
         }
         for (index in publicKeys.indices) {
             if (publicKeys[index] == null) {
-                NullChecks.failNull("publicKey byte array == null")
+                throw NullPointerException("publicKey byte array == null")
             }
         }
         // Null entries are rejected first so the length checks below can dereference every key.
@@ -165,7 +173,7 @@ class TaggedDelegate :
 
     constructor(dampingRatio: Float, stiffness: Float) {
         kind = 26
-        delegate = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
+        delegate = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 
     /**
@@ -291,7 +299,7 @@ class TaggedDelegate :
         return names.toTypedArray()
     }
 
-    override fun onMenuModeChanged(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = delegate as Toolbar
         val presenter: androidx.appcompat.widget.c? = toolbar.a.t
         // Menu providers prepare the menu only when there is no presenter or its m() returns
@@ -412,14 +420,14 @@ class TaggedDelegate :
         return (delegate as IndexLookup).lookupIndex(entry.key.unwrap())
     }
 
-    override fun onReleaseError(e1: Throwable) {
+    override fun onFailure(e1: Throwable) {
         // Only kind 10 reacts. For every other kind a release error is ignored.
         when (kind.toInt()) {
-            10 -> Log2.write(
+            10 -> Logger.d(
                 "Recorder",
                 String.format(
                     "An error occurred while attempting to release audio source: 0x%x",
-                    (delegate as androidx.camera.video.internal.audio.d).hashCode(),
+                    (delegate as AudioSource).hashCode(),
                 ),
             )
         }
@@ -428,11 +436,11 @@ class TaggedDelegate :
     override fun onSuccess(o1: Any?) {
         // Kind 10 only logs, and every other kind runs its DeferredTask.
         when (kind.toInt()) {
-            10 -> Log2.write(
+            10 -> Logger.d(
                 "Recorder",
                 String.format(
                     "Released audio source successfully: 0x%x",
-                    (delegate as androidx.camera.video.internal.audio.d).hashCode(),
+                    (delegate as AudioSource).hashCode(),
                 ),
             )
             else -> (delegate as DeferredTask).run()
@@ -443,13 +451,13 @@ class TaggedDelegate :
 
     override fun source(): ConnectionSource = delegate as ConnectionPlanner
 
-    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
-    override fun createContentFactory(view: AbstractComposeView): () -> Unit {
+    override fun installFor(view: AbstractComposeView): () -> Unit {
         val lifecycle = delegate as Lifecycle
-        return androidx.compose.ui.platform.r.a(view, lifecycle)
+        return ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle).installFor(view)
     }
 
     fun onLibraryLoadError(e: Throwable) {
@@ -514,7 +522,7 @@ class TaggedDelegate :
         }
     }
 
-    override fun get(i: Int): FloatSpec = delegate as SpringFloatSpec
+    override fun get(i: Int): FloatAnimationSpec = delegate as FloatSpringSpec
 
     fun logScanStartFailed(scanRequested: ScanStartFailure) {
         val logger = delegate as AnalyticsLogger
