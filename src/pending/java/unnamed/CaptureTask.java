@@ -27,7 +27,7 @@ public final class CaptureTask implements Runnable {
                 ((ImageListener) second).onImageAvailable((ImageReaderHolder) first);
                 return;
             case 6:
-                ((TaggedCallback) second).onAmplitudeValue(((androidx.camera.video.internal.audio.d) first).t);
+                ((AudioSource.AudioSourceCallback) second).onAmplitudeValue(((androidx.camera.video.internal.audio.d) first).t);
                 return;
             case 7:
                 ((AudioSource.AudioSourceCallback) first).onError((Throwable) second);

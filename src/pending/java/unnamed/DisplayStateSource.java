@@ -8,11 +8,11 @@ import java.util.Set;
  */
 public interface DisplayStateSource {
 
-    default boolean shouldShow(SessionConfig2 config) {
+    default boolean shouldShow(androidx.camera.core.SessionConfig config) {
         return false;
     }
 
-    default Set getHiddenItems(SessionConfig2 config) {
+    default Set getHiddenItems(androidx.camera.core.SessionConfig config) {
         return Collections.emptySet();
     }
 

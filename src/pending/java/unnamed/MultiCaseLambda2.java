@@ -42,7 +42,7 @@ public final class MultiCaseLambda2 implements Function1 {
         switch (this.kind) {
             case 0:
                 CallbackPair pair = (CallbackPair) this.captured;
-                EffectScope scope = (EffectScope) input;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) input;
                 // Case 0 sets the callback's enabled state before telling the listener, then hands
                 // the same pair to the returned DisableAction.
                 boolean enabled = this.flag;
@@ -66,7 +66,7 @@ public final class MultiCaseLambda2 implements Function1 {
                 return LinkInlineSignupKt.j(this.flag, (Function0) this.captured, (ScreenEvent) input);
             case 4:
                 androidx.activity.compose.a callback = (androidx.activity.compose.a) this.captured;
-                EffectScope scope2 = (EffectScope) input;
+                androidx.compose.runtime.DisposableEffectScope scope2 = (androidx.compose.runtime.DisposableEffectScope) input;
                 callback.P(this.flag);
                 return new DisableAction(scope2, callback, (byte) 1);
             default:

@@ -61,6 +61,7 @@ import javax.inject.Provider
 
 import kotlin.Result
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -385,7 +386,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 // Offset moves the piece along the drag axis only and is rounded to whole pixels.
                 val horizontal = if (orientation == Orientation.Horizontal) offset else 0.0f
                 val vertical = if (orientation == Orientation.Vertical) offset else 0.0f
-                PlacementContext.placeRelativeAt(scope, piece, FloatRounding.round(horizontal), FloatRounding.round(vertical))
+                PlacementContext.placeRelativeAt(scope, piece, horizontal.roundToInt(), vertical.roundToInt())
                 return Unit
             }
             17 -> return ErrorContentKt.j(operand1 as Function2<*, *, *>, operand2 as String?, operand3 as String?, argument as LazyContentScope)

@@ -14,7 +14,7 @@ import unnamed.SwitchingCollector
 import unnamed.logMessage
 
 class BreadcrumbReportingPlugin(
-  private val featureFlags: DatadogEnvironment,
+  val featureFlags: DatadogEnvironment,
   private val sdkCore: DatadogSettings
 ) : LoggingPlugin {
   @JvmField val breadcrumbChannel = Channel<BreadcrumbEvent>(Channel.BUFFERED)

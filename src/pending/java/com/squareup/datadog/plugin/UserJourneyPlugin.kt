@@ -13,8 +13,8 @@ import unnamed.ValueProvider4
  * Plugin that listens for user journey events and forwards them as DD Events.
  */
 class UserJourneyPlugin(
-  private val journeyState: DatadogMapperConfig,
-  private val scope: DatadogSettings
+  val journeyState: DatadogMapperConfig,
+  val scope: DatadogSettings
 ): LoggingPlugin, UserJourneyEventListener {
 
   override val isEnabled: Boolean
