@@ -5,19 +5,19 @@ import android.view.Choreographer
 import java.util.ArrayList
 
 object FrameCallbackScheduler {
-    val pendingCallbacks = ArrayList<FrameTask>()
+    val pendingCallbacks = ArrayList<FrameListener>()
 
     val isInChoreographerFrameMessage: Boolean by CachedPropertyDelegate(
         18,
         LazyInstanceSupplier(11),
     )
 
-    fun postFrameCallback(task: FrameTask) {
+    fun postFrameCallback(task: FrameListener) {
         val actuallyInChoreographer =
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // Without the sync state, the stack trace shows whether Choreographer.doFrame is
                 // running on this thread.
-                if (!EspressoSyncState.enabled) {
+                if (!TracerRegistry.enabled) {
                     // fall back to creating an exception and looking into the call stack
                     RuntimeException().stackTrace.any { element ->
                         element.className == "android.view.Choreographer" && element.methodName == "doFrame"
@@ -40,7 +40,7 @@ object FrameCallbackScheduler {
     /**
      * Queues the task; posts to the front of the main thread only when the queue was empty before.
      */
-    fun enqueueCallback(task: FrameTask) {
+    fun enqueueCallback(task: FrameListener) {
         val wasEmpty: Boolean = pendingCallbacks.isEmpty()
         pendingCallbacks.add(task)
 
