@@ -24,7 +24,7 @@ internal class UserJourneyHeadersHandler(
         // marker, e.g. with three names and limit 2 it reads "a,b,MAX_UJ_REACHED".
         userJourneyService
           .activeUserJourneys()
-          .filterNot { it.isParallel }
+          .filterNot { it.isParallel() }
           .map { Strings.toKebabCase(it.name) }
           .toSet()
           .joinToString(separator = HEADER_VALUES_DELIMITER, limit = MAX_UJ_COUNT, truncated = MAX_UJ_REACHED)

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
+import unnamed.ActiveUserJourney;
 import unnamed.DelegateHolder2;
 import unnamed.GsonStorage;
 import unnamed.Logger6;
@@ -31,7 +32,7 @@ public final class JourneyRepository {
     /**
      * Return all active journeys in progress
      */
-    public List activeUserJourneys() {
+    public List<ActiveUserJourney> activeUserJourneys() {
         return (List) this.state.runSynchronized(ActiveUserJourneysLambda.INSTANCE);
     }
 
