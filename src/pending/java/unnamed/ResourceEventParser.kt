@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.transition.Transition
 import androidx.transition.TransitionValues
 
+import com.datadog.android.rum.model.ResourceEvent
 import com.datadog.android.rum.model.ViewEvent.PreviousRect
 import com.google.gson.JsonObject
 import com.google.protobuf.InvalidProtocolBufferException
@@ -220,7 +221,7 @@ abstract class ResourceEventParser {
                 val date = dateElement.asLong
 
                 val applicationElement = jsonObject["application"]
-                val application = BackendUtils.parseApplication(applicationElement.asJsonObject)
+                val application = ResourceEvent.Application.fromJsonObject(applicationElement.asJsonObject)
 
                 val serviceElement = jsonObject["service"]
                 var service: String? = null
@@ -253,7 +254,7 @@ abstract class ResourceEventParser {
                 }
 
                 val sessionElement = jsonObject["session"]
-                val session = InlineClassHelper.parseResourceEventSession(sessionElement.asJsonObject)
+                val session = ResourceEvent.ResourceEventSession.fromJsonObject(sessionElement.asJsonObject)
 
                 val sourceElement = jsonObject["source"]
                 val sourceValue: String? = if (sourceElement != null) {
@@ -269,7 +270,7 @@ abstract class ResourceEventParser {
                 }
 
                 val viewElement = jsonObject["view"]
-                val view = ScreenKt.parseView(viewElement.asJsonObject)
+                val view = ResourceEvent.ResourceEventView.fromJsonObject(viewElement.asJsonObject)
 
                 val usrElement = jsonObject["usr"]
                 val usrObject: JsonObject? = if (usrElement != null) {
@@ -278,7 +279,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val usr = if (usrObject != null) {
-                    CartValidatorFactory.parseUser(usrObject)
+                    ResourceEvent.Usr.fromJsonObject(usrObject)
                 } else {
                     null
                 }
@@ -290,7 +291,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val account = if (accountObject != null) {
-                    AccountParser.parseAccount(accountObject)
+                    ResourceEvent.Account.fromJsonObject(accountObject)
                 } else {
                     null
                 }
@@ -302,7 +303,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val connectivity = if (connectivityObject != null) {
-                    ConnectivityParser.parseConnectivity(connectivityObject)
+                    ResourceEvent.Connectivity.fromJsonObject(connectivityObject)
                 } else {
                     null
                 }
@@ -314,7 +315,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val display = if (displayObject != null) {
-                    OptionDto.parseDisplay(displayObject)
+                    ResourceEvent.Display.fromJsonObject(displayObject)
                 } else {
                     null
                 }
@@ -326,7 +327,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val synthetics = if (syntheticsObject != null) {
-                    PurchasesDetailsDto.parseSynthetics(syntheticsObject)
+                    ResourceEvent.Synthetics.fromJsonObject(syntheticsObject)
                 } else {
                     null
                 }
@@ -338,7 +339,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val ciTest = if (ciTestObject != null) {
-                    ExceptionDto.parseCiTest(ciTestObject)
+                    ResourceEvent.CiTest.fromJsonObject(ciTestObject)
                 } else {
                     null
                 }
@@ -350,7 +351,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val os = if (osObject != null) {
-                    ViewParser.parseOs(osObject)
+                    ResourceEvent.Os.fromJsonObject(osObject)
                 } else {
                     null
                 }
@@ -362,13 +363,13 @@ abstract class ResourceEventParser {
                     null
                 }
                 val device = if (deviceObject != null) {
-                    DeviceParser.parseDevice(deviceObject)
+                    ResourceEvent.Device.fromJsonObject(deviceObject)
                 } else {
                     null
                 }
 
                 val ddElement = jsonObject["_dd"]
-                val dd = BitmaskUtil.parseDd(ddElement.asJsonObject)
+                val dd = ResourceEvent.Dd.fromJsonObject(ddElement.asJsonObject)
 
                 val contextElement = jsonObject["context"]
                 val contextObject: JsonObject? = if (contextElement != null) {
@@ -377,7 +378,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val context = if (contextObject != null) {
-                    Utils.parseContext(contextObject)
+                    ResourceEvent.Context.fromJsonObject(contextObject)
                 } else {
                     null
                 }
@@ -389,7 +390,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val action = if (actionObject != null) {
-                    ActionParser.parseAction(actionObject)
+                    ResourceEvent.Action.fromJsonObject(actionObject)
                 } else {
                     null
                 }
@@ -401,7 +402,7 @@ abstract class ResourceEventParser {
                     null
                 }
                 val container = if (containerObject != null) {
-                    ContainerParser.parseContainer(containerObject)
+                    ResourceEvent.Container.fromJsonObject(containerObject)
                 } else {
                     null
                 }
@@ -410,7 +411,7 @@ abstract class ResourceEventParser {
                 val type = typeElement.asString
 
                 val resourceElement = jsonObject["resource"]
-                val resource = ResourceParser.parseResource(resourceElement.asJsonObject)
+                val resource = ResourceEvent.Resource.fromJsonObject(resourceElement.asJsonObject)
 
                 // The type must be exactly "resource". The check runs only after every field has
                 // parsed, and its IllegalStateException goes through the same catch as other
@@ -429,6 +430,7 @@ abstract class ResourceEventParser {
                     view,
                     usr,
                     account,
+                    tab = null,
                     connectivity,
                     display,
                     synthetics,
@@ -437,6 +439,7 @@ abstract class ResourceEventParser {
                     device,
                     dd,
                     context,
+                    stream = null,
                     action,
                     container,
                     resource
