@@ -15,6 +15,6 @@ internal class LogEventMapperSampleRateValues(
   @Suppress("UNCHECKED_CAST")
   override fun invoke(): Map<String, Double> =
     ((owner.sdkContext as RealDatadogEnvironment).clock as RealFeatureFlagsClient)
-      .enumeratedFlowForDevice(SampleRateFlag)
+      .flowForDevice(SampleRateFlag)
       .value as Map<String, Double>
 }
