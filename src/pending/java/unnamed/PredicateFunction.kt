@@ -12,6 +12,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
 import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.RawType
@@ -150,7 +151,7 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 		23.toByte() -> {
 			// Null and CancellationException are never logged; 6 is the Android error log level.
 			val error = obj as Throwable?
-			if (error != null && error !is CancellationException && LogGate.isLoggable(6, "CXCP")) {
+			if (error != null && error !is CancellationException && Log.isLoggable("CXCP", 6)) {
 				Log.e("CXCP", "Surface setup error!", error)
 			}
 			Unit
