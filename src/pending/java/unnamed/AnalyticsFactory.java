@@ -361,8 +361,8 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 TerminalConfig terminalConfig = (TerminalConfig)provider.get();
                 provider = this.secondProvider;
-                TerminalClient terminalClient = (TerminalClient)provider.get();
-                return new com.squareup.cardreaders.CardreaderWorkflowRunnerFactory(terminalConfig, terminalClient);
+                SettingsDependencies runnerConfig = (SettingsDependencies)provider.get();
+                return new CardreaderWorkflowRunnerFactory(terminalConfig, runnerConfig);
             }
             case 28: {
                 provider = this.firstProvider;

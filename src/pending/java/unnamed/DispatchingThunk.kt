@@ -334,9 +334,9 @@ class DispatchingThunk : () -> Any? {
                 return targetElement as TypeParamHolder?
             }
             15 -> {
-                val packageHolder = argument as LazyPackageHolder
-                val annotations = receiver as EmptyAnnotations
-                return PackageMemberHolder(packageHolder.context, annotations)
+                val packageHolder = argument as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+                val annotations = receiver as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaPackage
+                return kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations(packageHolder.c, annotations, false)
             }
             16 -> {
                 val typeHolder = argument as TypeHolder

@@ -284,19 +284,19 @@ fun getCollectionElementType(collectionType: Type): Type? {
     }
 }
 
-fun androidx.compose.ui.graphics.vector.a.copyVectorGroup(group: ShapeSpec2) {
-    val children = group.children
+fun androidx.compose.ui.graphics.vector.a.copyVectorGroup(group: androidx.compose.ui.graphics.vector.VectorGroup) {
+    val children = group
     val size = children.size
     for (index in 0 until size) {
         val item = children[index]
         // Each child is rebuilt at its own index. Nested groups recurse, so the copy keeps the
         // source tree's shape and order.
-        if (item is ThemeParams) {
+        if (item is androidx.compose.ui.graphics.vector.VectorPath) {
             val path = androidx.compose.ui.graphics.vector.b()
             path.d = item.pathData
             path.n = true
             path.c()
-            val fillType = item.fillType
+            val fillType = item.pathFillType
             path.s.f(fillType)
             path.c()
             path.c()
@@ -330,7 +330,7 @@ fun androidx.compose.ui.graphics.vector.a.copyVectorGroup(group: ShapeSpec2) {
             path.p = true
             path.c()
             this.e(index, path)
-        } else if (item is ShapeSpec2) {
+        } else if (item is androidx.compose.ui.graphics.vector.VectorGroup) {
             val childGroup = androidx.compose.ui.graphics.vector.a()
             childGroup.k = item.name
             childGroup.c()

@@ -292,7 +292,7 @@ public final class MultiProviderFactory2 implements Factory {
          // session, sessionIdProvider the coroutine context, versionCodeProvider the scope config
          // and readerSdkFlagProvider the registry.
          default: {
-            com.squareup.cardreaders.CardreaderWorkflowRunnerFactory terminalSession = (com.squareup.cardreaders.CardreaderWorkflowRunnerFactory)this.applicationProvider.get();
+            CardreaderWorkflowRunnerFactory terminalSession = (CardreaderWorkflowRunnerFactory)this.applicationProvider.get();
             CoroutineContext coroutineContext = (CoroutineContext)this.sessionIdProvider.get();
             RealCardreaderStore cardreaderStore = (RealCardreaderStore)this.deviceServiceProvider.get();
             AppLifecycleTracker lifecycleTracker = (AppLifecycleTracker)this.settingsProvider.get();

@@ -3,6 +3,7 @@ package unnamed
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.pinpad.accessibility.audio.FunctionKey
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 import unnamed.AccessibilityModeChanged as PinPadToggle
 
 class PinPadEventHandler(
@@ -22,15 +23,15 @@ class PinPadEventHandler(
   private fun RenderBuilder.sendEvent(event: Any?) = setOutput(event)
 
   /** Runs [block] on a state of the type the handler is for; any other state is the workflow's failed cast. */
-  private inline fun <reified T : Any> StatefulWorkflow.Companion.report(name: String, state: Any?, block: (T) -> Unit) =
-    if (state is T) block(state) else defaultOnFailedCast(name, T::class, state)
+  private inline fun <reified T : Any> RenderBuilder.report(name: String, crossinline block: (T) -> Unit) =
+    safeUpdate<T>(pinPad, name, block)
 
   /**
    * Handles a double tap in PIN entry according to the selected zone. Any other zone, including
    * none, changes nothing.
    */
   fun RenderBuilder.onPinPadDoubleTap() {
-    reporter.report<EnteringPin>("onPinPadDoubleTap", state) { substate ->
+    report<EnteringPin>("onPinPadDoubleTap") { substate ->
       with(substate.selectedZone) {
         when (this) {
           // Cancel resets the count to 0 and announces the Clear function key, using a fixed id
@@ -99,7 +100,7 @@ class PinPadEventHandler(
    * Only the announcement changes; the count and selected zone are kept.
    */
   fun RenderBuilder.onMultipleTouch() {
-    reporter.report<EnteringPin>("onPinPadMultipleTouchDetected", state) { substate ->
+    report<EnteringPin>("onPinPadMultipleTouchDetected") { substate ->
       state = substate.copy(
           audio = MultiTouchError,
           audioUniqueId = (pinPad.sessionDependencies as UuidGenerator).randomUuid()
@@ -108,7 +109,7 @@ class PinPadEventHandler(
   }
 
   fun RenderBuilder.onDoubleTap() {
-    reporter.report<Menu2>("onDoubleTap", state) { substate ->
+    report<Menu2>("onDoubleTap") { substate ->
       when (substate.selectedItem) {
         MenuSubmitButton -> {
           sendEvent(Submit)
@@ -130,7 +131,7 @@ class PinPadEventHandler(
 
     // This runs after the Menu block on the same tap. An Instructions state set there has
     // InstructionsIntroItem selected, which this block ignores.
-    reporter.report<Instructions>("onDoubleTap", state) { substate ->
+    report<Instructions>("onDoubleTap") { substate ->
       when (substate.selectedItem) {
         InstructionsEnterPinButton.enterPinButton -> {
           state = EnteringPin(
@@ -150,3 +151,7 @@ class PinPadEventHandler(
     }
   }
 }
+
+/** Runs [update] on this updater through the workflow's [StatefulWorkflow.safeAction]: a state of another type is its failed cast. */
+internal inline fun <reified T : Any> RenderBuilder.safeUpdate(workflow: AccessiblePinPadWorkflow, name: String, crossinline update: (T) -> Unit) =
+  with(workflow.safeAction<T>(name) { update(it) }) { (this@safeUpdate as WorkflowAction<Any?, Any?, BaseKind>.Updater).apply() }

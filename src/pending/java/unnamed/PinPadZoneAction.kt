@@ -3,7 +3,6 @@ package unnamed
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.pinpad.accessibility.audio.FunctionKey
 import com.squareup.workflow1.StatefulWorkflow
-import kotlin.reflect.full.safeCast
 
 /**
  * Updates the audio of an [EnteringPin] state depending on what zone was
@@ -25,8 +24,7 @@ class PinPadZoneAction(
   }
 
   private fun RenderBuilder.onPinPadZoneSelected(zone: Zone) {
-    val enteringPin = EnteringPin::class.safeCast(state)
-    if (enteringPin != null) {
+    safeUpdate<EnteringPin>(pinPad, "onPinPadZoneSelected") { enteringPin ->
       // Function-key and prompt audio uses its own toString as the id, so repeated selections of
       // one key share an id, while each number selection gets a fresh id.
       val (audio, audioUniqueId) = when (zone) {
@@ -44,15 +42,11 @@ class PinPadZoneAction(
         audio = audio,
         audioUniqueId = audioUniqueId ?: audio.toString()
       )
-    } else {
-      // The state stays unchanged when it is not EnteringPin; the mismatch is only reported.
-      callbacks.defaultOnFailedCast("onPinPadZoneSelected", EnteringPin::class, state)
     }
   }
 
   private fun RenderBuilder.onPinPadZoneEntered(zone: Zone) {
-    val enteringPin = EnteringPin::class.safeCast(state)
-    if (enteringPin != null) {
+    safeUpdate<EnteringPin>(pinPad, "onPinPadZoneEntered") { enteringPin ->
       val (audio, audioUniqueId) = when (zone) {
         EnterZone -> DoubleTapToConfirm(FunctionKey.Enter) to null
         ExitZone -> DoubleTapToConfirm(FunctionKey.Exit) to null
@@ -67,8 +61,6 @@ class PinPadZoneAction(
         audio = audio,
         audioUniqueId = audioUniqueId ?: audio.toString()
       )
-    } else {
-      callbacks.defaultOnFailedCast("onPinPadZoneEntered", EnteringPin::class, state)
     }
   }
 }

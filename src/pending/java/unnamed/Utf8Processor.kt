@@ -357,42 +357,42 @@ abstract class Utf8Processor {
         }
 
         @JvmStatic
-        fun parseViewEvent(jsonObject: com.google.gson.JsonObject): ViewEventModel? {
+        fun parseViewEvent(jsonObject: com.google.gson.JsonObject): ViewEvent? {
             try {
                 // Required keys (date, application, session, view, _dd and type) are read without
                 // ?., so when one is absent the call fails and the failure is reported as a parse
                 // error. Optional keys become null.
                 val date: Long = jsonObject.get("date").asLong
-                val application = ApplicationParser.parseApplication(jsonObject.get("application").asJsonObject)
+                val application = ViewEvent.Application.fromJsonObject(jsonObject.get("application").asJsonObject)
                 val service: String? = jsonObject.get("service")?.asString
                 val version: String? = jsonObject.get("version")?.asString
                 val buildVersion: String? = jsonObject.get("build_version")?.asString
                 val buildId: String? = jsonObject.get("build_id")?.asString
                 val ddtags: String? = jsonObject.get("ddtags")?.asString
-                val session = SessionParser.parseSession(jsonObject.get("session").asJsonObject)
+                val session = ViewEvent.ViewEventSession.fromJsonObject(jsonObject.get("session").asJsonObject)
                 val source: ViewEvent.ViewEventSource? =
-                    jsonObject.get("source")?.asString?.let { ViewEventSourceParser.fromJson(it) }
-                val view = ViewParser.parseView(jsonObject.get("view").asJsonObject)
-                val usr = jsonObject.get("usr")?.asJsonObject?.let { UsrParser.parseUsr(it) }
-                val account = jsonObject.get("account")?.asJsonObject?.let { AccountParser.parseAccount(it) }
-                val connectivity = jsonObject.get("connectivity")?.asJsonObject?.let { ViewConnectivityParser.parseConnectivity(it) }
-                val display = jsonObject.get("display")?.asJsonObject?.let { DisplayParser.parseDisplay(it) }
-                val synthetics = jsonObject.get("synthetics")?.asJsonObject?.let { ContextParser.parseSynthetics(it) }
-                val ciTest = jsonObject.get("ci_test")?.asJsonObject?.let { CiTestParser.parseCiTest(it) }
-                val os = jsonObject.get("os")?.asJsonObject?.let { OsParser.parseOs(it) }
-                val device = jsonObject.get("device")?.asJsonObject?.let { DeviceParser.parseDevice(it) }
-                val dd = ViewParser.parseDd(jsonObject.get("_dd").asJsonObject)
+                    jsonObject.get("source")?.asString?.let { ViewEvent.ViewEventSource.fromJson(it) }
+                val view = ViewEvent.ViewEventView.fromJsonObject(jsonObject.get("view").asJsonObject)
+                val usr = jsonObject.get("usr")?.asJsonObject?.let { ViewEvent.Usr.fromJsonObject(it) }
+                val account = jsonObject.get("account")?.asJsonObject?.let { ViewEvent.Account.fromJsonObject(it) }
+                val connectivity = jsonObject.get("connectivity")?.asJsonObject?.let { ViewEvent.Connectivity.fromJsonObject(it) }
+                val display = jsonObject.get("display")?.asJsonObject?.let { ViewEvent.Display.fromJsonObject(it) }
+                val synthetics = jsonObject.get("synthetics")?.asJsonObject?.let { ViewEvent.Synthetics.fromJsonObject(it) }
+                val ciTest = jsonObject.get("ci_test")?.asJsonObject?.let { ViewEvent.CiTest.fromJsonObject(it) }
+                val os = jsonObject.get("os")?.asJsonObject?.let { ViewEvent.Os.fromJsonObject(it) }
+                val device = jsonObject.get("device")?.asJsonObject?.let { ViewEvent.Device.fromJsonObject(it) }
+                val dd = ViewEvent.Dd.fromJsonObject(jsonObject.get("_dd").asJsonObject)
                 val context =
-                    jsonObject.get("context")?.asJsonObject?.let { ContextParser.parseContext(it) }
+                    jsonObject.get("context")?.asJsonObject?.let { ViewEvent.Context.fromJsonObject(it) }
                 val container =
-                    jsonObject.get("container")?.asJsonObject?.let { ContainerParser.parseContainer(it) }
+                    jsonObject.get("container")?.asJsonObject?.let { ViewEvent.Container.fromJsonObject(it) }
                 val type: String = jsonObject.get("type").asString
-                val featureFlags = jsonObject.get("feature_flags")?.asJsonObject?.let { ContextParser.parseContext(it) }
-                val privacy = jsonObject.get("privacy")?.asJsonObject?.let { CiTestParser.parsePrivacy(it) }
+                val featureFlags = jsonObject.get("feature_flags")?.asJsonObject?.let { ViewEvent.Context.fromJsonObject(it) }
+                val privacy = jsonObject.get("privacy")?.asJsonObject?.let { ViewEvent.Privacy.fromJsonObject(it) }
                 // This check runs after every field is parsed, so a wrong type is reported only
                 // when the rest of the object parses.
                 if (type != "view") throw IllegalStateException("Check failed.")
-                return ViewEventModel(
+                return ViewEvent(
                     date = date,
                     application = application,
                     service = service,
@@ -430,16 +430,16 @@ abstract class Utf8Processor {
         }
 
         @JvmStatic
-        fun parseProfiling(jsonObject: com.google.gson.JsonObject): ProfilingModel? {
+        fun parseProfiling(jsonObject: com.google.gson.JsonObject): ViewEvent.Profiling? {
             try {
                 // Both keys are optional, so an empty object gives a model with both fields null.
                 val status: ViewEvent.ProfilingStatus? =
                     jsonObject.get("status")?.asString
-                        ?.let { ProfilingStatusParser.fromJson(it) }
+                        ?.let { ViewEvent.ProfilingStatus.fromJson(it) }
                 val errorReason: ViewEvent.ErrorReason? =
                     jsonObject.get("error_reason")?.asString
-                        ?.let { ErrorReasonParser.fromJson(it) }
-                return ProfilingModel(
+                        ?.let { ViewEvent.ErrorReason.fromJson(it) }
+                return ViewEvent.Profiling(
                     status = status,
                     errorReason = errorReason,
                 )
@@ -454,10 +454,10 @@ abstract class Utf8Processor {
         }
 
         @JvmStatic
-        fun parseConnect(jsonObject: com.google.gson.JsonObject): ConnectTiming? {
+        fun parseConnect(jsonObject: com.google.gson.JsonObject): com.datadog.android.rum.model.ResourceEvent.Connect? {
             try {
                 // Both keys are required. A missing or non-numeric value becomes a parse error.
-                return ConnectTiming(
+                return com.datadog.android.rum.model.ResourceEvent.Connect(
                     duration = jsonObject.get("duration").asLong,
                     start = jsonObject.get("start").asLong,
                 )
@@ -472,10 +472,10 @@ abstract class Utf8Processor {
         }
 
         @JvmStatic
-        fun parseNetworkInfo(jsonObject: com.google.gson.JsonObject): NetworkInfo2? {
+        fun parseNetworkInfo(jsonObject: com.google.gson.JsonObject): com.datadog.android.api.context.NetworkInfo? {
             try {
-                return NetworkInfo2(
-                    connectivity = ConnectivityParser.fromJson(jsonObject.get("connectivity").asString),
+                return com.datadog.android.api.context.NetworkInfo(
+                    connectivity = com.datadog.android.api.context.NetworkInfo.Connectivity.fromJson(jsonObject.get("connectivity").asString),
                     carrierName = jsonObject.get("carrier_name")?.asString,
                     carrierId = jsonObject.get("carrier_id")?.asLong,
                     upKbps = jsonObject.get("up_kbps")?.asLong,

@@ -7,7 +7,7 @@ import unnamed.ConnectedState
 import unnamed.ConnectingState
 import unnamed.ConnectionState
 import unnamed.FlowAdapters
-import unnamed.ReaderRequestFactory
+import unnamed.FeatureFlagStore
 import unnamed.RenderBuilder
 import unnamed.RenderState2Event
 import unnamed.TaggedHolder
@@ -35,7 +35,7 @@ internal class BleConnectorRenderConnectedAction(
               TaggedHolder(
                   it.stateMachine,
                   kotlin.collections.d(sessionId),
-                  outer.secureSession.requestFactory as ReaderRequestFactory,
+                  outer.secureSession.requestFactory as FeatureFlagStore,
                   outer.secureSession.tagger as Tagger
               ),
               FlowAdapters.asFlow((it.stateMachine as BleStateMachine).session.transcript),

@@ -35,7 +35,7 @@ import unnamed.ConnectingToSquareState
 import unnamed.ConnectionErrors
 import unnamed.ConnectorDependencies
 import unnamed.CoreDumpProps
-import unnamed.Countries
+import com.squareup.protos.common.countries.Country
 import unnamed.CurrentErrors
 import unnamed.InstallationIdValue
 import unnamed.DeviceIdProvider
@@ -477,9 +477,9 @@ class CardreaderWorkflow(
               flagsSync.sync(cardreaderId, renderState)
             }
 
-            // Null when countryNumber is null or when no entry in Countries has that value.
+            // Null when countryNumber is null or when no Country has that value.
             val countryCode: CountryCode? = readerConfig.ecrMode?.let { countryNumber ->
-              Countries.all.firstOrNull { it.value == countryNumber }
+              Country.entries.firstOrNull { it.value == countryNumber }
                   ?.let { country -> CountryCode.fromName(country.name) }
             }
             ConnectedSmartCardreader(

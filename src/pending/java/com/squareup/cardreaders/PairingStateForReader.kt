@@ -4,10 +4,10 @@ import unnamed.CardreadersState
 import unnamed.ConnectingToDeviceState
 import unnamed.ConnectingToSquareState
 import unnamed.IdleConnection
+import unnamed.PairingComplete
+import unnamed.PairingFailed
+import unnamed.PairingInProgress
 import unnamed.PairingState
-import unnamed.PairingStateFromSquare
-import unnamed.PairingStateNone
-import unnamed.PairingStateUnavailable
 import unnamed.ReaderReadyState
 
 /** Determines what the [PairingState] is for a specific reader. */
@@ -24,15 +24,15 @@ internal class PairingStateForReader(
     // Null means no pairing state: unknown reader, connecting to the device, or idle without an
     // unsuppressed unavailable reason.
     return when (reader) {
-      is ConnectingToSquareState -> PairingStateFromSquare(reader.status)
-      is ReaderReadyState, is ReaderOffline -> PairingStateNone
+      is ConnectingToSquareState -> PairingInProgress
+      is ReaderReadyState, is ReaderOffline -> PairingComplete
       is IdleConnection -> {
-        val unavailable = reader.unavailableInfo
+        val unavailable = reader.disconnectReason
         if (unavailable != null) {
-          // A suppressed unavailable reason yields null, not PairingStateUnavailable.
+          // A suppressed unavailable reason yields null, not PairingFailed.
           val info = if (unavailable.suppressed) null else unavailable
           if (info != null) {
-            PairingStateUnavailable(info.reason)
+            PairingFailed(info.cause)
           } else {
             null
           }
@@ -42,6 +42,7 @@ internal class PairingStateForReader(
       }
       is ConnectingToDeviceState,
       null -> null
+      else -> null
     }
   }
 }
