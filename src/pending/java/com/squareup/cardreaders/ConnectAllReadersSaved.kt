@@ -1,7 +1,6 @@
 package com.squareup.cardreaders
 
 import logcat.LogPriority
-import unnamed.ConnectedCardreaders
 import logcat.LogcatLogger
 
 internal class ConnectAllReadersSaved(

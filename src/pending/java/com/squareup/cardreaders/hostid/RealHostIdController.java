@@ -22,7 +22,7 @@ public final class RealHostIdController implements HostIdController {
     public final Clock2 hostIdRepository;
     public final RealCardreaderStore readerConnector;
     public final RealBleCardreaderScanner bluetoothScanner;
-    public final MutableStateFlow hostIds;
+    public final MutableStateFlow<java.util.Set<CardreaderIdentifier>> hostIds;
 
     public RealHostIdController(Clock2 hostIdRepository, RealCardreaderStore readerConnector, RealBleCardreaderScanner bluetoothScanner) {
         this.hostIdRepository = hostIdRepository;
