@@ -5,6 +5,10 @@ import com.squareup.container.marketoverlay.MarketOverlayHelper
 import com.squareup.workflow.pos.MarketModalStyle
 import com.squareup.workflow.pos.PosViewBuilder
 import com.squareup.workflow.pos.SoftInputMode
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.ScreenViewHolder
+import com.squareup.workflow1.ui.ScreenViewRunner
+import com.squareup.workflow1.ui.ViewEnvironment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
@@ -13,17 +17,17 @@ import kotlin.jvm.functions.Function1
  * matches its [MarketModalStyle], then hands the result on to [next].
  */
 class ModalScreenWrapper(
-  context: RendererContext,
+  context: ScreenViewHolder<*>,
   @JvmField val layerFactory: Function1<*, *>,
-  @JvmField val next: ViewRegistryEntry
-) : ViewRenderer {
+  @JvmField val next: ScreenViewHolder<Screen>
+) : ScreenViewRunner<Screen> {
 
   /**
    * The rendering must be a LayerStack, or the cast throws. The stack is rebuilt with each
    * market-design layer replaced by its modal wrapper, and order is preserved.
    */
-  override fun handle(
-    rendering: Rendering,
+  override fun showRendering(
+    rendering: Screen,
     environment: ViewEnvironment
   ) {
     val stack = rendering as LayerStack
@@ -35,7 +39,7 @@ class ModalScreenWrapper(
       var layer = element
       // Null layers are passed through unchanged.
       if (layer != null) {
-        val body: Rendering = layer.rendering
+        val body: Screen = layer.rendering
         val hint = ScreenHints.hintFor(body)
         var spec: ScreenSpec? = null
         var wrapped: Layer? = null
@@ -140,6 +144,6 @@ class ModalScreenWrapper(
       LayeredRendering(rebuilt.base, flattened, rebuilt.name)
     }
 
-    next.renderer().handle(result, environment)
+    next.runner.showRendering(result, environment)
   }
 }

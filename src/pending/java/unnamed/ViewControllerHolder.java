@@ -2,19 +2,25 @@ package unnamed;
 
 import android.view.View;
 
+import com.squareup.workflow1.ui.ScreenViewHolder;
+import com.squareup.workflow1.ui.ScreenViewRunner;
+import com.squareup.workflow1.ui.ViewEnvironment;
+
 import kotlin.jvm.functions.Function1;
 
-public final class ViewControllerHolder implements ViewRegistryEntry {
+public final class ViewControllerHolder implements ScreenViewHolder {
 
     public final byte kind;
     public final View view;
-    public final ViewRenderer controller;
+    public final ScreenViewRunner controller;
+    public final ViewEnvironment environment;
     /**
      * Only kinds 0, 1, 4 and 5 belong here. Kind 2 or 3 would store a WorkflowActionHandler that
      * getController casts to another type, and the cast would fail.
      */
-    public ViewControllerHolder(ViewRegistryEntry entry, byte kind) {
+    public ViewControllerHolder(ScreenViewHolder entry, byte kind) {
         this.kind = kind;
+        this.environment = entry.getEnvironment();
         switch (kind) {
             case 1:
                 view = entry.getView();
@@ -37,16 +43,16 @@ public final class ViewControllerHolder implements ViewRegistryEntry {
         }
     }
 
-    public ViewControllerHolder(ViewRegistryEntry entry, Function1 function1) {
+    public ViewControllerHolder(ScreenViewHolder entry, Function1 function1) {
         this.kind = 2;
+        this.environment = entry.getEnvironment();
         this.view = entry.getView();
         this.controller = new ModalScreenWrapper(this, function1, entry);
     }
 
-    public ViewControllerHolder(ViewEnvironment viewEnvironment, View view, ViewRenderer viewRenderer) {
+    public ViewControllerHolder(ViewEnvironment viewEnvironment, View view, ScreenViewRunner viewRenderer) {
         this.kind = 3;
-        // Only forces a NullPointerException on null; viewEnvironment is not kept.
-        viewEnvironment.getClass();
+        this.environment = viewEnvironment;
         this.view = view;
         this.controller = new ScreenRenderer(this, viewRenderer, (byte)1);
     }
@@ -55,7 +61,7 @@ public final class ViewControllerHolder implements ViewRegistryEntry {
      * Each kind's cast must match the controller type its constructor stored.
      */
     @Override
-    public final ViewRenderer getController() {
+    public final ScreenViewRunner getRunner() {
 
         switch (this.kind) {
             case 0:
@@ -71,6 +77,11 @@ public final class ViewControllerHolder implements ViewRegistryEntry {
             default:
                 return (WorkflowActionHandler)this.controller;
         }
+    }
+
+    @Override
+    public final ViewEnvironment getEnvironment() {
+        return this.environment;
     }
 
     @Override
