@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import com.squareup.cardreader.ble.lock.RealBleLock;
+
 import javax.inject.Provider;
 
 import kotlin.coroutines.CoroutineContext;
@@ -13,13 +15,13 @@ import kotlin.coroutines.CoroutineContext;
 public final class CardReaderComponents {
    public final Provider provider;
    public final Application context;
-   public final MainThread class_;
+   public final MainThreadExecutor class_;
    public final CoroutineContext ioContext;
    public final CoroutineContext computeContext;
    public final BleScanner bleState;
-   public final com.squareup.cardreader.ble.lock.a bleLock;
+   public final RealBleLock bleLock;
 
-   public CardReaderComponents(Provider provider, Application context, MainThread mainThread, CoroutineContext ioContext, CoroutineContext computeContext, BleScanner bleState, com.squareup.cardreader.ble.lock.a bleLock) {
+   public CardReaderComponents(Provider provider, Application context, MainThreadExecutor mainThread, CoroutineContext ioContext, CoroutineContext computeContext, BleScanner bleState, RealBleLock bleLock) {
       this.provider = provider;
       this.context = context;
       // The main thread is kept in the field named class_.

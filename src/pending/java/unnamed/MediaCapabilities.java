@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.EncoderProfilesProxy;
 
 import android.app.LocaleManager;
 import android.content.Context;
@@ -31,21 +32,21 @@ import java.util.List;
 public abstract class MediaCapabilities {
     /**
      * Copies the audio and video profiles of an {@link EncoderProfiles} object
-     * into an {@link EncoderProfiles3}.
+     * into an {@link EncoderProfilesProxy.ImmutableEncoderProfilesProxy}.
      */
-    public static EncoderProfiles3 buildMediaCapabilities(EncoderProfiles encoderProfiles) {
+    public static EncoderProfilesProxy.ImmutableEncoderProfilesProxy buildMediaCapabilities(EncoderProfiles encoderProfiles) {
         int defaultDurationSeconds = encoderProfiles.getDefaultDurationSeconds();
         int recommendedFileFormat = encoderProfiles.getRecommendedFileFormat();
 
         List<EncoderProfiles.AudioProfile> audioCapabilities = encoderProfiles.getAudioProfiles();
         // The source order is kept, and an empty source list gives an empty list.
-        List<AudioProfileInfo> audioProfiles = new ArrayList<>();
+        List<EncoderProfilesProxy.AudioProfileProxy> audioProfiles = new ArrayList<>();
         for (EncoderProfiles.AudioProfile audioCapability : audioCapabilities) {
             audioProfiles.add(
-                new AudioProfileInfo(
+                EncoderProfilesProxy.AudioProfileProxy.create(
                     audioCapability.getCodec(),
-                    audioCapability.getBitrate(),
                     audioCapability.getMediaType(),
+                    audioCapability.getBitrate(),
                     audioCapability.getSampleRate(),
                     audioCapability.getChannels(),
                     audioCapability.getProfile()
@@ -54,10 +55,10 @@ public abstract class MediaCapabilities {
         }
 
         List<EncoderProfiles.VideoProfile> videoCapabilities = encoderProfiles.getVideoProfiles();
-        List<VideoProfileInfo> videoProfiles = new ArrayList<>();
+        List<EncoderProfilesProxy.VideoProfileProxy> videoProfiles = new ArrayList<>();
         for (EncoderProfiles.VideoProfile videoCapability : videoCapabilities) {
             videoProfiles.add(
-                new VideoProfileInfo(
+                EncoderProfilesProxy.VideoProfileProxy.create(
                     videoCapability.getCodec(),
                     videoCapability.getMediaType(),
                     videoCapability.getBitrate(),
@@ -72,7 +73,7 @@ public abstract class MediaCapabilities {
             );
         }
 
-        return EncoderProfiles3.create(defaultDurationSeconds, recommendedFileFormat, audioProfiles, videoProfiles);
+        return EncoderProfilesProxy.ImmutableEncoderProfilesProxy.create(defaultDurationSeconds, recommendedFileFormat, audioProfiles, videoProfiles);
     }
 
     public static PackageInfo getPackageInfoCompat(PackageManager packageManager, Context context) throws PackageManager.NameNotFoundException {
