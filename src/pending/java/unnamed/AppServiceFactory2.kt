@@ -41,7 +41,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
     when (this.kind.toInt()) {
       0 -> {
         val settings = this.provider.get() as DeviceSettingsPreferences
-        return (settings as PreferenceSettingsStore).objectPreference(
+        return (settings as PreferenceSettingsStore).enumPreference(
           "drm-id-state-key",
           DrmIdState.DrmIdUninitialized,
           DrmIdState::class.java

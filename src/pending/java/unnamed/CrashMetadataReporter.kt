@@ -145,7 +145,7 @@ class CrashMetadataReporter(
     metadata.logTabEvent(USER, "userCountryCode", countryCodeProvider.countryCode.name)
 
     // Bail if we aren't on the main thread.
-    if (!threadChecker.isMainThread) {
+    if (!threadChecker.isCurrentThread()) {
       // The fields below are only read on the main thread. Off it, each one still gets this
       // placeholder, so every tab has an entry.
       val message = "Not main thread, unknown."

@@ -222,8 +222,8 @@ public final class MultiProviderFactory2 implements Factory {
             ConnectivityManager connectivityManager = (ConnectivityManager)systemService;
             ContextInfo contextInfo = new ContextInfo(application);
             VariantWrapper connectivity = new VariantWrapper(connectivityManager, contextInfo, (byte)21);
-            Function1 traceIdProvider = CdpConstants.defaultTraceIdProvider;
-            Function0 messageIdProvider = CdpConstants.defaultMessageIdProvider;
+            Function1 traceIdProvider = CdpConstants.DEFAULT_TRACE_ID_PROVIDER;
+            Function0 messageIdProvider = CdpConstants.DEFAULT_MESSAGE_ID_PROVIDER;
             // The timestamp is taken anew on every get() call.
             RealCdpClient builder = new RealCdpClient(
                application, installationId, deviceId, clientIdentifier, buildType, System.currentTimeMillis(), messageIdProvider, traceIdProvider,

@@ -110,7 +110,7 @@ public final class ServiceFactory5 implements Factory {
                 DatabaseAnalytics databaseAnalytics = (DatabaseAnalytics) ((ServiceFactory) this.factory).get();
                 // The last argument is always the shared EmptyMapState instance, not a provider.
                 EmptyMapState emptyMapState = EmptyMapState.INSTANCE;
-                return new RealFeatureFlagsOrchestrator(realmFlagsPersistence, listStateHolder, sqlFeatureFlagsPersistence, coroutineContext2, realFeatureFlagsPersistenceCleanupTasks, databaseAnalytics, emptyMapState);
+                return new RealFeatureFlagsOrchestrator(realmFlagsPersistence, listStateHolder, sqlFeatureFlagsPersistence, coroutineContext2, realFeatureFlagsPersistenceCleanupTasks, databaseAnalytics, emptyMapState, (com.squareup.featureflags.network.LatestFlagsLoadScheduler) this.firstProvider.get());
             default:
                 Clock2 clock2 = (Clock2) this.firstProvider.get();
                 ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) this.secondProvider.get();

@@ -161,7 +161,7 @@ implements Factory {
                 return singletonHolder62;
             }
             case 5: {
-                CardReaderFlags cardReaderFlags = CardReaderFlags.INSTANCE;
+                CardReaderFlags cardReaderFlags = CardReaderFlags.ENABLE_READER_INIT_TIMEOUT_CPM_ERROR;
                 Preconditions.checkNotNull(cardReaderFlags, "Cannot return null from a non-@Nullable @Provides method");
                 return cardReaderFlags;
             }

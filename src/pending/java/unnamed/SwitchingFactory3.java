@@ -117,7 +117,7 @@ public final class SwitchingFactory3 implements Factory {
             }
             case 17: {
                 TelephonyManager telephonyManager = (TelephonyManager) ((AppServiceFactory) delegate).get();
-                return new TelephonyInfo(telephonyManager);
+                return new TelephonyProvider(telephonyManager);
             }
             default: {
                 ((SwitchingFactory) delegate).get();

@@ -101,7 +101,7 @@ public final class SwitchingProvider2 implements Factory {
                 new AtomicReference<>(com.jakewharton.rxrelay2.a.b);
                 return relayStore;
             case 8:
-                SecureTouchPinUiFlag secureTouchPinUi = SecureTouchPinUiFlag.secureTouchPinUi;
+                SecureTouchPinUiFlag secureTouchPinUi = SecureTouchPinUiFlag.INSTANCE;
                 Preconditions.checkNotNull(secureTouchPinUi, "Cannot return null from a non-@Nullable @Provides method");
                 return secureTouchPinUi;
             case 9:

@@ -66,7 +66,7 @@ public final class SwitchingProviderFactory implements Factory {
                 return instance;
             }
             case 1: {
-                TapToPayTabletFlag instance1 = TapToPayTabletFlag.INSTANCE;
+                TapToPayTabletFlag instance1 = TapToPayTabletFlag.TAP_TO_PAY_TABLET_SUPPORT;
                 Preconditions.checkNotNull(instance1, "Cannot return null from a non-@Nullable @Provides method");
                 return instance1;
             }
@@ -76,12 +76,12 @@ public final class SwitchingProviderFactory implements Factory {
                 return instance2;
             }
             case 3: {
-                Api24NetworkConnectivityFlag instance3 = Api24NetworkConnectivityFlag.INSTANCE;
+                Api24NetworkConnectivityFlag instance3 = Api24NetworkConnectivityFlag.api24NetworkFlag;
                 Preconditions.checkNotNull(instance3, "Cannot return null from a non-@Nullable @Provides method");
                 return instance3;
             }
             case 4: {
-                CardReaderAttestedKeyFlag instance4 = CardReaderAttestedKeyFlag.INSTANCE;
+                CardReaderAttestedKeyFlag instance4 = CardReaderAttestedKeyFlag.attestedKeyFlag;
                 Preconditions.checkNotNull(instance4, "Cannot return null from a non-@Nullable @Provides method");
                 return instance4;
             }
@@ -101,7 +101,7 @@ public final class SwitchingProviderFactory implements Factory {
                 return instance7;
             }
             case 8: {
-                StructuredLoggingFlag instance8 = StructuredLoggingFlag.INSTANCE;
+                StructuredLoggingFlag instance8 = StructuredLoggingFlag.structuredLoggingEnabled;
                 Preconditions.checkNotNull(instance8, "Cannot return null from a non-@Nullable @Provides method");
                 return instance8;
             }
@@ -111,7 +111,7 @@ public final class SwitchingProviderFactory implements Factory {
                 return instance9;
             }
             case 10: {
-                TracingFeatureFlag instance10 = TracingFeatureFlag.INSTANCE;
+                TracingFeatureFlag instance10 = TracingFeatureFlag.tracingFlag;
                 Preconditions.checkNotNull(instance10, "Cannot return null from a non-@Nullable @Provides method");
                 return instance10;
             }

@@ -85,7 +85,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                 {
                     ConfigHolder3 configHolder = (ConfigHolder3) ((AppServiceFactory2) first).get();
                     ChannelFlowHolder channelFlowHolder = (ChannelFlowHolder) second.get();
-                    CoroutineContext context = ProvidersFactory.provideIoCoroutineContext();
+                    CoroutineContext context = (CoroutineContext) ProvidersFactory.ioContext.get();
                     return new com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor(configHolder, channelFlowHolder, context, FeatureFlagLogger.INSTANCE, AnalyticsDefaults.INSTANCE);
                 }
             case 4:

@@ -157,7 +157,7 @@ class TaggedDelegate :
                 // state failure.
                 if (!store.disposed) {
                     if (store.entered) {
-                        StateChecks.failState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        StateChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     store.enter()
                     store.entered = true
