@@ -49,7 +49,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         String token = (String) anonymizedUserTokenAccessibilityPiiSetting.get();
         ((CommonEventState) this.commonPropsHolder.stateRef.state()).setCommonProperty("subject_anonymous_token", token);
         setSubjectProperties("ANONYMOUS", "ANONYMOUS", null);
-        this.subjectBuilder.anonymousToken = token;
+        this.subjectBuilder.anonymizedUserToken = token;
         UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
         SubjectBuilder2 subjectBuilder2 = this.subjectBuilder;
         // The builder is kept and reused; userState.subject only changes when build is called
@@ -78,7 +78,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         setSubjectProperties("ANONYMOUS", "ANONYMOUS", null);
         UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
         SubjectBuilder2 subject = this.subjectBuilder;
-        subject.countryCode = "";
+        subject.accountCountryCode = "";
         subject.userToken = "ANONYMOUS";
         subject.merchantToken = "ANONYMOUS";
         userState.subject = subject.build();
@@ -117,7 +117,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
     @Override
     public void logSelect(RegisterSelectName name) {
         name.getClass();
-        logNamedEvent(name.getValue(), EventStream.Name.SELECT);
+        logNamedEvent(name.value, EventStream.Name.SELECT);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         // The token is persisted first, so the next constructor picks it up.
         this.anonymousTokenStore.set(token);
         ((CommonEventState) this.commonPropsHolder.stateRef.state()).setCommonProperty("subject_anonymous_token", token);
-        this.subjectBuilder.anonymousToken = token;
+        this.subjectBuilder.anonymizedUserToken = token;
         UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
         SubjectBuilder2 subjectBuilder = this.subjectBuilder;
         userState.subject = subjectBuilder.build();
@@ -281,7 +281,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         userToken.getClass();
         merchantToken.getClass();
         setSubjectProperties(userToken, merchantToken, countryCode);
-        this.subjectBuilder.countryCode = countryCode;
+        this.subjectBuilder.accountCountryCode = countryCode;
         this.subjectBuilder.userToken = userToken;
         this.subjectBuilder.merchantToken = merchantToken;
         UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();

@@ -133,7 +133,7 @@ public final class SwitchingProviderFactory2 implements Factory {
             case 10:
                 {
                     LoggingConfig loggingConfig = (LoggingConfig) first.get();
-                    ((ValueProvider) second).get();
+                    ((SwitchingFactory3) second).get();
                     RedirectPolicy policy = RedirectPolicy.DEFAULT;
                     return new PosDialogHelpers();
                 }
@@ -173,7 +173,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                     // buildSha is null, the result is null if Logger6.uninitializedProperty
                     // returns.
                     UserAgentInfo info = (UserAgentInfo) first.get();
-                    String productName = (String) ((ValueProvider) second).get();
+                    String productName = (String) ((SwitchingFactory3) second).get();
                     UserAgentBuilder builder = new UserAgentBuilder();
                     builder.productName = productName;
                     builder.productVersionName = info.productVersionName;
