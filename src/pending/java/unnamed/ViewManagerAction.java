@@ -29,7 +29,7 @@ public final class ViewManagerAction implements Function0 {
             case 0: {
                 // Kind 0 reads the first element as a ValueProvider, so the list must be
                 // non-empty.
-                return ((ValueProvider) managers.get(0)).provide();
+                return ((ValueProvider) managers.get(0)).get();
             }
             case 1: {
                 iterator = managers.iterator();
