@@ -13,7 +13,7 @@ public final class CloseNotifier implements CloseableResource {
     this.source = source;
     // The channel is built once per notifier, so every close() call signals through the same
     // channel.
-    this.closeChannel = ChannelFactory.createChannel(0, null, null, 7);
+    this.closeChannel = kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
   }
 
   /**
