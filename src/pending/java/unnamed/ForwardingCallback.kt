@@ -10,6 +10,7 @@ import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.video.VideoCapture
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.facebook.react.modules.core.PermissionListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
@@ -51,8 +52,8 @@ class ForwardingCallback(
   Consumer2,
   ErrorCallback,
   Observer2,
-  Listener2,
-  Handler2,
+  PermissionListener,
+  Runnable,
   TerminalOperationExceptionHandler,
   ErrorCallback2 {
 

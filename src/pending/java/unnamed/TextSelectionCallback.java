@@ -121,7 +121,7 @@ public final class TextSelectionCallback implements Function1 {
                         float max = Math.max(Float.intBitsToFloat((int) (startHandle & 4294967295L)), Float.intBitsToFloat((int) (endHandle & 4294967295L)));
                         // The bottom sits 25 density units below the lower handle. For example,
                         // density 2.0 adds 50 to max.
-                        float bottom = state.textDelegate.density.getDensity() * 25.0F + max;
+                        float bottom = state.getTextDelegate().getDensity().getDensity() * 25.0F + max;
                         contentRect = new Rect2(minPosAcross, minPosMain, maxPos, bottom);
                     } else {
                         contentRect = result;

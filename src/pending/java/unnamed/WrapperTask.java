@@ -125,7 +125,7 @@ public final class WrapperTask implements Runnable {
                 }
                 synchronized (coordinator.lock) {
                     final WorkGenerationalId generationalId = ComposeTextHelper.toGenerationalId(workItem.workSpec);
-                    final String workSpecId = generationalId.workSpecId;
+                    final String workSpecId = generationalId.getWorkSpecId();
                     // The item is removed only when the stored entry is this same instance. A
                     // newer item registered under the same id stays.
                     if (coordinator.getWorkItem(workSpecId) == workItem) {
