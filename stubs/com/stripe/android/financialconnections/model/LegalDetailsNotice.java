@@ -1,0 +1,5 @@
+// Stand-in for Stripe Android 21.x's LegalDetailsNotice (a Financial Connections notice model; not served: stripe-android stops at 20.47.3): only the type.
+package com.stripe.android.financialconnections.model;
+
+public final class LegalDetailsNotice {
+}
