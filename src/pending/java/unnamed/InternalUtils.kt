@@ -279,7 +279,7 @@ fun getCollectionElementType(collectionType: Type): Type? {
             Any::class.java
         }
     } else {
-        Exceptions.illegalArgument()
+        Exceptions.throwIllegalArgument()
         return null
     }
 }

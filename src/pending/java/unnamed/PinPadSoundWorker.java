@@ -110,7 +110,7 @@ public final class PinPadSoundWorker extends LifecycleWorker {
                             mediaPlayer.reset();
                             mediaPlayer.release();
                         } catch (IllegalStateException e) {
-                            realPinPadMediaPlayer.logger.logError(e, Team.CONNECTED_DEVICES, "Exception on releasing media player " + e);
+                            realPinPadMediaPlayer.logger.reportWithMessage(e, Team.CONNECTED_DEVICES, "Exception on releasing media player " + e);
                         }
                     }
                 }

@@ -121,7 +121,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          BleConnectionHandle handle = ((BleConnectionStateEvent) renderState).getHandle();
          // The handle must be a RealBleConnectionHandle, or this cast throws ClassCastException.
          R12StateDispatcher readerState = ((RealBleConnectionHandle) handle).readerState;
-         CardreaderConnectionId connectionId = connectorProps.cardreaderConnectionId;
+         CardreaderConnectionId connectionId = connectorProps.getCardreaderConnectionId();
          // The four logging effects all read the same readerState, each under its own fixed key.
          context.runningSideEffect("logging-ble-state-changed-effect", new BleConnector$renderStateMachineLoggingEffects$1(readerState, this, connectionId, null));
          context.runningSideEffect("logging-rssi-side-effect", new BleConnector$renderStateMachineLoggingEffects$2(this, readerState, null));

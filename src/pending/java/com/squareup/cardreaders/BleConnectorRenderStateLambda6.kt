@@ -64,7 +64,7 @@ internal class BleConnectorRenderStateLambda6(
             dependencies.bleLock
         ).let { stateMachine ->
           when {
-            renderProps.connectEnabled -> {
+            renderProps.shouldConnect -> {
               // start() runs inside the decision callback, before the action is returned or
               // applied.
               stateMachine.start()

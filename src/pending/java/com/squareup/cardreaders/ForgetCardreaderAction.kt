@@ -27,7 +27,7 @@ internal class ForgetCardreaderAction(
 
     // Companion disassociation only runs with the bonding flag enabled on API 33 or newer;
     // otherwise forgetting stops here.
-    if (!FeatureFlagClientKt.isEnabled(disassociator.bondingFlag, CardReaderBondingFlag.enabled) ||
+    if (!FeatureFlagClientKt.isEnabled(disassociator.bondingFlag, CardReaderBondingFlag.INSTANCE) ||
         Build.VERSION.SDK_INT < 33
     ) {
       return

@@ -130,7 +130,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
             // ClassCastException.
             ConnectedReader connectedReader = (ConnectedReader) reader;
 
-            if (((ConnectedSmartCardreader) connectedReader).cardreaderFeatures.getSecureSessionType() == SecureSessionType.Standard) {
+            if (((ConnectedSmartCardreader) connectedReader).getCardreaderFeatures().getSecureSessionType() == SecureSessionType.Standard) {
                 standardReaders.add(reader);
             }
         }
@@ -196,8 +196,8 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
         context.renderChild(this.screenFactory, new PinPadAudioProps(audio, state.uniqueAudioId()), "", new RealAccessiblePinPadWorkflow$render$1(this));
         if (state instanceof Menu2) {
             Menu2 renderData = (Menu2) state;
-            TextData menuBody = renderData.menuBody;
-            ButtonMenuItem selectedItem = renderData.selectedItem;
+            TextData menuBody = renderData.getMenuBody();
+            ButtonMenuItem selectedItem = renderData.getSelectedItem();
             StatefulWorkflow.Companion companion = StatefulWorkflow.Companion;
             Function0 onSwipeLeft = context.eventHandler("onSwipeLeft", workflowEnabled, new MenuSwipeAction(companion, state, (byte) 0));
             // The two swipe handlers differ only by byte tag. The screen constructor takes right
@@ -210,7 +210,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
             Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
             return new AccessiblePinMenuScreen(menuBody, selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else if (state instanceof EnteringPin) {
-            int digitsEntered = ((EnteringPin) state).digitsEnteredCount;
+            int digitsEntered = ((EnteringPin) state).getDigitsEnteredCount();
             StatefulWorkflow.Companion reporter = StatefulWorkflow.Companion;
 
             PinPadZoneAction zoneEnteredAction = new PinPadZoneAction(reporter, this, (byte) 0);

@@ -38,7 +38,7 @@ public final class RealHostIdController implements HostIdController {
      * shared hostIds set.
      */
     public final CombinedRuleFlow shouldConnect(CardreaderIdentifier id) {
-        SettingsSource preferences = new SettingsSource(this.readerConnector.keyValueSource);
+        SettingsSource preferences = new SettingsSource(this.readerConnector.getKeyValueSource());
         // filterNotNull drops null settings values, so nothing is emitted for this reader until a
         // non-null value has been read.
         CollectorDispatchFlow deviceCodes = new CollectorDispatchFlow(FlowKt.filterNotNull(new CombinedRuleFlow(preferences, id, (byte) 8)), (byte) 12);

@@ -25,7 +25,7 @@ internal class SecurityCheckResultAction(
         val activityTracker = (ioDispatcher as StateHolder5).delegate as ActivityListener
         // Toasts and the current activity must be used on the main thread, so that is checked
         // before either is touched.
-        activityTracker.threadEnforcer.confirmMainThread()
+        activityTracker.threadEnforcer.assertThread()
         val activity = activityTracker.resumedActivity
         // Without a current activity no toast is shown, but the overlay state is still set.
         if (activity != null) {
