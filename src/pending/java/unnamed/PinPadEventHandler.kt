@@ -4,6 +4,7 @@ import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.pinpad.accessibility.audio.FunctionKey
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
+import unnamed.SimpleAccessiblePinPadOutput.*
 import unnamed.AccessibilityModeChanged as PinPadToggle
 
 class PinPadEventHandler(
@@ -144,7 +145,7 @@ class PinPadEventHandler(
         InstructionsBackButton.INSTANCE -> {
           sendEvent(PinPadToggle(enabled = false))
           // Leaving the instructions rebuilds the pad screen from props.
-          state = pinPad.createScreen(props)
+          state = pinPad.createScreen(props as AccessiblePinProps)
         }
         else -> Unit
       }

@@ -1,13 +1,12 @@
 package com.squareup.cardreaders
 
-import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.action
-import unnamed.ActionNames
+import unnamed.BleConnectionStateEvent
 import unnamed.ConnectionState
+import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
 import unnamed.Disconnection
-import unnamed.TypedStateUpdate
+import unnamed.RenderBuilder
 
 internal class BleConnectorRenderStateLambda11(
   private val outer: BleConnector,
@@ -21,14 +20,9 @@ internal class BleConnectorRenderStateLambda11(
     connectionState: ConnectionState
   ): ConnectorAction {
     if (connectionState is Disconnection) {
-      return outer.action(
-          ActionNames(14),
-          TypedStateUpdate(
-              BleConnectorRenderStateLambda11Action(outer, connectionState),
-              StatefulWorkflow.Companion,
-              0
-          ),
-      )
+      return (outer as StatefulWorkflow<Any?, Any?, Any?, Any?>).safeAction<BleConnectionStateEvent>("BleConnector.kt:409") { st ->
+          BleConnectorRenderStateLambda11Action(outer, connectionState)(this as RenderBuilder, st)
+      }
     }
     return WorkflowAction.noAction()
   }

@@ -1,15 +1,15 @@
 package com.squareup.cardreaders
 
-import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.action
-import unnamed.ActionNames
+import unnamed.BleConnectionStateEvent
+import unnamed.BleConnectorEvent
 import unnamed.ConnectingState
 import unnamed.ConnectionState
 import unnamed.ConnectionState2
+import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
 import unnamed.Disconnection
-import unnamed.TypedStateUpdate
+import unnamed.RenderBuilder
 
 internal class BleConnectorRenderStateLambda9(
   private val outer: BleConnector,
@@ -19,27 +19,15 @@ internal class BleConnectorRenderStateLambda9(
     connectionState: ConnectionState
   ): ConnectorAction {
     // ConnectingState moves to connected, and Disconnection reports an error and returns to
-    // pending. Each has its own action name and update slot.
+    // pending. Each has its own action name and expected state type.
     return when (connectionState) {
       is ConnectingState ->
-        TypedStateUpdate(
-            BleConnectorRenderConnectedAction(connectionState, outer),
-            StatefulWorkflow.Companion,
-            1
-        ).let { effect ->
-          outer.action(
-              ActionNames(15),
-            effect
-          )
-        }
-      is Disconnection -> outer.action(
-        ActionNames(16),
-        TypedStateUpdate(
-            BleConnectorRenderConnectedGattAction(outer, connectionState),
-            StatefulWorkflow.Companion,
-            2
-        )
-      )
+          (outer as StatefulWorkflow<Any?, Any?, Any?, Any?>).safeAction<BleConnectorEvent>("BleConnector.kt:351") { st ->
+            BleConnectorRenderConnectedAction(connectionState, outer)(this as RenderBuilder, st)
+          }
+      is Disconnection -> (outer as StatefulWorkflow<Any?, Any?, Any?, Any?>).safeAction<BleConnectionStateEvent>("BleConnector.kt:367") { st ->
+        BleConnectorRenderConnectedGattAction(outer, connectionState)(this as RenderBuilder, st)
+      }
       is ConnectionState2 -> {
         // ConnectionState2 needs no action here.
         WorkflowAction.noAction()
