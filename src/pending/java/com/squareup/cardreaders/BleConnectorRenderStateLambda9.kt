@@ -4,7 +4,6 @@ import unnamed.BleConnectionStateEvent
 import unnamed.BleConnectorEvent
 import unnamed.ConnectingState
 import unnamed.ConnectionState
-import unnamed.ConnectionState2
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import unnamed.ConnectorAction
@@ -28,8 +27,8 @@ internal class BleConnectorRenderStateLambda9(
       is Disconnection -> (outer as StatefulWorkflow<Any?, Any?, Any?, Any?>).safeAction<BleConnectionStateEvent>("BleConnector.kt:367") { st ->
         BleConnectorRenderConnectedGattAction(outer, connectionState)(this as RenderBuilder, st)
       }
-      is ConnectionState2 -> {
-        // ConnectionState2 needs no action here.
+      else -> {
+        // Other connection states need no action here.
         WorkflowAction.noAction()
       }
     }
