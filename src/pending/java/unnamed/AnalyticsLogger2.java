@@ -14,7 +14,7 @@ import com.squareup.analytics.RegisterTapName;
 import com.squareup.analytics.RegisterViewName;
 import com.squareup.eventstream.utils.DisplayMetricsLite;
 import com.squareup.eventstream.v1.EventStream;
-import com.squareup.logdriver.LogDriverBase;
+import com.squareup.logdriver.LogDriver;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * both.
  */
 public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient {
-    public final UserEventLogDriver userStateHolder;
+    public final LogDriverClient userStateHolder;
     public final CommonEventLogDriver commonPropsHolder;
     public final Provider localeProvider;
     public final AccessibilityPiiSetting anonymousTokenStore;
@@ -47,10 +47,10 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         // The stored anonymous token goes into both states so events logged before
         // setAnonymizedUserToken still carry it.
         String token = (String) anonymizedUserTokenAccessibilityPiiSetting.get();
-        ((CommonEventState) this.commonPropsHolder.stateRef.state()).setCommonProperty("subject_anonymous_token", token);
+        commonState().setCommonProperty("subject_anonymous_token", token);
         setSubjectProperties("ANONYMOUS", "ANONYMOUS", null);
         this.subjectBuilder.anonymizedUserToken = token;
-        UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
+        EventContext userState = userState();
         SubjectBuilder2 subjectBuilder2 = this.subjectBuilder;
         // The builder is kept and reused; userState.subject only changes when build is called
         // again, as every setter here does.
@@ -64,7 +64,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
     }
 
     public final void logNamedEvent(String value, EventStream.Name name) {
-        LogDriverBase logDriver = this.userStateHolder;
+        LogDriver logDriver = this.userStateHolder;
         logDriver.getClass();
         name.getClass();
         // Named events go to the user-event driver only.
@@ -76,7 +76,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         // The anonymous token is kept. The country is set to "" in the subject but removed from
         // the common properties.
         setSubjectProperties("ANONYMOUS", "ANONYMOUS", null);
-        UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
+        EventContext userState = userState();
         SubjectBuilder2 subject = this.subjectBuilder;
         subject.accountCountryCode = "";
         subject.userToken = "ANONYMOUS";
@@ -194,13 +194,13 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         // The locale is read on every activity start, so a changed locale reaches both states.
         Locale locale = (Locale) provider.get();
 
-        UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
+        EventContext userState = userState();
         userState.locale = locale;
         DisplayMetricsLite displayMetricsLite = new DisplayMetricsLite(metrics.widthPixels, metrics.heightPixels, metrics.densityDpi);
 
-        userState.displayMetrics = displayMetricsLite;
+        userState.deviceInfo = displayMetricsLite;
 
-        CommonEventState commonState = (CommonEventState) this.commonPropsHolder.stateRef.state();
+        CommonEventState commonState = commonState();
         commonState.locale = locale;
         commonState.setDisplayMetrics(displayMetricsLite);
     }
@@ -211,19 +211,20 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         m.getClass();
         DisplayMetricsLite m2 = new DisplayMetricsLite(m.widthPixels, m.heightPixels, m.densityDpi);
 
-        UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
+        EventContext userState = userState();
         userState.getClass();
-        userState.displayMetrics = m2;
-        CommonEventState commonState = (CommonEventState) this.commonPropsHolder.stateRef.state();
+        userState.deviceInfo = m2;
+        CommonEventState commonState = commonState();
         commonState.setDisplayMetrics(m2);
     }
 
     @Override
     public void setAdvertisingId(String advertisingId) {
         // Only the user-event state stores the id; null is accepted.
-        UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
-        userState.advertisingId = advertisingId;
-        ((CommonEventState) this.commonPropsHolder.stateRef.state()).getClass();
+        EventContext userState = userState();
+        // EventContext has one id slot (sent as installation_id); the advertising id is assumed to be it.
+        userState.identifier = advertisingId;
+        commonState().getClass();
     }
 
     @Override
@@ -231,9 +232,9 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         token.getClass();
         // The token is persisted first, so the next constructor picks it up.
         this.anonymousTokenStore.set(token);
-        ((CommonEventState) this.commonPropsHolder.stateRef.state()).setCommonProperty("subject_anonymous_token", token);
+        commonState().setCommonProperty("subject_anonymous_token", token);
         this.subjectBuilder.anonymizedUserToken = token;
-        UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
+        EventContext userState = userState();
         SubjectBuilder2 subjectBuilder = this.subjectBuilder;
         userState.subject = subjectBuilder.build();
     }
@@ -243,8 +244,8 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         // Set in both states so events from either driver carry the property.
         name.getClass();
         value.getClass();
-        ((UserEventState) this.userStateHolder.stateRef.state()).setCommonProperty(name, value);
-        ((CommonEventState) this.commonPropsHolder.stateRef.state()).setCommonProperty(name, value);
+        Es1EventState.setCommonProperty(userState(), name, value);
+        commonState().setCommonProperty(name, value);
     }
 
     @Override
@@ -254,9 +255,9 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
     @Override
     public void setLocation(Location location) {
         // Null is accepted and stored in both states.
-        UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
+        EventContext userState = userState();
         userState.location = location;
-        ((CommonEventState) this.commonPropsHolder.stateRef.state()).location = location;
+        commonState().location = location;
     }
 
     /**
@@ -264,7 +265,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
      * storing null.
      */
     public void setSubjectProperties(String userToken, String merchantToken, String countryCode) {
-        CommonEventState commonState = (CommonEventState) this.commonPropsHolder.stateRef.state();
+        CommonEventState commonState = commonState();
         commonState.setCommonProperty("subject_user_token", userToken);
         commonState.setCommonProperty("subject_unit_token", userToken);
         commonState.setCommonProperty("subject_merchant_token", merchantToken);
@@ -284,7 +285,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         this.subjectBuilder.accountCountryCode = countryCode;
         this.subjectBuilder.userToken = userToken;
         this.subjectBuilder.merchantToken = merchantToken;
-        UserEventState userState = (UserEventState) this.userStateHolder.stateRef.state();
+        EventContext userState = userState();
         SubjectBuilder2 subjectBuilder2 = this.subjectBuilder;
         userState.subject = subjectBuilder2.build();
     }
@@ -292,7 +293,15 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
     @Override
     public void clearCommonProperty(String name) {
         name.getClass();
-        ((UserEventState) this.userStateHolder.stateRef.state()).clearCommonProperty(name);
-        ((CommonEventState) this.commonPropsHolder.stateRef.state()).clearCommonProperty(name);
+        Es1EventState.clearCommonProperty(userState(), name);
+        commonState().clearCommonProperty(name);
+    }
+
+    private EventContext userState() {
+        return Es1EventState.of(this.userStateHolder);
+    }
+
+    private CommonEventState commonState() {
+        return (CommonEventState) this.commonPropsHolder.stateRef.state();
     }
 }

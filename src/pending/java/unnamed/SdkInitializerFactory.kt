@@ -104,8 +104,9 @@ class SdkInitializerFactory(
     val defaultDisplay = display.defaultDisplay
     val displayMetrics = DisplayMetrics()
     defaultDisplay.getMetrics(displayMetrics)
-    // The cast requires the state to be Lifetimes, or a ClassCastException is thrown.
-    val metrics = componentBuilder.logDriver.state() as Lifetimes
+    // The ES1 transport's EventContext, whose common properties go with every event.
+    val metrics = Es1EventState.of(componentBuilder)
+    fun EventContext.setCommonProperty(name: String, value: String) = Es1EventState.setCommonProperty(this, name, value)
     metrics.setCommonProperty("density_dpi", displayMetrics.densityDpi.toString())
     val widthPixels = displayMetrics.widthPixels
     // E.g. 1080 x 1920 at 480 dpi: sqrt(1080² + 1920²) ≈ 2203 px, divided by 480 ≈ 4.59 inches
