@@ -4,7 +4,9 @@ import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 import android.view.ViewTreeObserver;
 
+import androidx.compose.material.TextFieldColors;
 import androidx.compose.material.TextFieldType;
+import androidx.compose.runtime.Composer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -176,127 +178,8 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
      * Bit n of i set means parameter n is replaced by a derived default, and a clear bit keeps the
      * caller's value. Icon colors have no bits and are always derived.
      */
-    public static s23 resolveSurfaceColors(long textColor, long disabledTextColor, long backgroundColor, long cursorColor, long errorCursorColor, long focusedIndicatorColor, long unfocusedIndicatorColor, long disabledIndicatorColor, long errorIndicatorColor, long focusedLabelColor, long unfocusedLabelColor, long placeholderColor, long disabledPlaceholderColor, y62 composer, int i) {
-        if ((i & 1) != 0) {
-            no3 local = ve2.a;
-            g72 composerImpl = (g72) composer;
-            textColor = ColorFormatter.b(((ColorFormatter) composerImpl.k(local)).a, 14, ((Number) composerImpl.k(se2.a)).floatValue());
-        }
-        if ((i & 2) != 0) {
-            no3 local = ve2.a;
-            g72 composerImpl = (g72) composer;
-            long contentColor = ((ColorFormatter) composerImpl.k(local)).a;
-            if (((z12) composerImpl.k(a22.a)).k()) {
-                ReaderLookup.D(contentColor);
-            } else {
-                ReaderLookup.D(contentColor);
-            }
-            // Derived from textColor after its own default is applied, so this block must stay
-            // after the first one.
-            disabledTextColor = ColorFormatter.b(textColor, 14, 0.38F);
-        }
-        if ((i & 4) != 0) {
-            no3 local = a22.a;
-            backgroundColor = ColorFormatter.b(((z12) ((g72) composer).k(local)).e(), 14, 0.12F);
-        }
-        if ((i & 8) != 0) {
-            no3 local = a22.a;
-            cursorColor = ((z12) ((g72) composer).k(local)).f();
-        }
-        if ((i & 0x10) != 0) {
-            no3 local = a22.a;
-            errorCursorColor = ((z12) ((g72) composer).k(local)).c();
-        }
-        if ((i & 0x20) != 0) {
-            no3 local = a22.a;
-            g72 composerImpl = (g72) composer;
-            long primary = ((z12) composerImpl.k(local)).f();
-            long contentColor = ((ColorFormatter) composerImpl.k(ve2.a)).a;
-            // Alpha is 1.0 when k() holds and D(content) > 0.5, or when k() is false and
-            // D(content) < 0.5; otherwise it is 0.87.
-            focusedIndicatorColor = ColorFormatter.b(primary, 14, (((z12) composerImpl.k(local)).k() ? ReaderLookup.D(contentColor) > 0.5 : ReaderLookup.D(contentColor) < 0.5) ? 1.0F : 0.87F);
-        }
-        if ((i & 0x40) != 0) {
-            no3 local = a22.a;
-            unfocusedIndicatorColor = ColorFormatter.b(((z12) ((g72) composer).k(local)).e(), 14, 0.42F);
-        }
-        if ((i & 0x80) != 0) {
-            no3 local = ve2.a;
-            g72 composerImpl = (g72) composer;
-            long contentColor = ((ColorFormatter) composerImpl.k(local)).a;
-            if (((z12) composerImpl.k(a22.a)).k()) {
-                ReaderLookup.D(contentColor);
-            } else {
-                ReaderLookup.D(contentColor);
-            }
-            // Depends on unfocusedIndicatorColor having been resolved above.
-            disabledIndicatorColor = ColorFormatter.b(unfocusedIndicatorColor, 14, 0.38F);
-        }
-        if ((i & 0x100) != 0) {
-            no3 local = a22.a;
-            errorIndicatorColor = ((z12) ((g72) composer).k(local)).c();
-        }
-        no3 colorsLocal = a22.a;
-        long leadingIconColor = ColorFormatter.b(((z12) ((g72) composer).k(colorsLocal)).e(), 14, 0.54F);
-        no3 contentColorLocal = ve2.a;
-        g72 iconComposer = (g72) composer;
-        long leadingContentColor = ((ColorFormatter) iconComposer.k(contentColorLocal)).a;
-        if (((z12) iconComposer.k(colorsLocal)).k()) {
-            ReaderLookup.D(leadingContentColor);
-        } else {
-            ReaderLookup.D(leadingContentColor);
-        }
-        long disabledLeadingIconColor = ColorFormatter.b(leadingIconColor, 14, 0.38F);
-        long trailingIconColor = ColorFormatter.b(((z12) ((g72) composer).k(colorsLocal)).e(), 14, 0.54F);
-        g72 trailingIconComposer = (g72) composer;
-        long trailingContentColor = ((ColorFormatter) trailingIconComposer.k(contentColorLocal)).a;
-        if (((z12) trailingIconComposer.k(colorsLocal)).k()) {
-            ReaderLookup.D(trailingContentColor);
-        } else {
-            ReaderLookup.D(trailingContentColor);
-        }
-        long disabledTrailingIconColor = ColorFormatter.b(trailingIconColor, 14, 0.38F);
-        long errorIconColor = ((z12) ((g72) composer).k(colorsLocal)).c();
-        if ((i & 0x8000) != 0) {
-            g72 labelComposer = (g72) composer;
-            long primary = ((z12) labelComposer.k(colorsLocal)).f();
-            long contentColor = ((ColorFormatter) labelComposer.k(contentColorLocal)).a;
-            focusedLabelColor = ColorFormatter.b(primary, 14, (((z12) labelComposer.k(colorsLocal)).k() ? ReaderLookup.D(contentColor) > 0.5 : ReaderLookup.D(contentColor) < 0.5) ? 1.0F : 0.87F);
-        }
-        float mediumAlpha = 0.6F;
-        if ((i & 0x10000) != 0) {
-            g72 labelComposer = (g72) composer;
-            long onSurface = ((z12) labelComposer.k(colorsLocal)).e();
-            long contentColor = ((ColorFormatter) labelComposer.k(contentColorLocal)).a;
-            unfocusedLabelColor = ColorFormatter.b(onSurface, 14, (((z12) labelComposer.k(colorsLocal)).k() ? ReaderLookup.D(contentColor) > 0.5 : ReaderLookup.D(contentColor) < 0.5) ? 0.74F : 0.6F);
-        }
-        g72 disabledLabelComposer = (g72) composer;
-        long labelContentColor = ((ColorFormatter) disabledLabelComposer.k(contentColorLocal)).a;
-        if (((z12) disabledLabelComposer.k(colorsLocal)).k()) {
-            ReaderLookup.D(labelContentColor);
-        } else {
-            ReaderLookup.D(labelContentColor);
-        }
-        // Always derived from unfocusedLabelColor, so a caller value for it changes this too.
-        long disabledLabelColor = ColorFormatter.b(unfocusedLabelColor, 14, 0.38F);
-        long errorLabelColor = ((z12) ((g72) composer).k(colorsLocal)).c();
-        if ((i & 0x80000) != 0) {
-            g72 placeholderComposer = (g72) composer;
-            long onSurface = ((z12) placeholderComposer.k(colorsLocal)).e();
-            long contentColor = ((ColorFormatter) placeholderComposer.k(contentColorLocal)).a;
-            placeholderColor = ColorFormatter.b(onSurface, 14, (((z12) placeholderComposer.k(colorsLocal)).k() ? ReaderLookup.D(contentColor) > 0.5 : ReaderLookup.D(contentColor) < 0.5) ? 0.74F : mediumAlpha);
-        }
-        if ((i & 0x100000) != 0) {
-            g72 placeholderComposer = (g72) composer;
-            long contentColor = ((ColorFormatter) placeholderComposer.k(contentColorLocal)).a;
-            if (((z12) placeholderComposer.k(colorsLocal)).k()) {
-                ReaderLookup.D(contentColor);
-            } else {
-                ReaderLookup.D(contentColor);
-            }
-            disabledPlaceholderColor = ColorFormatter.b(placeholderColor, 14, 0.38F);
-        }
-        return new s23(textColor, disabledTextColor, cursorColor, errorCursorColor, focusedIndicatorColor, unfocusedIndicatorColor, errorIndicatorColor, disabledIndicatorColor, leadingIconColor, disabledLeadingIconColor, leadingIconColor, trailingIconColor, disabledTrailingIconColor, errorIconColor, backgroundColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor);
+    public static TextFieldColors resolveSurfaceColors(long textColor, long disabledTextColor, long backgroundColor, long cursorColor, long errorCursorColor, long focusedIndicatorColor, long unfocusedIndicatorColor, long disabledIndicatorColor, long errorIndicatorColor, long focusedLabelColor, long unfocusedLabelColor, long placeholderColor, long disabledPlaceholderColor, Composer composer, int i) {
+        return SurfaceColorDefaults.resolve(textColor, disabledTextColor, backgroundColor, cursorColor, errorCursorColor, focusedIndicatorColor, unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, focusedLabelColor, unfocusedLabelColor, placeholderColor, disabledPlaceholderColor, i, composer, 0, 0);
     }
 
     @Override
