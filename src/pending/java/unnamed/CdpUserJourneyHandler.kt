@@ -45,10 +45,10 @@ internal class CdpUserJourneyHandler(
         )
         val cdpEvent = CdpEvent(entity, RAW_USER_JOURNEY_EVENT_TYPE, data)
 
-        val message = CdpMessageWrapper(
+        val message = CdpEventEnvelope(
           apiKey = cdpClient.apiKey,
           data = cdpEvent,
-          ujTraits = cdpClient.tracker.userJourneyTraits
+          ujTraits = cdpClient.tracker.attributes
         )
 
         cdpClient.logger.log(message)
@@ -70,6 +70,7 @@ internal class CdpUserJourneyHandler(
           Succeeded -> CdpUserJourneyOutcome.SUCCEEDED to null
           UserCanceled -> CdpUserJourneyOutcome.USER_CANCELED to null
           is TerminationWrapper -> CdpUserJourneyOutcome.TERMINATED to o.reason
+          else -> throw IllegalStateException("Unknown user journey outcome: $o")
         }
 
         val senderId = maybeMerchantKeySupplier.get() ?: "logged-out"
@@ -90,10 +91,10 @@ internal class CdpUserJourneyHandler(
         // Unlike started events, results also carry the journey's linkedId.
         val cdpEvent = CdpEvent(entity, RAW_USER_JOURNEY_RESULT_TYPE, data, activeUserJourney.linkedId)
 
-        val message = CdpMessageWrapper(
+        val message = CdpEventEnvelope(
           apiKey = cdpClient.apiKey,
           data = cdpEvent,
-          ujTraits = cdpClient.tracker.userJourneyTraits
+          ujTraits = cdpClient.tracker.attributes
         )
 
         cdpClient.logger.log(message)

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.google.gson.reflect.TypeToken
+import com.squareup.logdriver.LogDriver
 import com.squareup.metron.events.MetricType
 import java.util.UUID
 import javax.inject.Provider
@@ -20,8 +21,7 @@ import unnamed.AbstractAnalyticsEvent
 import unnamed.CdpData
 import unnamed.CdpEnabledState
 import unnamed.CdpEntity
-import unnamed.CdpLogger
-import unnamed.CdpMessageWrapper
+import unnamed.CdpEventEnvelope
 import unnamed.EmptyScreenData
 import unnamed.ScopeContext
 import unnamed.ScopeListener
@@ -29,14 +29,14 @@ import unnamed.SharedEventFlows
 import unnamed.createScope
 
 /**
- * Listens to published events and forwards Metron metrics ([AbstractAnalyticsEvent]) to the [CdpLogger].
+ * Listens to published events and forwards Metron metrics ([AbstractAnalyticsEvent]) to the CDP [LogDriver].
  */
 internal class MetronCdpMetricForwarder(
   private val merchantIdProvider: Provider<String?>,
   private val coroutineContext: CoroutineContext,
   private val gson: Gson,
   private val metricBus: SharedEventFlows,
-  private val eventSink: CdpLogger,
+  private val eventSink: LogDriver,
   private val cdpEnabledState: CdpEnabledState
 ) : ScopeListener {
 
@@ -75,7 +75,7 @@ internal class MetronCdpMetricForwarder(
           }
           // Metrics without an event type are not forwarded.
           val cdpEvent = metric.eventType ?: return@onEach
-          eventSink.log(CdpMessageWrapper(cdpEvent, message, metric.properties))
+          eventSink.log(CdpEventEnvelope(cdpEvent, message, metric.properties))
         }
         .flowOn(this@MetronCdpMetricForwarder.coroutineContext)
         .collect()
