@@ -18,10 +18,11 @@ public final class CardReaderComponents {
    public final MainThreadExecutor class_;
    public final CoroutineContext ioContext;
    public final CoroutineContext computeContext;
-   public final BleScanner bleState;
+   // Its caller (ProviderFactory3 case 2) passes main's CompositeStub here.
+   public final CompositeStub bleState;
    public final RealBleLock bleLock;
 
-   public CardReaderComponents(Provider provider, Application context, MainThreadExecutor mainThread, CoroutineContext ioContext, CoroutineContext computeContext, BleScanner bleState, RealBleLock bleLock) {
+   public CardReaderComponents(Provider provider, Application context, MainThreadExecutor mainThread, CoroutineContext ioContext, CoroutineContext computeContext, CompositeStub bleState, RealBleLock bleLock) {
       this.provider = provider;
       this.context = context;
       // The main thread is kept in the field named class_.

@@ -10,7 +10,7 @@ import logcat.LogcatLogger;
  * Keeps the latest R12State and hands delivery of each state to the main thread.
  */
 public final class R12StateDispatcher implements ReaderStateListener {
-    public final MainThread executor;
+    public final MainThreadExecutor executor;
     public final BehaviorRelay firstChannel = BehaviorRelay.create();
     public final BehaviorRelay secondChannel = BehaviorRelay.create();
     public final BehaviorRelay thirdChannel = BehaviorRelay.create();
@@ -31,7 +31,9 @@ public final class R12StateDispatcher implements ReaderStateListener {
     public final BehaviorRelay channelG = this.seventhChannel;
     public R12State state;
 
-    public R12StateDispatcher(MainThread mainThread) {
+    // The main-thread executor its caller (the BLE connector's connect step) passes, main's
+    // MainThreadExecutor from CardReaderComponents.
+    public R12StateDispatcher(MainThreadExecutor mainThread) {
         this.executor = mainThread;
     }
 

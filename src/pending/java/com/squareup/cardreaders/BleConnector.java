@@ -133,7 +133,8 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          context.runningSideEffect("disconnect-on-request", new BleConnector$render$4(this, handle, null));
       }
 
-      if (renderState instanceof PendingConnectionState) {
+      // Main's PendingConnectionState is not a RenderState2, so the state is tested as it came in.
+      if (state instanceof PendingConnectionState) {
          Flow scanFlow = FlowAdapter.asFlow(this.scanner.scope);
          BleCardreaderIdentifier logger = this.reader;
          // This combines enabled, the scanner scope and the host-id shouldConnect answer.
@@ -144,7 +145,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
          // The state's workerKey is passed as the subscription key. Every other subscription in
          // this render passes an empty key.
-         String workerKey = ((PendingConnectionState) renderState).workerKey;
+         String workerKey = ((PendingConnectionState) state).workerKey;
          BleConnectorRenderStateLambda6 conditionHandler = new BleConnectorRenderStateLambda6(this, renderState, connectorProps);
          Workflows.runningWorker(context, conditionWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionDecision.class))), workerKey, conditionHandler);
       } else if (renderState instanceof BleConnectorEvent) {
