@@ -19,6 +19,7 @@ import kotlin.reflect.KTypeProjection;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 import logcat.LogPriority;
 
@@ -37,7 +38,6 @@ import unnamed.ConnectionDecision;
 import unnamed.ConnectionState;
 import unnamed.BleConnectionSettings;
 import unnamed.Disconnectable;
-import unnamed.FlowAdapter;
 import unnamed.FlowWorker;
 import unnamed.HardwareRevisionId;
 import unnamed.HostIdProvider;
@@ -135,7 +135,9 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
 
       // Main's PendingConnectionState is not a RenderState2, so the state is tested as it came in.
       if (state instanceof PendingConnectionState) {
-         Flow scanFlow = FlowAdapter.asFlow(this.scanner.scope);
+         // The Rx answers become a Flow through kotlinx-coroutines-rx2's asFlow (the scanner's scope
+         // is main's BehaviorRelay of the Bluetooth permission).
+         Flow scanFlow = RxConvertKt.asFlow(this.scanner.scope);
          BleCardreaderIdentifier logger = this.reader;
          // This combines enabled, the scanner scope and the host-id shouldConnect answer.
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
@@ -158,7 +160,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
             // The connection handle must be a RealBleConnectionHandle, or this cast throws
             // ClassCastException.
             CardreaderMessenger revisions = ((RealBleConnectionHandle) event.connectionHandle).readerState.dataChannel.ofType(HardwareRevisionId.class);
-            Flow revisionFlow = FlowAdapter.asFlow(new MessengerFlow(revisions, (byte) 2));
+            Flow revisionFlow = RxConvertKt.asFlow(new MessengerFlow(revisions, (byte) 2));
             KType revisionType = Reflection.typeOf(HardwareRevisionId.class);
             KType nullableRevisionType = Reflection.nullableTypeOf(HardwareRevisionId.class);
             KType platformRevisionType = Reflection.platformType(revisionType, nullableRevisionType);

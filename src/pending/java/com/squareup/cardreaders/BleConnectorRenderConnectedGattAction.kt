@@ -18,9 +18,9 @@ internal class BleConnectorRenderConnectedGattAction(
     renderBuilder: RenderBuilder,
     event: BleConnectionStateEvent
   ) {
-    // A reset is flagged when the event asks for one or the reader is gone. For example, a clean
-    // event from an absent reader still resets.
-    val resetHardware = event.requiresReset() || !outer.connectionHolder.readerPresent.value
+    // A reset is flagged when the event asks for one or Bluetooth is off (the receiver's one flow,
+    // main's enabledState). For example, a clean event with Bluetooth off still resets.
+    val resetHardware = event.requiresReset() || !(outer.connectionHolder.enabledState.value as Boolean)
     with(renderBuilder) {
       setOutput(
           IdleState(

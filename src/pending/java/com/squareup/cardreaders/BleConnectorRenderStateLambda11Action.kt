@@ -19,10 +19,10 @@ internal class BleConnectorRenderStateLambda11Action(
     renderBuilder: RenderBuilder,
     bleConnectionStateEvent: BleConnectionStateEvent,
   ) {
-    // A reset is flagged when the event asks for one or when the reader is no longer present, even
-    // if the event itself needs none.
+    // A reset is flagged when the event asks for one or when Bluetooth is off (the receiver's one
+    // flow, main's enabledState), even if the event itself needs none.
     val resetHardware = bleConnectionStateEvent.requiresReset() ||
-        !outer.connectionHolder.readerPresent.value
+        !(outer.connectionHolder.enabledState.value as Boolean)
     with(renderBuilder) {
       setOutput(
           IdleState(
