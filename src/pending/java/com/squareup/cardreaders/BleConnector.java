@@ -19,6 +19,7 @@ import kotlin.reflect.KTypeProjection;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 import logcat.LogPriority;
 
@@ -37,7 +38,6 @@ import unnamed.ConnectionDecision;
 import unnamed.ConnectionState;
 import unnamed.BleConnectionSettings;
 import unnamed.Disconnectable;
-import unnamed.FlowAdapter;
 import unnamed.FlowWorker;
 import unnamed.HardwareRevisionId;
 import unnamed.HostIdProvider;
@@ -133,8 +133,11 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          context.runningSideEffect("disconnect-on-request", new BleConnector$render$4(this, handle, null));
       }
 
-      if (renderState instanceof PendingConnectionState) {
-         Flow scanFlow = FlowAdapter.asFlow(this.scanner.scope);
+      // Main's PendingConnectionState is not a RenderState2, so the state is tested as it came in.
+      if (state instanceof PendingConnectionState) {
+         // The Rx answers become a Flow through kotlinx-coroutines-rx2's asFlow (the scanner's scope
+         // is main's BehaviorRelay of the Bluetooth permission).
+         Flow scanFlow = RxConvertKt.asFlow(this.scanner.scope);
          BleCardreaderIdentifier logger = this.reader;
          // This combines enabled, the scanner scope and the host-id shouldConnect answer.
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
@@ -144,7 +147,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
          // The state's workerKey is passed as the subscription key. Every other subscription in
          // this render passes an empty key.
-         String workerKey = ((PendingConnectionState) renderState).workerKey;
+         String workerKey = ((PendingConnectionState) state).workerKey;
          BleConnectorRenderStateLambda6 conditionHandler = new BleConnectorRenderStateLambda6(this, renderState, connectorProps);
          Workflows.runningWorker(context, conditionWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionDecision.class))), workerKey, conditionHandler);
       } else if (renderState instanceof BleConnectorEvent) {
@@ -157,7 +160,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
             // The connection handle must be a RealBleConnectionHandle, or this cast throws
             // ClassCastException.
             CardreaderMessenger revisions = ((RealBleConnectionHandle) event.connectionHandle).readerState.dataChannel.ofType(HardwareRevisionId.class);
-            Flow revisionFlow = FlowAdapter.asFlow(new MessengerFlow(revisions, (byte) 2));
+            Flow revisionFlow = RxConvertKt.asFlow(new MessengerFlow(revisions, (byte) 2));
             KType revisionType = Reflection.typeOf(HardwareRevisionId.class);
             KType nullableRevisionType = Reflection.nullableTypeOf(HardwareRevisionId.class);
             KType platformRevisionType = Reflection.platformType(revisionType, nullableRevisionType);
