@@ -280,7 +280,7 @@ class ActionRunnable6 : Runnable {
                     // 1 is COMPONENT_ENABLED_STATE_ENABLED. The component is enabled even when no
                     // locales are copied, so this hand-over runs at most once per install.
                     if (context.getPackageManager().getComponentEnabledSetting(name) != 1) {
-                        if (AppCompatDelegate.h().d()) {
+                        if (AppCompatDelegate.getApplicationLocales().isEmpty()) {
                             val locales = LocaleStorage.readStoredLocales(context)
                             val systemService = context.getSystemService("locale")
                             if (systemService != null) {

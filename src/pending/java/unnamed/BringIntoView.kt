@@ -1,17 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 interface BringIntoView {
 
     companion object {
         /**
-         * Delegates to the implementation, passing null as the first argument.
+         * Delegates to the requester, passing null as the rectangle.
          */
         @JvmStatic
-        fun bringIntoView(requester: BringIntoView, continuation: SuspendLambda): Any? =
-            (requester as androidx.compose.foundation.relocation.a).b(null, continuation)
+        suspend fun bringIntoView(requester: BringIntoView): Unit =
+            (requester as BringIntoViewRequester).bringIntoView(null)
     }
 }

@@ -76,13 +76,13 @@ class DeferredCall2(
                     viewWeakReference.clear()
                     val viewTreeObserver = boundView.viewTreeObserver
                     // A ViewTreeObserver that is no longer alive must not be used, so only a live
-                    // one is handed to attach.
+                    // one is handed to detach.
                     if (viewTreeObserver.isAlive) {
                         // The listener must be set before this runs when the view is alive;
                         // otherwise this throws.
                         val element = listener.element
                             ?: throw UninitializedPropertyAccessException("lateinit property listener has not been initialized")
-                        details.attach(viewTreeObserver, element)
+                        details.detach(viewTreeObserver, element)
                     }
                 }
 

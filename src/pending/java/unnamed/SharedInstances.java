@@ -10,7 +10,7 @@ public final class SharedInstances {
    static {
       actionConsumer = new ActionConsumer((byte)14);
       errorConsumer = new ErrorConsumer((byte)14);
-      cacheKeyFactory = new CacheKeyFactory((byte)14);
+      cacheKeyFactory = new ExclusionRectsModifier((byte)14);
       pointerSupport = new PointerSupport();
       multiTypeAdapter = new MultiTypeAdapter((byte)14);
    }

@@ -3,7 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.squareup.workflow1.ui.androidx.WorkflowAndroidXSupport;
 import com.squareup.workflow1.ui.navigation.BodyAndOverlaysContainer;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener serves several behaviours, chosen by kind. The runtime types of owner and payload
@@ -31,14 +34,14 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
       switch(this.kind) {
          case 0:
             ((BodyAndOverlaysContainer) this.owner).removeOnAttachStateChangeListener(this);
-            Assertions.getLifecycleOwner(v.getContext()).getLifecycle().d((LifecycleDestroyAction) this.payload);
+            WorkflowAndroidXSupport.INSTANCE.lifecycleOwnerFromContext(v.getContext()).getLifecycle().addObserver((LifecycleDestroyAction) this.payload);
             return;
          case 1:
             ((ViewGroup) this.owner).addView((View) this.payload, 0);
             v.removeOnAttachStateChangeListener(this);
             return;
          case 2: {
-            ViewTreeObserverAction action = (ViewTreeObserverAction) this.owner;
+            Function1 action = (Function1) this.owner;
             View target = (View) this.payload;
             action.invoke(target.getRootView().getViewTreeObserver());
             // This unregisters from the target's root view, so kind 2 only stops firing if it was
