@@ -3,10 +3,14 @@ package unnamed;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.squareup.workflow1.ui.ViewEnvironment;
+import com.squareup.workflow1.ui.navigation.LayeredDialogSessions;
+
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * On destroy, kind 0 marks an ActivityTracker inactive and any other kind renders an empty list.
+ * On destroy, kind 0 marks an ActivityTracker inactive and any other kind updates the dialogs to none.
  * The target must have the type its kind casts to.
  */
 public final class LifecycleDestroyAction implements DefaultLifecycleObserver {
@@ -25,7 +29,7 @@ public final class LifecycleDestroyAction implements DefaultLifecycleObserver {
             ((ActivityTracker)this.target).setActive(false);
             return;
          default:
-            ((ItemListRenderer)this.target).render(CollectionsKt.emptyList(), RenderMode.DEFAULT, new RenderCallback((byte)15));
+            ((LayeredDialogSessions)this.target).update(CollectionsKt.emptyList(), ViewEnvironment.Companion.getEMPTY(), environment -> Unit.INSTANCE);
             return;
       }
    }

@@ -8,6 +8,8 @@ import com.asterinet.react.tcpsocket.TcpSocketModule;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variant 0 reports availability changes to a status callback, variant 1 hands the
  * available network to the TCP socket module and releases the waiting latch.
@@ -15,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
     /**
      * Variant 1 is set by the constructor taking the socket module and latch; variant 0 by the one
-     * taking a StatusCallback. Any nonzero value takes the latch path.
+     * taking a status callback. Any nonzero value takes the latch path.
      */
     public final byte variant;
     public final Object state;
@@ -27,7 +29,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         this.target = countDownLatch;
     }
 
-    public NetworkAvailabilityCallback(StatusCallback callback) {
+    public NetworkAvailabilityCallback(Function2 callback) {
         this.variant = (byte) 0;
         this.target = callback;
         this.state = new AtomicBoolean(false);
@@ -41,7 +43,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
                 // getAndSet returns the previous value, so the first onAvailable or onUnavailable
                 // only sets the flag. The status callback fires from the second event on.
                 if (((AtomicBoolean) this.state).getAndSet(true)) {
-                    ((StatusCallback) this.target).invoke(Boolean.TRUE, "unknown");
+                    ((Function2) this.target).invoke(Boolean.TRUE, "unknown");
                 }
                 return;
             default:
@@ -59,7 +61,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
             case 0:
                 super.onUnavailable();
                 if (((AtomicBoolean) this.state).getAndSet(true)) {
-                    ((StatusCallback) this.target).invoke(Boolean.FALSE, "unknown");
+                    ((Function2) this.target).invoke(Boolean.FALSE, "unknown");
                 }
                 return;
             // Unavailability still counts down, so a waiter is released without a network being
