@@ -4,8 +4,6 @@ import android.view.ActionMode;
 
 import androidx.compose.ui.window.PopupLayout;
 
-import com.tastio.cashier.R;
-
 /**
  * Several cleanup actions in one class: kind picks the action, and target must have the type that
  * case casts to, or a ClassCastException is thrown.
@@ -47,10 +45,9 @@ public final class DisposableAction implements Disposable2 {
       case 3:
          Object popupTarget = this.target;
          PopupLayout popup = (PopupLayout)popupTarget;
-         popup.c();
-         // The lifecycle-owner tag is cleared before removeViewImmediate detaches the view.
-         popup.setTag(R.id.view_tree_lifecycle_owner, (Object)null);
-         popup.o.removeViewImmediate(popup);
+         popup.disposeComposition();
+         // dismiss clears the lifecycle owner before it removes the view from the window.
+         popup.dismiss();
          break;
       case 4:
          Object menuTarget = this.target;

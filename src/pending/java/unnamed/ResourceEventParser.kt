@@ -14,6 +14,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionValues
 
 import com.datadog.android.rum.model.ResourceEvent
+import com.datadog.android.rum.model.ResourceEvent.Cellular
 import com.datadog.android.rum.model.ViewEvent.PreviousRect
 import com.google.gson.JsonObject
 import com.google.protobuf.InvalidProtocolBufferException
