@@ -138,7 +138,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             InternalUtils.bindWindowCallback(activity.getWindow(), new TrackerWindowLambda(this, activity, (byte)1));
         }
         if (!this.callbackHooked) {
-            curtains.b.c(activity.getWindow(), new TrackerWindowLambda(this, activity, (byte)2));
+            WindowsKt.onNextDraw(activity.getWindow(), new TrackerWindowLambda(this, activity, (byte)2));
         }
         if (!this.listenerAdded) {
             final SwitchLambda action = new SwitchLambda(this, activity, (byte)10);

@@ -78,7 +78,7 @@ public final class ImageConverter implements Converter, ValueParser, DFS.Neighbo
     }
 
     @Override
-    public Object create(DeferredCall2 keyDescriptor) {
+    public Object resolve(DeferredCall2 keyDescriptor) {
         return new OnPreDrawCallback(keyDescriptor);
     }
 

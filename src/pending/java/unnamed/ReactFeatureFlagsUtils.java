@@ -23,6 +23,7 @@ import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsProvider;
 import com.facebook.react.uimanager.PixelUtil;
+import com.datadog.android.rum.model.ErrorEvent;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -332,7 +333,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * Requires "id" to be an array; a missing key fails with NullPointerException and a non-array
     * with IllegalStateException, and both are passed on as a parse error.
     */
-   public static ActionModel parseAction(JsonObject json) {
+   public static ErrorEvent.Action parseAction(JsonObject json) {
       try {
          JsonArray ids = json.get("id").getAsJsonArray();
          // Sized to the array, so the ids come out in source order.
@@ -343,7 +344,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
             idList.add(iterator.next().getAsString());
          }
 
-         return new ActionModel(idList);
+         return new ErrorEvent.Action(idList);
       } catch (IllegalStateException e) {
          ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e);
          return null;
@@ -421,7 +422,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * name, version and version_major are required, and a missing one fails through
     * NullPointerException. Only build may be absent, which leaves it null.
     */
-   public static OsModel parseOs(JsonObject json) {
+   public static ErrorEvent.Os parseOs(JsonObject json) {
       try {
          String name = json.get("name").getAsString();
          String version = json.get("version").getAsString();
@@ -432,7 +433,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          }
 
          String versionMajor = json.get("version_major").getAsString();
-         return new OsModel(name, version, build, versionMajor);
+         return new ErrorEvent.Os(name, version, build, versionMajor);
       } catch (IllegalStateException e) {
          ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e);
          return null;
