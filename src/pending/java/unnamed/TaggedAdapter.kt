@@ -32,7 +32,6 @@ import com.stripe.stripeterminal.external.callable.ReaderDisconnectListener
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripeterminalreactnative.ReactNativeConstants
 import com.stripeterminalreactnative.mapFromReaderDisconnectReason
-import dagger.internal.Preconditions
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import java.io.IOException
@@ -162,7 +161,7 @@ class TaggedAdapter(
      */
     fun addAllContributions(collection: Set<Any?>) {
         for (contribution in collection) {
-            Preconditions.checkNotNull(contribution, "Set contributions cannot be null")
+            contribution ?: throw NullPointerException("Set contributions cannot be null")
         }
         (target as ArrayList<Any?>).addAll(collection)
     }
@@ -232,7 +231,7 @@ class TaggedAdapter(
     }
 
     fun addContribution(callback: Any?) {
-        Preconditions.checkNotNull(callback, "Set contributions cannot be null")
+        callback ?: throw NullPointerException("Set contributions cannot be null")
         (target as ArrayList<Any?>).add(callback)
     }
 

@@ -33,6 +33,7 @@ import io.ktor.http.CodecsKt;
 import io.ktor.http.ParametersBuilder;
 
 import io.reactivex.Observer;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
@@ -62,7 +63,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * One holder serves many unrelated interfaces. Each method casts value to the type it needs, so
  * calling a method that does not match how the holder was built throws ClassCastException.
  */
-public class TypedHolder2 implements HeaderEntries, DeclarationSource, MenuBuilder.Callback, JSBundleLoaderDelegate, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, NeighborProvider, SwipeDismissCallback, NullIssueBundle {
+public class TypedHolder2 implements HeaderEntries, DeclarationSource, MenuBuilder.Callback, JSBundleLoaderDelegate, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, DFS.Neighbors, SwipeDismissCallback, NullIssueBundle {
     public final byte tag;
     public Object value;
 
@@ -158,7 +159,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, MenuBuild
     }
 
     @Override
-    public Iterable mapSupertypes(Object classDescriptor) {
+    public Iterable getNeighbors(Object classDescriptor) {
         kotlin.reflect.jvm.internal.impl.builtins.jvm.c mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.c) this.value;
         Iterable supertypes = (Iterable) ((ClassDescriptorNode) classDescriptor).getTypeConstructor().getSupertypes();
         ArrayList arrayList = new ArrayList();

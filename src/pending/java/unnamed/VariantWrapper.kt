@@ -585,7 +585,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
 
     fun handleTouchEvent(event: MotionEvent) {
         // Only an ACTION_UP that the gesture detector did not consume is handled.
-        if (!(second as GestureDetectorCompat).a.onTouchEvent(event) &&
+        if (!(second as GestureDetectorCompat).onTouchEvent(event) &&
             event.actionMasked == MotionEvent.ACTION_UP
         ) {
             val listener = first as com.datadog.android.rum.internal.instrumentation.gestures.a
