@@ -117,7 +117,7 @@ open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, Annota
         val singleObj = this.target as io.reactivex.internal.operators.single.b
         val fn = (singleObj.c as Function<Array<Any?>, Any?>).apply(arrayOf<Any?>(value))
         MiscUtils.requireNotNull(fn, "The zipper returned a null value")
-        return fn
+        return fn!!
     }
 
     /**

@@ -47,6 +47,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import retrofit2.Converter
 import okio.ByteString
+import okio.Options
 import shadow.com.bugsnag.android.DeliveryStatus
 import shadow.com.bugsnag.android.ErrorType
 
@@ -705,13 +706,13 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
             else -> {
                 // A null from the mapper counts as an error. Errors are sent to onError, and
                 // onSuccess is not called downstream.
-                val mapped: Any? = try {
-                    val result = (second as Function<Any?, Any?>).apply(value)
+                val mapped: Any = try {
+                    val result = (second as Function<Any?, Any?>).apply(value!!)
                     ObjectHelper.requireNonNull(
                         result,
                         "The mapper function returned a null value."
                     )
-                    result
+                    result!!
                 } catch (t: Throwable) {
                     Exceptions.throwIfFatal(t)
                     onError(t)
@@ -785,11 +786,11 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         fun encodeJsonStrings(vararg values: String): VariantWrapper? {
             try {
                 val result = arrayOfNulls<ByteString>(values.size)
-                val buffer = Buffer(0)
+                val buffer = Buffer()
 
                 values.forEachIndexed { index, value ->
                     val escapesArray = com.airbnb.lottie.parser.moshi.a.e
-                    buffer.g1('"'.code)
+                    buffer.writeByte('"'.code)
 
                     var i = 0
                     val length = value.length
@@ -814,24 +815,24 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
                         // Unescaped runs are copied in one call from start to i, so a string with
                         // no escapes is written in a single copy at 741.
                         if (start < i) {
-                            buffer.n1(start, i, value)
+                            buffer.writeUtf8(value, start, i)
                         }
-                        buffer.o1(escape)
+                        buffer.writeUtf8(escape)
                         start = i + 1
                         i++
                     }
                     if (start < length) {
-                        buffer.n1(start, length, value)
+                        buffer.writeUtf8(value, start, length)
                     }
-                    buffer.g1('"'.code)
+                    buffer.writeByte('"'.code)
                     // Drops the opening quote written at 711 from the head of the shared buffer.
                     buffer.readByte()
-                    result[index] = buffer.W(buffer.b_3)
+                    result[index] = buffer.readByteString()
                 }
 
                 // values is cloned, so later changes to the caller's array do not affect the
                 // stored strings.
-                return VariantWrapper(values.clone(), ByteStringOptions.of(result), 16)
+                return VariantWrapper(values.clone(), Options.of(*result.requireNoNulls()), 16)
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
