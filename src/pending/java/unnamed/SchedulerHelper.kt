@@ -430,12 +430,12 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
      */
     fun flagValues(): HashMap<String, String> {
         val map = HashMap<String, String>()
-        val firmwareFlag = FirmwareFlag.flag
+        val firmwareFlag = FwupTriggerOffsetFlag.SEND_FWUP_PREFERRED_TRIGGER_OFFSET
         val flagKey = firmwareFlag.flagKey
-        val flags = this.tertiary as com.squareup.featureflags.f
-        map.put(flagKey, ((flags.e(firmwareFlag) as com.squareup.featureflags.a).value as Boolean).toString())
-        val updateFlag = UpdateFlag.flag
-        map.put(updateFlag.flagKey, ((flags.e(updateFlag) as com.squareup.featureflags.a).value as Boolean).toString())
+        val flags = this.tertiary as FeatureFlagsClient
+        map.put(flagKey, (flags.flowFor(firmwareFlag).value as Boolean).toString())
+        val updateFlag = CardReaderSquidTmsUpdateFlag.INSTANCE
+        map.put(updateFlag.flagKey, (flags.flowFor(updateFlag).value as Boolean).toString())
         return map
     }
 
