@@ -1,9 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -107,8 +116,8 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          // The state flow is created once, on first composition, and starts holding null; later
          // passes reuse the same instance.
          if (remembered == empty) {
-            UniversalAdapter adapter = UniversalAdapter.instance;
-            MutableStateFlowImpl stateFlow = new MutableStateFlowImpl(null, adapter);
+            SnapshotMutationPolicy adapter = SnapshotStateKt.neverEqualPolicy();
+            MutableStateFlow2 stateFlow = new MutableStateFlow2(null, adapter);
             composerImpl.updateRememberedValue(stateFlow);
             remembered = stateFlow;
          }
@@ -125,13 +134,13 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          ProvidedValue[] values = new ProvidedValue[2];
          Function0 action = (Function0)rememberedAction;
          StaticLocal staticLocal = ComposableHelpers.staticLocal;
-         androidx.compose.foundation.text.contextmenu.provider.a provider = ContextMenuProviders.rememberProvider(ContextMenuDefaults.standard, composerImpl, 6);
-         androidx.compose.foundation.text.contextmenu.internal.a internalProvider = ComposableSingletons2.rememberInternalProvider(action, composerImpl, 2);
-         values[0] = ContextMenuLocals.internalLocal.provides(internalProvider);
-         values[1] = ContextMenuLocals.providerLocal.provides(provider);
+         TextContextMenuProvider provider = ContextMenuProviders.rememberProvider(ContextMenuDefaults.standard, composerImpl, 6);
+         TextContextMenuProvider internalProvider = ComposableSingletons2.rememberInternalProvider(action, composerImpl, 2);
+         values[0] = TextContextMenuProviderKt.getLocalTextContextMenuToolbarProvider().provides(internalProvider);
+         values[1] = TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider().provides(provider);
          // The last argument 56 is the changed-bits value passed along with the provided values
          // and the content lambda.
-         LocalProvider.provideValues(values, ComposableLambdas.rememberLambda(1070596993, new ProvidedContentLambda(modifier, stateFlow, content, provider, action, (byte)4), composerImpl), composerImpl, 56);
+         CompositionLocalKt.CompositionLocalProvider(values, (Function2) ComposableLambdaKt.rememberComposableLambda(1070596993, true, new ProvidedContentLambda(modifier, stateFlow, content, provider, action, (byte)4), composerImpl, 54), composerImpl, 56);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -165,14 +174,14 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
 
       if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          boolean hasProvider;
-         if (composerImpl.consume(ContextMenuLocals.providerLocal) != null) {
+         if (composerImpl.consume(TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider()) != null) {
             hasProvider = true;
          } else {
             hasProvider = false;
          }
 
          boolean hasInternalProvider;
-         if (composerImpl.consume(ContextMenuLocals.internalLocal) != null) {
+         if (composerImpl.consume(TextContextMenuProviderKt.getLocalTextContextMenuToolbarProvider()) != null) {
             hasInternalProvider = true;
          } else {
             hasInternalProvider = false;
@@ -182,7 +191,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          // subtree instead of reusing its slots.
          if (hasProvider && hasInternalProvider) {
             composerImpl.startReplaceGroup(-1977187922);
-            MeasurePolicy measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, true);
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), true);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -196,11 +205,11 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
                composerImpl.useNode();
             }
 
-            ComposeEffects.update(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeEffects.update(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeEffects.updateInt(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composerImpl, measurePolicy, NodeUpdater.SetMeasurePolicy);
+            NodeUpdater.set(composerImpl, localMap, NodeUpdater.SetResolvedCompositionLocals);
+            NodeUpdater.set(composerImpl, keyHash, NodeUpdater.SetCompositeKeyHash);
             ComposeEffects.applyUpdate(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeEffects.update(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composerImpl, materialized, NodeUpdater.SetModifier);
             // This moves content's own bits into the lambda's first slot. Example: dirty 0b100010
             // gives 0b100 = 4 (changed), and 16 would give 2 (unchanged).
             content.invoke(composerImpl, Integer.valueOf(dirty >> 3 & 14));
