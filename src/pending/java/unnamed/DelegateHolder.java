@@ -24,6 +24,7 @@ import androidx.camera.core.ProcessingException;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.processing.util.OutConfig;
 import androidx.camera.video.internal.audio.AudioStream;
+import androidx.compose.runtime.CancellationHandle;
 import androidx.compose.runtime.internal.AtomicInt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.room.support.PrePackagedCopyOpenHelper;
@@ -41,6 +42,7 @@ import com.facebook.common.references.ResourceReleaser;
 import com.facebook.imagepipeline.producers.FetchState;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.react.uimanager.style.ColorStopUtils;
+import com.facebook.react.uimanager.style.Gradient;
 import com.facebook.react.uimanager.style.ProcessedColorStop;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -98,12 +100,14 @@ import okhttp3.Response;
 
 import okio.RealBufferedSource;
 
+import shadow.com.bugsnag.android.Connectivity;
+
 /**
  * One holder serves many roles: kind and the constructor used decide what primary and secondary
  * hold, and each method casts them to the types its role needs. Calling a method that belongs to
  * another role fails with ClassCastException.
  */
-public class DelegateHolder implements FutureCallback, FutureListener, ConnectivityListener, ResponseHandler, ProtoAccessor, SetObserver, JobProxy, ResourceReleaser, ConfigHolder, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, TypeTag, SingleObserver {
+public class DelegateHolder implements FutureCallback, CancellationHandle, Connectivity, HttpResultHandler, ProtoAccessor, SetObserver, JobProxy, ResourceReleaser, Gradient, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, kotlinx.serialization.internal.SerializerCache, SingleObserver {
    public final byte kind;
    public Object primary;
    public Object secondary;
@@ -147,7 +151,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
       this.secondary = new SerializerCache();
    }
 
-   public DelegateHolder(ConnectivityManager connectivityManager, NetworkStateListener listener) {
+   public DelegateHolder(ConnectivityManager connectivityManager, StatusCallback listener) {
       this.kind = 7;
       this.primary = connectivityManager;
       this.secondary = new NetworkAvailabilityCallback(listener);
@@ -323,7 +327,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
    }
 
    @Override
-   public KSerializer serializerFor(KClass type) {
+   public KSerializer get(KClass type) {
       // The entry is shared per class, so its lock below covers only that class.
       ClassSerializerEntry entry = (ClassSerializerEntry)((SerializerCache)this.secondary).get(JvmClassMappingKt.getJavaClass(type));
       Object holder = entry.reference.get();
@@ -345,7 +349,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
    }
 
    @Override
-   public String getNetworkType() {
+   public String retrieveNetworkAccessState() {
       ConnectivityManager connectivityManager = (ConnectivityManager)this.primary;
       Network activeNetwork = connectivityManager.getActiveNetwork();
       NetworkCapabilities capabilities;
@@ -378,7 +382,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
    }
 
    @Override
-   public void registerNetworkCallback() {
+   public void registerForNetworkChanges() {
       ((ConnectivityManager)this.primary).registerDefaultNetworkCallback((NetworkAvailabilityCallback)this.secondary);
    }
 
@@ -673,7 +677,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
    @Override
    public void onCallFailure(HttpCall call, Throwable error) {
       Executor executor = ((HttpCallExecutor)this.secondary).callbackExecutor;
-      ResponseHandler handler = (ResponseHandler)this.primary;
+      HttpResultHandler handler = (HttpResultHandler)this.primary;
       Runnable command = new DispatchTask(this, handler, error);
       executor.execute(command);
    }
@@ -694,7 +698,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
    @Override
    public void onResult(HttpCall call, ApiResponse response) {
       Executor executor = ((HttpCallExecutor)this.secondary).callbackExecutor;
-      ResponseHandler handler = (ResponseHandler)this.primary;
+      HttpResultHandler handler = (HttpResultHandler)this.primary;
       Runnable command = new DispatchTask(this, handler, response, (byte)22);
       executor.execute(command);
    }
@@ -1154,7 +1158,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
     * Builds a linear gradient in CSS convention: 0° points up and 90° points right.
     */
    @Override
-   public Shader createGradientShader(float width, float height) {
+   public Shader getShader(float width, float height) {
       com.facebook.react.uimanager.style.LinearGradient.Direction gradient = (com.facebook.react.uimanager.style.LinearGradient.Direction)this.primary;
       double angle;
       if (gradient instanceof com.facebook.react.uimanager.style.LinearGradient.Direction.Angle) {
@@ -1325,7 +1329,7 @@ public class DelegateHolder implements FutureCallback, FutureListener, Connectiv
    }
 
    @Override
-   public boolean isNetworkAvailable() {
+   public boolean hasNetworkConnection() {
       // Only checks that an active network exists, not that it has connectivity.
       return ((ConnectivityManager)this.primary).getActiveNetwork() != null;
    }

@@ -152,7 +152,7 @@ class LambdaDispatcher3(
 
                 // Registered in order: "type" first, then "value". For base class Foo the
                 // descriptor name is "kotlinx.serialization.Polymorphic<Foo>".
-                p1.encodeField("type", StringSerializer.a)
+                p1.encodeField("type", StringSerializer.descriptor)
                 p1.encodeField(
                     "value", createDescriptor("kotlinx.serialization.Polymorphic<" + target.baseClass.simpleName + ">", ByteTaggedSingleton)
                 )

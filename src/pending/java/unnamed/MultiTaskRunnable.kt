@@ -21,6 +21,7 @@ import com.lorbelor.PaymentMethodMessagingElementViewManager
 import com.squareup.metron.events.minesweeper.MsEventType
 import com.squareup.owners.Team
 import com.squareup.padlock.Padlock
+import com.squareup.pinpad.accessibility.RealPinPadMediaPlayer
 import com.squareup.pinpad.dialog.SoftwarePinView
 import com.squareup.protos.logging.events.minesweeper.`AndroidMinesweeperError$ErrorType` as ErrorType
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
@@ -241,16 +242,16 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         }
       }
       17.toByte() -> {
-        val realPinPadMediaPlayer = payload as com.squareup.pinpad.accessibility.a
+        val realPinPadMediaPlayer = payload as RealPinPadMediaPlayer
         try {
-          realPinPadMediaPlayer.e?.run {
+          realPinPadMediaPlayer.mediaPlayer?.run {
             // Rewinds so the sound plays from the start each time. An uninitialised player is
             // reported, not thrown.
             seekTo(0)
             start()
           }
         } catch (e: IllegalStateException) {
-          realPinPadMediaPlayer.b.a(e, Team.CONNECTED_DEVICES, "MediaPlayer is not initialized properly.")
+          realPinPadMediaPlayer.logger.reportWithMessage(e, Team.CONNECTED_DEVICES, "MediaPlayer is not initialized properly.")
         }
       }
       18.toByte() -> {
@@ -310,7 +311,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         }
       }
       27.toByte() -> {
-        (payload as SoftwarePinView).i?.windowFocusLost()
+        (payload as SoftwarePinView).apiListener?.windowFocusLost()
       }
       28.toByte() -> {
         val stackContainer = payload as StackContainer

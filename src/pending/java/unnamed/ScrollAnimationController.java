@@ -1,13 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import kotlin.ranges.RangesKt;
 
 public final class ScrollAnimationController {
-  public final AnimatableFloat offsetAnimatable;
-  public final AnimatableFloat velocityAnimatable;
-  public final AnimatedValue lastItemIndex;
+  public final MutableFloatState offsetAnimatable;
+  public final MutableFloatState velocityAnimatable;
+  public final MutableIntState lastItemIndex;
   public final MutableStateFlow2 flingState;
   public Rect2 viewportRect;
   public long lastSize;
@@ -23,13 +27,13 @@ public final class ScrollAnimationController {
 
   public ScrollAnimationController(final Orientation orientation, final float velocity) {
     // The second constructor argument seeds the offset.
-    AnimatableFloat offsetAnim = new AnimatableFloat(velocity);
+    MutableFloatState offsetAnim = PrimitiveSnapshotStateKt.mutableFloatStateOf(velocity);
     this.offsetAnimatable = offsetAnim;
 
-    AnimatableFloat velocityAnim = new AnimatableFloat(0.0F);
+    MutableFloatState velocityAnim = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
     this.velocityAnimatable = velocityAnim;
 
-    AnimatedValue indexAnim = new AnimatedValue(0);
+    MutableIntState indexAnim = SnapshotIntStateKt.mutableIntStateOf(0);
     this.lastItemIndex = indexAnim;
 
     this.viewportRect = Rect2.EMPTY;
@@ -59,7 +63,7 @@ public final class ScrollAnimationController {
         f3 = f2;
       }
       float f4 = z ? newViewportRect.bottom : newViewportRect.right;
-      AnimatableFloat animatableFloat = this.offsetAnimatable;
+      MutableFloatState animatableFloat = this.offsetAnimatable;
       float fH = animatableFloat.getValue();
       float f5 = f4;
 
@@ -82,7 +86,7 @@ public final class ScrollAnimationController {
       this.viewportRect = newViewportRect;
     }
 
-    AnimatableFloat animatableFloat2 = this.offsetAnimatable;
+    MutableFloatState animatableFloat2 = this.offsetAnimatable;
     float fH2 = animatableFloat2.getValue();
 
     float f8 = (float) 0;
