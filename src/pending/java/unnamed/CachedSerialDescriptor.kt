@@ -1,33 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import kotlinx.serialization.SealedSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.internal.compactArray
 
 /**
  * Descriptor built once from the builder. Element data is copied into arrays so lookups by index
  * read straight from them.
  */
+@OptIn(SealedSerializationApi::class)
 internal class CachedSerialDescriptor(
     override val serialName: String,
-    override val kind: TypedValue2,
+    override val kind: SerialKind,
     val elementCount: Int,
     typeParameters: List<SerialDescriptor>,
-    builder: ClassEncoder
+    builder: ClassSerialDescriptorBuilder
 ) : SerialDescriptor, KeySetProvider2 {
 
     override val isInline: Boolean get() = false
     override val annotations: List<Annotation> = builder.annotations
     val elementNames: HashSet<String> = builder.elementNames.toHashSet()
     val elementNameArray: Array<String> = builder.elementNames.toTypedArray()
-    val elementDescriptors: Array<SerialDescriptor> = builder.elementDescriptors.toDescriptorArray()
+    val elementDescriptors: Array<SerialDescriptor> = builder.elementDescriptors.compactArray()
     val elementAnnotations: Array<List<Annotation>> = builder.elementAnnotations.toTypedArray()
-    val elementOptionals: BooleanArray = builder.elementOptionals.toBooleanArray()
+    val elementOptionals: BooleanArray = builder.elementOptionality.toBooleanArray()
     /**
      * Maps each element name to its index. If a name repeats, the later index wins because toMap
      * keeps the last pair.
      */
     val indexByName: Map<String, Int> = elementNameArray.withIndex().map { it.value to it.index }.toMap()
 
-    val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.toDescriptorArray()
+    val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.compactArray()
 
     /**
      * Computed on first access and then reused, so hashCode does not redo the work on each call.

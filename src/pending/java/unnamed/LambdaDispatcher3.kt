@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
+@file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class, kotlinx.serialization.InternalSerializationApi::class)
 
 package unnamed
 
@@ -33,7 +33,12 @@ import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenFragment
 import com.swmansion.rnscreens.ScreenStack
 import io.reactivex.disposables.Disposable
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.StringSerializer
 import papa.AppVisibilityState
 
@@ -49,10 +54,10 @@ class LambdaDispatcher3(
     override fun invoke(p1: Any): Any? {
         when (kind) {
             0.toByte() -> {
-                p1 as ClassEncoder
-                target as ObjectSerializer
+                p1 as ClassSerialDescriptorBuilder
+                target as ObjectSerializer<*>
 
-                p1.elements = target.annotations
+                p1.annotations = target.annotations
             }
 
             1.toByte() -> {
@@ -147,16 +152,16 @@ class LambdaDispatcher3(
             }
 
             10.toByte() -> {
-                p1 as ClassEncoder
-                target as PolymorphicSpec
+                p1 as ClassSerialDescriptorBuilder
+                target as PolymorphicSerializer<*>
 
                 // Registered in order: "type" first, then "value". For base class Foo the
                 // descriptor name is "kotlinx.serialization.Polymorphic<Foo>".
-                p1.encodeField("type", StringSerializer.descriptor)
-                p1.encodeField(
-                    "value", createDescriptor("kotlinx.serialization.Polymorphic<" + target.baseClass.simpleName + ">", ByteTaggedSingleton)
+                p1.element("type", StringSerializer.descriptor)
+                p1.element(
+                    "value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + target.baseClass.simpleName + ">", SerialKind.CONTEXTUAL)
                 )
-                p1.elements = target.annotations
+                p1.annotations = target.annotations
             }
 
             11.toByte() -> {

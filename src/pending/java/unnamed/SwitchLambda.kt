@@ -21,8 +21,12 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavigator
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.bridge.WritableNativeMap
@@ -110,22 +114,22 @@ class SwitchLambda : Function1<Any?, Any?> {
                 return EffectResult(2.toByte())
             }
             2 -> {
-                val navigator = first as RouteNavigator
-                val options = second as RouteOptions?
-                val entry = p1 as RouteEntry
+                val navigator = first as Navigator<NavDestination>
+                val options = second as NavOptions?
+                val entry = p1 as NavBackStackEntry
                 val arguments = entry.arguments
-                val destination: RouteDestination? = entry.destination
+                val destination: NavDestination? = entry.destination
                 var result: Any? = null
                 // Null is returned when the entry has no destination or navigation gives none.
                 if (destination != null) {
-                    val navigated = navigator.navigate(destination, arguments.values(), options, null)
+                    val navigated = navigator.navigate(destination, arguments, options, null)
                     if (navigated != null) {
                         // The same destination reuses the entry as is; a different one gets a new
                         // entry with its default arguments merged in.
                         result = if (navigated == destination) {
                             entry
                         } else {
-                            navigator.state.createEntry(navigated, navigated.addInDefaultArgs(arguments.values()))
+                            navigator.state.createBackStackEntry(navigated, navigated.addInDefaultArgs(arguments))
                         }
                     }
                 }
