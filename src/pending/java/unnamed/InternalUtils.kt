@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package unnamed
 
 import android.content.Context
@@ -7,9 +9,13 @@ import android.os.Bundle
 import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import com.datadog.android.rum.model.ResourceEvent
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.PhotoContainerFormat
@@ -119,27 +125,27 @@ fun renderVarargContent(
     )
 }
 
-fun androidx.compose.ui.node.h.semanticsOf(includeDeactivated: Boolean): androidx.compose.ui.semantics.c {
-    var head: ModifierNode? = H.f
-    var semanticsNode: ModifierNode? = null
+fun androidx.compose.ui.node.LayoutNode.semanticsOf(includeDeactivated: Boolean): androidx.compose.ui.semantics.SemanticsNode {
+    var head: Modifier.Node? = nodes.head
+    var semanticsNode: Modifier.Node? = null
     // Walks the modifier chain (and the delegates of delegating nodes) for the first semantics node.
-    if ((head!!.aggregateKindSet and 8) != 0) {
+    if ((head!!.aggregateChildKindSet and 8) != 0) {
         // aggregateKindSet covers this node and everything after it, so the walk stops once no
         // later node can carry the flag.
         search@ while (head != null) {
             if ((head.kindSet and 8) != 0) {
-                var current: ModifierNode? = head
-                var stack: NodeVector? = null
+                var current: Modifier.Node? = head
+                var stack: MutableVector<Modifier.Node>? = null
                 while (current != null) {
-                    if (current is SemanticsModifier) {
+                    if (current is SemanticsModifierNode) {
                         semanticsNode = current
                         break@search
                     }
                     // A single matching delegate is followed in place without allocating. A second
                     // one moves the current node and every further match onto a stack created on
                     // demand.
-                    if ((current.kindSet and 8) != 0 && current is DelegatingModifierNode) {
-                        var delegate: ModifierNode? = current.firstDelegate
+                    if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
+                        var delegate: Modifier.Node? = current.delegate
                         var count = 0
                         while (delegate != null) {
                             if ((delegate.kindSet and 8) != 0) {
@@ -148,7 +154,7 @@ fun androidx.compose.ui.node.h.semanticsOf(includeDeactivated: Boolean): android
                                     current = delegate
                                 } else {
                                     if (stack == null) {
-                                        stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                        stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                     }
                                     if (current != null) {
                                         stack.add(current)
@@ -168,18 +174,18 @@ fun androidx.compose.ui.node.h.semanticsOf(includeDeactivated: Boolean): android
                     current = NodeStack.pop(stack)
                 }
             }
-            if ((head.aggregateKindSet and 8) == 0) {
+            if ((head.aggregateChildKindSet and 8) == 0) {
                 break
             }
             head = head.child
         }
     }
     // Throws when the chain held no match. Callers need a chain that contains one.
-    return androidx.compose.ui.semantics.c(
+    return androidx.compose.ui.semantics.SemanticsNode(
         semanticsNode!!.node,
         includeDeactivated,
         this,
-        w() ?: SemanticsConfig()
+        semanticsConfiguration ?: SemanticsConfiguration()
     )
 }
 
