@@ -116,10 +116,10 @@ class DispatchingThunk : () -> Any? {
             }
             5 -> {
                 val classDescriptor =
-                    argument as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b
+                    argument as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
                 val entry = receiver as ProtoBuf.EnumEntry
-                return (classDescriptor.l.components as DeviceUtils).loader
-                    .enumEntryAnnotations(classDescriptor.u, entry).toList()
+                return classDescriptor.c.components.annotationAndConstantLoader
+                    .loadEnumEntryAnnotations(classDescriptor.`getThisAsProtoContainer$deserialization`(), entry).toList()
             }
             6 -> {
                 val owner = receiver as FunctionDescriptor
@@ -228,7 +228,7 @@ class DispatchingThunk : () -> Any? {
                             // appended.
                             val withoutReturnType = rawSignature.removeSuffix("V")
                             val classKey =
-                                kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.e(constructor.owner())!!
+                                kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(constructor.owner())!!
                             // Inline class constructors return the class itself instead of void.
                             candidateSignature = withoutReturnType + StringUtils2.descriptorOf(classKey.internalName())
                         } else {
@@ -374,7 +374,7 @@ class DispatchingThunk : () -> Any? {
                 val substitutor = if (alias.classOrNull() == null) {
                     null
                 } else {
-                    kotlin.reflect.jvm.internal.impl.types.b.d(alias.substitutionSource())
+                    TypeSubstitutor.create(alias.substitutionSource())
                 }
                 if (substitutor == null) {
                     return null

@@ -155,7 +155,7 @@ class MultiCaseFunction(
                 val filterFunction = moduleDescriptorProvider.components as ComponentContainer
                 val linkResolver = filterFunction.classFinder as ReflectClassFinder
 
-                val packageFqName = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.e(jvmClassFile)!!.createNested(p1)
+                val packageFqName = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(jvmClassFile)!!.createNested(p1)
                 val resolvedPackageFile = packageFqName.packageName
                 // Nested names join with '$' and gain the package prefix unless it is the root,
                 // e.g. package a.b with Outer.Inner gives "a.b.Outer$Inner".
@@ -173,7 +173,7 @@ class MultiCaseFunction(
                     null
                 }
 
-                resolvedClass?.let { kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a(it) }?.let {
+                resolvedClass?.let { kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(it) }?.let {
                     JavaClassModel(moduleDescriptorProvider, jvmClassFile, it, null)
                 }
             } else if (p1 in (resolutionAnchorProvider.s.invoke() as Set<*>)) {
@@ -311,7 +311,7 @@ class MultiCaseFunction(
                             }
 
                             data = if (arrayElementClass != null) {
-                                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a(arrayElementClass)
+                                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(arrayElementClass)
                             } else {
                                 null
                             }

@@ -202,16 +202,16 @@ class SwitchingCollector(
             15 -> {
                 value as LoggedInBase
                 collector as LoginStatusPlugin
-                // Every LoggedInBase value sets the status flag to true. Only LoadingStateHolder
+                // Every LoggedInBase value sets the status flag to true. Only LoggedInState
                 // values also register the country code, merchant token and unit token.
-                if (value is LoadingStateHolder) {
+                if (value is LoggedInState) {
                     val map = buildMap {
                         put("country-code", collector.userRepository.getCountryCode().name)
                         put("merchant-token", value.sessionTokenScope.merchantToken)
                         put("unit-token", value.sessionTokenScope.unitToken)
                     }
-                    val unitToken = map["unit-token"] as String?
-                    com.datadog.android.a.a("com.squareup.datadog").b(unitToken, map)
+                    val unitToken = map["unit-token"] as String
+                    com.datadog.android.Datadog.getInstance("com.squareup.datadog").setUserInfo(unitToken, extraInfo = map)
                 }
 
                 (collector.statusSink as StatusSink).stateFlow.value = true
@@ -224,10 +224,10 @@ class SwitchingCollector(
                 collector.sessionSubject.accept(output.rendering)
                 val state = output.rendering
                 collector.stateFlowMain.value = state
-                collector.readerStatusFlow.value = state.readerStatus
-                collector.cardStatusFlow.value = state.cardStatus
-                collector.paymentStatusFlow.value = state.paymentStatus
-                collector.networkStatusFlow.value = state.networkStatus
+                collector.recordReady.value = state.recordReady
+                collector.appleVasReady.value = state.appleVasReady
+                collector.readNfcPayloadReady.value = state.readNfcPayloadReady
+                collector.hceReadiness.value = state.hceReadiness
             }
             17 -> {
                 collector as RefreshingValues

@@ -231,20 +231,20 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         fourth = ArrayList<Any?>()
     }
 
-    constructor(descriptor: kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b) {
+    constructor(descriptor: kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) {
         kind = 8
         fourth = descriptor
         // enum entries keyed by their resolved name
-        first = descriptor.e.enumEntryList.associateBy { entry ->
-            ProtoNames.nameOf(descriptor.l.b as NameTable, entry.name)
+        first = descriptor.classProto.enumEntryList.associateBy { entry ->
+            descriptor.c.nameResolver.getName(entry.name)
         }
         val classDescriptor =
-            fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b
-        second = (classDescriptor.l.a as ReflectComponents).storage.lazyValue(
+            fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+        second = classDescriptor.c.storageManager.createMemoizedFunctionWithNullableValues(
             TaggedFunction(this, classDescriptor, 3),
         )
-        val storage = ((fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b)
-            .l.a as ReflectComponents).storage
+        val storage = (fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor)
+            .c.storageManager
         val supplier = TaggedSupplier(7, this)
         third = StorageLazyValue(storage, supplier)
     }

@@ -69,13 +69,13 @@ internal class RealCardreaderPayments(
    * The per-flag flows start from the initial readiness, so they hold a value before the copying
    * coroutine in onEnterScope runs.
    */
-  private val recordReady: MutableStateFlow<Readiness> =
+  internal val recordReady: MutableStateFlow<Readiness> =
     MutableStateFlow(stateFlowMain.value.recordReady)
-  private val appleVasReady: MutableStateFlow<Readiness> =
+  internal val appleVasReady: MutableStateFlow<Readiness> =
     MutableStateFlow(stateFlowMain.value.appleVasReady)
-  private val readNfcPayloadReady: MutableStateFlow<Readiness> =
+  internal val readNfcPayloadReady: MutableStateFlow<Readiness> =
     MutableStateFlow(stateFlowMain.value.readNfcPayloadReady)
-  private val hceReadiness: MutableStateFlow<Readiness> =
+  internal val hceReadiness: MutableStateFlow<Readiness> =
     MutableStateFlow(stateFlowMain.value.hceReadiness)
   val sourceKindDispatcher: SourceKindDispatcher = SourceKindDispatcher(sessionSubject, 1)
 
