@@ -574,7 +574,7 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
         (first as SequentialDisposable).replace(disposable)
     }
 
-    fun getFont(index: Int, style: Int, callback: FontLoadCallback?): Typeface? {
+    fun getFont(index: Int, style: Int, callback: ResourcesCompat.FontCallback?): Typeface? {
         val resourceId = (second as TypedArray).getResourceId(index, 0)
         if (resourceId != 0) {
             // A TypedValue is created on first use and reused by later font lookups on this
@@ -585,10 +585,9 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
                 this.third = typedValue
             }
             val context = first as Context
-            val typedValueCache = ResourcesCompat.a
             // A restricted context or a missing resource gives null.
             if (!context.isRestricted) {
-                return ResourcesCompat.b(context, resourceId, typedValue, style, callback, true, false)
+                return ResourcesCompat.getFont(context, resourceId, typedValue, style, callback)
             }
         }
         return null

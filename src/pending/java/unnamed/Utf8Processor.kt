@@ -232,14 +232,14 @@ abstract class Utf8Processor {
 
         /** True when all four corner radii are equal and the first one has equal x and y parts. */
         @JvmStatic
-        fun hasUniformCircularCorners(rect: RoundedRect): Boolean {
-            val radius = rect.topLeftRadius
+        fun hasUniformCircularCorners(rect: androidx.compose.ui.geometry.RoundRect): Boolean {
+            val radius = rect.topLeftCornerRadius
             // The three other corners must equal the first one exactly, so they also have equal x
             // and y parts.
-            return (radius ushr 32) == (radius and 0xffffffffL) &&
-                radius == rect.topRightRadius &&
-                radius == rect.bottomRightRadius &&
-                radius == rect.bottomLeftRadius
+            return radius.x == radius.y &&
+                radius == rect.topRightCornerRadius &&
+                radius == rect.bottomRightCornerRadius &&
+                radius == rect.bottomLeftCornerRadius
         }
 
         @JvmStatic
@@ -777,10 +777,10 @@ abstract class Utf8Processor {
                     cursorWidthPx + cursorLeft
                 }
             return Rect2(
-                left = left,
-                top = rawCursorRect.top,
-                right = right,
-                bottom = rawCursorRect.bottom
+                left,
+                rawCursorRect.top,
+                right,
+                rawCursorRect.bottom
             )
         }
     }
