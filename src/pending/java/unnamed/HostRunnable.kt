@@ -47,9 +47,9 @@ class HostRunnable(
             1 -> (target as Ms).init(argument as Application)
             2 -> (target as ViewEventHandler).handle(argument as ViewEvent)
             3 -> {
-                val select = target as SelectHandle
-                val clause = argument as SelectRegistration
-                (select as kotlinx.coroutines.selects.b<*>).h(clause, Unit)
+                val select = target as kotlinx.coroutines.selects.SelectInstance<*>
+                val clause = argument as Any
+                select.trySelect(clause, Unit)
             }
             4 -> {
                 val executor = target as Ref.ObjectRef<*>

@@ -149,12 +149,15 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         )
     }
 
-    constructor(storage: MemoStorage, module: ModuleRef) {
+    constructor(
+        storage: kotlin.reflect.jvm.internal.impl.storage.StorageManager,
+        module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,
+    ) {
         kind = 13
         first = storage
         second = module
-        third = storage.memoize(StorageFunction(this, 0))
-        fourth = storage.memoize(StorageFunction(this, 1))
+        third = storage.createMemoizedFunction(StorageFunction(this, 0))
+        fourth = storage.createMemoizedFunction(StorageFunction(this, 1))
     }
 
     constructor(database: WorkDatabase_Impl) {
@@ -236,7 +239,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         fourth = descriptor
         // enum entries keyed by their resolved name
         first = descriptor.classProto.enumEntryList.associateBy { entry ->
-            descriptor.c.nameResolver.getName(entry.name)
+            kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(descriptor.c.nameResolver, entry.name)
         }
         val classDescriptor =
             fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
