@@ -67,16 +67,16 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         this.fourth = fourth
     }
 
-    constructor(plugins: HashSet<*>, config: PluginConfig, logger: PluginLogger?) {
+    constructor(plugins: HashSet<*>, config: shadow.com.bugsnag.android.internal.ImmutableConfig, logger: shadow.com.bugsnag.android.Logger?) {
         kind = 14
         first = config
         second = logger
-        val switches = config.switches
-        val ndkPlugin = loadPlugin("shadow.com.bugsnag.android.NdkPlugin", switches.ndkEnabled)
+        val switches = config.enabledErrorTypes
+        val ndkPlugin = loadPlugin("shadow.com.bugsnag.android.NdkPlugin", switches.ndkCrashes)
         fourth = ndkPlugin
-        val anrPlugin = loadPlugin("shadow.com.bugsnag.android.AnrPlugin", switches.anrEnabled)
+        val anrPlugin = loadPlugin("shadow.com.bugsnag.android.AnrPlugin", switches.anrs)
         val reactNativePlugin =
-            loadPlugin("shadow.com.bugsnag.android.BugsnagReactNativePlugin", switches.reactNativeEnabled)
+            loadPlugin("shadow.com.bugsnag.android.BugsnagReactNativePlugin", switches.unhandledRejections)
         val set: MutableSet<Any?> = LinkedHashSet()
         set.addAll(plugins)
         if (ndkPlugin != null) {
@@ -795,38 +795,38 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         return names
     }
 
-    fun loadPlugin(className: String, logMissing: Boolean): shadow.com.bugsnag.android.a? {
-        val logger = second as PluginLogger
+    fun loadPlugin(className: String, logMissing: Boolean): shadow.com.bugsnag.android.Plugin? {
+        val logger = second as shadow.com.bugsnag.android.Logger
         try {
             val instance = Class.forName(className).getDeclaredConstructor().newInstance()
-            return instance as shadow.com.bugsnag.android.a
+            return instance as shadow.com.bugsnag.android.Plugin
         } catch (exc: ClassNotFoundException) {
             if (logMissing) {
-                logger.logInfo(
+                logger.i(
                     "Plugin '" + className + "' is not on the classpath - functionality will not be enabled.",
                 )
             }
         } catch (exc: Throwable) {
-            logger.logError("Failed to load plugin '" + className + "'", exc)
+            logger.e("Failed to load plugin '" + className + "'", exc)
         }
         return null
     }
 
-    fun notifyPlugin(plugin: shadow.com.bugsnag.android.a, host: PluginHost?) {
+    fun notifyPlugin(plugin: shadow.com.bugsnag.android.Plugin, host: shadow.com.bugsnag.android.Client) {
         val name = plugin.javaClass.name
-        val switches = (first as PluginConfig).switches
+        val switches = (first as shadow.com.bugsnag.android.internal.ImmutableConfig).enabledErrorTypes
         if (name == "shadow.com.bugsnag.android.NdkPlugin") {
-            if (switches.ndkEnabled) {
-                plugin.a(host)
+            if (switches.ndkCrashes) {
+                plugin.load(host)
                 return
             }
         } else {
             if (name != "shadow.com.bugsnag.android.AnrPlugin") {
-                plugin.a(host)
+                plugin.load(host)
                 return
             }
-            if (switches.anrEnabled) {
-                plugin.a(host)
+            if (switches.anrs) {
+                plugin.load(host)
             }
         }
     }
