@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.hardware.camera2.CameraCharacteristics
@@ -65,16 +67,16 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         this.fourth = fourth
     }
 
-    constructor(plugins: HashSet<*>, config: PluginConfig, logger: PluginLogger?) {
+    constructor(plugins: HashSet<*>, config: shadow.com.bugsnag.android.internal.ImmutableConfig, logger: shadow.com.bugsnag.android.Logger?) {
         kind = 14
         first = config
         second = logger
-        val switches = config.switches
-        val ndkPlugin = loadPlugin("shadow.com.bugsnag.android.NdkPlugin", switches.ndkEnabled)
+        val switches = config.enabledErrorTypes
+        val ndkPlugin = loadPlugin("shadow.com.bugsnag.android.NdkPlugin", switches.ndkCrashes)
         fourth = ndkPlugin
-        val anrPlugin = loadPlugin("shadow.com.bugsnag.android.AnrPlugin", switches.anrEnabled)
+        val anrPlugin = loadPlugin("shadow.com.bugsnag.android.AnrPlugin", switches.anrs)
         val reactNativePlugin =
-            loadPlugin("shadow.com.bugsnag.android.BugsnagReactNativePlugin", switches.reactNativeEnabled)
+            loadPlugin("shadow.com.bugsnag.android.BugsnagReactNativePlugin", switches.unhandledRejections)
         val set: MutableSet<Any?> = LinkedHashSet()
         set.addAll(plugins)
         if (ndkPlugin != null) {
@@ -147,12 +149,15 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         )
     }
 
-    constructor(storage: MemoStorage, module: ModuleRef) {
+    constructor(
+        storage: kotlin.reflect.jvm.internal.impl.storage.StorageManager,
+        module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,
+    ) {
         kind = 13
         first = storage
         second = module
-        third = storage.memoize(StorageFunction(this, 0))
-        fourth = storage.memoize(StorageFunction(this, 1))
+        third = storage.createMemoizedFunction(StorageFunction(this, 0))
+        fourth = storage.createMemoizedFunction(StorageFunction(this, 1))
     }
 
     constructor(database: WorkDatabase_Impl) {
@@ -229,20 +234,20 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         fourth = ArrayList<Any?>()
     }
 
-    constructor(descriptor: kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b) {
+    constructor(descriptor: kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) {
         kind = 8
         fourth = descriptor
         // enum entries keyed by their resolved name
-        first = descriptor.e.enumEntryList.associateBy { entry ->
-            ProtoNames.nameOf(descriptor.l.b as NameTable, entry.name)
+        first = descriptor.classProto.enumEntryList.associateBy { entry ->
+            kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(descriptor.c.nameResolver, entry.name)
         }
         val classDescriptor =
-            fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b
-        second = (classDescriptor.l.a as ReflectComponents).storage.lazyValue(
+            fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+        second = classDescriptor.c.storageManager.createMemoizedFunctionWithNullableValues(
             TaggedFunction(this, classDescriptor, 3),
         )
-        val storage = ((fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b)
-            .l.a as ReflectComponents).storage
+        val storage = (fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor)
+            .c.storageManager
         val supplier = TaggedSupplier(7, this)
         third = StorageLazyValue(storage, supplier)
     }
@@ -790,38 +795,38 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         return names
     }
 
-    fun loadPlugin(className: String, logMissing: Boolean): shadow.com.bugsnag.android.a? {
-        val logger = second as PluginLogger
+    fun loadPlugin(className: String, logMissing: Boolean): shadow.com.bugsnag.android.Plugin? {
+        val logger = second as shadow.com.bugsnag.android.Logger
         try {
             val instance = Class.forName(className).getDeclaredConstructor().newInstance()
-            return instance as shadow.com.bugsnag.android.a
+            return instance as shadow.com.bugsnag.android.Plugin
         } catch (exc: ClassNotFoundException) {
             if (logMissing) {
-                logger.logInfo(
+                logger.i(
                     "Plugin '" + className + "' is not on the classpath - functionality will not be enabled.",
                 )
             }
         } catch (exc: Throwable) {
-            logger.logError("Failed to load plugin '" + className + "'", exc)
+            logger.e("Failed to load plugin '" + className + "'", exc)
         }
         return null
     }
 
-    fun notifyPlugin(plugin: shadow.com.bugsnag.android.a, host: PluginHost?) {
+    fun notifyPlugin(plugin: shadow.com.bugsnag.android.Plugin, host: shadow.com.bugsnag.android.Client) {
         val name = plugin.javaClass.name
-        val switches = (first as PluginConfig).switches
+        val switches = (first as shadow.com.bugsnag.android.internal.ImmutableConfig).enabledErrorTypes
         if (name == "shadow.com.bugsnag.android.NdkPlugin") {
-            if (switches.ndkEnabled) {
-                plugin.a(host)
+            if (switches.ndkCrashes) {
+                plugin.load(host)
                 return
             }
         } else {
             if (name != "shadow.com.bugsnag.android.AnrPlugin") {
-                plugin.a(host)
+                plugin.load(host)
                 return
             }
-            if (switches.anrEnabled) {
-                plugin.a(host)
+            if (switches.anrs) {
+                plugin.load(host)
             }
         }
     }
