@@ -137,17 +137,17 @@ public final class ComparatorByKind implements Comparator {
                         (Integer) ((Map.Entry) o1).getValue()
                 );
             case 17:
-                // An item whose b.h() is 0 and whose k is null counts as -1. It therefore sorts
-                // ahead of any item with a non-negative b.h().
+                // An item whose z-index is 0 and that has no parent state counts as -1. It
+                // therefore sorts ahead of any item with a non-negative z-index.
                 return ComparisonsKt.compareValues(
-                        ((androidx.compose.animation.n) o1).b.h() == 0f
-                                && ((androidx.compose.animation.n) o1).k == null
+                        ((androidx.compose.animation.SharedElementEntry) o1).getZIndex() == 0f
+                                && ((androidx.compose.animation.SharedElementEntry) o1).getParentState() == null
                                 ? -1f
-                                : ((androidx.compose.animation.n) o1).b.h(),
-                        ((androidx.compose.animation.n) o2).b.h() == 0f
-                                && ((androidx.compose.animation.n) o2).k == null
+                                : ((androidx.compose.animation.SharedElementEntry) o1).getZIndex(),
+                        ((androidx.compose.animation.SharedElementEntry) o2).getZIndex() == 0f
+                                && ((androidx.compose.animation.SharedElementEntry) o2).getParentState() == null
                                 ? -1f
-                                : ((androidx.compose.animation.n) o2).b.h());
+                                : ((androidx.compose.animation.SharedElementEntry) o2).getZIndex());
             case 18:
                 final java.util.Map.Entry lhsLength = (java.util.Map.Entry) o1;
                 final java.util.Map.Entry rhsLength = (java.util.Map.Entry) o2;

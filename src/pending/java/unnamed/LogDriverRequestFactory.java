@@ -30,7 +30,7 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
             String serviceName,
             ClientIdentifier clientIdentifier,
             LogDriver.BuildType buildType,
-            LogdriverConfig logdriverConfig,
+            LogStorage logdriverConfig,
             CoroutineContext coroutineContext,
             EventFormatter eventFormatter,
             com.squareup.common.persistence.c configComponents,
@@ -72,7 +72,7 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
         deviceBuilder2.manufacturer = Build.MANUFACTURER;
         // A null serial becomes an empty string; userId and clientId below get the same treatment.
         deviceBuilder2.serialNumber = requestParams.deviceSerial == null ? "" : requestParams.deviceSerial;
-        deviceBuilder2.appVersion = ArraysKt.M(Build.SUPPORTED_ABIS, null, null, null, null, 63);
+        deviceBuilder2.appVersion = ArraysKt.joinToString$default(Build.SUPPORTED_ABIS, null, null, null, 0, null, null, 63, null);
 
         String simCountryIso = telephonyManager.getSimCountryIso();
         // A null SIM country is recorded as "unknown".

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class LogDriverSetup {
     public final LogDriverStub logDriverClient;
 
-    public LogDriverSetup(Application application, String manufacturerName, String model, DisplayProvider displays, MobilePaymentsSdkAppIdentifiers appIdentifiers, String appBrand, boolean isRelease, String version, int versionCode, PosBuild buildConfiguration, UnifiedEventingLogFilterPolicy unifiedEventingLogFilterPolicy, LogdriverConfig endpointConfiguration, CoroutineContext baseContext, ThrowingConsumer bugReporter, Optional<Boolean> consentGrantedProvider, EnvironmentConfig environmentConfig, DevicePersistence registry) {
+    public LogDriverSetup(Application application, String manufacturerName, String model, DisplayProvider displays, MobilePaymentsSdkAppIdentifiers appIdentifiers, String appBrand, boolean isRelease, String version, int versionCode, PosBuild buildConfiguration, UnifiedEventingLogFilterPolicy unifiedEventingLogFilterPolicy, LogStorage endpointConfiguration, CoroutineContext baseContext, ThrowingConsumer bugReporter, Optional<Boolean> consentGrantedProvider, EnvironmentConfig environmentConfig, DevicePersistence registry) {
         MobilePaymentsSdkAppIdentifiers sdkIdentifiers = appIdentifiers;
         ClientIdentifier clientIdentifier = ClientIdentifiers.unifiedEventingClient;
         String applicationId = appIdentifiers.applicationId.getValue();

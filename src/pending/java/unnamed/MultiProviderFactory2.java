@@ -10,7 +10,7 @@ import com.squareup.cardreaders.RealCardreaderStore;
 import com.squareup.cardreaders.RealCardreaders;
 import com.squareup.cardreaders.UsbCardreaderScopeListener;
 import com.squareup.cdp.CdpConstants;
-import com.squareup.cdp.RealCdpClient;
+import com.squareup.cdp.RealCdpLogdriverBuilder;
 import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.logdriver.ClientIdentifier;
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory;
@@ -196,14 +196,14 @@ public final class MultiProviderFactory2 implements Factory {
             // contextProvider the config and storageProvider the dispatchers.
             AccessibilityPiiSetting piiSetting = (AccessibilityPiiSetting)this.loggerProvider.get();
             EventBatcher eventBatcher = (EventBatcher)this.schedulerProvider.get();
-            LogdriverConfig logdriverConfig = (LogdriverConfig)this.contextProvider.get();
+            LogStorage logdriverConfig = (LogStorage)this.contextProvider.get();
             CoroutineContext coroutineContext = AppCoroutineContexts.background;
             // Throws NullPointerException with this message if the default context is null.
             Preconditions.checkNotNull(
                coroutineContext,
                "Cannot return null from a non-@Nullable @Provides method"
             );
-            CoroutineDispatchers dispatchers = (CoroutineDispatchers)this.storageProvider.get();
+            CdpLogObserver dispatchers = (CdpLogObserver)this.storageProvider.get();
             // Consent is always empty here, so consentGranted below always ends up false; the user
             // id flow starts at null, so userId is null.
             Optional consent = Optional.empty();
@@ -212,7 +212,7 @@ public final class MultiProviderFactory2 implements Factory {
             // Passed on as a Provider, not resolved here.
             Provider dispatcherProvider = this.dispatcherProvider;
             ClientIdentifier clientIdentifier = ClientIdentifier.CDP;
-            String installationId = identifiers.installationId.getValue();
+            String installationId = identifiers.applicationId.getValue();
             String deviceId = ((InstallationIdValue)deviceIdProvider.getDeviceId(false)).getId();
             String installId = InstallConstants.installId;
             com.squareup.logdriver.LogDriver.BuildType buildType = ChannelFactory.buildType(posBuild, isReaderSdkApp);
@@ -225,7 +225,7 @@ public final class MultiProviderFactory2 implements Factory {
             Function1 traceIdProvider = CdpConstants.DEFAULT_TRACE_ID_PROVIDER;
             Function0 messageIdProvider = CdpConstants.DEFAULT_MESSAGE_ID_PROVIDER;
             // The timestamp is taken anew on every get() call.
-            RealCdpClient builder = new RealCdpClient(
+            RealCdpLogdriverBuilder builder = new RealCdpLogdriverBuilder(
                application, installationId, deviceId, clientIdentifier, buildType, System.currentTimeMillis(), messageIdProvider, traceIdProvider,
                connectivity, logdriverConfig, coroutineContext, dispatchers, dispatcherProvider, piiSetting, proxyComponents
             );
@@ -247,7 +247,7 @@ public final class MultiProviderFactory2 implements Factory {
             // deviceBrand.
             builder.deviceModel = sessionId;
             builder.deviceBrand = posBuild.getGitSha();
-            LogDriver logDriver = (LogDriver)builder.build();
+            LogDriver logDriver = builder.buildClient();
             if (isReaderSdkApp) {
                // Only Reader SDK apps get the credentials copied into the driver state after
                // build.
@@ -270,7 +270,7 @@ public final class MultiProviderFactory2 implements Factory {
             int versionCode = ((MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory)this.versionCodeProvider).get();
             PosBuild posBuild = (PosBuild)this.dispatcherProvider.get();
             UnifiedEventingLogFilterPolicy filterPolicy = (UnifiedEventingLogFilterPolicy)this.loggerProvider.get();
-            LogdriverConfig logdriverConfig = (LogdriverConfig)this.schedulerProvider.get();
+            LogStorage logdriverConfig = (LogStorage)this.schedulerProvider.get();
             CoroutineContext coroutineContext = AppCoroutineContexts.background;
             Preconditions.checkNotNull(
                coroutineContext,

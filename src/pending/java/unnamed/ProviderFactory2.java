@@ -131,28 +131,28 @@ public final class ProviderFactory2 implements Factory {
             }
             case 10:
             {
-                Preconditions.checkNotNull(LogRelayFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
-                return LogRelayFlag.INSTANCE;
+                Preconditions.checkNotNull(MaxEventSizeFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return MaxEventSizeFlag.INSTANCE;
             }
             case 11:
             {
-                Preconditions.checkNotNull(LogFlushFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
-                return LogFlushFlag.INSTANCE;
+                Preconditions.checkNotNull(MaxLogCountFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return MaxLogCountFlag.INSTANCE;
             }
             case 12:
             {
-                Preconditions.checkNotNull(LogCompressionFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
-                return LogCompressionFlag.INSTANCE;
+                Preconditions.checkNotNull(MaxLogCountWhenDbUnavailableFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return MaxLogCountWhenDbUnavailableFlag.INSTANCE;
             }
             case 13:
             {
-                Preconditions.checkNotNull(LogBatchFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
-                return LogBatchFlag.INSTANCE;
+                Preconditions.checkNotNull(BufferTrimCountWhenDbUnavailableFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return BufferTrimCountWhenDbUnavailableFlag.INSTANCE;
             }
             case 14:
             {
-                Preconditions.checkNotNull(LogRetryFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
-                return LogRetryFlag.INSTANCE;
+                Preconditions.checkNotNull(BufferFlushSizeFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return BufferFlushSizeFlag.INSTANCE;
             }
             case 15:
             {

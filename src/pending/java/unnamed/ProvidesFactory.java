@@ -42,6 +42,7 @@ public final class ProvidesFactory implements Factory {
     public static final ProvidesFactory MONEY_TEXT_FORMATTER = new ProvidesFactory((byte) 22);
     public static final ProvidesFactory FIRMWARE_UPDATE_PROGRESS_STORE = new ProvidesFactory((byte) 23);
     public static final ProvidesFactory DELEGATING_LOG_DRIVER_LOGGER = new ProvidesFactory((byte) 24);
+    public static final ProvidesFactory SAMPLE_RATE_FLAG = new ProvidesFactory((byte) 25);
     public final byte kind;
 
     public ProvidesFactory(byte kind) {
@@ -109,6 +110,8 @@ public final class ProvidesFactory implements Factory {
             case 24:
                 // Drops LogDriver's events until the logged-in scope sets the real logger.
                 return new LogDriverLoggerHolder();
+            case 25:
+                return SampleRateFlag.INSTANCE;
             default:
                 throw new AssertionError(this.kind);
         }

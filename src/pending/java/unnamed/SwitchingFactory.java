@@ -143,7 +143,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 24: {
                 LogRelay logRelay = (LogRelay) p.get();
-                return new CoroutineDispatchers(logRelay);
+                return new CdpLogObserver(logRelay);
             }
             case 25: {
                 com.squareup.userjourney.JourneyRepository repository =

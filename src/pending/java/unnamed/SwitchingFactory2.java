@@ -89,7 +89,7 @@ public final class SwitchingFactory2 implements Factory {
             }
             case 10: {
                 // Case 14 builds the same class with leading byte 26 and different argument types.
-                return new SchedulerHelper((byte) 25, ((FeatureFlagStore) this.argument1.get()), ((AnalyticsContext) this.argument2.get()), ((com.squareup.cardreaders.j1) this.argument3.get()), false);
+                return new SchedulerHelper((byte) 25, ((FeatureFlagStore) this.argument1.get()), ((AnalyticsContext) this.argument2.get()), ((com.squareup.cardreaders.RealCardreaderStore) this.argument3.get()), false);
             }
             case 11: {
                 return new AnalyticsContext(((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((Features) this.argument3.get()));
@@ -115,10 +115,10 @@ public final class SwitchingFactory2 implements Factory {
                 return new SchedulerHelper((byte) 26, ((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((Clock2) this.argument3.get()), false);
             }
             case 15: {
-                return new com.squareup.posencryption.f(((AnalyticsLogger) this.argument1.get()), ((KeyProviderSource) this.argument2.get()), ((MetronLogger) this.argument3.get()));
+                return new com.squareup.posencryption.RealHieroglyphKeyProviderRequirementChecker(((AnalyticsLogger) this.argument1.get()), ((KeyProviderSource) this.argument2.get()), ((MetronLogger) this.argument3.get()));
             }
             case 16: {
-                return new com.squareup.cardreaders.hostid.g(((Clock2) this.argument1.get()), ((com.squareup.cardreaders.j1) this.argument2.get()), ((com.squareup.btscan.d) this.argument3.get()));
+                return new com.squareup.cardreaders.hostid.RealHostIdController(((Clock2) this.argument1.get()), ((com.squareup.cardreaders.RealCardreaderStore) this.argument2.get()), ((com.squareup.btscan.RealBleCardreaderScanner) this.argument3.get()));
             }
             case 17: {
                 return new com.squareup.featureflags.bootstrap.RealLoggedInFeatureFlagsLoader(((com.squareup.featureflags.RealFeatureFlagsOrchestrator) this.argument1.get()), ((AuthenticationSource) this.argument2.get()), ((DeviceIdProvider) this.argument3.get()));
@@ -136,7 +136,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider(((com.squareup.featureflags.RealFeatureFlagsOrchestrator) this.argument1.get()), ((SharedPreferences) this.argument2.get()), new ActionConsumer((byte) 19), ((Set) this.argument3.get()));
             }
             case 22: {
-                return new ValidatedLocationCache(((BaseMarker) this.argument1.get()), ((LatestLocationStore) this.argument2.get()), ((LocationComparer) this.argument3.get()));
+                return new ValidatedLocationCache(((BaseMarker) this.argument1.get()), ((LatestLocationStore) this.argument2.get()), ((GeoLocationSettings) this.argument3.get()));
             }
             // Bytes are signed, so any unlisted value, including negatives and values above 22,
             // builds WidevineDrmId.

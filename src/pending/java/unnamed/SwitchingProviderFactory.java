@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.util.Pair;
 
 import com.google.gson.Gson;
 import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider;
@@ -121,13 +122,13 @@ public final class SwitchingProviderFactory implements Factory {
                 // Checks run in order: first list gives 44100, second list gives 22050, the
                 // emulator checks give 44100, and anything else gives -1. A model matching both
                 // lists gets 44100.
-                int sampleRate = DeviceModels.matchesAny(knownModels) ? 44100 : (DeviceModels.matchesAny(new String[]{"XT910", "XT912", "DROID RAZR", "SGH-T959"}) ? 22050 : ((StringsKt.r(Build.BRAND, "generic") && StringsKt.r(Build.HARDWARE, "goldfish") || StringsKt.d0(Build.DEVICE, "emulator") ? 44100 : -1)));
+                int sampleRate = DeviceModels.matchesAny(knownModels) ? 44100 : (DeviceModels.matchesAny(new String[]{"XT910", "XT912", "DROID RAZR", "SGH-T959"}) ? 22050 : ((StringsKt.startsWith(Build.BRAND, "generic", false) && StringsKt.startsWith(Build.HARDWARE, "goldfish", false) || StringsKt.contains(Build.DEVICE, "emulator", false) ? 44100 : -1)));
                 String manufacturer = Build.MANUFACTURER;
-                boolean isLge = StringsKt.z(manufacturer, "LGE");
+                boolean isLge = StringsKt.equals(manufacturer, "LGE", true);
                 // Only manufacturers matching LGE get 44100; every other manufacturer gets 48000.
                 int manufacturerRate = isLge ? 44100 : 48000;
                 if(!isLge) {
-                    StringsKt.z(manufacturer, "motorola");
+                    StringsKt.equals(manufacturer, "motorola", true);
                 }
                 // First value is the model-based rate, where -1 means no rule matched. Second
                 // value is the manufacturer rate.

@@ -315,7 +315,7 @@ public abstract class ViewUtils {
             while (true) {
                 // shift << 3 turns a byte index into a bit shift, e.g. byte 1 → shift by 8.
                 int byteValue = (int) ((value >> (shift << 3)) & 255);
-                int hexPair = HexExtensionsKt.a[byteValue];
+                int hexPair = HexExtensionsKt.getBYTE_TO_LOWER_CASE_HEX_DIGITS()[byteValue];
                 int next = destIndex + 1;
                 // Each table entry packs two chars: the first in bits 8..15, the second in bits
                 // 0..7.

@@ -84,7 +84,7 @@ import java.util.Optional;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import unnamed.ValueHolder;
-import unnamed.LocationComparer;
+import unnamed.GeoLocationSettings;
 import unnamed.ConfigHelper;
 import unnamed.LogDriverSetup;
 import unnamed.CrashInfo;
@@ -1177,7 +1177,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<StateHolder4> ldPlayIntegrityFeatureFlagClientProvider;
 
-    Provider<LocationComparer> locationComparerProvider;
+    Provider<GeoLocationSettings> locationComparerProvider;
 
     Provider<ScopeHandler> logDriverLoggerScopeRegistrarProvider;
 
@@ -3659,7 +3659,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // earlier would run it while those fields are still unset.
       SetFactory<MonitorListener> locationUpdateManagers = setOfLocationUpdateManagerBuilder(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, scopeListener, appServiceProvider);
       this.setOfLocationUpdateManagerProvider = locationUpdateManagers;
-      final Provider<LocationComparer> locationComparerProvider = this.locationComparerProvider;
+      final Provider<GeoLocationSettings> locationComparerProvider = this.locationComparerProvider;
       final Provider<LocationManager> locationManagerProvider3 = this.provideLocationManagerProvider;
       final Provider<ApplicationProvider> systemPermissionsCheckerProvider = this.realSystemPermissionsCheckerProvider;
       final Provider<CoroutineContext> mainContextProvider = this.provideMainContextProvider;
@@ -4233,10 +4233,10 @@ public final class DaggerMobilePaymentsSdkComponent {
     public SetFactory<FeatureFlag3> setOfFeatureFlagBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
-      // 154 is the count of addProvider calls below and 0 the count of collection providers. Keep
+      // 155 is the count of addProvider calls below and 0 the count of collection providers. Keep
       // both in step when adding or removing a flag. Flags are held as providers, so no flag value
       // is made until the built factory's get() runs.
-      SetFactory.Builder builder = SetFactory.builder(154, 0);
+      SetFactory.Builder builder = SetFactory.builder(155, 0);
       builder.addProvider(SingletonFactory.featureFlag1);
       builder.addProvider(ProvidesFactory.featureFlag2);
       builder.addProvider(ProvidesFactory.featureFlag3);
@@ -4391,6 +4391,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       builder.addProvider(ProvidesFactory.featureFlag152);
       builder.addProvider(SwitchingProvider2.featureFlag153);
       builder.addProvider(SingletonFactory.featureFlag154);
+      builder.addProvider(ProvidesFactory.SAMPLE_RATE_FLAG);
       return builder.build();
     }
 
