@@ -203,7 +203,7 @@ public final class AnalyticsFactory implements Factory {
                 // then reuses that one value. The build info, by contrast, is read at once.
                 Lazy lazy = DoubleCheck.lazy(this.firstProvider);
                 provider = this.secondProvider;
-                BuildInfo buildInfo = (BuildInfo)provider.get();
+                PosBuild buildInfo = (PosBuild)provider.get();
                 // This branch never supplies a third attribute.
                 CoreDeviceFeatureFlagsAttributes attributes = new CoreDeviceFeatureFlagsAttributes(lazy, buildInfo, Optional.empty());
                 return attributes;

@@ -19,7 +19,7 @@ import com.squareup.crash.CrashMetadata.Tab.USER
 import com.squareup.crash.CrashMetadata.Tab.VIEW_HIERARCHY
 import com.squareup.protos.client.`Device$Product`
 import com.squareup.util.Strings
-import com.squareup.utilities.ui.RealDisplayStateSource
+import com.squareup.utilities.ui.RealDevice
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -33,7 +33,7 @@ import unnamed.AuthenticationSource as LoginStatusProvider
 class CrashMetadataReporter(
   private val resources: Resources,
   private val viewHierarchyProvider: Provider<String?>,
-  private val displayState: DisplayStateSource,
+  private val displayState: Device,
   val application: Application,
   private val installationId: String,
   private val userAgent: String,
@@ -96,11 +96,11 @@ class CrashMetadataReporter(
     metadata.logTabEvent(MISC, "processUptimeMs", elapsed.toString())
     metadata.logTabEvent(MISC, "userAgent", userAgent)
 
-    // This cast throws unless the injected source is a RealDisplayStateSource.
+    // This cast throws unless the injected device is a RealDevice.
     metadata.logTabEvent(
       DEVICE,
       "isTablet",
-      (displayState as RealDisplayStateSource).state.asStateFlow().value.isTablet.toString()
+      (displayState as RealDevice).screenSize.asStateFlow().value.isTablet.toString()
     )
     metadata.logTabEvent(DEVICE, "installationId", installationId)
     metadata.logTabEvent(DEVICE, "deviceSerialNumber", (deviceIdProvider.getDeviceId(false) as InstallationIdValue).id)

@@ -33,7 +33,7 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
             LogStorage logdriverConfig,
             CoroutineContext coroutineContext,
             EventFormatter eventFormatter,
-            com.squareup.common.persistence.c configComponents,
+            com.squareup.common.persistence.RealLogProxyComponents configComponents,
             String userAgent, boolean debugEnabled,
             EnvironmentConfig eventSink) {
         super(context, serviceName, buildType, new RequestContext(), clientIdentifier, logdriverConfig, coroutineContext, eventFormatter, configComponents);

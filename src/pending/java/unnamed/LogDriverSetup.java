@@ -2,10 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
-import com.squareup.common.persistence.DevicePersistence;
+import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.logdriver.ClientIdentifier;
 import com.squareup.logdriver.LogDriver;
-import com.squareup.utilities.ui.DisplayStateHolder;
+import com.squareup.utilities.ui.RealDevice;
 
 import java.util.Optional;
 
@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class LogDriverSetup {
     public final LogDriverStub logDriverClient;
 
-    public LogDriverSetup(Application application, String manufacturerName, String model, DisplayProvider displays, MobilePaymentsSdkAppIdentifiers appIdentifiers, String appBrand, boolean isRelease, String version, int versionCode, PosBuild buildConfiguration, UnifiedEventingLogFilterPolicy unifiedEventingLogFilterPolicy, LogStorage endpointConfiguration, CoroutineContext baseContext, ThrowingConsumer bugReporter, Optional<Boolean> consentGrantedProvider, EnvironmentConfig environmentConfig, DevicePersistence registry) {
+    public LogDriverSetup(Application application, String manufacturerName, String model, Device displays, MobilePaymentsSdkAppIdentifiers appIdentifiers, String appBrand, boolean isRelease, String version, int versionCode, PosBuild buildConfiguration, UnifiedEventingLogFilterPolicy unifiedEventingLogFilterPolicy, LogStorage endpointConfiguration, CoroutineContext baseContext, ThrowingConsumer bugReporter, Optional<Boolean> consentGrantedProvider, EnvironmentConfig environmentConfig, RealLogProxyComponents registry) {
         MobilePaymentsSdkAppIdentifiers sdkIdentifiers = appIdentifiers;
         ClientIdentifier clientIdentifier = ClientIdentifiers.unifiedEventingClient;
         String applicationId = appIdentifiers.applicationId.getValue();
         LogDriver.BuildType buildType = ChannelFactory.resolveBuildType(buildConfiguration, isRelease);
-        boolean isTablet = ((DisplayState) FlowKt.asStateFlow(((DisplayStateHolder) displays).displayState).getValue()).isTablet;
+        boolean isTablet = ((DeviceScreenSizeInfo) FlowKt.asStateFlow(((RealDevice) displays).getScreenSize()).getValue()).isTablet;
         LogDriverBuilder logDriverClient = new LogDriverRequestFactory(application, applicationId, clientIdentifier, buildType, endpointConfiguration, baseContext, bugReporter, registry, appBrand, isTablet, environmentConfig);
         String gitSha = buildConfiguration.getGitSha();
 

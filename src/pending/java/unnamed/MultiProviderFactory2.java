@@ -262,7 +262,7 @@ public final class MultiProviderFactory2 implements Factory {
             Application application = (Application)this.applicationProvider.get();
             String sessionId = (String)this.sessionIdProvider.get();
             String deviceService = (String)this.deviceServiceProvider.get();
-            LogDriverOptions options = (LogDriverOptions)this.settingsProvider.get();
+            Device options = (Device)this.settingsProvider.get();
             MobilePaymentsSdkAppIdentifiers identifiers = (MobilePaymentsSdkAppIdentifiers)this.credentialsProvider.get();
             String versionNameValue = (String)this.versionNameProvider.get();
             boolean isReaderSdkApp = ((MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory)this.readerSdkFlagProvider).get();

@@ -11,7 +11,7 @@ import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory
-import com.squareup.utilities.ui.RealDisplayInfoHolder
+import com.squareup.utilities.ui.RealDevice
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -29,7 +29,7 @@ class SdkInitializerFactory(
   val gsonProvider: Provider<Gson>,
   val versionNameProvider: Provider<String>,
   val windowManagerProvider: Provider<WindowManager>,
-  val displayInfoProvider: Provider<DisplayInfoHolder>,
+  val displayInfoProvider: Provider<Device>,
   val settingsProvider: Provider<MobilePaymentsSdkAppIdentifiers>,
   val productVersionNameFactory: MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory,
   val productVersionCodeFactory: MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory,
@@ -118,9 +118,9 @@ class SdkInitializerFactory(
         displayMetrics.densityDpi)
     metrics.setCommonProperty("diagonal_bucket", diagonalBucket.toString())
 
-    // The cast requires RealDisplayInfoHolder; the current value is read once, not observed.
+    // The cast requires RealDevice; the current value is read once, not observed.
     val isTabletString =
-      (displayInfoHolder as RealDisplayInfoHolder).displayInfoFlow.asStateFlow().value.isTablet.toString()
+      (displayInfoHolder as RealDevice).screenSize.asStateFlow().value.isTablet.toString()
     metrics.setCommonProperty("is_tablet", isTabletString)
 
     metrics.setCommonProperty("build_device", Build.DEVICE)

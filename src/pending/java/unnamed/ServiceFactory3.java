@@ -37,7 +37,7 @@ public final class ServiceFactory3 implements Factory {
                 CrashMetadataReporter crashMetadataReporter = new CrashMetadataReporter(
                         (Resources) resourcesProvider.get(),
                         appProvider,
-                        (CrashReportConfig) kbProvider.get(),
+                        (Device) kbProvider.get(),
                         (Application) applicationProvider.get(),
                         (String) publishableKeyProvider.get(),
                         (String) stringProvider.get(),

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.location.LocationManager;
 
 import com.google.gson.Gson;
+import com.squareup.logdriver.LogDriver;
+import com.squareup.settings.server.Features;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

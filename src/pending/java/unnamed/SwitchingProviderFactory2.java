@@ -28,6 +28,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory serves many bindings. kind picks the branch and also fixes what firstProvider and
@@ -169,9 +170,8 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 15:
                 {
-                    // Builds the user agent. When posSdkVersionName, productVersionName or
-                    // buildSha is null, the result is null if Logger6.uninitializedProperty
-                    // returns.
+                    // Builds the user agent. A null posSdkVersionName, productVersionName or
+                    // buildSha throws, as reading an unset lateinit property does.
                     UserAgentInfo info = (UserAgentInfo) first.get();
                     String productName = (String) ((SwitchingFactory3) second).get();
                     UserAgentBuilder builder = new UserAgentBuilder();
@@ -207,13 +207,13 @@ public final class SwitchingProviderFactory2 implements Factory {
                                 // suffix prints as "null".
                                 userAgent = String.format("%s/%s (Android %s; %s; %s) Version/%s PointOfSaleSDK/%s %s", args);
                             } else {
-                                Logger6.uninitializedProperty("buildSha");
+                                Intrinsics.throwUninitializedPropertyAccessException("buildSha");
                             }
                         } else {
-                            Logger6.uninitializedProperty("productVersionName");
+                            Intrinsics.throwUninitializedPropertyAccessException("productVersionName");
                         }
                     } else {
-                        Logger6.uninitializedProperty("posSdkVersionName");
+                        Intrinsics.throwUninitializedPropertyAccessException("posSdkVersionName");
                     }
                     return userAgent;
                 }

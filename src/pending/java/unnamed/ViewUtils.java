@@ -15,7 +15,10 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 
 import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.core.content.res.ComplexColorCompat;
+import androidx.core.content.res.TypedArrayUtils;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
@@ -431,59 +434,15 @@ public abstract class ViewUtils {
      * single-color list; other types are inflated from the resource.
      */
     public static ColorStateList getTintColorStateList(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme) {
-        if (!hasAttribute("tint", xmlPullParser)) {
-            return null;
-        }
-        TypedValue typedValue = new TypedValue();
-        typedArray.getValue(1, typedValue);
-        int type = typedValue.type;
-        // 2 is TypedValue.TYPE_ATTRIBUTE
-        if (type != 2) {
-            // 28..31 are the color int types
-            if (type < 28 || type > 31) {
-                Resources resources = typedArray.getResources();
-                int resourceId = typedArray.getResourceId(1, 0);
-                ThreadLocal tempValue = ColorStateListCompat.tempValue;
-                try {
-                    // Any inflation failure is logged and gives null instead of propagating.
-                    return ColorStateListCompat.createFromXml(resources, resources.getXml(resourceId), theme);
-                } catch (Exception e) {
-                    Log.e("CSLCompat", "Failed to inflate ColorStateList.", e);
-                    return null;
-                }
-            }
-            return ColorStateList.valueOf(typedValue.data);
-        }
-        Logger6.logWarning(typedValue, "Failed to resolve attribute at index 1: ");
-        return null;
+        return TypedArrayUtils.getNamedColorStateList(typedArray, xmlPullParser, theme, "tint", 1);
     }
 
     /**
      * Never returns null. A missing attribute or a failed inflation gives a value with color 0.
      * Inline color types 28..31 keep their value.
      */
-    public static Asn1Source getComplexColor(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String tag, int index) {
-        if (hasAttribute(tag, xmlPullParser)) {
-            TypedValue typedValue = new TypedValue();
-            typedArray.getValue(index, typedValue);
-            if (typedValue.type < 28 || typedValue.type > 31) {
-                Resources resources = typedArray.getResources();
-                int resourceId = typedArray.getResourceId(index, 0);
-                Asn1Source inflate;
-                try {
-                    inflate = Asn1Source.inflate(resources, resourceId, theme);
-                } catch (Exception e) {
-                    Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
-                    inflate = null;
-                }
-                if (inflate != null) {
-                    return inflate;
-                }
-            } else {
-                return new Asn1Source(null, null, typedValue.data, (byte) 5);
-            }
-        }
-        return new Asn1Source(null, null, 0, (byte) 5);
+    public static ComplexColorCompat getComplexColor(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String tag, int index) {
+        return TypedArrayUtils.getNamedComplexColor(typedArray, xmlPullParser, theme, tag, index, 0);
     }
 
     /**
