@@ -1,9 +1,11 @@
 // Stand-in for papa's app start data (papa is not served): only the members the tree reads (the screens shown first,
 // the named timings, the visibility at start, the launching intent, the update data, the process start uptime and
-// the time from it to the first idle moment, which AppStartIdleHandler sets).
+// the time from it to the first idle moment, which AppStartIdleHandler sets; the process importance at start, its
+// reason code and component, and the first component instantiated, which the app start crash metadata logs).
 package unnamed
 
 import papa.AppVisibilityState
+import papa.ComponentInstantiatedEvent
 
 data class AppStartInfo(
     @JvmField val contents: List<ComposeContent>,
@@ -13,4 +15,8 @@ data class AppStartInfo(
     @JvmField val updateData: AppUpdateData,
     @JvmField val startUptimeMillis: Long,
     @JvmField val elapsedMillis: Long?,
+    @JvmField val importance: Int,
+    @JvmField val importanceReasonCode: Int,
+    @JvmField val startImportanceReasonComponent: String?,
+    @JvmField val firstComponent: ComponentInstantiatedEvent?,
 ) : AppStartData()
