@@ -40,7 +40,7 @@ class CrashMetadataLogger3(
             appendLine("identifier: ${reader.readerConfig.identifier()}")
             // The display name is logged as the serial number, or "Unknown" when it is null.
             appendLine("serial_number: ${reader.displayName ?: "Unknown"}")
-            appendLine("firmware_version: ${(reader as? ConnectedReader)?.firmwareVersion ?: "Unknown"}")
+            appendLine("firmware_version: ${(reader as? ConnectedSmartCardreader)?.firmwareVersion ?: "Unknown"}")
 
             // Device-specific lines always come before the connected or disconnected lines.
             if (reader is CardReaderEntry) {
@@ -51,7 +51,7 @@ class CrashMetadataLogger3(
             }
 
             if (reader is ConnectedReader) {
-              with(reader as ConnectedReader) {
+              with(reader as ConnectedSmartCardreader) {
                 appendLine("card_inserted: $cardInserted")
                 appendLine("secure_session: ${secureSession.javaClass.simpleName}")
                 // The battery line is written only for a level state or for no battery. Any other

@@ -16,7 +16,7 @@ class SessionConfig(
             if (SessionConfig::class.java == other?.javaClass) {
                 val sessionConfig = other as SessionConfig
                 if (appContext == sessionConfig.appContext && settings == sessionConfig.settings) {
-                    if (LongValues.areEqual(intervalMillis, sessionConfig.intervalMillis) &&
+                    if (intervalMillis == sessionConfig.intervalMillis &&
                         storage == sessionConfig.storage
                     ) {
                         return true
@@ -33,7 +33,7 @@ class SessionConfig(
         // multiplying by 31.
         var result = appContext.hashCode() * 31
         result = (settings.hashCode() + result) * 31
-        result = HashCodes.combine(result, intervalMillis, 31)
+        result = (intervalMillis.hashCode() + result) * 31
         return storage.hashCode() + result
     }
 }

@@ -34,7 +34,7 @@ class SignalCollector(
         (source as Camera2ConfigWrapper).contentResolver as ContentResolver, "adb_enabled", 0
       ) != 0
       1.toByte() -> report.isDeveloperModeEnabled = Settings.Global.getInt(
-        (source as SquareProductHistoryAdapter).delegate as ContentResolver,
+        (source as TaggedHolder2).delegate as ContentResolver,
         "development_settings_enabled", 0
       ) != 0
       2.toByte() -> {

@@ -11,6 +11,7 @@ import android.view.MenuItem
 
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.collection.MutableLongList
 import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
@@ -181,33 +182,12 @@ class TaggedDelegate :
      */
     constructor(initial: LongArray?) {
         kind = 17
-        val values: LongValues
+        val values: MutableLongList
         if (initial != null) {
-            val elements = initial.copyOf(initial.size)
-            values = MutableLongValues(elements.size)
-            val start = values.count
-            if (start < 0) {
-                IndexChecks.failIndex("")
-            }
-            if (elements.size != 0) {
-                val required = elements.size + start
-                var content = values.content
-                if (content.size < required) {
-                    // Grows to the larger of the needed size and 1.5 times the current size. For
-                    // example, 16 slots needing 20 grow to 24.
-                    content = content.copyOf(Math.max(required, content.size * 3 / 2))
-                    values.content = content
-                }
-                val currentCount = values.count
-                if (start != currentCount) {
-                    // Move the existing tail out of the way before inserting.
-                    content.copyInto(content, elements.size + start, start, currentCount)
-                }
-                elements.copyInto(content, start, 0, elements.size)
-                values.count += elements.size
-            }
+            values = MutableLongList(initial.size)
+            values.addAll(initial)
         } else {
-            values = MutableLongValues(16)
+            values = MutableLongList(16)
         }
         delegate = values
     }

@@ -29,6 +29,7 @@ import unnamed.BtOperationFailure
 import unnamed.BtOperationSuccess
 import unnamed.CardReaderInfo
 import unnamed.Cardreaders
+import unnamed.ConnectedSmartCardreader
 import unnamed.Errors
 import unnamed.BlockingUpdateState
 import unnamed.Logger
@@ -511,8 +512,8 @@ internal class RealReaderManager @Inject constructor(
   }
 
   private fun CardReaderInfo.percentComplete(): Int {
-    if (this is ConnectedReader) {
-      when (val updateState = firmwareUpdateState) {
+    if (this is ConnectedSmartCardreader) {
+      when (val updateState = fwupState) {
         is UpdatingPercentState -> {
           return updateState.percent
         }
