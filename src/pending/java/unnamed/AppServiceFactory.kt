@@ -197,7 +197,7 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                 val listType = ListTypeHolder.listOfSavedCardreaders;
                 // The list is loaded from this fixed key. The cast fails for any
                 // DeviceSettingsPreferences that is not PreferenceSettingsStore.
-                return (settings as PreferenceSettingsStore).loadList("cdx-saved-ble-cardreaders-key", gson, listType);
+                return (settings as PreferenceSettingsStore).loadList<SavedCardreader>("cdx-saved-ble-cardreaders-key", gson, listType);
             }
             24 -> {
                 val discoveries = this.provider.get() as ServiceCreator;

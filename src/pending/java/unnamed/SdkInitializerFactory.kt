@@ -17,6 +17,7 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -58,7 +59,7 @@ class SdkInitializerFactory(
     val buildConfig = buildConfigProvider.get()
     val eventBatcher = configProvider.get()
     val logdriverConfig = dispatcherProvider.get()
-    val loggingContext = CoroutineContexts.shared
+    val loggingContext = AppCoroutineContexts.background
     // Throws NullPointerException at once if the shared coroutine context is null.
     Preconditions.checkNotNull(loggingContext, "Cannot return null from a non-@Nullable @Provides method")
     val analyticsEvents = analyticsProvider.get()
@@ -113,9 +114,9 @@ class SdkInitializerFactory(
     // before rounding.
     val heightPixels = displayMetrics.heightPixels
     // Screen diagonal in inches
-    val diagonalBucket = FloatRounding.round(
+    val diagonalBucket = (
       Math.sqrt((heightPixels * heightPixels + widthPixels * widthPixels).toDouble()) /
-        displayMetrics.densityDpi)
+        displayMetrics.densityDpi).roundToInt()
     metrics.setCommonProperty("diagonal_bucket", diagonalBucket.toString())
 
     // The cast requires RealDevice; the current value is read once, not observed.
