@@ -11,12 +11,13 @@ import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory
-import com.squareup.utilities.ui.RealDisplayInfoHolder
+import com.squareup.utilities.ui.RealDevice
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -29,7 +30,7 @@ class SdkInitializerFactory(
   val gsonProvider: Provider<Gson>,
   val versionNameProvider: Provider<String>,
   val windowManagerProvider: Provider<WindowManager>,
-  val displayInfoProvider: Provider<DisplayInfoHolder>,
+  val displayInfoProvider: Provider<Device>,
   val settingsProvider: Provider<MobilePaymentsSdkAppIdentifiers>,
   val productVersionNameFactory: MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory,
   val productVersionCodeFactory: MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory,
@@ -58,7 +59,7 @@ class SdkInitializerFactory(
     val buildConfig = buildConfigProvider.get()
     val eventBatcher = configProvider.get()
     val logdriverConfig = dispatcherProvider.get()
-    val loggingContext = CoroutineContexts.shared
+    val loggingContext = AppCoroutineContexts.background
     // Throws NullPointerException at once if the shared coroutine context is null.
     Preconditions.checkNotNull(loggingContext, "Cannot return null from a non-@Nullable @Provides method")
     val analyticsEvents = analyticsProvider.get()
@@ -113,14 +114,14 @@ class SdkInitializerFactory(
     // before rounding.
     val heightPixels = displayMetrics.heightPixels
     // Screen diagonal in inches
-    val diagonalBucket = FloatRounding.round(
+    val diagonalBucket = (
       Math.sqrt((heightPixels * heightPixels + widthPixels * widthPixels).toDouble()) /
-        displayMetrics.densityDpi)
+        displayMetrics.densityDpi).roundToInt()
     metrics.setCommonProperty("diagonal_bucket", diagonalBucket.toString())
 
-    // The cast requires RealDisplayInfoHolder; the current value is read once, not observed.
+    // The cast requires RealDevice; the current value is read once, not observed.
     val isTabletString =
-      (displayInfoHolder as RealDisplayInfoHolder).displayInfoFlow.asStateFlow().value.isTablet.toString()
+      (displayInfoHolder as RealDevice).screenSize.asStateFlow().value.isTablet.toString()
     metrics.setCommonProperty("is_tablet", isTabletString)
 
     metrics.setCommonProperty("build_device", Build.DEVICE)
