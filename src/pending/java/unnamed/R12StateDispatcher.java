@@ -11,24 +11,16 @@ import logcat.LogcatLogger;
  */
 public final class R12StateDispatcher implements ReaderStateListener {
     public final MainThreadExecutor executor;
-    public final BehaviorRelay firstChannel = BehaviorRelay.create();
-    public final BehaviorRelay secondChannel = BehaviorRelay.create();
-    public final BehaviorRelay thirdChannel = BehaviorRelay.create();
-    public final BehaviorRelay fourthChannel = BehaviorRelay.create();
-    public final BehaviorRelay fifthChannel = BehaviorRelay.create();
-    public final BehaviorRelay sixthChannel = BehaviorRelay.create();
-    public final BehaviorRelay seventhChannel = BehaviorRelay.create();
-    /**
-     * The lettered fields are aliases. Each one refers to the same relay as the
-     * matching numbered field.
-     */
-    public final BehaviorRelay channelA = this.firstChannel;
-    public final BehaviorRelay channelB = this.secondChannel;
-    public final BehaviorRelay channelC = this.thirdChannel;
-    public final BehaviorRelay channelD = this.fourthChannel;
-    public final BehaviorRelay channelE = this.fifthChannel;
-    public final BehaviorRelay channelF = this.sixthChannel;
-    public final BehaviorRelay channelG = this.seventhChannel;
+    // The relays its dispatches fill (HostRunnable's cases 20-22) and the BLE connector reads: the R12
+    // states, the connection's states, the reader's data (serial number, hardware revision), and the
+    // state machine's logs, commands, outputs and effects.
+    public final BehaviorRelay<R12State> r12StateRelay = BehaviorRelay.create();
+    public final BehaviorRelay<ConnectionState> connectionStateRelay = BehaviorRelay.create();
+    public final BehaviorRelay<Object> dataChannel = BehaviorRelay.create();
+    public final BehaviorRelay<Object> logs = BehaviorRelay.create();
+    public final BehaviorRelay<Object> commands = BehaviorRelay.create();
+    public final BehaviorRelay<Object> outputs = BehaviorRelay.create();
+    public final BehaviorRelay<Object> effects = BehaviorRelay.create();
     public R12State state;
 
     // The main-thread executor its caller (the BLE connector's connect step) passes, main's

@@ -3,7 +3,7 @@ package com.squareup.cardreaders;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.squareup.btscan.RealBluetoothUtils;
 import com.squareup.cardreader.ble.R12State;
-import com.squareup.cardreader.ble.RealBleConnectionHandle;
+import com.squareup.cardreader.ble.RealBleConnectionStateMachine;
 import com.squareup.cardreaders.hostid.HostIdController;
 import com.squareup.workflow1.Snapshot;
 import com.squareup.workflow1.StatefulWorkflow;
@@ -119,8 +119,8 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
       // types gets both sets of subscriptions.
       if (renderState instanceof BleConnectionStateEvent) {
          BleConnectionHandle handle = ((BleConnectionStateEvent) renderState).getHandle();
-         // The handle must be a RealBleConnectionHandle, or this cast throws ClassCastException.
-         R12StateDispatcher readerState = ((RealBleConnectionHandle) handle).readerState;
+         // The handle must be the RealBleConnectionStateMachine, or this cast throws ClassCastException.
+         R12StateDispatcher readerState = ((RealBleConnectionStateMachine) handle).readerState;
          CardreaderConnectionId connectionId = connectorProps.getCardreaderConnectionId();
          // The four logging effects all read the same readerState, each under its own fixed key.
          context.runningSideEffect("logging-ble-state-changed-effect", new BleConnector$renderStateMachineLoggingEffects$1(readerState, this, connectionId, null));
@@ -157,9 +157,9 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          Workflows.runningWorker(context, stateWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(R12State.class))), "", stateHandler);
          // Hardware revision messages are watched only when the event asks for them.
          if (event.listenForHardwareRevision) {
-            // The connection handle must be a RealBleConnectionHandle, or this cast throws
+            // The connection handle must be the RealBleConnectionStateMachine, or this cast throws
             // ClassCastException.
-            CardreaderMessenger revisions = ((RealBleConnectionHandle) event.connectionHandle).readerState.dataChannel.ofType(HardwareRevisionId.class);
+            CardreaderMessenger revisions = ((RealBleConnectionStateMachine) event.stateMachine).readerState.dataChannel.ofType(HardwareRevisionId.class);
             Flow revisionFlow = RxConvertKt.asFlow(new MessengerFlow(revisions, (byte) 2));
             KType revisionType = Reflection.typeOf(HardwareRevisionId.class);
             KType nullableRevisionType = Reflection.nullableTypeOf(HardwareRevisionId.class);

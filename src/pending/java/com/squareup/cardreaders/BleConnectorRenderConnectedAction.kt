@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.ble.BleStateMachine
+import com.squareup.cardreader.ble.RealBleConnectionStateMachine
 import kotlin.Unit
 import unnamed.BleConnectorEvent
 import unnamed.ConnectedState
@@ -25,7 +25,7 @@ internal class BleConnectorRenderConnectedAction(
     result.let {
       // State moves to connected before the output is set, keeping the same state machine and gatt
       // operator.
-      context.state = ConnectedState(it.stateMachine, it.gattOperator, false)
+      context.state = ConnectedState(it.stateMachine, it.resultWorker, false)
       // The cast holds because this action is only built for a ConnectingState. One session id
       // tags both the output and the holder.
       val sessionId = (connectionState as ConnectingState).sessionId
@@ -38,7 +38,7 @@ internal class BleConnectorRenderConnectedAction(
                   outer.secureSession.requestFactory as FeatureFlagStore,
                   outer.secureSession.tagger as Tagger
               ),
-              FlowAdapters.asFlow((it.stateMachine as BleStateMachine).session.transcript),
+              FlowAdapters.asFlow((it.stateMachine as RealBleConnectionStateMachine).readerState.transcript),
               4
           )
       )

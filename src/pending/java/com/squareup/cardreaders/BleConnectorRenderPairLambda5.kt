@@ -2,17 +2,16 @@ package com.squareup.cardreaders
 
 import kotlin.Boolean
 import unnamed.ConnectionDecision
-import unnamed.ConnectionMode
-import unnamed.DoNotConnect
+import unnamed.ShouldConnectResult
 
 internal suspend inline fun BleConnectorRenderPairLambda5(
   isBluetoothEnabled: Boolean,
   isSupported: Boolean,
-  connectionMode: ConnectionMode
+  connectionMode: ShouldConnectResult
 ): ConnectionDecision {
   // Connects only when Bluetooth is on, the reader is supported and the mode is not DoNotConnect.
   return ConnectionDecision(
-      isBluetoothEnabled && isSupported && connectionMode != DoNotConnect,
+      isBluetoothEnabled && isSupported && connectionMode != ShouldConnectResult.Block,
       connectionMode
   )
 }

@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.ble.BleStateMachine
+import com.squareup.cardreader.ble.RealBleConnectionStateMachine
 import kotlin.Unit
 import unnamed.BleConnectionStateEvent
 import unnamed.PendingConnectionState
@@ -17,7 +17,7 @@ internal object BleConnectorRenderStateLambda2Action : Function1<RenderBuilder, 
     val renderState = renderBuilder.state as RenderState2
     when (renderState) {
       is BleConnectionStateEvent -> {
-        (renderState.stateMachine() as BleStateMachine).disconnect(TimeoutDurations.disconnectTimeout)
+        (renderState.stateMachine() as RealBleConnectionStateMachine).disconnect(TimeoutDurations.disconnectTimeout)
         renderBuilder.state = renderState.previousState()
       }
       is PendingConnectionState -> {

@@ -3,8 +3,8 @@ package com.squareup.cardreaders
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import com.squareup.blecoroutines.GattConnection
-import com.squareup.cardreader.ble.BleStateMachine
+import com.squareup.blecoroutines.GattConnectable
+import com.squareup.cardreader.ble.RealBleConnectionStateMachine
 import com.squareup.workflow1.action
 import kotlin.coroutines.CoroutineContext
 import unnamed.BluetoothDeviceHolder
@@ -46,15 +46,15 @@ internal class BleConnectorRenderStateLambda6(
         val deviceHolder = BluetoothDeviceHolder(bluetoothDevice)
         val application: Application = dependencies.context
         val dispatcherSource = dependencies.class_
-        val bleContext: CoroutineContext = dependencies.bleContext
-        val gattConnection = GattConnection(
-            dependencies.connectionContext,
+        val bleContext: CoroutineContext = dependencies.ioContext
+        val gattConnection = GattConnectable(
+            dependencies.computeContext,
             deviceHolder,
-            dependencies.connectionListener
+            dependencies.bleState
         )
         // The state machine is built even when connecting is disabled; only start() is skipped
         // then.
-        BleStateMachine(
+        RealBleConnectionStateMachine(
             application,
             address,
             R12StateDispatcher(dispatcherSource),
@@ -67,7 +67,7 @@ internal class BleConnectorRenderStateLambda6(
             renderProps.shouldConnect -> {
               // start() runs inside the decision callback, before the action is returned or
               // applied.
-              stateMachine.start()
+              stateMachine.connect()
               outer.action(
                   "BleConnector.kt:247",
                 BleConnectorRenderStateLambda6Device(

@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.ble.BleStateMachine
+import com.squareup.cardreader.ble.RealBleConnectionStateMachine
 import kotlin.Unit
 import com.squareup.cardreaders.BleConnectionHandle
 import unnamed.BleConnectorEvent
@@ -22,14 +22,14 @@ internal class BleConnectorRenderStateLambda6Device(
     // cast throws. wasDisconnected carries over from the pending state.
     renderBuilder.state = BleConnectorEvent(
         stateMachine,
-        ConnectionReporter(
-            (stateMachine as BleStateMachine).session,
+        ConnectionStateWorker(
+            (stateMachine as RealBleConnectionStateMachine).readerState,
             outer.eventLogger,
-            outer.ioDispatcher,
+            outer.coroutineContext,
             renderBuilder.props as CardreaderConnectorProps,
             outer.reader
         ),
-        ConnectionLog((stateMachine as BleStateMachine).session),
+        ConnectionLog((stateMachine as RealBleConnectionStateMachine).readerState),
         false,
         false,
         wasDisconnected

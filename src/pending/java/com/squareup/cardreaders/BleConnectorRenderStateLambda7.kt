@@ -13,7 +13,7 @@ internal class BleConnectorRenderStateLambda7(
     state: R12State
   ): ConnectorAction {
     // The listener sees every state, including those that map to NO_ACTION below.
-    outer.r12StateListener.onStateChanged(state)
+    outer.connectionLogger.onRendered(state)
     // States not listed here produce no action.
     return when (state) {
       R12State.CREATED, R12State.WAITING_FOR_CONNECTION_TO_READER -> outer.action(

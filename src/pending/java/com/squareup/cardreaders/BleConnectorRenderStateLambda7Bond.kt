@@ -13,6 +13,6 @@ internal object BleConnectorRenderStateLambda7Bond : Function1<RenderBuilder, Un
     val state = actionContext.state as RenderState2
     // Only a BleConnectorEvent state is rewritten; any other state is kept as it is.
     actionContext.state =
-      if (state is BleConnectorEvent) BleConnectorEvent.withDefaults(state, 47) else state
+      if (state is BleConnectorEvent) state.copy(listenForHardwareRevision = true) else state
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.squareup.blecoroutines.BleError
 import com.squareup.blecoroutines.Event
 import com.squareup.blecoroutines.GattConnectable
+import com.squareup.cardreaders.BleConnectionHandle
 import com.squareup.cardreader.ble.lock.RealBleLock
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
@@ -40,12 +41,12 @@ private const val ESTABLISH_INITIAL_CONNECTION_TIMEOUT = 30_000L
 internal class RealBleConnectionStateMachine(
     private val context: Context,
     private val readerAddress: String,
-    private val readerState: R12StateDispatcher,
+    @JvmField internal val readerState: R12StateDispatcher,
     private val autoReconnect: Boolean,
     private val ioContext: CoroutineContext,
     private val bleScanner: GattConnectable,
     private val connectionLock: RealBleLock
-) : Connectable {
+) : Connectable, BleConnectionHandle {
     private val pendingCallbacks = ExecutionEnvironment()
     private val connectionHandler = RealConnectionNegotiator()
     private val sessionRunner = RealConnectionManager()
@@ -57,14 +58,14 @@ internal class RealBleConnectionStateMachine(
     private val connectedSignal = CompletableDeferred<Unit>()
 
     init {
-        readerState.setState(R12State.CREATED)
+        readerState.dispatchState(R12State.CREATED)
     }
 
     /**
      * Initiate the connection state machine to the Reader. Once you call connect(), you can call
      * [disconnect] to stop the connection.
      */
-    override fun connect() {
+    fun connect() {
         scope.launch {
             connectBlocking()
         }
@@ -81,7 +82,7 @@ internal class RealBleConnectionStateMachine(
         // Background job, cancelled once the connection ends.
         val rssiJob = scope.async { }
         try {
-            val lockJob = scope.async { connectionLock.acquire(readerAddress) }
+            val lockJob = scope.async { connectionLock.requestConnectToDevice(readerAddress, readerState, bleScanner, scope, pendingCallbacks) }
             // Wait for either the lock or the signal, whichever comes first.
             select<Unit> {
                 // disconnect completes connectedSignal. If that happens before the lock is
@@ -93,18 +94,18 @@ internal class RealBleConnectionStateMachine(
 
             readerState.executor.execute(HostRunnable(readerState, ConnectingState(autoReconnect), 22.toByte()))
             val gattHandle = establishConnection()
-            val negotiated = connectionHandler.negotiate(readerState, gattHandle, context, pendingCallbacks)
+            val negotiated = connectionHandler.negotiateConnection(readerState, gattHandle, context, pendingCallbacks)
             readerState.executor.execute(
                 HostRunnable(readerState, NegotiatedState(negotiated.connectionParameters), 22.toByte())
             )
 
-            readerState.setState(R12State.READY)
+            readerState.dispatchState(R12State.READY)
             // Set only after READY, so a failure inside runConnection is reported with connected =
             // true and an earlier failure with false.
             connected = true
 
             readConnectionIntervalAfterDelay()
-            sessionRunner.runConnection(gattHandle, negotiated, readerState, events, pendingCallbacks)
+            sessionRunner.manageConnection(gattHandle, negotiated, readerState, events, pendingCallbacks)
         } catch (e: BleError) {
             logcat(LogPriority.VERBOSE) { "BLE error while connecting: $e" }
             bleError = e
@@ -144,7 +145,7 @@ internal class RealBleConnectionStateMachine(
      */
     internal suspend fun establishConnection(): GattConnection {
         logcat(LogPriority.VERBOSE) { "Establishing Bluetooth Low Energy Connection..." }
-        readerState.setState(R12State.WAITING_FOR_CONNECTION_TO_READER)
+        readerState.dispatchState(R12State.WAITING_FOR_CONNECTION_TO_READER)
         // With autoReconnect the connect call has no timeout and may wait indefinitely.
         return if (autoReconnect) {
             bleScanner.connectGatt(context, true)

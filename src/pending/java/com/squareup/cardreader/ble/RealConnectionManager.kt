@@ -19,7 +19,7 @@ class RealConnectionManager {
     gattConnection: GattConnection,
     connection: ConnectionChannels,
     dispatcher: R12StateDispatcher,
-    gattCharacteristicsReceiver: kotlinx.coroutines.channels.a,
+    gattCharacteristicsReceiver: kotlinx.coroutines.channels.ReceiveChannel<Any>,
     executionEnvironment: ExecutionEnvironment
   ) {
     // Both characteristics are looked up once, before the loop, and reused for every outgoing
