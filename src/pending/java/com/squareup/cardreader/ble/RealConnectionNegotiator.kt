@@ -47,23 +47,23 @@ class RealConnectionNegotiator {
     dispatcher.dispatchState(R12State.WAITING_FOR_MTU_REQUEST)
     // Each handshake step has 8000 ms. A timeout throws and aborts the whole negotiation.
     withTimeout(8000) {
-      gattConnection.mtuRequest()
+      negotiateConnectionRequestMtu(gattConnection)
     }
 
     dispatcher.dispatchState(R12State.WAITING_FOR_SERVICE_DISCOVERY)
     withTimeout(8000) {
-      gattConnection.serviceDiscovery()
+      negotiateConnectionDiscoverServices(gattConnection)
     }
 
     dispatcher.dispatchState(R12State.WAITING_FOR_SERVICE_CHARACTERISTIC_VERSION)
-    val reportedVersion = withTimeout(8000) { gattConnection.serviceVersion() }
+    val reportedVersion = withTimeout(8000) { negotiateConnectionServiceVersion(gattConnection) }
     // Only service version 1 is accepted. Any other value fails the connection.
     if (reportedVersion != 1) {
       throw ConnectionError(Error.SERVICE_CHARACTERISTIC_VERSION)
     }
 
     dispatcher.dispatchState(R12State.WAITING_FOR_SERIAL_NUMBER)
-    val serialNumber = withTimeout(8000) { gattConnection.serialNumber() }
+    val serialNumber = withTimeout(8000) { negotiateConnectionSerialNumber(gattConnection) }
     // A null serial number is skipped rather than failing the handshake, while the hardware
     // revision is always forwarded.
     serialNumber?.let {
@@ -71,7 +71,7 @@ class RealConnectionNegotiator {
     }
 
     dispatcher.dispatchState(R12State.WAITING_FOR_HARDWARE_REVISION_IDENTIFIER)
-    withTimeout(8000) { gattConnection.hardwareRevisionId() }
+    withTimeout(8000) { negotiateConnectionHardwareRevisionId(gattConnection) }
         .let { hardwareRevisionId ->
           dispatcher.executor.execute(
               HostRunnable(dispatcher, HardwareRevisionId(hardwareRevisionId), 21)
@@ -84,7 +84,7 @@ class RealConnectionNegotiator {
     delay(1000)
     val isBondedToReader = (gattConnection as GattClient).gatt.device.bondState == BOND_BONDED
     val bondStatusFromReader = withTimeout(8000) {
-      gattConnection.readerBondStatus()
+      negotiateConnectionReaderBondStatus(gattConnection)
     }
 
     if (bondStatusFromReader == R12Gatt.BondStatus.BONDING_FAILED) {
@@ -123,13 +123,13 @@ class RealConnectionNegotiator {
     withTimeout(8000) { gattConnection.connectionControlDone(connectionControlCharacteristic) }
 
     dispatcher.dispatchState(R12State.WAITING_FOR_COMMS_VERSION)
-    val commsVersion = withTimeout(8000) { gattConnection.commsVersion() }
+    val commsVersion = withTimeout(8000) { negotiateConnectionCommsVersion(gattConnection) }
 
     dispatcher.dispatchState(R12State.WAITING_FOR_MTU_NOTIFICATIONS)
-    val channelA = withTimeout(8000) { gattConnection.mtuChannel() }
+    val channelA = withTimeout(8000) { negotiateConnectionMtuChannel(gattConnection) }
 
     dispatcher.dispatchState(R12State.WAITING_FOR_DATA_NOTIFICATIONS)
-    val channelB = withTimeout(8000) { gattConnection.dataChannel() }
+    val channelB = withTimeout(8000) { negotiateConnectionDataChannel(gattConnection) }
 
     // commsVersion must be non-null here. A null value throws NullPointerException.
     return ConnectionChannels(commsVersion!!, channelA, channelB)
