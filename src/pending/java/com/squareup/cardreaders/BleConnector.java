@@ -10,6 +10,8 @@ import com.squareup.workflow1.StatefulWorkflow;
 import com.squareup.workflow1.Worker;
 import com.squareup.workflow1.Workflows;
 
+import io.reactivex.Observable;
+
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Reflection;
@@ -31,7 +33,6 @@ import unnamed.BleEventLogger;
 import unnamed.BluetoothStateReceiver;
 import unnamed.CardReaderComponents;
 import unnamed.CardreaderConnectorProps;
-import com.squareup.cardreader.CardreaderMessenger;
 import unnamed.CollectorDispatchFlow;
 import unnamed.ConnectedState;
 import unnamed.ConnectionDecision;
@@ -159,13 +160,13 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          if (event.listenForHardwareRevision) {
             // The connection handle must be the RealBleConnectionStateMachine, or this cast throws
             // ClassCastException.
-            CardreaderMessenger revisions = ((RealBleConnectionStateMachine) event.stateMachine).readerState.dataChannel.ofType(HardwareRevisionId.class);
+            Observable revisions = ((RealBleConnectionStateMachine) event.stateMachine).readerState.dataChannel.ofType(HardwareRevisionId.class);
             Flow revisionFlow = RxConvertKt.asFlow(new MessengerFlow(revisions, (byte) 2));
             KType revisionType = Reflection.typeOf(HardwareRevisionId.class);
             KType nullableRevisionType = Reflection.nullableTypeOf(HardwareRevisionId.class);
             KType platformRevisionType = Reflection.platformType(revisionType, nullableRevisionType);
             FlowWorker revisionWorker = new FlowWorker(platformRevisionType, revisionFlow);
-            BleConnector$render$8 revisionHandler = new BleConnector$render$8(this);
+            BleConnectorRenderEventLambda8 revisionHandler = new BleConnectorRenderEventLambda8(this);
             Workflows.runningWorker(context, revisionWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(platformRevisionType)), "", revisionHandler);
          }
 

@@ -1,19 +1,18 @@
 package com.squareup.cardreaders
 
+import com.squareup.workflow1.action
 import unnamed.ConnectorAction
-import unnamed.LegacyEvent
-import unnamed.RenderActions
+import unnamed.HardwareRevisionId
 
 internal class BleConnectorRenderEventLambda8(
   private val outer: BleConnector,
-) : Function1<LegacyEvent, ConnectorAction> {
+) : Function1<HardwareRevisionId, ConnectorAction> {
 
   override fun invoke(
-    event: LegacyEvent
+    event: HardwareRevisionId
   ): ConnectorAction {
     // Every event becomes an action; nothing is filtered out here.
-    return RenderActions.action(
-        outer,
+    return outer.action(
         "BleConnector.kt:340",
         BleConnectorRenderEventLambda8Action(event)
     )

@@ -25,10 +25,10 @@ class RealConnectionManager {
     // Both characteristics are looked up once, before the loop, and reused for every outgoing
     // write.
     val customCharacteristic = (gattConnection as GattClient).findCharacteristic(
-        BluetoothUuids.CUSTOM_SERVICE_UUID, BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID
+        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID
     )
     val connectionControlCharacteristic = gattConnection.findCharacteristic(
-        BluetoothUuids.CUSTOM_SERVICE_UUID, BluetoothUuids.CONNECTION_CONTROL_CHARACTERISTIC_UUID
+        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CONNECTION_CONTROL_CHARACTERISTIC_UUID
     )
 
     // Each select decides whether the connection should keep being managed.

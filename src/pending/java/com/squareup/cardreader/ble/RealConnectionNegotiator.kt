@@ -115,7 +115,7 @@ class RealConnectionNegotiator {
 
     dispatcher.dispatchState(R12State.WAITING_FOR_CONNECTION_CONTROL)
     val connectionControlCharacteristic = gattConnection.findCharacteristic(
-        BluetoothUuids.CUSTOM_SERVICE_UUID, BluetoothUuids.CONNECTION_CONTROL_CHARACTERISTIC_UUID
+        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CONNECTION_CONTROL_CHARACTERISTIC_UUID
     )
     // Write, notify and done run in this order, each with its own 8000 ms limit.
     withTimeout(8000) { gattConnection.connectionControlWrite(connectionControlCharacteristic) }
