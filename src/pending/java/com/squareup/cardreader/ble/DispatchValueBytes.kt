@@ -11,7 +11,7 @@ internal class DispatchValueBytes(private val events: R12StateDispatcher) :
   override suspend fun invoke(characteristic: BluetoothGattCharacteristic): Boolean {
     val value = characteristic.value
     // The bytes pass unparsed, and true is returned once they reach the relay.
-    events.dataRelay.accept(value)
+    events.dataChannel.accept(value)
     return true
   }
 }

@@ -4,6 +4,7 @@ import com.squareup.blecoroutines.GattClient
 import kotlinx.coroutines.selects.select
 import unnamed.BluetoothUuids
 import unnamed.ConnectionChannels
+import unnamed.BleMessage
 import unnamed.ExecutionEnvironment
 import unnamed.GattConnection
 import unnamed.R12StateDispatcher
@@ -37,15 +38,14 @@ class RealConnectionManager {
       // ends the loop.
       val keepManaging = select<Boolean> {
         gattConnection.stateHandler.closed.onClose { false }
-        connection.first.onReceive { dispatcher.onMtuNotification(it); true }
-        connection.second.onReceive { dispatcher.onDataNotification(it); true }
+        connection.first.onReceive { DispatchIntValue(dispatcher)(it) }
+        connection.second.onReceive { DispatchValueBytes(dispatcher)(it) }
         // The write runs inside the select clause, so no notification is handled until it returns.
         gattCharacteristicsReceiver.onReceive { data ->
-          gattConnection.writeData(
-              executionEnvironment, dispatcher, customCharacteristic,
-              connectionControlCharacteristic, data
-          )
-          true
+          ManageConnectionMessage(
+              executionEnvironment, dispatcher, gattConnection, customCharacteristic,
+              connectionControlCharacteristic
+          )(data as BleMessage)
         }
       }
     } while (keepManaging)
