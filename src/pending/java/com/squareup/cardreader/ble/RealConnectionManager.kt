@@ -4,6 +4,7 @@ import com.squareup.blecoroutines.GattClient
 import kotlinx.coroutines.selects.select
 import unnamed.BluetoothUuids
 import unnamed.ConnectionChannels
+import unnamed.BleMessage
 import unnamed.ExecutionEnvironment
 import unnamed.GattConnection
 import unnamed.R12StateDispatcher
@@ -19,16 +20,16 @@ class RealConnectionManager {
     gattConnection: GattConnection,
     connection: ConnectionChannels,
     dispatcher: R12StateDispatcher,
-    gattCharacteristicsReceiver: kotlinx.coroutines.channels.a,
+    gattCharacteristicsReceiver: kotlinx.coroutines.channels.ReceiveChannel<Any>,
     executionEnvironment: ExecutionEnvironment
   ) {
     // Both characteristics are looked up once, before the loop, and reused for every outgoing
     // write.
     val customCharacteristic = (gattConnection as GattClient).findCharacteristic(
-        BluetoothUuids.CUSTOM_SERVICE_UUID, BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID
+        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID
     )
     val connectionControlCharacteristic = gattConnection.findCharacteristic(
-        BluetoothUuids.CUSTOM_SERVICE_UUID, BluetoothUuids.CONNECTION_CONTROL_CHARACTERISTIC_UUID
+        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CONNECTION_CONTROL_CHARACTERISTIC_UUID
     )
 
     // Each select decides whether the connection should keep being managed.
@@ -37,15 +38,14 @@ class RealConnectionManager {
       // ends the loop.
       val keepManaging = select<Boolean> {
         gattConnection.stateHandler.closed.onClose { false }
-        connection.first.onReceive { dispatcher.onMtuNotification(it); true }
-        connection.second.onReceive { dispatcher.onDataNotification(it); true }
+        connection.first.onReceive { DispatchIntValue(dispatcher)(it) }
+        connection.second.onReceive { DispatchValueBytes(dispatcher)(it) }
         // The write runs inside the select clause, so no notification is handled until it returns.
         gattCharacteristicsReceiver.onReceive { data ->
-          gattConnection.writeData(
-              executionEnvironment, dispatcher, customCharacteristic,
-              connectionControlCharacteristic, data
-          )
-          true
+          ManageConnectionMessage(
+              executionEnvironment, dispatcher, gattConnection, customCharacteristic,
+              connectionControlCharacteristic
+          )(data as BleMessage)
         }
       }
     } while (keepManaging)
