@@ -75,6 +75,23 @@ class BreadcrumbData(
 }
 
 class StackTraceInfo(@JvmField val frames: List<Any?>) : StreamableItem {
+  /** At most 200 frames of [stacktrace], each marked in project when its class is in one of [projectPackages]. */
+  constructor(stacktrace: Array<StackTraceElement>, projectPackages: Collection<String?>, logger: Logger3) : this(
+    stacktrace.take(200).mapNotNull { frame ->
+      try {
+        mapOf(
+          "method" to if (frame.className.isEmpty()) frame.methodName else "${frame.className}.${frame.methodName}",
+          "file" to (frame.fileName ?: "Unknown"),
+          "lineNumber" to frame.lineNumber,
+          "inProject" to projectPackages.any { it != null && frame.className.startsWith(it) },
+        )
+      } catch (e: Exception) {
+        logger.warning("Failed to serialize stacktrace", e)
+        null
+      }
+    }
+  )
+
   override fun toStream(writer: JsonStreamWriter) {
     writer.value(frames)
   }

@@ -33,7 +33,7 @@ public final class ComparatorByKind implements Comparator {
 
     /**
      * The config argument is not kept. This constructor always selects kind 25, which orders
-     * threads by g.b.
+     * threads by id.
      */
     public ComparatorByKind(shadow.com.bugsnag.android.g config) {
         kind = 25;
@@ -222,8 +222,8 @@ public final class ComparatorByKind implements Comparator {
                 final Thread t1 = (Thread) o1;
                 final Thread t2 = (Thread) o2;
                 return ComparisonsKt.compareValues(
-                        shadow.com.bugsnag.android.g.b(t1),
-                        shadow.com.bugsnag.android.g.b(t2));
+                        t1.getId(),
+                        t2.getId());
             case 26:
                 // Views sort by ascending top edge.
                 return ((View) o1).getTop() - ((View) o2).getTop();

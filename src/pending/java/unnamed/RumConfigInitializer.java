@@ -40,7 +40,7 @@ public final class RumConfigInitializer implements SdkSetup {
 
   @Override
   public final void initialize() {
-    AppStartData.applyDefaults$default(this, null, null, 3);
+    ReflectionUtil.sendDiagnostics(this, null, null, 3);
 
     // Each copy below starts from the previous result, so later calls build on earlier ones. The
     // last argument is a bit mask that differs per call, so keep each mask with its own argument

@@ -37,7 +37,7 @@ public final class ServerCallReporter {
         }
         linkedHashMap.put("speleoId", str);
         BaseViewModel.log("SERVER_CALL", linkedHashMap);
-        ServerCallEvent serverCallEvent = new ServerCallEvent((String) requestInfo.method, path, (String) requestInfo.query, (String) requestInfo.baseUrl, requestInfo.requestLength, requestInfo.responseLength, i, j, str);
+        ServerCallEvent serverCallEvent = new ServerCallEvent((String) requestInfo.method, path, (String) requestInfo.contentType, (String) requestInfo.baseUrl, requestInfo.requestLength, requestInfo.responseLength, i, j, str);
         this.eventLogger.get().logEvent(serverCallEvent);
         // The tryEmit result is ignored, so an event the flow cannot take right away is dropped.
         this.eventFlow.get().flow.tryEmit(serverCallEvent);

@@ -26,7 +26,7 @@ public final class SessionReplayInitializer implements SdkSetup {
         // Only a rate of exactly 0 skips setup; any other value, negative included, goes on to
         // build the configuration.
         boolean disabled = rate == 0.0f;
-        AppStartData.log(this, "setup() : enabled? " + !disabled + ", sample rate = " + rate, null, 2);
+        ReflectionUtil.sendDiagnostics(this, "setup() : enabled? " + !disabled + ", sample rate = " + rate, null, 2);
         if (disabled) {
             return;
         }

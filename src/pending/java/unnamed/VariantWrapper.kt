@@ -47,8 +47,14 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import retrofit2.Converter
 import okio.ByteString
+import shadow.com.bugsnag.android.DeliveryParams
 import shadow.com.bugsnag.android.DeliveryStatus
 import shadow.com.bugsnag.android.ErrorType
+import shadow.com.bugsnag.android.EventPayload
+import shadow.com.bugsnag.android.JsonHelper
+import shadow.com.bugsnag.android.MarshalledEventSource
+import shadow.com.bugsnag.android.StringUtils
+import shadow.com.bugsnag.android.TrimMetrics
 
 // Shared implementation whose behaviour depends on [kind].
 class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Callback, IndexedListProvider, ReadOnlyProperty<Any?, Any?>, Converter<Any?, Any?>, Saver<Any?, Any>, SingleObserver<Any?> {
@@ -273,7 +279,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
 
     fun deliverEvent(
         payload: EventPayload,
-        request: ViewRef
+        request: DeliveryParams
     ): DeliveryStatus {
         val config = payload.config
         // trim the event when the serialized payload is too large
@@ -281,7 +287,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
             var holder = payload.event
             if (holder == null) {
                 val apiKey = payload.apiKey
-                holder = EventLoader(
+                holder = MarshalledEventSource(
                     Objects.requireNonNull(payload.eventFile),
                     apiKey ?: config.apiKey,
                     config.logger
@@ -289,22 +295,22 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
                 payload.event = holder
             }
             val data = holder.data
-            val logger = config.logger
+            val logger = second as Logger3
             val metadata = data.metadata
             val threads = data.threads
             var itemsTrimmed = 0
             var dataTrimmed = 0
             for (entry in metadata.sections.entries) {
-                val trim = MapTrimmer.trim(10000, MapCasts.asMap(entry.value))
+                val trim = StringUtils.trimStringValuesTo(10000, entry.value)
                 itemsTrimmed += trim.count
                 dataTrimmed += trim.size
             }
-            for (crumb in data.breadcrumbs as List<CrumbEntry>) {
-                val crumbMetadata = crumb.impl.metadata as Map<*, *>?
+            for (crumb in data.breadcrumbs as List<BreadcrumbEntry>) {
+                val crumbMetadata = crumb.breadcrumb.metadata as MutableMap<String, Any?>?
                 val trim = if (crumbMetadata == null) {
-                    TrimResult(0, 0)
+                    TrimMetrics(0, 0)
                 } else {
-                    MapTrimmer.trim(10000, crumbMetadata)
+                    StringUtils.trimStringValuesTo(10000, crumbMetadata)
                 }
                 itemsTrimmed += trim.count
                 dataTrimmed += trim.size
@@ -315,13 +321,13 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
                 // Threads from index 200 onward are removed and replaced by one placeholder. With
                 // 250 threads, 50 are dropped and the placeholder reports 50 omitted.
                 threads.subList(200, size).clear()
-                val omitted = ThreadEntry(
+                val omitted = ThreadReportWrapper(
                     "",
                     "[" + (size - 200) + " threads omitted as the maxReportedThreads limit (200) was exceeded]",
                     ErrorType.UNKNOWN,
                     false,
-                    shadow.com.bugsnag.android.Thread.State.UNKNOWN,
-                    StackTraceData(arrayOf(StackTraceElement("", "", "-", 0)), config.packages, logger),
+                    shadow.com.bugsnag.android.`Thread$State`.UNKNOWN,
+                    StackTraceInfo(arrayOf(StackTraceElement("", "", "-", 0)), config.projectPackages, logger),
                     logger
                 )
                 threads.add(omitted)
@@ -338,17 +344,17 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
                 // covers the excess or none remain. The encoded size only approximates the bytes
                 // saved in the full payload.
                 while (removedChars < excess && !data.breadcrumbs.isEmpty()) {
-                    removedChars += JsonBytes.encode(data.breadcrumbs.removeAt(0) as CrumbEntry).size
+                    removedChars += JsonHelper.serialize(data.breadcrumbs.removeAt(0)).size
                     removedCount++
                 }
                 val crumbs = data.breadcrumbs
                 if (removedCount == 1) {
                     // A marker breadcrumb is added after the removal, so the list is never left
                     // empty once trimming has removed something.
-                    crumbs.add(CrumbEntry("Removed to reduce payload size"))
+                    crumbs.add(BreadcrumbEntry("Removed to reduce payload size"))
                 } else {
                     crumbs.add(
-                        CrumbEntry(
+                        BreadcrumbEntry(
                             "Removed, along with " + (removedCount - 1) + " older breadcrumbs, to reduce payload size"
                         )
                     )
@@ -364,7 +370,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         val status = sendPayload(
             request.endpoint as String,
             jsonFile,
-            AppUtils.sha1Hex(payload),
+            payload.integrityToken,
             request.headers as Map<String, String?>
         )
         (second as Logger3).info(
@@ -395,7 +401,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
             val endpoint = URL(url)
             conn = openPostConnection(endpoint, jsonFile, integrity, requestHeaders)
             val responseCode = conn.responseCode
-            val status = DeliveryStatusMapper.fromResponseCode(responseCode)
+            val status = DeliveryStatus.forHttpResponseCode(responseCode)
             logResponse(responseCode, conn, status)
             status
         } catch (oom: OutOfMemoryError) {

@@ -38,7 +38,7 @@ public final class DeviceTagsInitializer implements SdkSetup {
 
     @Override
     public final void initialize() {
-        ReflectionUtil.callWithDefaults(this, null, null, 3);
+        ReflectionUtil.sendDiagnostics(this, null, null, 3);
 
         // Reads the trace id once, when initialize runs. Later values from the flow do not reach
         // the observer installed below.
