@@ -47,9 +47,9 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import retrofit2.Converter
 import okio.ByteString
-import shadow.com.bugsnag.android.DeliveryParams
 import shadow.com.bugsnag.android.DeliveryStatus
 import shadow.com.bugsnag.android.ErrorType
+import shadow.com.bugsnag.android.DeliveryParams
 import shadow.com.bugsnag.android.EventPayload
 import shadow.com.bugsnag.android.JsonHelper
 import shadow.com.bugsnag.android.MarshalledEventSource
