@@ -9,11 +9,36 @@ import android.view.MotionEvent
 import android.widget.ImageView
 
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.foundation.BorderModifierNode
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor
-import androidx.compose.ui.graphics.Path.Direction
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.isSimple
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.graphics.drawscope.scale
+import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.toSize
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 
@@ -47,6 +72,7 @@ import com.stripe.android.view.CardFormView
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
+import kotlin.math.max
 import kotlin.math.min
 
 import kotlinx.serialization.json.JsonElement
@@ -206,362 +232,110 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                 BodyAndOverlaysContainer.a(p0, p1)
             }
             21 -> {
-                val p0 = target as ShapeRequest
-                val p1 = p1 as DensityHolder
-                val r = p0.width
-                val result: DrawResult?
-                if (p1.density * r >= 0f && SizeUtils.minDimension(p1.densityProvider.packedSize()) > 0f) {
+                val p0 = target as BorderModifierNode
+                val p1 = p1 as CacheDrawScope
+                if (p1.density * p0.width.value >= 0f && p1.size.minDimension > 0f) {
                     // A width equal to zero still draws a 1px hairline. Otherwise dp are scaled
                     // and rounded up, e.g. 2 dp at density 2.75 gives ceil(5.5) = 6 px.
-                    val requestedWidth = if (DpUtils.isEqual(p0.width, 0f)) {
-                        1f
-                    } else {
-                        ceil(p1.density * p0.width)
-                    }
+                    val requestedWidth = if (p0.width == Dp.Hairline) 1f else ceil(p1.density * p0.width.value)
                     // The stroke is capped at half the smaller side, rounded up. For a 100x40
                     // layout the cap is 20, so a 6 px stroke stays 6.
-                    val strokeWidthPx = min(
-                        requestedWidth,
-                        ceil(SizeUtils.minDimension(p1.densityProvider.packedSize()) / 2f)
-                    )
+                    val strokeWidthPx = min(requestedWidth, ceil(p1.size.minDimension / 2f))
                     val halfStroke = strokeWidthPx / 2f
-                    // Packs two floats into one Long: the high 32 bits hold x or width, the low 32
-                    // bits hold y or height. With a 6 px stroke this is (3, 3).
-                    val strokeTopLeft = (halfStroke.toRawBits().toLong() shl 32) or
-                        (halfStroke.toRawBits().toLong() and 0xffffffffL)
+                    val strokeTopLeft = Offset(halfStroke, halfStroke)
                     // Inner size for a stroke centred on the edge. For 100x40 and 6 px it is
                     // 94x34, so the stroke's outer edge sits exactly on the layout bounds.
-                    val innerWidth = Float.fromBits((p1.densityProvider.packedSize() shr 32).toInt()) - strokeWidthPx
-                    val innerHeight = Float.fromBits((p1.densityProvider.packedSize() and 0xffffffffL).toInt()) - strokeWidthPx
-                    val strokeSize = (innerHeight.toRawBits().toLong() and 0xffffffffL) or
-                        (innerWidth.toRawBits().toLong() shl 32)
-                    val doubleStrokeWidth = strokeWidthPx * 2f
+                    val strokeSize = Size(p1.size.width - strokeWidthPx, p1.size.height - strokeWidthPx)
                     // When two strokes are wider than the smaller side, the border covers the
                     // whole shape and is filled instead of stroked. For example, 12 > 40 is false
                     // for the 100x40 case.
-                    val canDrawDirectly =
-                        doubleStrokeWidth > SizeUtils.minDimension(p1.densityProvider.packedSize())
-                    val path = p0.shape.outline(
-                        p1.densityProvider.packedSize(),
-                        p1.densityProvider.layoutDirection,
-                        p1
-                    )
-                    result = when (path) {
-                        is GenericOutline -> {
-                            val style = p0.brush
-                            val path1 = path.path
-                            if (canDrawDirectly) {
-                                // The stroke covers the whole shape, so the path is drawn as-is
-                                // without an offscreen bitmap.
-                                p1.newContentScope(RoundRectAction(path, style, 11.toByte()))
-                            } else {
-                                val configValue: Int
-                                val tint: ColorTint?
-                                if (style != null) {
-                                    // A brush sets configValue 1 and a tint. The bitmap config
-                                    // chosen below depends on this.
-                                    val color = ColorUtils.copyWithAlpha(style.color, 14, 1f)
-                                    tint = ColorTint(color, 5)
-                                    configValue = 1
-                                } else {
-                                    configValue = 0
-                                    tint = null
-                                }
-                                val bounds = path1.computeBounds()
-                                val topLeftY = bounds.top
-                                val topLeftX = bounds.left
-                                // The path cache, outline path and bitmap are created lazily and
-                                // kept on p0, so later calls reuse them instead of allocating
-                                // again.
-                                var cache = p0.cache
-                                if (cache == null) {
-                                    cache = PathCache()
-                                    p0.cache = cache
-                                }
-                                var outline = cache.outline
-                                if (outline == null) {
-                                    outline = PathUtils.newPath()
-                                    cache.outline = outline
-                                }
-                                // The cached outline path is cleared first, because it still holds
-                                // the previous call's geometry.
-                                outline.reset()
-                                val direction = Direction.CounterClockwise
-                                val rectLeft = bounds.left
-                                val rectBottom = bounds.bottom
-                                val rectRight = bounds.right
-                                val rectTop = bounds.top
-                                // NaN bounds are rejected before they reach the platform RectF.
-                                if (rectLeft.isNaN() || rectTop.isNaN() || rectRight.isNaN() || rectBottom.isNaN()) {
-                                    PathUtils.throwIllegalState("Invalid rectangle, make sure no value is NaN")
-                                }
-                                var rect2 = outline.bounds
-                                if (rect2 == null) {
-                                    rect2 = RectF()
-                                    outline.bounds = rect2
-                                }
-                                rect2.set(
-                                    rectLeft,
-                                    rectTop,
-                                    rectRight,
-                                    rectBottom
-                                )
-                                outline.path.addRect(
-                                    outline.bounds!!,
-                                    PathUtils.toPlatformDirection(direction)
-                                )
-                                // Combines the bounds rectangle with the shape path using
-                                // operation 0, and stores the result back into outline.
-                                outline.op(outline, path1, 0)
-                                val imageBitmap = Ref.ObjectRef<BitmapHolder>()
-                                val deltaX = ceil(bounds.right - topLeftX).toInt()
-                                // Bitmap size is the bounds rounded up per axis and packed like
-                                // strokeTopLeft. Bounds from 0.5 to 100.2 give a width of
-                                // ceil(99.7) = 100.
-                                val bitmapSize = (ceil(bounds.bottom - topLeftY).toInt().toLong() and 0xffffffffL) or
-                                    (deltaX.toLong() shl 32)
-                                val cache1 = p0.cache!!
-                                var bitmap = cache1.bitmap
-                                var canvas = cache1.canvas
-                                val currentConfig = if (bitmap != null) BitmapConfig(bitmap.configValue()) else null
-                                val configMatches: Boolean
-                                // A cached bitmap whose config value is 0 counts as matching
-                                // either request. Any other config must equal configValue.
-                                if (currentConfig == null || currentConfig.value != 0) {
-                                    val currentConfig1 =
-                                        if (bitmap != null) BitmapConfig(bitmap.configValue()) else null
-                                    configMatches = !(currentConfig1 == null || configValue != currentConfig1.value)
-                                } else {
-                                    configMatches = true
-                                }
-                                // Reuse the cached bitmap only while it is large enough and of a matching config
-                                if (bitmap == null || canvas == null ||
-                                    Float.fromBits((p1.densityProvider.packedSize() shr 32).toInt()) > bitmap.bitmap.width ||
-                                    Float.fromBits((p1.densityProvider.packedSize() and 0xffffffffL).toInt()) > bitmap.bitmap.height ||
-                                    !configMatches
-                                ) {
-                                    // A new bitmap and canvas replace the cached pair when either
-                                    // is missing, the layout outgrows the bitmap, or the config
-                                    // differs.
-                                    bitmap = ImageBitmaps.create(
-                                        (bitmapSize shr 32).toInt(),
-                                        (bitmapSize and 0xffffffffL).toInt(),
-                                        configValue
-                                    )
-                                    cache1.bitmap = bitmap
-                                    val emptyCanvas: Canvas = CanvasUtils.emptyCanvas
-                                    canvas = CanvasHolder()
-                                    canvas.canvas = Canvas(BitmapConverters.asAndroidBitmap(bitmap))
-                                    cache1.canvas = canvas
-                                }
-                                var scope1 = cache1.drawScope
-                                if (scope1 == null) {
-                                    scope1 = CanvasDrawScope()
-                                    cache1.drawScope = scope1
-                                }
-                                val drawContext = scope1.drawContext
-                                val state = scope1.drawState
-                                val size2 = AppUpdateData.toSize(bitmapSize)
-                                val drawScope: DrawScope = scope1
-                                val layoutDirection: LayoutDirection = p1.densityProvider.layoutDirection
-                                // The shared CanvasDrawScope state is saved here and put back
-                                // after drawing, so other users of the scope see it unchanged.
-                                val prevDensity = state.density
-                                val prevLayoutDirection = state.layoutDirection
-                                val prevCanvas = state.canvas
-                                val prevSize = state.size
-                                state.density = p1
-                                state.layoutDirection = layoutDirection
-                                state.canvas = canvas
-                                state.size = size2
-                                canvas.save()
-                                // The whole bitmap area is painted first, because a reused bitmap
-                                // still holds the previous frame.
-                                DrawScope.drawRect(
-                                    drawScope,
-                                    ColorUtils.fillColor,
-                                    0L,
-                                    size2,
-                                    0f,
-                                    null,
-                                    0,
-                                    58
-                                )
+                    val doubleStrokeWidth = strokeWidthPx * 2f
+                    val canDrawDirectly = doubleStrokeWidth > p1.size.minDimension
+                    val brush = p0.brush
+                    when (val outline = p0.shape.createOutline(p1.size, p1.layoutDirection, p1)) {
+                        is Outline.Generic -> if (canDrawDirectly) {
+                            // The stroke covers the whole shape, so the path is drawn as-is
+                            // without an offscreen bitmap.
+                            p1.onDrawWithContent { drawContent(); drawPath(outline.path, brush) }
+                        } else {
+                            // A solid colour needs only an alpha bitmap, tinted when drawn.
+                            val config = if (brush is SolidColor) ImageBitmapConfig.Alpha8 else ImageBitmapConfig.Argb8888
+                            val tint = if (brush is SolidColor) ColorFilter.tint(brush.value) else null
+                            val bounds = outline.path.getBounds()
+                            // The bounds rectangle less the shape path: it clears what lies outside the shape.
+                            val mask = Path()
+                            mask.addRect(bounds)
+                            mask.op(mask, outline.path, PathOperation.Difference)
+                            val bitmapSize = IntSize(ceil(bounds.width).toInt(), ceil(bounds.height).toInt())
+                            val bitmap = ImageBitmap(bitmapSize.width, bitmapSize.height, config)
+                            CanvasDrawScope().draw(p1, p1.layoutDirection, androidx.compose.ui.graphics.Canvas(bitmap), bitmapSize.toSize()) {
+                                drawRect(Color.Black, size = size, blendMode = BlendMode.Clear)
                                 // Shifts drawing so the path's bounds origin lands at bitmap pixel
                                 // (0, 0).
-                                val left = -topLeftX
-                                val top = -topLeftY
-                                (drawContext.transform as DrawTransform).translate(
-                                    left,
-                                    top
-                                )
-                                try {
+                                translate(-bounds.left, -bounds.top) {
                                     // The stroke is drawn at twice the width. Combined with the
                                     // outline drawn next, this leaves strokeWidthPx of visible
                                     // border.
-                                    DrawScope.drawPath(
-                                        drawScope,
-                                        path.path,
-                                        style,
-                                        0f,
-                                        StrokeStyle(doubleStrokeWidth, 0f, 0, 0, 30),
-                                        52
-                                    )
+                                    drawPath(outline.path, brush, style = Stroke(doubleStrokeWidth))
                                     // Scales by (size + 1) / size around the centre to grow the
                                     // outline by about one pixel. A 50 px wide bitmap scales by
                                     // 1.02 in x.
-                                    val expandX =
-                                        (Float.fromBits((drawScope.size() shr 32).toInt()) + 1f) /
-                                            Float.fromBits((drawScope.size() shr 32).toInt())
-                                    val expandY =
-                                        (Float.fromBits((drawScope.size() and 0xffffffffL).toInt()) + 1f) /
-                                            Float.fromBits((drawScope.size() and 0xffffffffL).toInt())
-                                    val center = drawScope.center()
-                                    val prevContextSize = drawContext.currentSize()
-                                    drawContext.currentCanvas().save()
-                                    try {
-                                        (drawContext.transform as DrawTransform).scale(expandX, expandY, center)
-                                        DrawScope.drawPath(
-                                            drawScope,
-                                            outline,
-                                            style,
-                                            0f,
-                                            null,
-                                            28
-                                        )
-                                    } finally {
-                                        // Canvas and size are restored in finally, so a failing
-                                        // draw leaves no scale applied.
-                                        drawContext.currentCanvas().restore()
-                                        drawContext.setSize(prevContextSize)
+                                    scale((size.width + 1f) / size.width, (size.height + 1f) / size.height) {
+                                        drawPath(mask, brush, blendMode = BlendMode.Clear)
                                     }
-                                } finally {
-                                    (drawContext.transform as DrawTransform).translate(-left, -top)
                                 }
-                                canvas.restore()
-                                state.density = prevDensity
-                                state.layoutDirection = prevLayoutDirection
-                                state.canvas = prevCanvas
-                                state.size = prevSize
-                                // The finished bitmap is handed to a DrawInLayerAction together
-                                // with its bounds and optional tint.
-                                bitmap.bitmap.prepareToDraw()
-                                imageBitmap.element = bitmap
-                                p1.newContentScope(
-                                    DrawInLayerAction(
-                                        bounds,
-                                        imageBitmap,
-                                        bitmapSize,
-                                        tint
-                                    )
-                                )
+                            }
+                            bitmap.prepareToDraw()
+                            p1.onDrawWithContent {
+                                drawContent()
+                                translate(bounds.left, bounds.top) { drawImage(bitmap, srcSize = bitmapSize, colorFilter = tint) }
                             }
                         }
-                        is RoundedOutline -> {
-                            val style = p0.brush
-                            val outliner = path.roundRect
+                        is Outline.Rounded -> {
+                            val rect = outline.roundRect
                             // With uniform corner radii, a single rounded stroke is enough and no
                             // path is built.
-                            if (BorderState.isUniform(outliner)) {
-                                val color = outliner.topLeftRadius
-                                val strokeStyle = StrokeStyle(
-                                    strokeWidthPx,
-                                    0f,
-                                    0,
-                                    0,
-                                    30
-                                )
-                                p1.newContentScope(
-                                    BorderFillAction(
-                                        canDrawDirectly,
-                                        style,
-                                        color,
-                                        halfStroke,
-                                        strokeWidthPx,
-                                        strokeTopLeft,
-                                        strokeSize,
-                                        strokeStyle
-                                    )
-                                )
+                            if (rect.isSimple) {
+                                val radius = rect.topLeftCornerRadius
+                                p1.onDrawWithContent {
+                                    drawContent()
+                                    when {
+                                        canDrawDirectly -> drawRoundRect(brush, cornerRadius = radius)
+                                        radius.x < halfStroke -> clipRect(strokeWidthPx, strokeWidthPx, size.width - strokeWidthPx, size.height - strokeWidthPx, ClipOp.Difference) {
+                                            drawRoundRect(brush, cornerRadius = radius)
+                                        }
+                                        else -> drawRoundRect(brush, strokeTopLeft, strokeSize, CornerRadius(max(0f, radius.x - halfStroke), max(0f, radius.y - halfStroke)), style = Stroke(strokeWidthPx))
+                                    }
+                                }
                             } else {
-                                var cache = p0.cache
-                                if (cache == null) {
-                                    cache = PathCache()
-                                    p0.cache = cache
-                                }
-                                var outline = cache.outline
-                                if (outline == null) {
-                                    outline = PathUtils.newPath()
-                                    cache.outline = outline
-                                }
-                                outline.reset()
-                                PathHolder.addRoundRect(outline, outliner)
+                                val path = Path()
+                                path.addRoundRect(rect)
                                 if (!canDrawDirectly) {
-                                    val pointerAction = PathUtils.newPath()
                                     // Inner corner rect in local coordinates, inset by the full
                                     // stroke width. For width 100 and a 6 px stroke it spans 6 to
                                     // 94, with each radius shrunk by the stroke.
-                                    val innerRight = outliner.right - outliner.left - strokeWidthPx
-                                    val innerBottom = outliner.bottom - outliner.top - strokeWidthPx
-                                    val topLeftRadius = CornerRadii.shrink(outliner.topLeftRadius, strokeWidthPx)
-                                    val topRightRadius = CornerRadii.shrink(outliner.topRightRadius, strokeWidthPx)
-                                    val bottomLeftRadius = CornerRadii.shrink(outliner.bottomLeftRadius, strokeWidthPx)
-                                    val bottomRightRadius = CornerRadii.shrink(outliner.bottomRightRadius, strokeWidthPx)
-                                    PathHolder.addRoundRect(
-                                        pointerAction,
-                                        CornerRect(
-                                            strokeWidthPx,
-                                            strokeWidthPx,
-                                            innerRight,
-                                            innerBottom,
-                                            topLeftRadius,
-                                            topRightRadius,
-                                            bottomRightRadius,
-                                            bottomLeftRadius
-                                        )
-                                    )
+                                    fun shrink(r: CornerRadius) = CornerRadius(max(0f, r.x - strokeWidthPx), max(0f, r.y - strokeWidthPx))
+                                    val inner = Path()
+                                    inner.addRoundRect(RoundRect(strokeWidthPx, strokeWidthPx, rect.width - strokeWidthPx, rect.height - strokeWidthPx,
+                                        shrink(rect.topLeftCornerRadius), shrink(rect.topRightCornerRadius), shrink(rect.bottomRightCornerRadius), shrink(rect.bottomLeftCornerRadius)))
                                     // Combines the outer and inner rounded rects with operation 0.
                                     // This is skipped when the border covers the whole shape.
-                                    outline.op(
-                                        outline,
-                                        pointerAction,
-                                        0
-                                    )
+                                    path.op(path, inner, PathOperation.Difference)
                                 }
-                                p1.newContentScope(RoundRectAction(outline, style, 10.toByte()))
+                                p1.onDrawWithContent { drawContent(); drawPath(path, brush) }
                             }
                         }
-                        is RectOutline -> {
-                            val brush = p0.brush
+                        is Outline.Rectangle -> p1.onDrawWithContent {
                             // If the stroke covers the shape, the full size is filled from the
                             // origin. Otherwise the rect is stroked inset by half the stroke.
-                            val topLeft = if (canDrawDirectly) 0L else strokeTopLeft
-                            val drawSize = if (canDrawDirectly) p1.densityProvider.packedSize() else strokeSize
-                            val drawStyle: PaintStyle = if (canDrawDirectly) FillStyle.DEFAULT else StrokeStyle(
-                                strokeWidthPx,
-                                0f,
-                                0,
-                                0,
-                                30
-                            )
-                            p1.newContentScope(
-                                RectBorderAction(
-                                    brush,
-                                    topLeft,
-                                    drawSize,
-                                    drawStyle
-                                )
-                            )
-                        }
-                        else -> {
-                            Errors.noWhenBranchMatched()
-                            null
+                            drawContent()
+                            drawRect(brush, if (canDrawDirectly) Offset.Zero else strokeTopLeft, if (canDrawDirectly) size else strokeSize,
+                                style = if (canDrawDirectly) Fill else Stroke(strokeWidthPx))
                         }
                     }
                 } else {
-                    result = p1.newContentScope(ConverterFunction(2.toByte()))
+                    p1.onDrawWithContent { drawContent() }
                 }
-                result
             }
             22 -> {
                 val p0 = target as BsbElement
