@@ -43,7 +43,7 @@ import kotlin.ranges.IntRange
  * their role. Calling a method on an instance built by another constructor throws
  * ClassCastException.
  */
-class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallback, BackendWorkflowFactory {
+class TabBarStyler : androidx.compose.runtime.Applier<Any?>, ResultObserver, EncoderFactory, WorkflowFactory {
     @JvmField
     var first: Any? = null
 
@@ -129,7 +129,7 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
         )
     }
 
-    fun clear() {
+    override fun clear() {
         (second as ArrayList<*>).clear()
         // After clear, the root is current again and no saved nodes remain.
         third = first
@@ -181,9 +181,9 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
     }
 
     /**
-     * This must pair with an earlier pushCurrent. On an empty stack, removeAt(-1) throws.
+     * This must pair with an earlier down. On an empty stack, removeAt(-1) throws.
      */
-    override fun popCurrent() {
+    override fun up() {
         val stack = second as ArrayList<*>
         this.third = stack.removeAt(stack.size - 1)
     }
@@ -228,29 +228,28 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
         }
     }
 
-    override fun getCurrent(): Any? {
-        return third
-    }
+    override val current: Any?
+        get() = third
 
-    override fun pushCurrent(node: Any?) {
+    override fun down(node: Any?) {
         (second as ArrayList<Any?>).add(this.third)
         this.third = node
     }
 
-    override fun createWorkflow(
-        cardReader: com.squareup.cardreader.g8,
-        request: com.squareup.cardreaders.q,
-        scope: ReaderScope,
-        callbacks: ReaderCallbacks
-    ): ReaderBackend {
-        val usbSource = first as UsbDeviceSource
-        val settings = second as BackendSettings
-        val identifier = request.b
-        val readerNumber = request.a
-        val environment = settings.environment
-        val backend = com.squareup.cardreaders.s2(environment, "UsbBackendWorkflow", identifier, readerNumber)
-        val runner = third as WorkflowRunner
-        return com.squareup.cardreaders.x2(cardReader, usbSource, backend, runner)
+    override fun createCardReader(
+        cardReader: com.squareup.cardreader.EmptyMarker,
+        request: com.squareup.cardreaders.CardreaderConnectionId,
+        scope: RenderContext2?,
+        callbacks: ParameterList?
+    ): CreateFeaturesSource {
+        val usbSource = first as UsbHidStateMachine
+        val settings = second as FeatureFlagStore
+        val identifier = request.cardreaderIdentifier
+        val readerNumber = request.id
+        val environment = settings.client
+        val backend = com.squareup.cardreaders.StateLogger(environment, "UsbBackendWorkflow", identifier, readerNumber)
+        val runner = third as Clock2
+        return com.squareup.cardreaders.UsbBackendWorkflow(cardReader, usbSource, backend, runner)
     }
 
     override fun onSuccess(value: Any?) {
@@ -535,11 +534,11 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
         }
     }
 
-    override fun bindNode(index: Int, instance: Any?) {
+    override fun insertTopDown(index: Int, instance: Any?) {
         // Nothing to do here; children are attached through insertAt.
     }
 
-    override fun insertAt(index: Int, instance: Any?) {
+    override fun insertBottomUp(index: Int, instance: Any?) {
         (third as androidx.compose.ui.node.h).A(index, instance as androidx.compose.ui.node.h)
     }
 

@@ -33,7 +33,7 @@ import androidx.core.util.Preconditions
 /**
  * Multi-purpose holder: [kind] selects which role the four slots play.
  */
-class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, EventMapper, UploadScheduler,
+class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMapper, UploadScheduler,
     StateProvider {
 
     @JvmField
@@ -185,10 +185,10 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     }
 
     constructor(
-        environment: ReaderEnvironment,
+        environment: com.squareup.cardreaders.BleConnectionHandle,
         collection: kotlin.collections.d?,
-        tracing: TracingConfig?,
-        dispatchers: ReaderDispatchers?,
+        tracing: FeatureFlagStore?,
+        dispatchers: Clock2?,
     ) {
         kind = 5
         first = environment
@@ -626,21 +626,21 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         (first as ArgumentVisitor).update(name, value)
     }
 
-    override fun createWorkflow(
-        reader: com.squareup.cardreader.g8,
-        props: com.squareup.cardreaders.q,
-        snapshot: SnapshotSource?,
-        workflowPool: WorkflowPool?,
-    ): ReaderWorkflow {
-        val environment = first as ReaderEnvironment
+    override fun createCardReader(
+        reader: com.squareup.cardreader.EmptyMarker,
+        props: com.squareup.cardreaders.CardreaderConnectionId,
+        snapshot: RenderContext2?,
+        workflowPool: ParameterList?,
+    ): CreateFeaturesSource {
+        val environment = first as com.squareup.cardreaders.BleConnectionHandle
         val collection = second as kotlin.collections.d?
-        val tracing = third as TracingConfig
-        val address = props.b
-        val index = props.a
-        val tracer = tracing.tracer
-        val workflowScope = com.squareup.cardreaders.s2(tracer, "BleBackendWorkflow", address, index)
-        val dispatchers = fourth as ReaderDispatchers?
-        return com.squareup.cardreaders.g(reader, environment, collection, workflowScope, dispatchers)
+        val tracing = third as FeatureFlagStore
+        val address = props.cardreaderIdentifier
+        val index = props.id
+        val tracer = tracing.client
+        val workflowScope = com.squareup.cardreaders.StateLogger(tracer, "BleBackendWorkflow", address, index)
+        val dispatchers = fourth as Clock2?
+        return com.squareup.cardreaders.BleBackendWorkflow(reader, environment, collection, workflowScope, dispatchers)
     }
 
     override fun buildFallback(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class TextViewFontCallback extends FontLoadCallback {
+import androidx.core.content.res.ResourcesCompat;
+
+public final class TextViewFontCallback extends ResourcesCompat.FontCallback {
     public final TextAppearanceState target;
     public final ActivityParentResolver callback;
 
