@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
@@ -21,11 +22,11 @@ public class DeferredTypeHolder implements AnnotationEntry {
     public final BooleanFlag2 lazyType;
     public final ReferenceParameter firstParameter;
 
-    public DeferredTypeHolder(final ModuleInfo2 moduleInfo2, final TypeReference typeReference, final FqName owner) {
+    public DeferredTypeHolder(final LazyJavaResolverContext moduleInfo2, final TypeReference typeReference, final FqName owner) {
         this.owner = owner;
         // Without a type reference the annotations are Named.EMPTY and firstParameter is null.
         this.annotations = typeReference != null ? ReactBridgeHelper.wrapValue(typeReference) : Named.EMPTY;
-        this.lazyType = new BooleanFlag2((EntryFactoryBase) ((ComponentContainer)moduleInfo2.components).factory, new DispatchingThunk(moduleInfo2, false, this, (byte)7));
+        this.lazyType = new BooleanFlag2((EntryFactoryBase) moduleInfo2.getComponents().getStorageManager(), new DispatchingThunk(moduleInfo2, false, this, (byte)7));
         // Only the first parameter is kept. It is null when the list is empty.
         this.firstParameter = (typeReference != null) ? ((ReferenceParameter) CollectionsKt.firstOrNull((Iterable) typeReference.getParameters())) : null;
     }

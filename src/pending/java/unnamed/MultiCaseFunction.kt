@@ -9,6 +9,8 @@ import androidx.compose.foundation.text.HandleState
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ComponentContainer
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ModuleInfo2
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry
 
 import com.squareup.workflow1.BaseRenderContext
@@ -153,7 +155,7 @@ class MultiCaseFunction(
             // then the name map. Each yields null when nothing matches.
             return if (p1 in (facadeClassLoader.invoke() as Set<*>)) {
                 val filterFunction = moduleDescriptorProvider.components as ComponentContainer
-                val linkResolver = filterFunction.classFinder as ReflectClassFinder
+                val linkResolver = filterFunction.finder as ReflectClassFinder
 
                 val packageFqName = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(jvmClassFile)!!.createNested(p1)
                 val resolvedPackageFile = packageFqName.packageName
@@ -179,8 +181,8 @@ class MultiCaseFunction(
             } else if (p1 in (resolutionAnchorProvider.s.invoke() as Set<*>)) {
                 val resolvedClassProvider = buildList<DeclaredClass> {
                     val javaTypeAnnotationReader =
-                        ((moduleDescriptorProvider.components as ComponentContainer).syntheticExtension as SyntheticGenerator) as CompositeSyntheticGenerator
-                    javaTypeAnnotationReader.generateClasses(jvmClassFile, p1, this, moduleDescriptorProvider)
+                        (moduleDescriptorProvider.components as ComponentContainer).syntheticPartsProvider
+                    javaTypeAnnotationReader.generateNestedClass(jvmClassFile, p1, this, moduleDescriptorProvider)
                 }
 
                 // A single generated class is used. More than one is reported and treated as not
@@ -197,7 +199,7 @@ class MultiCaseFunction(
                 // A name absent from the map returns null from invoke.
                 val classDescriptor = (resolutionAnchorProvider.t.invoke() as Map<*, *>)[p1] as JavaEnumField? ?: return null
                 val reflectionContext = moduleDescriptorProvider.components as ComponentContainer
-                val reflectionReflectionContext = reflectionContext.storage as StorageHandle
+                val reflectionReflectionContext = reflectionContext.storageManager
                 val anchorProvider = DescriptorThunk(resolutionAnchorProvider, 2.toByte())
 
                 val deserializerContext =
@@ -239,7 +241,7 @@ class MultiCaseFunction(
             // With a reflect class at hand, its own name is loaded. Without one, the finder
             // searches by classId.
             val binaryClassResolver = if (data != null) {
-                val remoteClassLoader = componentContainer.binaryClassFinder as BinaryClassFinder
+                val remoteClassLoader = componentContainer.kotlinClassFinder as BinaryClassFinder
                 memberClassDescriptor.versionInfo()
                 data.d()?.let { javaClassName ->
                     javaClassName.parts.text?.let {
@@ -259,7 +261,7 @@ class MultiCaseFunction(
                     }
                 }
             } else {
-                val remoteClassLoader = componentContainer.binaryClassFinder as BinaryClassFinder
+                val remoteClassLoader = componentContainer.kotlinClassFinder as BinaryClassFinder
                 remoteClassLoader.find(classId, memberClassDescriptor.versionInfo())
             }
 
@@ -273,7 +275,7 @@ class MultiCaseFunction(
                     // also ends in null.
                     if (classContent.header.kind == Kind.CLASS) {
                         val kotlinJvmBinaryClassResolver =
-                            (memberClassDescriptor.context.components as ComponentContainer).deserializer as ClassDeserializerComponent
+                            (memberClassDescriptor.context.components as ComponentContainer).deserializedDescriptorResolver as ClassDeserializerComponent
                         val kotlinBinaryClass = kotlinJvmBinaryClassResolver.readClassData(classContent)
                         val typeResolver = if (kotlinBinaryClass == null) {
                             null
@@ -296,7 +298,7 @@ class MultiCaseFunction(
                         // When the request carried no class, one is loaded by the same '$'-joined
                         // name.
                         if (data == null) {
-                            val jvmMember = componentContainer.classFinder as ReflectClassFinder
+                            val jvmMember = componentContainer.finder as ReflectClassFinder
                             var fileClassName = classId.relativeName.parts.text.replace('.', '$')
                             if (!packageParts.isRoot()) {
                                 fileClassName = packageParts.text + "." + fileClassName
@@ -322,7 +324,7 @@ class MultiCaseFunction(
                             val builder = StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
                                 .append(data).append("\nClassId: ").append(classId)
                                 .append("\nfindKotlinClass(JavaClass) = ")
-                            val remoteClassLoader = componentContainer.binaryClassFinder as BinaryClassFinder
+                            val remoteClassLoader = componentContainer.kotlinClassFinder as BinaryClassFinder
                             memberClassDescriptor.versionInfo()
                             val foundHolder = data!!.d()?.parts?.text?.let {
                                 val classLoader = remoteClassLoader.classLoader as ClassLoader
@@ -341,7 +343,7 @@ class MultiCaseFunction(
                             }
                             val message = builder.append(if (foundHolder != null) foundHolder.content as ClassFileContent else null)
                                 .append("\nfindKotlinClass(ClassId) = ")
-                                .append(KotlinClassLookup.find(componentContainer.binaryClassFinder as BinaryClassFinder, classId, memberClassDescriptor.versionInfo()))
+                                .append(KotlinClassLookup.find(componentContainer.kotlinClassFinder as BinaryClassFinder, classId, memberClassDescriptor.versionInfo()))
                                 .append('\n').toString()
                             throw IllegalStateException(message)
                         }
