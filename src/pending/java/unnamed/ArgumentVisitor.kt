@@ -6,7 +6,7 @@ package unnamed
  * (update), and the end of the arguments (reset).
  */
 interface ArgumentVisitor {
-  fun attach(name: ArgName?, value: ClassLiteral?)
+  fun attach(name: ArgName?, value: kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue?)
 
   fun find(name: ArgName?): ArrayArgumentVisitor?
 

@@ -43,7 +43,7 @@ import kotlin.ranges.IntRange
  * their role. Calling a method on an instance built by another constructor throws
  * ClassCastException.
  */
-class TabBarStyler : androidx.compose.runtime.Applier<Any?>, ResultObserver, EncoderFactory, WorkflowFactory {
+class TabBarStyler : androidx.compose.runtime.Applier<Any?>, io.reactivex.SingleObserver<Any>, EncoderFactory, WorkflowFactory {
     @JvmField
     var first: Any? = null
 
@@ -252,7 +252,7 @@ class TabBarStyler : androidx.compose.runtime.Applier<Any?>, ResultObserver, Enc
         return com.squareup.cardreaders.UsbBackendWorkflow(cardReader, usbSource, backend, runner)
     }
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         val disposable = first as SequentialDisposable
         val source = third as DelayedSingle
         disposable.replace(
@@ -569,7 +569,7 @@ class TabBarStyler : androidx.compose.runtime.Applier<Any?>, ResultObserver, Enc
         return null
     }
 
-    override fun onSubscribe(disposable: DisposableRef) {
+    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
         (first as SequentialDisposable).replace(disposable)
     }
 

@@ -541,7 +541,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         )
     }
 
-    override fun attach(name: ArgName?, value: ClassLiteral?) {
+    override fun attach(name: ArgName?, value: kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue?) {
         (first as ArgumentVisitor).attach(name, value)
     }
 
