@@ -54,6 +54,13 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import com.squareup.workflow1.ui.ViewEnvironment as WorkflowEnvironment
+import com.squareup.workflow1.ui.ViewRegistry
+import com.squareup.workflow1.ui.navigation.AndroidOverlay
+import com.squareup.workflow1.ui.navigation.CoveredByModal
+import com.squareup.workflow1.ui.navigation.Overlay as OverlayRendering
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory
+import com.squareup.workflow1.ui.navigation.OverlayArea
 
 /**
  * Shared two-argument callback; [kind] selects which composable or dialog update runs.
@@ -391,7 +398,7 @@ class ComposableDispatcher(
                 // The overlay flag is added to spec before any dialog is updated or built, so both
                 // the reused and the newly built dialog see it.
                 if (fallbackServiceWarming) {
-                    spec = spec.plus(EnvironmentKeys.overlayFlag to true)
+                    spec = spec.plus(CoveredByModal to true)
                 }
                 val holders = startEntry.holders
                 val target = startEntry.target
@@ -447,18 +454,18 @@ class ComposableDispatcher(
 
                     hostEntry
                 } else {
-                    spec.get(OverlayArea.key) as OverlayArea
+                    spec.get(OverlayArea)
 
-                    val entryFor = (spec.get(EnvironmentKeys.registry) as EntryRegistry).getEntryFor(
-                        EntryKey(
+                    val entryFor = spec.get(ViewRegistry).getEntryFor(
+                        ViewRegistry.Key(
                             fallbackServiceWarmer::class,
-                            DialogFactory::class
+                            OverlayDialogFactory::class
                         )
                     )
                     // The factory is resolved in order: the registry entry first, then the
                     // rendering's own dialogFactory(), and only then an exception.
-                    val lifecycleDispatcher = entryFor as? DialogFactory
-                        ?: (fallbackServiceWarmer as? DialogOverlay)?.dialogFactory()
+                    val lifecycleDispatcher = entryFor as? OverlayDialogFactory<OverlayRendering>
+                        ?: (fallbackServiceWarmer as? AndroidOverlay<*>)?.dialogFactory as OverlayDialogFactory<OverlayRendering>?
                         ?: run {
                             val throwable = IllegalArgumentException(
                                 "An OverlayDialogFactory should have been registered to display " +
@@ -469,7 +476,7 @@ class ComposableDispatcher(
                             // it has one, otherwise with its class name, before it is thrown.
                             ErrorTags.tag(
                                 throwable,
-                                (fallbackServiceWarmer as? KeyedRendering)?.compatibilityKey()
+                                (fallbackServiceWarmer as? com.squareup.workflow1.ui.Compatible)?.compatibilityKey
                                     ?: fallbackServiceWarmer.javaClass.name
                             )
                             throw throwable
