@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationErrorContext;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class AbstractSpan {
@@ -30,13 +35,13 @@ public abstract class AbstractSpan {
         this((mask & 1) != 0 ? 0 : offset, (mask & 2) != 0 ? 0 : length, (byte) 1);
     }
 
-    public void writeFirst(SelectionInfo sel, ExecutionState state, CodedWriter writer, EncodeListener listener, IndexedListProvider idxlist) {
-        writer.write(sel.getIntAt(0));
+    public void writeFirst(SelectionInfo sel, Applier<?> state, SlotWriter writer, RememberManager listener, OperationErrorContext idxlist) {
+        writer.advanceBy(sel.getIntAt(0));
     }
 
     public abstract Object childAt(int index);
 
-    public DataKey lookup(SelectionInfo sel) {
+    public Anchor lookup(SelectionInfo sel) {
         return null;
     }
 

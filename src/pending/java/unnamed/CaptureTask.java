@@ -24,7 +24,7 @@ public final class CaptureTask implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
-                ((ImageListener) second).onImageAvailable((ImageReaderHolder) first);
+                ((androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener) second).onImageAvailable((ImageReaderHolder) first);
                 return;
             case 6:
                 ((AudioSource.AudioSourceCallback) second).onAmplitudeValue(((androidx.camera.video.internal.audio.d) first).t);

@@ -26,6 +26,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.geometry.toStringAsFixed
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -565,7 +569,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
 
         @JvmStatic
         fun isSerializableValue(candidate: Any?): Boolean {
-            if (candidate !is TaggedValue) {
+            if (candidate !is SnapshotMutableState<*>) {
                 // Function objects are rejected before the type loop, because a Serializable
                 // lambda would otherwise pass as Serializable.
                 if (candidate is Function<*> && candidate is Serializable) {
@@ -582,9 +586,9 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             }
             // Tagged values are accepted only for these three kinds, and then only if the wrapped
             // value is null or itself saveable.
-            if (candidate.getKind() !== PolicyDefaults.TYPE_5) {
-                if (candidate.getKind() !== SlotPolicy.alternatePolicy
-                    && candidate.getKind() !== SlotPolicy.tagSeven
+            if (candidate.policy !== neverEqualPolicy<Any?>()) {
+                if (candidate.policy !== structuralEqualityPolicy<Any?>()
+                    && candidate.policy !== referentialEqualityPolicy<Any?>()
                 ) {
                     return false
                 }

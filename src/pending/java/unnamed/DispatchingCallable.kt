@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -6,7 +6,12 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.camera.core.ImageAnalysis
+import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.runtime.tooling.ComposeStackTrace
+import androidx.compose.runtime.tooling.buildTrace
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Rect
 import com.jalderix.nitro.camera.MirrorMode
@@ -325,31 +330,30 @@ public class DispatchingCallable(
                 // Builds the range as the real nodes up to index.offset followed by estimated
                 // nodes after the last real node. If item is given, it seeks relative to the
                 // offset: indexOf 12 with offset 10 gives seek(2).
-                fun computeDafVisibleRange(item: DataKey?, index: CodedWriter, estimator: IndexedListProvider): VisibleRange {
+                fun computeDafVisibleRange(item: Anchor?, index: SlotWriter, estimator: OperationErrorContext): ComposeStackTrace {
                     if (item != null) {
-                        val absIndex = index.indexOf(item)
-                        val relIndex = absIndex - index.offset
-                        index.seek(relIndex)
+                        val absIndex = index.anchorIndex(item)
+                        val relIndex = absIndex - index.currentGroup
+                        index.advanceBy(relIndex)
                     }
-                    val realNodeList = TreeNodeUtils.collectNodes(index, null, index.offset, null)
+                    val realNodeList = index.buildTrace(null, index.currentGroup, null)
                     val nearestOwnerAnchor = realNodeList.lastOrNull()
-                    val startId = nearestOwnerAnchor?.id
+                    val startId = nearestOwnerAnchor?.groupOffset
 
-                    val virtualNodeList = estimator.getItems(startId)
+                    val virtualNodeList = estimator.buildStackTrace(startId)
                     // The first estimated node is the anchor. It is replaced by a VisibleNode
                     // carrying its position and the real node's id, so the anchor appears once.
                     if (startId != null && virtualNodeList.isNotEmpty()) {
                         val anchor = virtualNodeList.first()
                         val virtualNodeListWithoutAnchor = virtualNodeList.drop(1)
-                        val anchorAbsIndex = anchor.position
-                        val anchorWithRealIndex = VisibleNode(anchorAbsIndex, null, startId)
-                        return VisibleRange(realNodeList + listOf(anchorWithRealIndex) + virtualNodeListWithoutAnchor)
+                        val anchorWithRealIndex = anchor.copy(groupOffset = startId)
+                        return ComposeStackTrace(realNodeList + listOf(anchorWithRealIndex) + virtualNodeListWithoutAnchor)
                     }
 
                     // With no real node, or no estimated items, the two lists are simply joined.
-                    return VisibleRange(realNodeList + virtualNodeList)
+                    return ComposeStackTrace(realNodeList + virtualNodeList)
                 }
-                computeDafVisibleRange(firstArg as DataKey?, secondArg as CodedWriter, thirdArg as IndexedListProvider)
+                computeDafVisibleRange(firstArg as Anchor?, secondArg as SlotWriter, thirdArg as OperationErrorContext)
             }
             // thirdArg is passed before secondArg. The metadata sits in thirdArg and the String in
             // secondArg.

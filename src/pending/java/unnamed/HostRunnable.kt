@@ -69,7 +69,7 @@ class HostRunnable(
                 val videoCapture = argument as SurfaceRequestInfo
                 videoRecordEvent.a.l.a(videoCapture)
             }
-            7 -> (target as ImageListener).onImage(argument as ImageFrame)
+            7 -> (target as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(argument as androidx.camera.core.impl.ImageReaderProxy)
             8 -> {
                 val processingRequest = target as ProcessingRequest
                 val bitmap = argument as Bitmap

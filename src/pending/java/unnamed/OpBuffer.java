@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+
 import java.util.Arrays;
 
 import kotlin.collections.ArraysKt;
@@ -37,14 +43,14 @@ public final class OpBuffer extends ReactFeatureFlagsUtils {
    * Runs every op in push order and then empties the buffer. If an op throws, the error is
    * reported when a provider is present and rethrown, and reset is skipped.
    */
-  public final void run(ExecutionState executionState, CodedWriter codedWriter,
-      EncodeListener encodeListener, IndexedListProvider indexedListProvider) {
+  public final void run(Applier<?> executionState, SlotWriter codedWriter,
+      RememberManager encodeListener, OperationErrorContext indexedListProvider) {
     if (isNotEmpty()) {
       SelectionInfo selectionInfo = new SelectionInfo(this);
       OpBuffer opBuffer = (OpBuffer) selectionInfo.buffer;
       while (true) {
         AbstractSpan op = opBuffer.ops[selectionInfo.start];
-        OperationInfo info = op.lookup(selectionInfo);
+        Anchor info = op.lookup(selectionInfo);
         try {
           op.writeFirst(selectionInfo, executionState, codedWriter, encodeListener, indexedListProvider);
         } catch (Throwable th) {

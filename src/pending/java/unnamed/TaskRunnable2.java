@@ -19,6 +19,7 @@ import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.background.systemalarm.ConstraintProxy;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.model.WorkTypeConverters;
 import androidx.work.impl.utils.PackageManagerHelper;
@@ -202,7 +203,7 @@ public final class TaskRunnable2 implements Runnable {
             roomDatabase.endTransaction();
         }
         // The mapper is applied after the transaction has closed.
-        return (List) WorkSpecMappers.WORK_INFO_MAPPER.apply(arrayList);
+        return (List) WorkSpec.WORK_INFO_MAPPER.apply(arrayList);
     }
 
     @Override // java.lang.Runnable

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -8,8 +10,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.Window
 import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.changelist.OperationErrorContext
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+import androidx.compose.runtime.tooling.buildTrace
 import androidx.core.view.GestureDetectorCompat
 import androidx.work.impl.WorkDatabase_Impl
 import com.datadog.android.rum.RumActionType
@@ -52,7 +58,7 @@ import shadow.com.bugsnag.android.DeliveryStatus
 import shadow.com.bugsnag.android.ErrorType
 
 // Shared implementation whose behaviour depends on [kind].
-class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Callback, IndexedListProvider, ReadOnlyProperty<Any?, Any?>, Converter<Any?, Any?>, Saver<Any?, Any>, SingleObserver<Any?> {
+class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Callback, OperationErrorContext, ReadOnlyProperty<Any?, Any?>, Converter<Any?, Any?>, Saver<Any?, Any>, SingleObserver<Any?> {
 
     @JvmField
     val kind: Byte
@@ -166,16 +172,16 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
     override fun SaverScope.save(value: Any?): Any? =
         (first as Function2<Any?, Any?, Any?>).invoke(this, value)
 
-    override fun getItems(index: Int?): List<Any?> {
-        val items = (first as IndexedListProvider).getItems(null)
-        val reader = second as GroupReader
+    override fun buildStackTrace(index: Int?): List<ComposeStackTraceFrame> {
+        val items = (first as OperationErrorContext).buildStackTrace(null)
+        val reader = second as SlotWriter
         val group = reader.currentGroup
         // A negative current group means the reader is outside any group, and the items are
         // returned without group traces.
         if (group < 0) {
             return items
         }
-        return GroupTraces.collect(reader, index, group, reader.groupAt(group, reader.groups)).plus(items)
+        return reader.buildTrace(index, group, reader.parent(group)).plus(items)
     }
 
     /**

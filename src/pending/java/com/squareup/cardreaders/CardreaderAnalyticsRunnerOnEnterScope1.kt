@@ -16,7 +16,7 @@ import unnamed.ConnectedSmartCardreader
 import unnamed.InternalErrorCause
 import unnamed.NetworkUnavailableCause
 import unnamed.OtherFailureCause
-import unnamed.PeripheralEvent
+import unnamed.PeripheralAnalyticsEvent
 import unnamed.ReaderDisconnectedReason
 import unnamed.ReaderErrorEs1Event
 import unnamed.ReaderStatusChange
@@ -60,7 +60,7 @@ private suspend fun CardreaderAnalyticsRunner.handleCardreadersState(state: Card
                 // Each notification yields two events: the ES1 event and a peripheral event
                 // carrying JSON details.
                 analytics.logEvent(
-                  PeripheralEvent(
+                  PeripheralAnalyticsEvent(
                     PeripheralEventValue.READER_ERROR.value,
                     currentReader.serialNumber,
                     currentReader.type.toString(),
@@ -70,7 +70,7 @@ private suspend fun CardreaderAnalyticsRunner.handleCardreadersState(state: Card
                       ReaderEventDetails.serializer(),
                       ReaderErrorDetails(readerId, it.id.name)
                     ),
-                    null,
+                    "",
                     null,
                     it.id.name,
                     null
