@@ -193,7 +193,7 @@ class TaggedAdapter(
     }
 
     override fun onSubscribe(disposable: Disposable) {
-        (target as CancellableContinuationImpl<Any?>).invokeOnCancellation(LambdaDispatcher3(24, disposable))
+        (target as CancellableContinuationImpl<Any?>).invokeOnCancellation(LambdaDispatcher3(24, disposable) as (Throwable?) -> Unit)
     }
 
     override fun onSuccess(t: Any) {
