@@ -185,8 +185,7 @@ class HostRunnable(
             }
             21 -> {
                 val r12StateDispatcher = target as R12StateDispatcher
-                val r12State = argument as CameraIdResolver
-                r12StateDispatcher.cameraIdResolverRelay.accept(r12State)
+                r12StateDispatcher.dataChannel.accept(argument)
             }
             22 -> {
                 val r12StateDispatcher = target as R12StateDispatcher

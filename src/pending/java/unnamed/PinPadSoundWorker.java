@@ -4,7 +4,8 @@ import android.app.Application;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
-import com.squareup.cardreader.ble.BleConnectionStateMachine;
+import com.squareup.cardreader.ble.RealBleConnectionStateMachine;
+import com.squareup.cardreaders.BleConnectionHandle;
 import com.squareup.owners.Team;
 import com.squareup.pinpad.accessibility.PinPadSoundType;
 import com.squareup.pinpad.accessibility.RealPinPadMediaPlayer;
@@ -16,6 +17,7 @@ import java.util.List;
 import kotlinx.coroutines.CompletableJob;
 
 import logcat.LogPriority;
+import logcat.LogcatLogger;
 
 /**
  * One worker type for two jobs chosen by kind. Kind 0 holds a BLE handler and disconnects it on
@@ -25,7 +27,7 @@ public final class PinPadSoundWorker extends LifecycleWorker {
     public final byte kind;
     public final Object target;
 
-    public PinPadSoundWorker(BleConnectionHandler handler) {
+    public PinPadSoundWorker(BleConnectionHandle handler) {
         super();
         this.kind = 0;
         this.target = handler;
@@ -84,10 +86,10 @@ public final class PinPadSoundWorker extends LifecycleWorker {
         switch (kind) {
             case 0:
                 LogPriority logPriority = LogPriority.VERBOSE;
-                AppLog.logger.getClass();
-                BleConnectionHandler handler = (BleConnectionHandler) target;
+                LogcatLogger.Companion.getClass();
+                BleConnectionHandle handler = (BleConnectionHandle) target;
                 long timeout = TimeoutDurations.timeout;
-                ((BleConnectionStateMachine) handler).disconnect(timeout);
+                ((RealBleConnectionStateMachine) handler).disconnect(timeout);
                 return;
             default:
                 Iterator it = ((List) target).iterator();

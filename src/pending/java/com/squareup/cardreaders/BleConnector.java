@@ -124,14 +124,16 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          R12StateDispatcher readerState = ((RealBleConnectionStateMachine) handle).readerState;
          CardreaderConnectionId connectionId = connectorProps.getCardreaderConnectionId();
          // The four logging effects all read the same readerState, each under its own fixed key.
-         context.runningSideEffect("logging-ble-state-changed-effect", new BleConnector$renderStateMachineLoggingEffects$1(readerState, this, connectionId, null));
-         context.runningSideEffect("logging-rssi-side-effect", new BleConnector$renderStateMachineLoggingEffects$2(this, readerState, null));
-         context.runningSideEffect("logging-serial-number-effect", new BleConnector$renderStateMachineLoggingEffects$3(this, readerState, null));
-         context.runningSideEffect("logging-connection-interval-effect", new BleConnector$renderStateMachineLoggingEffects$4(this, readerState, null));
+         context.runningSideEffect("logging-ble-state-changed-effect", new BleConnectorRenderLoggingLambda1(readerState, this, connectionId, null));
+         context.runningSideEffect("logging-rssi-side-effect", new BleConnectorRenderLoggingLambda2(this, readerState, null));
+         context.runningSideEffect("logging-serial-number-effect", new BleConnectorRenderLoggingLambda3(this, readerState, null));
+         context.runningSideEffect("logging-connection-interval-effect", new BleConnectorRenderLoggingLambda4(this, readerState, null));
          PinPadSoundWorker soundWorker = new PinPadSoundWorker(handle);
-         Workflows.runningWorker(context, soundWorker, "");
+         Workflows.runningWorker(context, soundWorker, Reflection.typeOf(PinPadSoundWorker.class), "", output -> {
+            throw new AssertionError("Worker<Nothing> emitted " + output);
+         });
          // A disconnect request can only be served while the state carries a handle.
-         context.runningSideEffect("disconnect-on-request", new BleConnector$render$4(this, handle, null));
+         context.runningSideEffect("disconnect-on-request", new BleConnectorRenderDisconnectLambda4(this, handle, null));
       }
 
       // Main's PendingConnectionState is not a RenderState2, so the state is tested as it came in.
@@ -143,7 +145,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          // This combines enabled, the scanner scope and the host-id shouldConnect answer.
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
          // value differs from the previous one, not on every upstream emission.
-         Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).shouldConnect(logger), new BleConnector$render$5(null)));
+         Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).shouldConnect(logger), new BleConnectorRenderConditionLambda5(null)));
          KType conditionType = Reflection.typeOf(ConnectionDecision.class);
          FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
          // The state's workerKey is passed as the subscription key. Every other subscription in
@@ -175,7 +177,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          Workflows.runningWorker(context, resultWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionState.class))), "", resultHandler);
          // The side-channel scan handler is registered only when the event enables it.
          if (event.sideChannelScanEnabled) {
-            context.runningSideEffect("ble-side-channel-scan", new BleConnector$render$10(this, null));
+            context.runningSideEffect("ble-side-channel-scan", new BleConnectorRenderSideChannelLambda10(this, null));
          }
       } else if (renderState instanceof ConnectedState) {
          // Once connected, only the result worker is followed.

@@ -2,11 +2,11 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.ble.RealBleConnectionStateMachine
 import kotlin.Unit
+import kotlinx.coroutines.rx2.asFlow
 import unnamed.BleConnectorEvent
 import unnamed.ConnectedState
 import unnamed.ConnectingState
 import unnamed.ConnectionState
-import unnamed.FlowAdapters
 import unnamed.FeatureFlagStore
 import unnamed.RenderBuilder
 import unnamed.RenderState2Event
@@ -38,8 +38,7 @@ internal class BleConnectorRenderConnectedAction(
                   outer.secureSession.requestFactory as FeatureFlagStore,
                   outer.secureSession.tagger as Tagger
               ),
-              FlowAdapters.asFlow((it.stateMachine as RealBleConnectionStateMachine).readerState.transcript),
-              4
+              (it.stateMachine as RealBleConnectionStateMachine).readerState.dataChannel.asFlow()
           )
       )
     }

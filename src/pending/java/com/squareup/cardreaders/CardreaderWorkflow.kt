@@ -33,6 +33,7 @@ import unnamed.CardreaderConnecting
 import unnamed.ConnectingToDeviceState
 import unnamed.ConnectingToSquareState
 import unnamed.ConnectionErrors
+import unnamed.ConnectionState
 import unnamed.ConnectorDependencies
 import unnamed.CoreDumpProps
 import com.squareup.protos.common.countries.Country
@@ -118,7 +119,7 @@ class CardreaderWorkflow(
    * under renderState.connectorKey, so the connection can carry over between states. An unlisted
    * identifier type throws during construction.
    */
-  internal val connector: Disconnectable<CardreaderConnectorProps, out Any?, out Any?> = when (cardreaderId) {
+  internal val connector: Disconnectable<CardreaderConnectorProps, out ConnectionState, out Any?> = when (cardreaderId) {
     is AudioCardreaderIdentifier ->
       AudioConnector(
           connectorDependencies.headset,

@@ -1,16 +1,13 @@
 package com.squareup.cardreaders
 
 import io.reactivex.BackpressureStrategy
+import kotlinx.coroutines.reactive.asFlow
 import unnamed.LogCollector
 import unnamed.R12StateDispatcher
-import unnamed.ReactiveFlows
-import unnamed.StateMachineEvents
 
 internal suspend inline fun BleConnector.renderStateMachineLoggingFourth(
-  events: StateMachineEvents
+  events: R12StateDispatcher
 ) {
   // Commands are buffered, not dropped, when logging falls behind.
-  ReactiveFlows.asFlow(
-      (events as R12StateDispatcher).commands.toFlowable(BackpressureStrategy.BUFFER)
-  ).collect(LogCollector(this, 2))
+  events.commands.toFlowable(BackpressureStrategy.BUFFER).asFlow().collect(LogCollector(this, 2))
 }

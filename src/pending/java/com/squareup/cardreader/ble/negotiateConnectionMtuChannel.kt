@@ -4,10 +4,10 @@ import android.bluetooth.BluetoothGattCharacteristic
 import com.squareup.blecoroutines.GattClient
 import unnamed.BluetoothUuids
 import unnamed.GattConnection
-import unnamed.Receiver
+import kotlinx.coroutines.channels.Channel
 
 internal suspend fun negotiateConnectionMtuChannel(connection: GattConnection):
-  Receiver<BluetoothGattCharacteristic> {
+  Channel<BluetoothGattCharacteristic> {
   // Uses the same service and descriptor as the data channel; only the characteristic differs, so
   // the two Receivers stay separate.
   return (connection as GattClient).subscribeToCharacteristic(

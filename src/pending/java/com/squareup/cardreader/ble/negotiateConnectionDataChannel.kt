@@ -4,10 +4,10 @@ import android.bluetooth.BluetoothGattCharacteristic
 import com.squareup.blecoroutines.GattClient
 import unnamed.BluetoothUuids
 import unnamed.GattConnection
-import unnamed.Receiver
+import kotlinx.coroutines.channels.Channel
 
 internal suspend fun negotiateConnectionDataChannel(connection: GattConnection):
-  Receiver<BluetoothGattCharacteristic> {
+  Channel<BluetoothGattCharacteristic> {
   // Enabling notifications goes through the client configuration descriptor; data channel updates
   // then arrive on the returned Receiver.
   return (connection as GattClient).subscribeToCharacteristic(

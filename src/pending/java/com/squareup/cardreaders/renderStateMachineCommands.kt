@@ -1,8 +1,8 @@
 package com.squareup.cardreaders
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx2.asFlow
 import com.squareup.cardreaders.BleConnectionHandle
-import unnamed.FlowAdapters
 import unnamed.StateMachineCollector
 
 internal suspend inline fun BleConnector.renderStateMachineCommands(
@@ -11,5 +11,5 @@ internal suspend inline fun BleConnector.renderStateMachineCommands(
 ) {
   // Suspends while the reader command stream keeps emitting; each command is handed to the
   // collector built around stateMachine.
-  FlowAdapters.asFlow(readerCommands).collect(StateMachineCollector(scope, stateMachine, 0))
+  disconnectRelay.asFlow().collect(StateMachineCollector(scope, stateMachine, 0))
 }

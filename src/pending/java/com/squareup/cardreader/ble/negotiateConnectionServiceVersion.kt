@@ -3,11 +3,11 @@ package com.squareup.cardreader.ble
 import android.bluetooth.BluetoothGattCharacteristic
 import unnamed.BluetoothUuids
 import unnamed.GattConnection
-import unnamed.ValueBase
+import unnamed.readCharacteristic
 
 internal suspend fun negotiateConnectionServiceVersion(connection: GattConnection):
   Int? {
-  val characteristic = ValueBase.readServiceCharacteristic(connection, BluetoothUuids.SERVICE_VERSION_UUID)
+  val characteristic = connection.readCharacteristic(BluetoothUuids.SERVICE_VERSION_UUID)
   // Only the first byte counts, read unsigned (0..255); null if the value is empty.
   return characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)
 }

@@ -1,8 +1,8 @@
 package com.squareup.cardreaders
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.take
-import unnamed.FlowDispatch
 import unnamed.MappedFlow
 import unnamed.MultiStateCollector
 import unnamed.ScanFlowStep
@@ -25,6 +25,6 @@ internal suspend inline fun BleConnector.renderSideChannel(
   ).take(1)
   // take(1) ends collection after the first scan result that passes the filters, so the collector
   // sees at most one match.
-  FlowDispatch.onContext(scanner.context, firstMatch)
+  firstMatch.flowOn(scanner.context)
       .collect(MultiStateCollector(scope, this, address, 1))
 }

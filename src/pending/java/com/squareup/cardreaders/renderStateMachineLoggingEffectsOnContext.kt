@@ -1,30 +1,30 @@
 package com.squareup.cardreaders
 
 import kotlinx.coroutines.withContext
-import unnamed.StateMachineEvents
+import unnamed.R12StateDispatcher
 
 internal suspend inline fun BleConnector.renderStateMachineLoggingEffectsOnContext(
-  events: StateMachineEvents
+  events: R12StateDispatcher
 ) {
   // Collection runs on the io dispatcher; the caller suspends until the stream ends, not just
   // until it starts.
-  withContext(ioDispatcher) {
+  withContext(this.coroutineContext) {
     renderStateMachineLoggingOutput(events)
   }
 }
 
 internal suspend inline fun BleConnector.renderStateMachineLoggingThirdOnContext(
-  events: StateMachineEvents
+  events: R12StateDispatcher
 ) {
-  withContext(ioDispatcher) {
+  withContext(this.coroutineContext) {
     renderStateMachineLoggingThird(events)
   }
 }
 
 internal suspend inline fun BleConnector.renderStateMachineLoggingFourthOnContext(
-  events: StateMachineEvents
+  events: R12StateDispatcher
 ) {
-  withContext(ioDispatcher) {
+  withContext(this.coroutineContext) {
     renderStateMachineLoggingFourth(events)
   }
 }

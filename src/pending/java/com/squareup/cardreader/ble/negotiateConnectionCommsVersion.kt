@@ -2,10 +2,10 @@ package com.squareup.cardreader.ble
 
 import unnamed.BluetoothUuids
 import unnamed.GattConnection
-import unnamed.ValueBase
+import unnamed.readCharacteristic
 
 internal suspend fun negotiateConnectionCommsVersion(connection: GattConnection): ByteArray? {
-  val characteristic = ValueBase.readServiceCharacteristic(connection, BluetoothUuids.COMMS_VERSION_UUID)
+  val characteristic = connection.readCharacteristic(BluetoothUuids.COMMS_VERSION_UUID)
   // Returns the raw bytes with no decoding; the result may be null.
   return characteristic.value
 }

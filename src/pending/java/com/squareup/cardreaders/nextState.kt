@@ -1,0 +1,28 @@
+package com.squareup.cardreaders
+
+import unnamed.CardReaderHolder
+import unnamed.CardreaderConnecting
+import unnamed.ConnectionErrors
+import unnamed.ConnectionState
+import unnamed.CurrentErrors
+import unnamed.ReaderReadyEvent
+import unnamed.RenderState2Event
+
+/**
+ * One reader's workflow state once its connector reports [this] (CardreaderWorkflow's "connector
+ * output"). While connecting ([connectionId] given), the connected output starts the reader's
+ * workflows under the connector's key and any other status takes the connector's place. Once
+ * connected, a status means the connection was lost: the workflow connects again under the same
+ * key, keeping its errors.
+ */
+internal fun ConnectionState.nextState(state: Any, connectionId: CardreaderConnectionId? = null): Any =
+  when (state) {
+    is CardreaderConnecting -> if (this is RenderState2Event) {
+      ReaderReadyEvent(connectionId!!, state.connectorKey, readerWorkflows, transcript, sessionIndex)
+    } else {
+      state.copy(connectorStatus = this)
+    }
+    is ReaderReadyEvent -> CardreaderConnecting(this, ConnectionErrors(null, CurrentErrors()), state.connectorKey)
+    is CardReaderHolder -> CardreaderConnecting(this, state.connectionErrors, state.workflowKey)
+    else -> state
+  }
