@@ -42,12 +42,12 @@ internal class RealBleConnectionStateMachine(
     private val context: Context,
     private val readerAddress: String,
     @JvmField internal val readerState: R12StateDispatcher,
-    private val autoReconnect: Boolean,
+    internal val autoReconnect: Boolean,
     private val ioContext: CoroutineContext,
-    private val bleScanner: GattConnectable,
+    internal val bleScanner: GattConnectable,
     private val connectionLock: RealBleLock
 ) : Connectable, BleConnectionHandle {
-    private val pendingCallbacks = ExecutionEnvironment()
+    internal val pendingCallbacks = ExecutionEnvironment()
     private val connectionHandler = RealConnectionNegotiator()
     private val sessionRunner = RealConnectionManager()
     /**
@@ -117,10 +117,9 @@ internal class RealBleConnectionStateMachine(
             bleError = BleError(Event.TIMEOUT)
         } finally {
             // scope.cancel() from disconnect cancels this coroutine, so the cleanup runs
-            // NonCancellable to make sure onConnectionEnded is still reported.
+            // NonCancellable to make sure the disconnection is still reported.
             withContext(NonCancellable) {
-                rssiJob.cancel()
-                readerState.onConnectionEnded(connected, bleError, connectionError)
+                finishConnectBlocking(rssiJob, connected, bleError, connectionError)
             }
         }
     }

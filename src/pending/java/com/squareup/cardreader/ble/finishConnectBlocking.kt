@@ -3,16 +3,16 @@ package com.squareup.cardreader.ble
 import com.squareup.blecoroutines.BleError
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlin.jvm.internal.Ref
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.Disconnection
+import unnamed.HostRunnable
 
 internal suspend fun RealBleConnectionStateMachine.finishConnectBlocking(
   rssiAsync: Deferred<Unit>,
-  didConnect: Ref.BooleanRef,
-  bleError: Ref.ObjectRef<BleError?>,
-  connectionError: Ref.ObjectRef<ConnectionError?>
+  didConnect: Boolean,
+  bleError: BleError?,
+  connectionError: ConnectionError?
 ) {
   // Captured before any dispatch below, so it records the state the connection ended in.
   val priorState = readerState.state
@@ -35,13 +35,13 @@ internal suspend fun RealBleConnectionStateMachine.finishConnectBlocking(
 
   // connectionFailedNoReconnect is true only when no connection was ever made.
   val disconnection = Disconnection(
-    /* connectionFailedNoReconnect = */ !didConnect.element,
+    /* connectionFailedNoReconnect = */ !didConnect,
     /* autoReconnect = */ autoReconnect,
-    /* localCause = */ bleError.element,
-    /* localConnectionError = */ connectionError.element,
+    /* localCause = */ bleError,
+    /* localConnectionError = */ connectionError,
     /* disconnectError = */ disconnectError,
     /* priorState = */ priorState
   )
   // Delivered on the reader state's executor, the same way RSSI updates are.
-  readerState.executor.execute { readerState.disconnected(disconnection) }
+  readerState.executor.execute(HostRunnable(readerState, disconnection, 22))
 }
