@@ -107,7 +107,7 @@ import shadow.com.bugsnag.android.Connectivity;
  * hold, and each method casts them to the types its role needs. Calling a method that belongs to
  * another role fails with ClassCastException.
  */
-public class DelegateHolder implements FutureCallback, CancellationHandle, Connectivity, HttpResultHandler, ProtoAccessor, SetObserver, JobProxy, ResourceReleaser, Gradient, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, kotlinx.serialization.internal.SerializerCache, SingleObserver {
+public class DelegateHolder implements FutureCallback, CancellationHandle, Connectivity, retrofit2.Callback, ProtoAccessor, SetObserver, JobProxy, ResourceReleaser, Gradient, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, kotlinx.serialization.internal.SerializerCache, SingleObserver {
    public final byte kind;
    public Object primary;
    public Object secondary;
@@ -675,9 +675,9 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public void onCallFailure(HttpCall call, Throwable error) {
+   public void onFailure(retrofit2.Call call, Throwable error) {
       Executor executor = ((HttpCallExecutor)this.secondary).callbackExecutor;
-      HttpResultHandler handler = (HttpResultHandler)this.primary;
+      retrofit2.Callback handler = (retrofit2.Callback)this.primary;
       Runnable command = new DispatchTask(this, handler, error);
       executor.execute(command);
    }
@@ -696,9 +696,9 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public void onResult(HttpCall call, ApiResponse response) {
+   public void onResponse(retrofit2.Call call, retrofit2.Response response) {
       Executor executor = ((HttpCallExecutor)this.secondary).callbackExecutor;
-      HttpResultHandler handler = (HttpResultHandler)this.primary;
+      retrofit2.Callback handler = (retrofit2.Callback)this.primary;
       Runnable command = new DispatchTask(this, handler, response, (byte)22);
       executor.execute(command);
    }

@@ -69,7 +69,7 @@ class DispatchTask(
    */
   constructor(
     pending: PendingCall?,
-    callback: ResponseCallback?,
+    callback: retrofit2.Callback<Any?>?,
     error: Throwable?,
   ) : this(error, pending, callback, 23)
 
@@ -361,7 +361,7 @@ class DispatchTask(
       }
       22 -> {
         val pending = first as PendingCall
-        val callback = second as ResponseCallback
+        val callback = second as retrofit2.Callback<Any?>
         val response = third as HttpResponse?
         val call = pending.call as CallWrapper
         // Cancellation is checked at delivery time, so a canceled call reports an IOException even
@@ -374,7 +374,7 @@ class DispatchTask(
       }
       23 -> {
         val pending = second as PendingCall
-        val callback = third as ResponseCallback
+        val callback = third as retrofit2.Callback<Any?>
         val error = first as Throwable?
         callback.onFailure(pending.call as CallWrapper?, error)
       }

@@ -15,6 +15,8 @@ import android.view.Surface
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.Observable
 import androidx.camera.video.internal.BufferProvider
+import androidx.camera.video.internal.encoder.EncoderCallback
+import androidx.camera.video.internal.encoder.OutputConfig
 import androidx.camera.video.internal.encoder.f
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.strictmode.Violation
@@ -172,7 +174,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             10.toByte() -> {
                 val encoderCallback = delegate as EncoderCallback
                 val mediaFormat = arg1 as MediaFormat
-                encoderCallback.onInputBufferReady(MultiplexedCallback(19, mediaFormat))
+                encoderCallback.onOutputConfigUpdate(OutputConfig { mediaFormat })
             }
             11.toByte() -> {
                 val encoderCallback = delegate as EncoderCallback

@@ -4,9 +4,22 @@ import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 import android.view.ViewTreeObserver;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.ShapesKt;
 import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldImplKt;
 import androidx.compose.material.TextFieldType;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import com.datadog.android.log.internal.logger.LogHandler;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -25,8 +38,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -34,12 +47,21 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.text.Charsets;
 
 import okhttp3.ResponseBody;
+import okhttp3.tls.internal.der.BasicDerAdapter;
+import okhttp3.tls.internal.der.DerReader;
+import okhttp3.tls.internal.der.DerWriter;
+
+import retrofit2.Converter;
 
 import okio.Buffer;
 
@@ -52,7 +74,7 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 
-public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, h8, x37, mod, pod, jm2 {
+public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, h8, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
     public static KeyStore keyStore;
     public static volatile WrappingKeyManager instance;
     public static final WrappingKeyManager KIND_ONE = new WrappingKeyManager((byte) 1);
@@ -183,9 +205,9 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     }
 
     @Override
-    public void S(OidSink writer, Object value) {
+    public void encode(DerWriter writer, Object value) {
         String text = (String) value;
-        writer.n().F(text);
+        writer.writeUtf8(text);
     }
 
     @Override
@@ -202,7 +224,11 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     }
 
     @Override
-    public void c(int level, String message, Throwable throwable, LinkedHashMap map, HashSet set) {
+    public void handleLog(int level, String message, Throwable throwable, Map map, Set set, Long timestamp) {
+    }
+
+    @Override
+    public void handleLog(int level, String message, String errorKind, String errorMessage, String errorStacktrace, Map map, Set set, Long timestamp) {
     }
 
     /**
@@ -213,8 +239,8 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     public Object convert(Object value) {
         ResponseBody body = (ResponseBody) value;
         try {
-            Buffer buffer = new Buffer(0);
-            body.source().g0(buffer);
+            Buffer buffer = new Buffer();
+            body.source().readAll(buffer);
             return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
         } finally {
             body.close();
@@ -249,7 +275,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
      * Always throws, whatever the arguments.
      */
     @Override
-    public oi6 h(ProtoBuf.Type proto, String flexibleId, hnb lowerBound, hnb upperBound) {
+    public KotlinType create(ProtoBuf.Type proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
         throw new IllegalArgumentException("This method should not be used.");
     }
 
@@ -259,41 +285,45 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
         return yob.c(yob.k(text, color), yob.j(text, color));
     }
 
-    public void drawToggle(final boolean isClicked, final boolean isError, final FocusStateScope focusInteraction, final ComponentStyle colors, final AlignmentStrategy thumbContent, float textLineHeight, float navigationBarPadding, y62 composer, final int startRestartGroup) {
-        g72 composerImpl = (g72) composer;
-        composerImpl.Z(943754022);
+    public void drawToggle(final boolean isClicked, final boolean isError, final InteractionSource focusInteraction, final TextFieldColors colors, final Shape thumbContent, float textLineHeight, float navigationBarPadding, Composer composer, final int startRestartGroup) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(943754022);
         // Each parameter has a 3-bit slot: 4 is set when the composer reports a change, 2 when it
         // doesn't. 0x90000 fills the two float slots without comparing them.
-        int changedFlags = startRestartGroup | (composerImpl.h(isClicked) ? 4 : 2) | (composerImpl.h(isError) ? 32 : 16) | (composerImpl.g(focusInteraction) ? 256 : 128) | (composerImpl.g(colors) ? 2048 : 1024)
-                | (composerImpl.g(thumbContent) ? 16384 : 8192) | 0x90000;
+        int changedFlags = startRestartGroup | (composerImpl.changed(isClicked) ? 4 : 2) | (composerImpl.changed(isError) ? 32 : 16) | (composerImpl.changed(focusInteraction) ? 256 : 128) | (composerImpl.changed(colors) ? 2048 : 1024)
+                | (composerImpl.changed(thumbContent) ? 16384 : 8192) | 0x90000;
         // 4793490 is 0x492492, so the body is skipped only when bit 0 is clear and every masked
         // slot reads 2.
-        if (composerImpl.P(changedFlags & 1, (0x492493 & changedFlags) != 4793490)) {
-            composerImpl.U();
+        if (composerImpl.shouldExecute((0x492493 & changedFlags) != 4793490, changedFlags & 1)) {
+            composerImpl.startDefaults();
             int defaultFlags;
             // Bit 0 set while not inserting keeps the caller's arguments. Otherwise both floats
             // are overwritten with 2.0 and 1.0 here.
-            if ((startRestartGroup & 1) != 0 && !composerImpl.z()) {
-                composerImpl.S();
+            if ((startRestartGroup & 1) != 0 && !composerImpl.getInserting()) {
+                composerImpl.skipToGroupEnd();
                 defaultFlags = changedFlags & ~0x3f0000;
             } else {
                 defaultFlags = changedFlags & ~0x3f0000;
                 textLineHeight = 2.0F;
                 navigationBarPadding = 1.0F;
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             ContentPadding value = (ContentPadding) SharedUtils.a(isClicked, isError, focusInteraction, colors, textLineHeight, navigationBarPadding, composerImpl, defaultFlags & 0x1ffe).getValue();
             float startMargin = value.a;
             ShapeProvider thumbShape = value.b;
             yn0.a(new nm0(startMargin, thumbShape, thumbContent), composerImpl, 0);
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda captures the same arguments, so a recomposition re-enters with them
         // even when this pass was skipped.
-        mea scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new unc(this, isClicked, isError, focusInteraction, colors, thumbContent, textLineHeight, navigationBarPadding, startRestartGroup);
+            final float focusedThickness = textLineHeight, unfocusedThickness = navigationBarPadding;
+            scope.updateScope((restartComposer, changed) -> {
+                drawToggle(isClicked, isError, focusInteraction, colors, thumbContent, focusedThickness, unfocusedThickness, restartComposer, RecomposeScopeImplKt.updateChangedFlags(startRestartGroup | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -302,51 +332,51 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
         return new v71((byte) 3, serialName);
     }
 
-    public void drawOutlinedTextField(final String value, final Function2 label, final boolean enabled, final TextStyleHolder textStyle, final FocusStateScope focusInteraction, final boolean isError, final Function2 label2, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 supportingText, final AlignmentStrategy shape, final ComponentStyle colors, final PaddingValuesLike contentPadding, final androidx.compose.runtime.internal.ComposableLambda interactionSource, y62 composer, final int startRestartGroup) {
-        g72 composerImpl = (g72) composer;
-        composerImpl.Z(1154925202);
+    public void drawOutlinedTextField(final String value, final Function2 label, final boolean enabled, final VisualTransformation textStyle, final InteractionSource focusInteraction, final boolean isError, final Function2 label2, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 supportingText, final Shape shape, final TextFieldColors colors, final PaddingValues contentPadding, final androidx.compose.runtime.internal.ComposableLambda interactionSource, Composer composer, final int startRestartGroup) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(1154925202);
         int changedFlags;
         if ((startRestartGroup & 6) == 0) {
-            changedFlags = (composerImpl.g(value) ? 4 : 2) | startRestartGroup;
+            changedFlags = (composerImpl.changed(value) ? 4 : 2) | startRestartGroup;
         } else {
             changedFlags = startRestartGroup;
         }
         if ((startRestartGroup & 0x30) == 0) {
-            changedFlags |= composerImpl.i(label) ? 32 : 16;
+            changedFlags |= composerImpl.changedInstance(label) ? 32 : 16;
         }
         if ((startRestartGroup & 0x180) == 0) {
-            changedFlags |= composerImpl.h(enabled) ? 256 : 128;
+            changedFlags |= composerImpl.changed(enabled) ? 256 : 128;
         }
         if ((startRestartGroup & 0xc00) == 0) {
-            changedFlags |= composerImpl.h(false) ? 2048 : 1024;
+            changedFlags |= composerImpl.changed(false) ? 2048 : 1024;
         }
         if ((startRestartGroup & 0x6000) == 0) {
-            changedFlags |= composerImpl.g(textStyle) ? 16384 : 8192;
+            changedFlags |= composerImpl.changed(textStyle) ? 16384 : 8192;
         }
         if ((startRestartGroup & 0x30000) == 0) {
-            changedFlags |= composerImpl.g(focusInteraction) ? 131072 : 65536;
+            changedFlags |= composerImpl.changed(focusInteraction) ? 131072 : 65536;
         }
         if ((startRestartGroup & 0x180000) == 0) {
-            changedFlags |= composerImpl.h(isError) ? 1048576 : 524288;
+            changedFlags |= composerImpl.changed(isError) ? 1048576 : 524288;
         }
         if ((startRestartGroup & 0xc00000) == 0) {
-            changedFlags |= composerImpl.i(label2) ? 8388608 : 4194304;
+            changedFlags |= composerImpl.changedInstance(label2) ? 8388608 : 4194304;
         }
         if ((startRestartGroup & 0x6000000) == 0) {
-            changedFlags |= composerImpl.i(leadingIcon) ? 67108864 : 33554432;
+            changedFlags |= composerImpl.changedInstance(leadingIcon) ? 67108864 : 33554432;
         }
         if ((startRestartGroup & 0x30000000) == 0) {
-            changedFlags |= composerImpl.i(trailingIcon) ? 536870912 : 268435456;
+            changedFlags |= composerImpl.changedInstance(trailingIcon) ? 536870912 : 268435456;
         }
         // supportingText, shape and colors go in a second flag word. Fixed slots are pre-set as
         // constants rather than compared.
-        int extraFlags = 0x36000 | (composerImpl.i(supportingText) ? 4 : 2) | (composerImpl.g(shape) ? 32 : 16) | (composerImpl.g(colors) ? 256 : 128) | 0x400;
-        PaddingValuesLike padding;
-        if (composerImpl.P(changedFlags & 1, (0x12492493 & changedFlags) != 306783378 || (0x12493 & extraFlags) != 74898)) {
-            composerImpl.U();
+        int extraFlags = 0x36000 | (composerImpl.changedInstance(supportingText) ? 4 : 2) | (composerImpl.changed(shape) ? 32 : 16) | (composerImpl.changed(colors) ? 256 : 128) | 0x400;
+        PaddingValues padding;
+        if (composerImpl.shouldExecute((0x12492493 & changedFlags) != 306783378 || (0x12493 & extraFlags) != 74898, changedFlags & 1)) {
+            composerImpl.startDefaults();
             int defaultFlags;
-            if ((startRestartGroup & 1) != 0 && !composerImpl.z()) {
-                composerImpl.S();
+            if ((startRestartGroup & 1) != 0 && !composerImpl.getInserting()) {
+                composerImpl.skipToGroupEnd();
                 defaultFlags = extraFlags & ~0x1c00;
                 padding = contentPadding;
             } else {
@@ -354,26 +384,26 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
                 padding = new su8(16.0F, 16.0F, 16.0F, 16.0F);
                 defaultFlags = extraFlags & ~0x1c00;
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             TextFieldType type = TextFieldType.Outlined;
             int shiftedLeft3 = changedFlags << 3;
             int shiftedRight9 = changedFlags >> 9;
             int shiftedDefaults = defaultFlags << 6;
             // The shifts move each slot to the callee's parameter position. Slot 0 takes the
             // constant 6 for the fixed type argument, which is why value moves left by 3.
-            androidx.compose.material.b.b(type, value, label, textStyle, label2, leadingIcon, trailingIcon, supportingText, false, enabled,
+            TextFieldImplKt.CommonDecorationBox(type, value, label, textStyle, label2, leadingIcon, trailingIcon, supportingText, false, enabled,
                     isError, focusInteraction, padding, shape, colors, interactionSource, composerImpl,
                     changedFlags >> 3 & 0x1c00 | (shiftedLeft3 & 0x70 | 6 | shiftedLeft3 & 0x380) | shiftedRight9 & 0xe000 | shiftedRight9 & 0x70000 | shiftedRight9 & 0x380000
                     | defaultFlags << 21 & 0x1c00000 | changedFlags << 15 & 0xe000000 | changedFlags << 21 & 0x70000000,
                     changedFlags >> 12 & 0x70 | changedFlags >> 18 & 0xe | shiftedDefaults & 0x1c00 | shiftedDefaults & 0xe000 | 0x30000);
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
             padding = contentPadding;
         }
-        mea scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new tnc(this, value, label, enabled, textStyle, focusInteraction, isError, label2, leadingIcon, trailingIcon, supportingText, shape, colors,
-                    padding, interactionSource, startRestartGroup);
+            scope.updateScope(new RowContentLambda(this, value, label, enabled, textStyle, focusInteraction, isError, label2, leadingIcon, trailingIcon, supportingText, shape, colors,
+                    padding, interactionSource, startRestartGroup));
         }
     }
 
@@ -381,36 +411,36 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
      * defaultMask bit n set means parameter n takes its default. Bits 0x80, 0x400, 0x800 and
      * 0x2000 cover the label, trailing icon, shape and padding.
      */
-    public void drawFilledTextField(final String value, final Function2 innerTextField, final boolean enabled, final boolean isError, final TextStyleHolder textStyle, final FocusStateScope focusInteraction, Function2 label, final Function2 leadingIcon, Function2 trailingIcon, final AlignmentStrategy shape, final ComponentStyle colors, final PaddingValuesLike contentPadding, y62 composer, final int startRestartGroup, final int extraChanged, final int defaultMask) {
-        g72 composerImpl = (g72) composer;
-        composerImpl.Z(2088762355);
+    public void drawFilledTextField(final String value, final Function2 innerTextField, final boolean enabled, final boolean isError, final VisualTransformation textStyle, final InteractionSource focusInteraction, Function2 label, final Function2 leadingIcon, Function2 trailingIcon, final Shape shape, final TextFieldColors colors, final PaddingValues contentPadding, Composer composer, final int startRestartGroup, final int extraChanged, final int defaultMask) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(2088762355);
         int changedFlags;
         if ((startRestartGroup & 6) == 0) {
-            changedFlags = (composerImpl.g(value) ? 4 : 2) | startRestartGroup;
+            changedFlags = (composerImpl.changed(value) ? 4 : 2) | startRestartGroup;
         } else {
             changedFlags = startRestartGroup;
         }
         if ((startRestartGroup & 0x30) == 0) {
-            changedFlags |= composerImpl.i(innerTextField) ? 32 : 16;
+            changedFlags |= composerImpl.changedInstance(innerTextField) ? 32 : 16;
         }
         if ((startRestartGroup & 0x180) == 0) {
-            changedFlags |= composerImpl.h(enabled) ? 256 : 128;
+            changedFlags |= composerImpl.changed(enabled) ? 256 : 128;
         }
         int changedPaddingFlag = 2048;
         if ((startRestartGroup & 0xc00) == 0) {
-            changedFlags |= composerImpl.h(isError) ? 2048 : 1024;
+            changedFlags |= composerImpl.changed(isError) ? 2048 : 1024;
         }
         if ((startRestartGroup & 0x6000) == 0) {
-            changedFlags |= composerImpl.g(textStyle) ? 16384 : 8192;
+            changedFlags |= composerImpl.changed(textStyle) ? 16384 : 8192;
         }
         if ((startRestartGroup & 0x30000) == 0) {
-            changedFlags |= composerImpl.g(focusInteraction) ? 131072 : 65536;
+            changedFlags |= composerImpl.changed(focusInteraction) ? 131072 : 65536;
         }
         // A defaulted slot is marked with both bits, so it is never compared.
         if ((defaultMask & 0x40) != 0) {
             changedFlags |= 0x180000;
         } else if ((startRestartGroup & 0x180000) == 0) {
-            changedFlags |= composerImpl.h(false) ? 1048576 : 524288;
+            changedFlags |= composerImpl.changed(false) ? 1048576 : 524288;
         }
         int labelDefault = defaultMask & 0x80;
         Function2 labelValue;
@@ -420,16 +450,16 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
         } else {
             labelValue = label;
             if ((startRestartGroup & 0xc00000) == 0) {
-                changedFlags |= composerImpl.i(label) ? 8388608 : 4194304;
+                changedFlags |= composerImpl.changedInstance(label) ? 8388608 : 4194304;
             }
         }
         if ((startRestartGroup & 0x6000000) == 0) {
-            changedFlags |= composerImpl.i(leadingIcon) ? 67108864 : 33554432;
+            changedFlags |= composerImpl.changedInstance(leadingIcon) ? 67108864 : 33554432;
         }
         if ((defaultMask & 0x200) != 0) {
             changedFlags |= 0x30000000;
         } else if ((startRestartGroup & 0x30000000) == 0) {
-            changedFlags |= composerImpl.i(null) ? 536870912 : 268435456;
+            changedFlags |= composerImpl.changedInstance(null) ? 536870912 : 268435456;
         }
         int trailingIconDefault = defaultMask & 0x400;
         int extraFlags;
@@ -439,18 +469,18 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
             trailingIconValue = trailingIcon;
         } else {
             trailingIconValue = trailingIcon;
-            extraFlags = extraChanged | (composerImpl.i(trailingIcon) ? 4 : 2);
+            extraFlags = extraChanged | (composerImpl.changedInstance(trailingIcon) ? 4 : 2);
         }
-        int flagsWithColors = extraFlags | ((defaultMask & 0x800) == 0 && composerImpl.g(shape) ? 32 : 16) | (composerImpl.g(colors) ? 256 : 128);
+        int flagsWithColors = extraFlags | ((defaultMask & 0x800) == 0 && composerImpl.changed(shape) ? 32 : 16) | (composerImpl.changed(colors) ? 256 : 128);
         // The padding slot reads 1024 when padding is defaulted or the composer reports no change,
         // and 2048 when it changed.
-        int paddingFlags = (extraChanged & 0xc00) == 0 ? flagsWithColors | ((defaultMask & 0x2000) != 0 || !composerImpl.g(contentPadding) ? 1024 : changedPaddingFlag) : flagsWithColors;
-        PaddingValuesLike padding;
-        AlignmentStrategy shapeValue;
-        if (composerImpl.P(changedFlags & 1, (changedFlags & 0x12492493) != 306783378 || (paddingFlags & 0x2493) != 9362)) {
-            composerImpl.U();
-            if ((startRestartGroup & 1) != 0 && !composerImpl.z()) {
-                composerImpl.S();
+        int paddingFlags = (extraChanged & 0xc00) == 0 ? flagsWithColors | ((defaultMask & 0x2000) != 0 || !composerImpl.changed(contentPadding) ? 1024 : changedPaddingFlag) : flagsWithColors;
+        PaddingValues padding;
+        Shape shapeValue;
+        if (composerImpl.shouldExecute((changedFlags & 0x12492493) != 306783378 || (paddingFlags & 0x2493) != 9362, changedFlags & 1)) {
+            composerImpl.startDefaults();
+            if ((startRestartGroup & 1) != 0 && !composerImpl.getInserting()) {
+                composerImpl.skipToGroupEnd();
                 // Defaulted shape and padding slots are cleared because their values no longer
                 // come from the caller.
                 if ((defaultMask & 0x800) != 0) {
@@ -469,8 +499,9 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
                 }
                 trailingIconValue = trailingIconDefault != 0 ? null : trailingIconValue;
                 if ((defaultMask & 0x800) != 0) {
-                    // The default shape comes from the composition local read through ajb.a.
-                    shapeValue = qj2.b(((zib) composerImpl.k(ajb.a)).a, 3);
+                    // The default shape comes from the composition local LocalShapes.
+                    CornerBasedShape small = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getSmall();
+                    shapeValue = small.copy(small.getTopStart(), small.getTopEnd(), CornerSizeKt.getZeroCornerSize(), CornerSizeKt.getZeroCornerSize());
                     paddingFlags &= ~0x70;
                 } else {
                     shapeValue = shape;
@@ -486,27 +517,33 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
                     padding = contentPadding;
                 }
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             TextFieldType type = TextFieldType.Filled;
             int shiftedLeft3 = changedFlags << 3;
             int shiftedRight9 = changedFlags >> 9;
             int shiftedDefaults = paddingFlags << 6;
-            androidx.compose.material.b.b(type, value, innerTextField, textStyle, labelValue, leadingIcon, null, trailingIconValue, isError, enabled, false,
+            TextFieldImplKt.CommonDecorationBox(type, value, innerTextField, textStyle, labelValue, leadingIcon, null, trailingIconValue, isError, enabled, false,
                     focusInteraction, padding, shapeValue, colors, null, composerImpl,
                     shiftedLeft3 & 0x380 | (shiftedLeft3 & 0x70 | 6) | changedFlags >> 3 & 0x1c00 | shiftedRight9 & 0xe000 | 0x70000 & shiftedRight9 | shiftedRight9 & 0x380000
                     | paddingFlags << 21 & 0x1c00000 | changedFlags << 15 & 0xe000000 | 0x70000000 & changedFlags << 21,
                     changedFlags >> 18 & 0xe | 0x30000 | changedFlags >> 12 & 0x70 | paddingFlags >> 3 & 0x380 | shiftedDefaults & 0x1c00 | shiftedDefaults & 0xe000);
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
             shapeValue = shape;
             padding = contentPadding;
         }
-        mea scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved label, icon, shape and padding are stored alongside defaultMask, so a
             // restart passes them back in with the same mask.
-            scope.d = new vnc(this, value, innerTextField, enabled, isError, textStyle, focusInteraction, labelValue, leadingIcon, trailingIconValue, shapeValue, colors, padding, startRestartGroup, extraChanged,
-                    defaultMask);
+            final Function2 restartLabel = labelValue, restartTrailingIcon = trailingIconValue;
+            final Shape restartShape = shapeValue;
+            final PaddingValues restartPadding = padding;
+            scope.updateScope((restartComposer, changed) -> {
+                drawFilledTextField(value, innerTextField, enabled, isError, textStyle, focusInteraction, restartLabel, leadingIcon, restartTrailingIcon, restartShape, colors, restartPadding, restartComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(startRestartGroup | 1), RecomposeScopeImplKt.updateChangedFlags(extraChanged), defaultMask);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -628,8 +665,8 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     }
 
     @Override
-    public Object y0(OidValueSource journeysLogger) {
-        return journeysLogger.h();
+    public Object decode(DerReader journeysLogger) {
+        return journeysLogger.readUtf8String();
     }
 
     // Rethrows checked exceptions without declaring them
