@@ -18,6 +18,10 @@ import androidx.camera.camera2.pipe.CameraMetadata
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import androidx.compose.ui.unit.IntRect
 import com.facebook.react.bridge.ReactContext
@@ -159,13 +163,13 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
     13 -> SuccessContentKt.c(subject as SuccessContentState)
     14 -> TapToAddCardDetailsAction.a(subject as TapToAddCardDetailsAction)
     15 -> {
-      val job = subject as JvmWaitableJob
-      // cachedValue is cleared before draw, semantics and layout are invalidated. The branch
-      // always returns true.
-      job.cachedValue = null
-      ActionFactory.invalidateDraw(job)
-      SemanticsInvalidator.invalidateSemantics(job)
-      LayoutInvalidator.invalidateLayout(job)
+      val job = subject as TextAnnotatedStringNode
+      // The substitution is cleared before semantics, measurement and draw are invalidated. The
+      // branch always returns true.
+      job.clearSubstitution()
+      job.invalidateSemantics()
+      job.invalidateMeasurement()
+      job.invalidateDraw()
       true
     }
 

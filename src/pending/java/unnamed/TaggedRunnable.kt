@@ -15,6 +15,7 @@ import android.view.Surface
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.Observable
 import androidx.camera.video.internal.BufferProvider
+import androidx.camera.video.internal.encoder.EncodedData
 import androidx.camera.video.internal.encoder.EncoderCallback
 import androidx.camera.video.internal.encoder.OutputConfig
 import androidx.camera.video.internal.encoder.f

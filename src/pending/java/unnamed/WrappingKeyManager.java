@@ -4,7 +4,10 @@ import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 import android.view.ViewTreeObserver;
 
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.foundation.shape.CornerSizeKt;
@@ -16,6 +19,7 @@ import androidx.compose.material.TextFieldType;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.input.VisualTransformation;
 
@@ -50,6 +54,9 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
@@ -74,7 +81,7 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 
-public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, h8, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
+public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, PlatformDependentDeclarationFilter, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
     public static KeyStore keyStore;
     public static volatile WrappingKeyManager instance;
     public static final WrappingKeyManager KIND_ONE = new WrappingKeyManager((byte) 1);
@@ -257,7 +264,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     }
 
     @Override
-    public boolean d(hy7 packageNode, ha3 javaPackage) {
+    public boolean isFunctionAvailable(ClassDescriptor packageNode, SimpleFunctionDescriptor javaPackage) {
         return true;
     }
 
@@ -308,10 +315,8 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
                 navigationBarPadding = 1.0F;
             }
             composerImpl.endDefaults();
-            ContentPadding value = (ContentPadding) SharedUtils.a(isClicked, isError, focusInteraction, colors, textLineHeight, navigationBarPadding, composerImpl, defaultFlags & 0x1ffe).getValue();
-            float startMargin = value.a;
-            ShapeProvider thumbShape = value.b;
-            yn0.a(new nm0(startMargin, thumbShape, thumbContent), composerImpl, 0);
+            BorderStroke value = (BorderStroke) SharedUtils.a(isClicked, isError, focusInteraction, colors, textLineHeight, navigationBarPadding, composerImpl, defaultFlags & 0x1ffe).getValue();
+            BoxKt.Box(BorderKt.border(Modifier.Companion, value, thumbContent), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
