@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public interface AnnotationResolver extends ModelElement {
     Collection getAnnotations();
 
-    AnnotationModel findAnnotation(NameFilterKey nameFilterKey);
+    AnnotationModel findAnnotation(FqName nameFilterKey);
 }

@@ -30,16 +30,16 @@ class AppStartCrashMetadataLogger : CrashMetadataLogger {
               "Upgrade Info",
               status.name
             )
-            val dateFormat = DateTimeFormatting.dateFormat
+            val dateFormat = DateFormats.dateFormat
             sink.logTabEvent(
               UPGRADE_INFO,
               "First Install Time",
-              DateTimeFormatting.dateTimeFormatString(dateFormat.get().format(Date(firstInstallTimeMillis)))
+              dateFormat.get().format(Date(firstInstallTimeMillis))
             )
             sink.logTabEvent(
               UPGRADE_INFO,
               "Last Update Time",
-              DateTimeFormatting.dateTimeFormatString(dateFormat.get().format(Date(lastUpdateTimeMillis)))
+              dateFormat.get().format(Date(lastUpdateTimeMillis))
             )
             // joinToString uses ", " as separator, so [3, 5] is logged as "3, 5".
             sink.logTabEvent(UPGRADE_INFO, "All version names", allInstalledVersionNames.joinToString())

@@ -180,7 +180,7 @@ public final class ServiceFactory2 implements Factory {
             AppLifecycleSource lifecycle = (AppLifecycleSource)fourth.get();
             CoroutineContext defaultContext = AppCoroutineContexts.background;
             Preconditions.checkNotNull(defaultContext, "Cannot return null from a non-@Nullable @Provides method");
-            ViewRef viewRef = new ViewRef();
+            SignalsProviderHolder viewRef = new SignalsProviderHolder();
             // The recorder built at the end shares this same default context.
             viewRef.coroutineContext = defaultContext;
             Team team = Team.CLIENT_TRUST_ENGINEERING;
@@ -220,7 +220,7 @@ public final class ServiceFactory2 implements Factory {
             // Kotlin's mapOf keeps insertion order, so the signals iterate in index order 0–6.
             Map signalMap = MapsKt.mapOf(signals);
             viewRef.recorder = new com.squareup.mri.SignalsCollector(clock, logger, defaultContext, signalMap);
-            // Kind 10 returns the ViewRef itself, not the recorder it holds.
+            // Kind 10 returns the holder itself, not the recorder it holds.
             result = viewRef;
             break;
          }

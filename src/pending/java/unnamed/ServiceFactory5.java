@@ -122,7 +122,7 @@ public final class ServiceFactory5 implements Factory {
                 Preconditions.checkNotNull(coroutineContext3, "Cannot return null from a non-@Nullable @Provides method");
                 CoroutineContext coroutineContext4 = AppCoroutineContexts.io;
                 Preconditions.checkNotNull(coroutineContext4, "Cannot return null from a non-@Nullable @Provides method");
-                ViewRef viewRef = (ViewRef) ((ServiceFactory2) this.factory).get();
+                SignalsProviderHolder viewRef = (SignalsProviderHolder) ((ServiceFactory2) this.factory).get();
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((byte) 24);
                 EmptyMarker2 emptyMarker2 = new EmptyMarker2();
                 PlayIntegrityRunner playIntegrityRunner = (PlayIntegrityRunner) this.fourthProvider.get();

@@ -34,7 +34,7 @@ public final class SwitchingFactory implements Factory {
                 // Cases 0, 10, 14, 16, 19, 20, 21 and 22 share one pattern: the provided
                 // ServiceCreator creates an implementation of the given interface class.
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (SdkApiService) services.create(SdkApiService.class);
+                return (MRIService) services.create(MRIService.class);
             }
             case 1: {
                 MetronLogger metronLogger = (MetronLogger) p.get();

@@ -18,8 +18,9 @@ public final class SwitchingFactory4 implements Factory
     }
 
     /**
-     * Kind 0 returns the application's resources. Any other kind returns the config when it is an
-     * ActiveReportConfig, or else a new FallbackReportConfig each call.
+     * Kind 0 returns the application's resources. Any other kind returns the crash reporter when it
+     * is a ScopeSource (it knows whether the last process crashed), or else a new
+     * FallbackReportConfig each call.
      */
     @Override
     public final Object get() {
@@ -27,8 +28,8 @@ public final class SwitchingFactory4 implements Factory
         Provider source = this.source;
         switch (kind) {
             default:
-                final DatadogReportConfig instance = (DatadogReportConfig) source.get();
-                return (instance instanceof ActiveReportConfig) ? ((ActiveReportConfig) instance) : new FallbackReportConfig();
+                final ScopeListener2 instance = (ScopeListener2) source.get();
+                return (instance instanceof ScopeSource) ? ((ScopeSource) instance) : new FallbackReportConfig();
             case 0:
                 final Context context = (Application) source.get();
                 final int flags = DefaultRegexFlags.DEFAULT_FLAGS;

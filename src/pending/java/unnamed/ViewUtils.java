@@ -54,7 +54,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.TuplesKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.text.HexExtensionsKt;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
@@ -202,13 +206,13 @@ public abstract class ViewUtils {
         headerBuilder.extraStrings = null;
         for (Annotation annotation : cls.getDeclaredAnnotations()) {
             Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
-            ClassId classId = Assertions.classIdOf(annotationClass);
-            NameFilterKey nameFilterKey = classId.asKey();
+            ClassId classId = ReflectClassUtilKt.getClassId(annotationClass);
+            FqName nameFilterKey = classId.asSingleFqName();
             AnnotationArgumentVisitor visitor;
-            if (nameFilterKey.equals(ClassNames.METADATA_NAME)) {
+            if (nameFilterKey.equals(JvmAnnotationNames.METADATA_FQ_NAME)) {
                 visitor = new MethodDumper((byte) 16, headerBuilder);
             }
-            else if (nameFilterKey.equals(ClassNames.FLAGS_NAME)) {
+            else if (nameFilterKey.equals(JvmAnnotationNames.SERIALIZED_IR_FQ_NAME)) {
                 visitor = new StringTableImpl(headerBuilder);
             }
             else if (!HeaderBuilder.skipLookup && headerBuilder.kind == null) {

@@ -87,7 +87,7 @@ import unnamed.ValueHolder;
 import unnamed.GeoLocationSettings;
 import unnamed.ConfigHelper;
 import unnamed.LogDriverSetup;
-import unnamed.CrashInfo;
+import unnamed.ScopeSource;
 import unnamed.HttpInterceptor;
 import unnamed.DelegatingBackgroundWorkerFactory;
 import unnamed.EnvironmentReporter;
@@ -675,7 +675,7 @@ import unnamed.SourceWrapper;
 import unnamed.StoreAndForwardKeyManager;
 import unnamed.ThreeProviders;
 import unnamed.UserJourneyEventListener;
-import unnamed.ViewRef;
+import unnamed.SignalsProviderHolder;
 import com.squareup.btscan.BtPermissionHolderUpdater;
 import com.squareup.cardreaders.hostid.HostIdStoreRunner;
 import com.squareup.cdx.cardreaderpayments.InteractionWorkflow;
@@ -1380,7 +1380,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<ConnectivityManager> provideConnectivityManagerProvider;
 
-    Provider<CrashInfo> provideCrashInfoProvider;
+    Provider<ScopeSource> provideCrashInfoProvider;
 
     Provider<CrashReportingCountryCodeProvider> provideCrashReportingCountryCodeProvider;
 
@@ -4583,7 +4583,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<RealEmoneyWorkflow> realEmoneyWorkflowProvider;
     Provider<RealEmvRefundWorkflow> realEmvRefundWorkflowProvider;
     Provider<RealLoggedInFeatureFlagsLoader> realLoggedInFeatureFlagsLoaderProvider;
-    Provider<ViewRef> realMRIFactoryProvider;
+    Provider<SignalsProviderHolder> realMRIFactoryProvider;
     /**
      * The provider fields are not set by the constructor; they must be assigned before any
      * accessor or injection runs, or get() throws NullPointerException.
