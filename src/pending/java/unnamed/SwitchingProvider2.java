@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.squareup.sdk.mobilepayments.payment.surcharge.AllowCardSurchargingFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.SetsKt;
 
@@ -97,9 +97,7 @@ public final class SwitchingProvider2 implements Factory {
                 Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
                 return (Set) set;
             case 7:
-                RelayStore relayStore = new RelayStore();
-                new AtomicReference<>(com.jakewharton.rxrelay2.a.b);
-                return relayStore;
+                return PublishRelay.create();
             case 8:
                 SecureTouchPinUiFlag secureTouchPinUi = SecureTouchPinUiFlag.INSTANCE;
                 Preconditions.checkNotNull(secureTouchPinUi, "Cannot return null from a non-@Nullable @Provides method");
