@@ -76,7 +76,7 @@ class CameraComponentTask(
                     val appContext = ContextUtil.getAppContext(context)
                     val executor = metadata.cameraExecutor
                     val sequential = CameraXExecutors.newSequentialExecutor(executor)
-                    val threadConfig = ThreadConfig(sequential, 119)
+                    val threadConfig = androidx.camera.camera2.pipe.CameraPipe.ThreadConfig(defaultCameraExecutor = sequential)
                     val settings = cameraComponent.settings
                     val interopConfig = settings.interopConfig
                     val interopCallbacks = settings.interopCallbacks

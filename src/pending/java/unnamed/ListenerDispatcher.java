@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 import java.util.ArrayList;
 
-public final class ListenerDispatcher implements MultiWindowListener {
+public final class ListenerDispatcher implements Consumer {
   public final byte mode;
   public Object target;
 
@@ -33,7 +35,7 @@ public final class ListenerDispatcher implements MultiWindowListener {
         }
 
         for (int index = 0; index < pendingListeners.size(); ++index) {
-          MultiWindowListener pendingListener = (MultiWindowListener) pendingListeners.get(index);
+          Consumer pendingListener = (Consumer) pendingListeners.get(index);
           pendingListener.accept(result);
         }
       } else {
@@ -47,9 +49,9 @@ public final class ListenerDispatcher implements MultiWindowListener {
         reader.onResult(result);
       }
     } else {
-      MultiWindowListener listener = (MultiWindowListener) this.target;
+      Consumer listener = (Consumer) this.target;
       listener.getClass();
-      ((MultiWindowListener) this.target).accept(arg);
+      ((Consumer) this.target).accept(arg);
     }
   }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.webkit.WebView
 import androidx.camera.core.DynamicRange
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Offset
 import com.datadog.android.rum.model.ViewEvent.PerformanceCls
 import com.facebook.react.common.assets.ReactFontManager
 import com.google.gson.JsonObject
@@ -382,7 +383,7 @@ internal abstract class SharedUtils {
             (flag1 as MutableStateFlow2)
             val flag = holder.third
             (flag as MutableStateFlow2)
-            if (!Offset.equalsPacked((flag.value as Offset).packedValue, eventTime) ||
+            if ((flag.value as Offset) != Offset(eventTime) ||
                 !TimestampValue.equalsPacked((flag1.value as TimestampValue).value, timestamp) ||
                 timeValue
             ) {
@@ -390,16 +391,16 @@ internal abstract class SharedUtils {
                 flag.value = Offset(eventTime)
                 if (timeValue) {
                     // second accumulates: gestureStart and eventTime are combined with the
-                    // previous fourth and second values through plusPacked.
-                    val timeDiff = Offset.plusPacked(gestureStart, eventTime)
+                    // previous fourth and second values by Offset addition.
+                    val timeDiff = Offset(gestureStart) + Offset(eventTime)
                     val gestureDurationWithLanguageChanges =
-                        Offset.plusPacked((flag2.value as Offset).packedValue, (languages.value as Offset).packedValue)
-                    languages.value = Offset(Offset.plusPacked(timeDiff, gestureDurationWithLanguageChanges))
+                        (flag2.value as Offset) + (languages.value as Offset)
+                    languages.value = timeDiff + gestureDurationWithLanguageChanges
                 }
             }
             // Runs on every call. It must stay after the branch, which reads the previous value of
             // fourth.
-            flag2.value = Offset(Offset.plusPacked(gestureStart, eventTime))
+            flag2.value = Offset(gestureStart) + Offset(eventTime)
         }
 
         public fun nextIndex(index: Int): Int {

@@ -121,7 +121,7 @@ class SwitchingCollector(
             }
             8 -> {
                 collector as androidx.datastore.core.f
-                if (collector.h.A() !is ErrorResult2) collector.g(true)
+                if (collector.h.A() !is androidx.datastore.core.Final<*>) collector.g(true)
             }
             9 -> {
                 val dadogException = value as DatadogNetworkErrorException
