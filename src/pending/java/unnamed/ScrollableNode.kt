@@ -1,23 +1,33 @@
 package unnamed
 
+import androidx.compose.foundation.LocalOverscrollFactory
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.OverscrollFactory
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.observeReads
+import androidx.compose.ui.node.requireLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
 class ScrollableNode(
   private var scope: ScrollScope,
   var state: ScopedHandle,
-  var interactionSource: OverscrollOwner?,
+  var interactionSource: OverscrollEffect?,
   private var density: DensityProvider,
   var orientation: Orientation,
   private var useIndication: Boolean,
   var enabled: Boolean
-) : BaseModifierNode(), ObserverNode, LayoutAwareNode2 {
+) : DelegatingNode(), CompositionLocalConsumerModifierNode, ObserverModifierNode {
 
   override val shouldAutoInvalidate: Boolean = false
 
-  private var indication: androidx.compose.foundation.c? = null
+  private var indication: OverscrollEffect? = null
 
-  private var delegatedNode: ModifierNode? = null
+  private var delegatedNode: DelegatableNode? = null
 
   private var cachedLocal: OverscrollFactory? = null
     set(value) {
@@ -43,7 +53,7 @@ class ScrollableNode(
       }
     }
 
-  private fun getInteractionSource(): OverscrollOwner? {
+  private fun getInteractionSource(): OverscrollEffect? {
     return if (useIndication) indication else interactionSource
   }
 
@@ -86,7 +96,7 @@ class ScrollableNode(
 
   private fun computeForward(): Boolean {
     val layoutDirection = if (isAttached) {
-      LayoutNodeAccess.requireLayoutNode(this).layoutDirection
+      requireLayoutDirection()
     } else {
       // Before attach no layout node is reachable, so left-to-right is assumed.
       LayoutDirection.Ltr
@@ -107,14 +117,14 @@ class ScrollableNode(
       }
       val source = getInteractionSource()
       if (source != null) {
-        val overscrollNode = (source as androidx.compose.foundation.c).i
+        val overscrollNode = source.node
         // Skips delegating a node that is already attached.
         if (!overscrollNode.node.isAttached) {
           delegate(overscrollNode)
           this.delegatedNode = overscrollNode
         }
       }
-    } else if (!(delegatedNode as OverscrollEffectNode).node.isAttached) {
+    } else if (!delegatedNode.node.isAttached) {
       delegate(delegatedNode)
     }
   }
@@ -122,7 +132,7 @@ class ScrollableNode(
   fun updateParams(
     scope: ScrollScope,
     state: ScopedHandle,
-    interactionSource: OverscrollOwner?,
+    interactionSource: OverscrollEffect?,
     density: DensityProvider,
     orientation: Orientation,
     useIndication: Boolean,
@@ -164,7 +174,7 @@ class ScrollableNode(
     )
   }
 
-  override fun onLayoutDirectionChanged() {
+  override fun onLayoutDirectionChange() {
     val oldForward = forward
     val newForward = computeForward()
     // updateParams runs only when the flip changes the scroll direction.
