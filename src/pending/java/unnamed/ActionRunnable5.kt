@@ -320,12 +320,12 @@ class ActionRunnable5(
             }
 
             25.toByte() -> {
-                val task = target as ForegroundInfoTask
-                val future = argument as androidx.work.impl.utils.futures.b
+                val task = target as WorkForegroundRunnable
+                val future = argument as androidx.work.impl.utils.futures.SettableFuture<androidx.work.ForegroundInfo>
                 // The foreground info is forwarded only if the result is not yet cancelled;
                 // otherwise the future is cancelled with interruption allowed.
-                if (task.result.value !is CancellationState) {
-                    future.k(task.worker.getForegroundInfoAsync())
+                if (!task.future.isCancelled) {
+                    future.setFuture(task.worker.getForegroundInfoAsync())
                 } else {
                     future.cancel(true)
                 }
