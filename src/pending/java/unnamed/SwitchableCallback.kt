@@ -27,8 +27,8 @@ class SwitchableCallback(
             val toggle = session.e.value as FeatureToggle
             // The session config is read only when the toggle is enabled. Otherwise templateType
             // is null and the mode resolves to 0.
-            val config = if (toggle.isEnabled()) session.f.value as CameraSessionConfig3 else null
-            val templateType = config?.templateType
+            val config = if (toggle.isEnabled()) session.f.value as androidx.camera.core.impl.SessionConfig else null
+            val templateType = config?.sessionType
             val result = when (templateType) {
                 null, 0 -> 0
                 1 -> 1
