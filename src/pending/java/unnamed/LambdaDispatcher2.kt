@@ -212,12 +212,12 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
                 var list = input as List<*>
                 // The list must have at least four entries, or indexing throws. An entry that is
                 // null or false becomes a null field. Any other entry is rebuilt through the
-                // layout restorer.
-                return StyleSet(
-                    if (list[0] != false && list[0] != null) (FieldDescriptors.layoutDescriptor.restorer as (Any?) -> Any?)(list[0]) as Layout2 else null,
-                    if (list[1] != false && list[1] != null) (FieldDescriptors.layoutDescriptor.restorer as (Any?) -> Any?)(list[1]) as Layout2 else null,
-                    if (list[2] != false && list[2] != null) (FieldDescriptors.layoutDescriptor.restorer as (Any?) -> Any?)(list[2]) as Layout2 else null,
-                    if (list[3] != false && list[3] != null) (FieldDescriptors.layoutDescriptor.restorer as (Any?) -> Any?)(list[3]) as Layout2 else null
+                // span style saver.
+                return androidx.compose.ui.text.TextLinkStyles(
+                    if (list[0] != false && list[0] != null) androidx.compose.ui.text.SpanStyleSaver.restore(list[0]!!) else null,
+                    if (list[1] != false && list[1] != null) androidx.compose.ui.text.SpanStyleSaver.restore(list[1]!!) else null,
+                    if (list[2] != false && list[2] != null) androidx.compose.ui.text.SpanStyleSaver.restore(list[2]!!) else null,
+                    if (list[3] != false && list[3] != null) androidx.compose.ui.text.SpanStyleSaver.restore(list[3]!!) else null
                 )
             }
             else -> {
