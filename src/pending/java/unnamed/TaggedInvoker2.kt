@@ -17,9 +17,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -147,19 +150,19 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val first = operand1 as LayoutPiece
-                val density = operand2 as LayoutMeasureScope
-                val second = operand3 as LayoutPiece
-                val scope = argument as PlacementContext
+                val first = operand1 as Placeable
+                val density = operand2 as MeasureScope
+                val second = operand3 as Placeable
+                val scope = argument as Placeable.PlacementScope
                 val firstWidth = first.width
-                val wideGap = SpacingDefaults.wideGap
+                val wideGap = androidx.compose.material.BadgeWithContentHorizontalOffset
                 // Wide gap only when first is wider than 8 dp; at density 2 that threshold is 16
                 // px, so a 20 px piece gets the wide gap.
-                val gap = if (firstWidth > density.toPixels(4.0f) * 2) SpacingDefaults.wideGap else SpacingDefaults.narrowGap
-                PlacementContext.placeAt(scope, second, 0, 0)
+                val gap = if (firstWidth > density.run { 4.0f.dp.roundToPx() } * 2) wideGap else androidx.compose.material.BadgeHorizontalOffset
+                scope.run { second.place(0, 0) }
                 // First sits to the right of second by gap plus second's width, raised by half its
                 // own height.
-                PlacementContext.placeAt(scope, first, density.toPixels(gap) + second.width, -first.height / 2)
+                scope.run { first.place(density.run { gap.roundToPx() } + second.width, -first.height / 2) }
                 return Unit
             }
             4 -> {
@@ -371,13 +374,13 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 return DisposeAction(owner, observer, observers)
             }
             16 -> {
-                val measureScope = operand1 as LayoutMeasureScope
+                val measureScope = operand1 as MeasureScope
                 val dragNode = operand2 as AnchoredDragNode
-                val piece = operand3 as LayoutPiece
-                val scope = argument as PlacementContext
+                val piece = operand3 as Placeable
+                val scope = argument as Placeable.PlacementScope
                 // During lookahead the node is placed at the anchor position of the state's target
                 // value; otherwise at its current offset.
-                val offset = if (measureScope.isLookingAhead()) {
+                val offset = if (measureScope.isLookingAhead) {
                     (dragNode.state.e() as MapAnchorSet).positionOf(dragNode.state.h.getValue())
                 } else {
                     dragNode.state.g()
@@ -386,7 +389,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 // Offset moves the piece along the drag axis only and is rounded to whole pixels.
                 val horizontal = if (orientation == Orientation.Horizontal) offset else 0.0f
                 val vertical = if (orientation == Orientation.Vertical) offset else 0.0f
-                PlacementContext.placeRelativeAt(scope, piece, horizontal.roundToInt(), vertical.roundToInt())
+                scope.run { piece.placeRelative(horizontal.roundToInt(), vertical.roundToInt()) }
                 return Unit
             }
             17 -> return ErrorContentKt.j(operand1 as Function2<*, *, *>, operand2 as String?, operand3 as String?, argument as LazyContentScope)
