@@ -3,13 +3,15 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 /**
  * Drag callback that moves a view horizontally from its captured position, fades it with distance,
  * and settles it back or one width to a side on release.
  */
-public final class SwipeDismissCallback extends IconResolver {
+public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     /**
      * -1 means no pointer is captured, and tryCaptureView then accepts any pointer.
      */
@@ -25,7 +27,7 @@ public final class SwipeDismissCallback extends IconResolver {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int left) {
+    public final int clampViewPositionHorizontal(View view, int left, int dx) {
         int min;
         int max;
         // Layout direction 1 is right-to-left.
@@ -53,7 +55,7 @@ public final class SwipeDismissCallback extends IconResolver {
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         // Keeps the current top, so the view never moves vertically.
         return view.getTop();
     }
@@ -78,7 +80,7 @@ public final class SwipeDismissCallback extends IconResolver {
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int left, int top) {
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         // Alpha stays 1 up to width*e of travel, is 0 from width*f on, and falls linearly between.
         // With width 200, e 0.1 and f 0.6, a 70px drag gives 1 - (70-20)/(120-20) = 0.5.
         float alphaStart = ((float) view.getWidth()) * this.behavior.e;
@@ -148,8 +150,8 @@ public final class SwipeDismissCallback extends IconResolver {
 
     @Override
     public final boolean tryCaptureView(View view, int pointerId) {
-        // While one pointer is captured, no other pointer can take over. behavior.s() must also
-        // return true.
-        return (this.activePointerId == -1 || this.activePointerId == pointerId) && this.behavior.s();
+        // While one pointer is captured, no other pointer can take over. The behavior must also
+        // allow the view to be swiped.
+        return (this.activePointerId == -1 || this.activePointerId == pointerId) && this.behavior.canSwipeDismissView(view);
     }
 }
