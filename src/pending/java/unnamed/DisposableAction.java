@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ActionMode;
 
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.window.PopupLayout;
 
 /**
@@ -23,7 +25,7 @@ public final class DisposableAction implements Disposable2 {
       switch(this.kind) {
       case 0:
          Object launcherTarget = this.target;
-         RegisteredLauncher launcher = ((LauncherHolder)launcherTarget).launcher;
+         ActivityResultLauncher launcher = ((ActivityResultLauncherHolder)launcherTarget).getLauncher();
          // An uninitialized launcher is only logged, so this case never throws for it.
          if (launcher != null) {
             launcher.unregister();
