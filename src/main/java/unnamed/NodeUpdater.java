@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes a layout node's properties while its node group is open, as the runtime's node updater
  * does: set applies a value only when it is new or differs from the remembered one, update applies
- * it at once (callers check first), and init runs a block on the node once, when it is inserted.
+ * it at once (callers check first), init runs a block on the node once, when it is inserted, and reconcile runs
+ * one on it at every pass.
  * The fields are the layout node's factory and setters.
  */
 public final class NodeUpdater {
@@ -40,5 +41,9 @@ public final class NodeUpdater {
         if (composer.getInserting()) {
             composer.apply(Unit.INSTANCE, (node, unit) -> block.invoke(node));
         }
+    }
+
+    public static void reconcile(Composer composer, Function1<Object, Unit> block) {
+        composer.apply(Unit.INSTANCE, (node, unit) -> block.invoke(node));
     }
 }

@@ -5,8 +5,11 @@ package unnamed
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.DpSize
 
-/** Compose's packed sizes (`DpSize`, geometry's `Size`) read from their packed long, for the Java copies that hold them unboxed. */
-class PackedSize {
+/**
+ * Compose's packed sizes (`DpSize`, geometry's `Size`) read from their packed long, for the Java copies that hold them unboxed;
+ * an instance is one held boxed (the position provider's cache keeps its last window size and offset so).
+ */
+class PackedSize(@JvmField val packedValue: Long) {
   companion object {
     @JvmStatic
     fun getWidth(packedValue: Long): Float = DpSize(packedValue).width.value

@@ -11,4 +11,6 @@ data class PendingConnectionState(
   val hasStarted: Boolean,
   val wasDisconnected: Boolean,
   val bluetoothDisabled: Boolean = false,
-)
+) : RenderState2 {
+  override fun safeToString(): String = toString()
+}

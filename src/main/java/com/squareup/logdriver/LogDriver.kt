@@ -56,6 +56,12 @@ public abstract class LogDriver(
   private val scope = CoroutineScope(context + CoroutineName("$id"))
 
   /**
+   * The transport that turns each logged event into its message (the constructor's log). The ES1
+   * driver's event state reads it, to set the common properties that transport stamps on events.
+   */
+  public val transport: EventStore get() = log
+
+  /**
    * Asynchronously serializes the given event and queues it for storage. Events rejected by
    * [sizeLimiter] are discarded.
    *
