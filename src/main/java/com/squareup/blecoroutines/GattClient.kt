@@ -19,7 +19,7 @@ internal class GattClient(
     val gatt: BluetoothGatt,
     val stateHandler: GattCallbackBroker,
     val callbacks: Any?,
-    private val device: BluetoothDeviceHolder
+    val device: BluetoothDeviceHolder
 ) : GattConnection {
 
   suspend fun discoverServices() {
@@ -30,7 +30,7 @@ internal class GattClient(
     }
   }
 
-  private fun findCharacteristic(
+  fun findCharacteristic(
       serviceUuid: UUID,
       characteristicUuid: UUID
   ): BluetoothGattCharacteristic {
