@@ -17,7 +17,7 @@ import com.squareup.crash.CrashMetadata.Tab.MORTAR_SCOPES
 import com.squareup.crash.CrashMetadata.Tab.TOUCH_EVENTS
 import com.squareup.crash.CrashMetadata.Tab.USER
 import com.squareup.crash.CrashMetadata.Tab.VIEW_HIERARCHY
-import com.squareup.protos.client.`Device$Product`
+import com.squareup.identifiers.AppIdentifiers.AnalyticsProductName
 import com.squareup.util.Strings
 import com.squareup.utilities.ui.RealDevice
 import java.util.TimeZone
@@ -110,9 +110,9 @@ class CrashMetadataReporter(
     }
     metadata.logTabEvent(DEVICE, "timeZone", TimeZone.getDefault().id)
 
-    // SQUARE is reported as "spos". Every other product is reported as its lower-cased enum name.
-    val engine = when (val product = productProvider.product) {
-      `Device$Product`.SQUARE -> "spos"
+    // Spos is reported as "spos". Every other product is reported as its lower-cased enum name.
+    val engine = when (val product = productProvider.productName) {
+      AnalyticsProductName.Spos -> "spos"
       else -> product.name.lowercase()
     }
     metadata.logTabEvent(APP, "engine", engine)

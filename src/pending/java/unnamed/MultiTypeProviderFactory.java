@@ -85,7 +85,7 @@ public Object get() {
                 return new com.squareup.cdx.payment.RealR4SwipeForwarder(settings, events, context, offlineModeConfig, (ConnectivityMonitor)this.thirdProvider.get(), (com.squareup.cardreader.CardReaderManager)this.fourthProvider.get(), (SwipeTranslationApi)this.fifthProvider.get(), (MetronLogger)this.sixthProvider.get());
             }
             case 2:
-                return new RumConfigInitializer((PluginStateFlow)this.firstProvider.get(), (DatadogSettings)this.secondProvider.get(), (DatadogMapperConfig)this.thirdProvider.get(), (ConditionalStringAssigner)this.fourthProvider.get(), (RumEventSource)this.fifthProvider.get(), (ScreenOwnerInterceptor)this.sixthProvider.get(), (TaggedDelegate)((StoreAndForwardAnalyticsFactory)this.factory).get());
+                return new RumConfigInitializer((PluginStateFlow)this.firstProvider.get(), (DatadogSettings)this.secondProvider.get(), (DatadogMapperConfig)this.thirdProvider.get(), (ConditionalStringAssigner)this.fourthProvider.get(), (RumErrorEventMapper)this.fifthProvider.get(), (ScreenOwnerInterceptor)this.sixthProvider.get(), (RumResourceEventMapper)((StoreAndForwardAnalyticsFactory)this.factory).get());
             default:
                 // The default case serves variant 0. secondProvider is passed as a provider, not
                 // resolved, so the object built here controls when it is read. A new CompositeStub

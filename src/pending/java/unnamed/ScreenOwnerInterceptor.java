@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScreenOwnerInterceptor implements EventTransformer {
+import com.datadog.android.event.EventMapper;
+import com.datadog.android.rum.model.ActionEvent;
+
+public final class ScreenOwnerInterceptor implements EventMapper<ActionEvent> {
 
     public final DatadogMapperConfig config;
 
@@ -12,12 +15,11 @@ public final class ScreenOwnerInterceptor implements EventTransformer {
      * Only records with a context get the screen-owner property; the record is always returned.
      */
     @Override
-    public final Object transform(final Object obj) {
-        ActionEventRecord ctx = (ActionEventRecord) obj;
-        ActionEventContext v = ctx.context;
+    public final ActionEvent map(final ActionEvent ctx) {
+        ActionEvent.Context v = ctx.getContext();
         if (v != null) {
             String s = config.screenOwner;
-            v.properties.put("screen-owner", s);
+            v.getAdditionalProperties().put("screen-owner", s);
         }
         return ctx;
     }

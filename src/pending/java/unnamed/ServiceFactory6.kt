@@ -24,6 +24,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.protobuf.ProtoConverterFactory
 
 /**
  * One factory serves several bindings, and index picks what get() builds. The role of each
@@ -119,7 +120,7 @@ class ServiceFactory6(
                     .build()
                 Objects.requireNonNull(client, "client == null")
                 builder.client(client)
-                builder.addConverterFactory(ResponseConverterFactory(2.toByte()))
+                builder.addConverterFactory(ProtoConverterFactory.create())
                 val service = builder.build().create(IntegrityApi::class.java) as IntegrityApi
                 // If the integrity manager cannot be created, that is not fatal. The error is
                 // reported and the runner is built with a null manager.

@@ -93,7 +93,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                 {
                     // first is another instance of this class, and its kind must select a branch
                     // that yields a Clock2.
-                    KeySetProvider client = (KeySetProvider) ((SwitchingProviderFactory2) first).get();
+                    AttributeSource client = (AttributeSource) ((SwitchingProviderFactory2) first).get();
                     com.squareup.featureflags.jsonflags.JsonFlagsParser parser = (com.squareup.featureflags.jsonflags.JsonFlagsParser) ((SwitchingProviderFactory) second).get();
                     return new FlagsMapper(client, parser);
                 }

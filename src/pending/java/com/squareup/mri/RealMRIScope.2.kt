@@ -27,7 +27,7 @@ import unnamed.MultiTypeAdapter
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SigningService
-import unnamed.ViewRef
+import unnamed.SignalsProviderHolder
 import unnamed.asCoroutineScope
 
 class RealMRIScope(
@@ -36,7 +36,7 @@ class RealMRIScope(
   val metronLogger: MetronLogger,
   private val uiContext: CoroutineContext,
   private val backgroundContext: CoroutineContext,
-  val viewRef: ViewRef,
+  val viewRef: SignalsProviderHolder,
   multiTypeAdapter: MultiTypeAdapter,
   val keySigner: KeySigner,
   private val playIntegrityRunner: PlayIntegrityRunner,

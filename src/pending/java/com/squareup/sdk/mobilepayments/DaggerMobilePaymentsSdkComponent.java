@@ -366,6 +366,7 @@ import unnamed.RelayHolder;
 import unnamed.ScopedBindingHolder;
 import unnamed.RumConfigInitializer;
 import unnamed.RumErrorEventMapper;
+import unnamed.RumResourceEventMapper;
 import unnamed.ScopeListener2;
 import unnamed.ScreenOwnerInterceptor;
 import unnamed.SecureSessionWorkflowFactory;
@@ -1794,7 +1795,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<ScreenOwnerInterceptor> rumActionEventMapperProvider;
         Provider<RumErrorEventMapper> rumErrorEventMapperProvider;
         Provider<RumConfigInitializer> rumFeatureProvider;
-        Provider<TaggedDelegate> rumResourceEventMapperProvider;
+        Provider<RumResourceEventMapper> rumResourceEventMapperProvider;
         Provider<SqDeviceId> sQDeviceIdProvider;
         Provider<SecureSessionKeystoreFactory> secureSessionKeystoreFactoryProvider;
         FactoryProviderPair secureSessionReadinessWorkflowProvider;
