@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 class ConnectorDependencies(
   val headset: HeadsetDependencies,
   val headsetEvents: WorkflowFactory,
-  val loggerFactory: StateLoggerFactory,
+  val loggerFactory: FeatureFlagStore,
   val bleScanner: CardReaderComponents,
   val bleBonder: BluetoothStateReceiver,
   val featureFlags: Clock2,
@@ -29,5 +29,6 @@ class ConnectorDependencies(
   val ecrSessionFactory: NfcReader,
   val ecrSettings: AccessibilityPiiSetting<Boolean>,
   val usbManager: UsbCardreaderScopeListener,
-  val tcpDependencies: Lazy<Any>,
+  val usbSessionSink: SessionSink,
+  val virtualReaderDependencies: WorkflowFactory,
 )

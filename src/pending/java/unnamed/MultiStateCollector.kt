@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.BackEventCompat
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.lorbelor.StripeSdkModule
@@ -62,12 +63,12 @@ class MultiStateCollector : FlowCollector<Any?> {
                 val analyticsContext = source as BleConnector
                 val listener = payload as String
                 val analyticsEvent = BleSideChannelAnalytics(
-                    value.consecutiveFailedRetries,
-                    value.totalAttempts,
-                    value.retryAtTimestamp,
+                    value.lastBondingFailureCode,
+                    value.lastDisconnectReasonCode,
+                    value.bleDiagnosticStatusCode,
                     listener,
-                    value.failedRetryType,
-                    value.command
+                    value.connectionSessionTraceId,
+                    value.coreDumpPresent
                 )
                 val analyticsLogger = analyticsContext.bleStore.logger
                 PeripheralEventValue.READER_CATALOG.value
@@ -76,17 +77,17 @@ class MultiStateCollector : FlowCollector<Any?> {
                 val serialized = Json.Default.encodeToString(filterKey, analyticsEvent)
                 val ldkey = serialized
                 val eventName = "BLE Side Channel Scan Result"
-                analyticsLogger.logEvent(EchoContext(eventName, "", "", "", "BLE", ldkey, "", null, null, null))
+                analyticsLogger.logEvent(PeripheralAnalyticsEvent(eventName, "", "", "", "BLE", ldkey, "", null, null, null))
             }
             2 -> {
-                val event = value as BackEventData
+                val event = value as BackEventCompat
                 val circles = payload as ObservedState
                 // Progress is forwarded only when the list holds at least two entries; with one or
                 // none the event is ignored and the flag is left unchanged.
                 if ((circles.value as List<*>).size > 1) {
                     (receiver as ValueSetter).value = true
                     val progress = source as ProgressListener
-                    val progressAmount: Float = event.progress()
+                    val progressAmount: Float = event.progress
                     (progress as ProgressState).onProgress(progressAmount)
                 }
             }

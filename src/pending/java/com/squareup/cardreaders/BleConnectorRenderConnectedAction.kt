@@ -7,11 +7,9 @@ import unnamed.BleConnectorEvent
 import unnamed.ConnectedState
 import unnamed.ConnectingState
 import unnamed.ConnectionState
-import unnamed.FeatureFlagStore
 import unnamed.RenderBuilder
 import unnamed.RenderState2Event
 import unnamed.TaggedHolder
-import unnamed.Tagger
 
 internal class BleConnectorRenderConnectedAction(
   private val connectionState: ConnectionState,
@@ -35,8 +33,8 @@ internal class BleConnectorRenderConnectedAction(
               TaggedHolder(
                   it.stateMachine,
                   kotlin.collections.d(sessionId),
-                  outer.secureSession.requestFactory as FeatureFlagStore,
-                  outer.secureSession.tagger as Tagger
+                  outer.connectionTimer.store,
+                  outer.connectionTimer.payload
               ),
               (it.stateMachine as RealBleConnectionStateMachine).readerState.dataChannel.asFlow()
           )

@@ -2,6 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.CountryCode
 import com.squareup.cardreader.CardreaderMessenger
+import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.SystemFeatureOutput
 import com.squareup.featureflags.RealFeatureFlagsClient
@@ -12,6 +13,7 @@ import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.remember
 import com.squareup.workflow1.runningWorker
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.drop
 import kotlin.coroutines.CoroutineContext
 import logcat.LogPriority
@@ -55,6 +57,7 @@ import unnamed.PendingUpdateProps
 import unnamed.ReaderAnalytics
 import unnamed.ReaderClock
 import unnamed.ParameterList
+import unnamed.ParcelableMarker
 import unnamed.ReaderConfigurationStore
 import unnamed.CardReaderHolder
 import unnamed.ReaderFlagsSync
@@ -67,6 +70,8 @@ import unnamed.SmartReaderInitializing
 import unnamed.ReaderService
 import unnamed.IdleState
 import unnamed.ReaderStatusRenderProps
+import unnamed.ReaderState
+import unnamed.ReaderStatusState
 import unnamed.ReaderUnusable
 import unnamed.ReaderReady
 import unnamed.RealUuidGenerator
@@ -76,7 +81,7 @@ import unnamed.ServerUnavailableCause
 import unnamed.SmartReaderInitialized
 import unnamed.SmartReaderRendering
 import unnamed.StateLoggerFactory
-import unnamed.TcpBackendDependencies
+import unnamed.NoOpRenderer
 import unnamed.TypeFilteredFlow
 import unnamed.UsbConnectionSettings
 import unnamed.UuidGenerator
@@ -142,7 +147,7 @@ class CardreaderWorkflow(
           connectorDependencies.bleBackendFactory
       )
     is InternalCardreaderIdentifier ->
-      VirtualReaderConnector()
+      VirtualReaderConnector(connectorDependencies.virtualReaderDependencies)
     is RemoteCardreaderIdentifier ->
       RemoteConnectorWorkflow(
           connectorDependencies.remoteReaderService,
@@ -161,12 +166,12 @@ class CardreaderWorkflow(
           UsbConnectionSettings(connectorDependencies.loggerFactory, connectorDependencies.featureFlags),
           connectorDependencies.loggerFactory.create("UsbConnector", cardreaderId),
           connectorDependencies.usbManager,
-          connectorDependencies.readerTransportFactory
+          connectorDependencies.usbSessionSink
       )
     is TcpCardreaderIdentifier ->
-      TcpBackendWorkflow(connectorDependencies.tcpDependencies.value as TcpBackendDependencies)
+      NoOpRenderer()
     else -> throw NoWhenBranchMatchedException()
-  }
+  } as Disconnectable<CardreaderConnectorProps, out ConnectionState, out Any?>
   val stateLogger: StateLogger = loggerFactory.create("CardreaderWorkflow", cardreaderId)
 
   /**
@@ -378,7 +383,7 @@ class CardreaderWorkflow(
                 ReaderStatusRenderProps(
                     renderState.readerType,
                     renderState.features,
-                    renderState.cardreaderConnectionId.hostId.asString(),
+                    renderState.cardreaderConnectionId.cardreaderIdentifier.typeName,
                     details.serialNumber,
                     details.firmwareVersion,
                     renderState.rssi
@@ -386,18 +391,18 @@ class CardreaderWorkflow(
                 ""
             ) { output ->
               action("reader status output") {
-                setOutput(output)
+                setOutput(output as CardreaderAction)
               }
-            }
+            } as ReaderStatusState
             val readerReadiness = context.renderChild(
                 renderState.readinessWorkflow,
                 ReaderReadinessProps(renderState.readerType, details.tamperMessage),
                 ""
             ) { output ->
               action("readiness output") {
-                setOutput(output)
+                setOutput(output as CardreaderAction)
               }
-            }
+            } as ReaderReadinessRendering
             // Capabilities stay null until the worker delivers them. Until then they count as
             // empty, so capability-gated behaviour is off.
             val capabilities = renderState.capabilities ?: emptySet()
@@ -412,9 +417,9 @@ class CardreaderWorkflow(
                 ""
             ) { output ->
               action("pending update output") {
-                setOutput(output)
+                setOutput(output as CardreaderAction)
               }
-            }
+            } as ParcelableMarker
             // Runs only while the capability is present. If a later render lacks it, the side
             // effect is cancelled.
             if (capabilities.contains(SystemFeatureOutput.ReaderCapability.CapabilityReducedChargingMode)) {
@@ -424,18 +429,18 @@ class CardreaderWorkflow(
             }
             val events = context.renderChild(renderState.readerEventWorkflow, Unit, "") { output ->
               action("reader events output") {
-                setOutput(output)
+                setOutput(output as CardreaderAction)
               }
-            }
+            } as ReaderState
             // The core dump child exists only while the features support core dumps.
             if (renderState.features.supportsCoreDumps()) {
               context.renderChild(
                   renderState.coreDumpWorkflow,
-                  CoreDumpProps(renderState.readerType, readerConfig.appVersion, details.firmwareVersion),
+                  CoreDumpProps(renderState.readerType, details.serialNumber, details.firmwareVersion),
                   ""
               ) { output ->
                 action("core dump output") {
-                  setOutput(output)
+                  setOutput(output as CardreaderAction)
                 }
               }
             }
@@ -457,9 +462,9 @@ class CardreaderWorkflow(
                   "dip-slot-override-workflow"
               ) { output ->
                 action("dip slot override output") {
-                  setOutput(output)
+                  setOutput(output as CardreaderAction)
                 }
-              }
+              } as Boolean
             } else {
               false
             }
@@ -488,7 +493,7 @@ class CardreaderWorkflow(
                 renderProps.cardreaderId,
                 renderState.readerType,
                 renderState.messages,
-                renderState.outboundMessages,
+                renderState.outboundMessages as MutableSharedFlow<ReaderMessage.ReaderInput>,
                 readerReadiness.readiness,
                 renderState.features,
                 details.serialNumber,
@@ -498,8 +503,8 @@ class CardreaderWorkflow(
                 readerStatus.batteryStatus,
                 details.securityState,
                 events.activeEvents,
-                events.latestEvent,
-                events.eventHistory,
+                events.traceId,
+                events.firmwareVersions,
                 readerStatus.nickname,
                 countryCode,
                 cardreaderStore,

@@ -117,10 +117,11 @@ class RealConnectionNegotiator {
     val connectionControlCharacteristic = gattConnection.findCharacteristic(
         BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CONNECTION_CONTROL_CHARACTERISTIC_UUID
     )
-    // Write, notify and done run in this order, each with its own 8000 ms limit.
-    withTimeout(8000) { gattConnection.connectionControlWrite(connectionControlCharacteristic) }
-    withTimeout(8000) { gattConnection.connectionControlNotify(connectionControlCharacteristic) }
-    withTimeout(8000) { gattConnection.connectionControlDone(connectionControlCharacteristic) }
+    // Exchange MTU, update connection parameters and reset transport run in this order, each with
+    // its own 8000 ms limit.
+    withTimeout(8000) { negotiateConnectionExchangeMtu(gattConnection, connectionControlCharacteristic) }
+    withTimeout(8000) { negotiateConnectionUpdateConnParams(gattConnection, connectionControlCharacteristic) }
+    withTimeout(8000) { negotiateConnectionResetTransport(gattConnection, connectionControlCharacteristic) }
 
     dispatcher.dispatchState(R12State.WAITING_FOR_COMMS_VERSION)
     val commsVersion = withTimeout(8000) { negotiateConnectionCommsVersion(gattConnection) }
