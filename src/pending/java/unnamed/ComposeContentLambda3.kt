@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+
 /**
  * One function object per lambda shape. kind 0 compares the two arguments against first and
  * second; kinds 1 and 2 and every other value render content.
@@ -15,10 +18,10 @@ public class ComposeContentLambda3(
     when (kind.toInt()) {
       0 -> {
         // True only when each argument equals its stored value; two nulls also count as equal.
-        val expectedFirst = first as MatchTarget?
-        val expectedSecond = second as MatchTarget?
-        val actualFirst = p1 as MatchCandidate?
-        val actualSecond = p2 as MatchCandidate?
+        val expectedFirst = first as CallableDescriptor?
+        val expectedSecond = second as CallableDescriptor?
+        val actualFirst = p1 as DeclarationDescriptor?
+        val actualSecond = p2 as DeclarationDescriptor?
         return (actualFirst as Any?) == expectedFirst && (actualSecond as Any?) == expectedSecond
       }
       1 -> {

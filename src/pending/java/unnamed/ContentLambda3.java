@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -7,17 +13,17 @@ import kotlin.jvm.functions.Function3;
 public final class ContentLambda3 implements Function3 {
   public final String label;
   public final boolean enabled;
-  public final TextStyleHolder textStyle;
-  public final ScopedHandle scopedHandle;
+  public final VisualTransformation textStyle;
+  public final InteractionSource scopedHandle;
   public final boolean active;
   public final Function2 leadingIcon;
   public final Function2 trailingIcon;
   public final Function2 prefix;
   public final Function2 suffix;
-  public final AlignmentStrategy alignment;
-  public final ComponentStyle style;
+  public final Shape alignment;
+  public final TextFieldColors style;
 
-  public ContentLambda3(String str, boolean z, TextStyleHolder textStyleHolder, ScopedHandle scopedHandle, boolean z2, Function2 function2, Function2 function22, Function2 function23, Function2 function24, AlignmentStrategy alignmentStrategy, ComponentStyle componentStyle) {
+  public ContentLambda3(String str, boolean z, VisualTransformation textStyleHolder, InteractionSource scopedHandle, boolean z2, Function2 function2, Function2 function22, Function2 function23, Function2 function24, Shape alignmentStrategy, TextFieldColors componentStyle) {
     this.label = str;
     this.enabled = z;
     this.textStyle = textStyleHolder;

@@ -13,6 +13,7 @@ import android.view.Surface
 import androidx.fragment.app.FragmentActivity
 import androidx.work.impl.WorkDatabase
 
+import com.google.common.util.concurrent.ListenableFuture
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
 import com.facebook.react.modules.camera.ImageStoreManager
@@ -227,24 +228,24 @@ class DeferredCall : Runnable {
       14.toByte() -> {
         val preview = target as TextureViewPreviewImpl
         val surface = arg1 as Surface
-        val cameraCallback = arg2 as CameraCallback
+        val cameraCallback = arg2 as ListenableFuture<*>
         val configCallback = arg3 as ConfigCallback
         CameraLog.debug("TextureViewImpl", "Safe to release surface.")
         // The listener is called at most once and then cleared, so a second release does not
         // notify it again.
-        val listener = preview.releaseListener
+        val listener = preview.callbackHandle
         if (listener != null) {
-          listener.onRelease()
-          preview.releaseListener = null
+          listener.onReleased()
+          preview.callbackHandle = null
         }
         surface.release()
         // Each callback is cleared only if it is still the one captured when this call was built.
         // A callback set in between is kept.
-        if (preview.cameraCallback === cameraCallback) {
-          preview.cameraCallback = null
+        if (preview.surfaceFuture === cameraCallback) {
+          preview.surfaceFuture = null
         }
-        if (preview.configCallback === configCallback) {
-          preview.configCallback = null
+        if (preview.request === configCallback) {
+          preview.request = null
         }
         return
       }

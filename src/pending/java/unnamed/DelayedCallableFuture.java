@@ -2,8 +2,13 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Delayed;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -14,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * future.
  */
 public final class DelayedCallableFuture implements RunnableScheduledFuture {
-    public final CameraCallback future;
+    public final ListenableFuture future;
     public final Callable task;
     /**
      * Absolute wall-clock time in milliseconds, compared against System.currentTimeMillis.
@@ -36,8 +41,8 @@ public final class DelayedCallableFuture implements RunnableScheduledFuture {
     }
 
     @Override
-    public final Object get() {
-        return this.future.delegate.get();
+    public final Object get() throws InterruptedException, ExecutionException {
+        return this.future.get();
     }
 
     @Override
@@ -53,7 +58,7 @@ public final class DelayedCallableFuture implements RunnableScheduledFuture {
 
     @Override
     public final boolean isDone() {
-        return this.future.delegate.isDone();
+        return this.future.isDone();
     }
 
     @Override
@@ -65,14 +70,14 @@ public final class DelayedCallableFuture implements RunnableScheduledFuture {
     public final void run() {
         // getAndSet(null) means only the first run reaches the completer. Later or concurrent
         // runs, or runs before a completer is stored, do nothing.
-        androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) this.pending.getAndSet(null);
+        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.pending.getAndSet(null);
         if (completer != null) {
             try {
                 // The result or a thrown Exception completes the future and is not rethrown.
                 // Errors are not caught.
-                completer.b(this.task.call());
+                completer.set(this.task.call());
             } catch (Exception e) {
-                completer.d(e);
+                completer.setException(e);
             }
         }
     }
@@ -80,11 +85,11 @@ public final class DelayedCallableFuture implements RunnableScheduledFuture {
     public DelayedCallableFuture(Handler handler, long j, Callable callable) {
         this.triggerTimeMillis = j;
         this.task = callable;
-        this.future = AppUtils.toListenableFuture(new SchedulerHelper(this, handler, callable, (byte) 0));
+        this.future = CallbackToFutureAdapter.getFuture(new SchedulerHelper(this, handler, callable, (byte) 0));
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
-        return this.future.delegate.get(j, timeUnit);
+    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+        return this.future.get(j, timeUnit);
     }
 }

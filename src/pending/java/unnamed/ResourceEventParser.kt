@@ -509,7 +509,7 @@ abstract class ResourceEventParser {
         @Throws(IOException::class)
         fun fromRequest(
             request: Request,
-            traceId: Long
+            responseLength: Long
         ): RequestInfo {
             val protocol = if (request.isHttps) {
                 "https"
@@ -536,7 +536,7 @@ abstract class ResourceEventParser {
                 resource,
                 url,
                 requestContentSize,
-                traceId,
+                responseLength,
                 requestContentType,
                 traceHeader
             )

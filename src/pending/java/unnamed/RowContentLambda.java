@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,17 +18,17 @@ public final class RowContentLambda implements Function2 {
   public final String text;
   public final Function2 leadingContent;
   public final boolean singleLine;
-  public final TextStyleHolder options;
-  public final FocusStateScope colors;
+  public final VisualTransformation options;
+  public final InteractionSource colors;
   public final boolean enabled;
   public final Function2 trailingContent;
   public final Function2 placeholder;
   public final Function2 prefix;
   public final Function2 suffix;
-  public final TextFieldColors textStyle;
-  public final ComponentStyle modifierState;
-  public final PaddingValuesLike shape;
-  public final androidx.compose.runtime.internal.a composer;
+  public final Shape textStyle;
+  public final TextFieldColors modifierState;
+  public final PaddingValues shape;
+  public final androidx.compose.runtime.internal.ComposableLambda composer;
   public final int changedFlags;
 
   public RowContentLambda(
@@ -29,17 +36,17 @@ public final class RowContentLambda implements Function2 {
       String text,
       Function2 leadingContent,
       boolean singleLine,
-      TextStyleHolder options,
-      FocusStateScope colors,
+      VisualTransformation options,
+      InteractionSource colors,
       boolean enabled,
       Function2 trailingContent,
       Function2 placeholder,
       Function2 prefix,
       Function2 suffix,
-      TextFieldColors textStyle,
-      ComponentStyle modifierState,
-      PaddingValuesLike shape,
-      androidx.compose.runtime.internal.a composer,
+      Shape textStyle,
+      TextFieldColors modifierState,
+      PaddingValues shape,
+      androidx.compose.runtime.internal.ComposableLambda composer,
       int changedFlags) {
     this.provider = provider;
     this.text = text;
@@ -63,8 +70,8 @@ public final class RowContentLambda implements Function2 {
   public final Object invoke(Object body, Object os) {
     // The first argument is the Composer to draw into. The second argument is ignored.
     Composer composer = (Composer) body;
-    // The lowest bit is forced on before the flags pass through BitmaskUtil.updateChangedFlags.
-    int changedFlags = BitmaskUtil.updateChangedFlags(this.changedFlags | 1);
+    // The lowest bit is forced on before the flags pass through RecomposeScopeImplKt.updateChangedFlags.
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
     // The stored composer field and the supplied Composer are separate arguments, and their order
     // must match the callee.

@@ -113,9 +113,9 @@ internal abstract class SharedUtils {
          * id is required, while a missing current_locale just yields null. Errors are routed the
          * same way as in parseCiTest.
          */
-        public fun parseApplication(obj: JsonObject): ApplicationInfo? {
+        public fun parseApplication(obj: JsonObject): ApplicationEntry? {
             return try {
-                ApplicationInfo(
+                ApplicationEntry(
                     obj.get("id").getAsString(),
                     obj.get("current_locale")?.getAsString()
                 )

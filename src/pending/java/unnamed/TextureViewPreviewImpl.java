@@ -8,7 +8,10 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.content.ContextCompat;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TextureViewPreviewImpl extends WorkRequestBuilder {
     public TextureView textureView;
-    public CameraCallback surfaceFuture;
+    public ListenableFuture surfaceFuture;
     public SurfaceReleaseCallback callbackHandle;
     public boolean pendingRestore;
     public ConfigCallback request;
@@ -97,20 +100,12 @@ public final class TextureViewPreviewImpl extends WorkRequestBuilder {
     }
 
     @Override
-    public final ObservableFuture waitForNextFrame() {
-        androidx.concurrent.futures.b futureHelper = new androidx.concurrent.futures.b();
-        futureHelper.c = new CancellationFuture();
-        CameraCallback futureHelperFuture = new CameraCallback(futureHelper);
-        futureHelper.b = futureHelperFuture;
-        futureHelper.a = ProtoHelpers.class;
-        try {
-            // If publishing the completer throws, the returned future fails with that exception.
-            this.completerRef.set(futureHelper);
-            futureHelper.a = "textureViewImpl_waitForNextFrame";
-        } catch (Exception exception) {
-            futureHelperFuture.setException(exception);
-        }
-        return futureHelperFuture;
+    public final ListenableFuture waitForNextFrame() {
+        // If publishing the completer throws, the returned future fails with that exception.
+        return CallbackToFutureAdapter.getFuture(completer -> {
+            this.completerRef.set(completer);
+            return "textureViewImpl_waitForNextFrame";
+        });
     }
 
     /**
@@ -131,12 +126,12 @@ public final class TextureViewPreviewImpl extends WorkRequestBuilder {
                     ConfigCallback request = this.request;
                     CaptureListTransform captureListTransform = new CaptureListTransform(this,
                             newSurface,(byte) 25);
-                    CameraCallback listenableFuture = AppUtils.toListenableFuture(captureListTransform);
+                    ListenableFuture listenableFuture = CallbackToFutureAdapter.getFuture(captureListTransform);
                     this.surfaceFuture = listenableFuture;
                     DeferredCall futureCall = new DeferredCall(this, newSurface,
                             listenableFuture, request,(byte) 14);
                     Executor mainExecutor = ContextCompat.getMainExecutor(textureView.getContext());
-                    listenableFuture.delegate.addListener(futureCall, mainExecutor);
+                    listenableFuture.addListener(futureCall, mainExecutor);
                     // Marked as provided only after the future and its listener are in place.
                     surfaceProvided = true;
                     onSurfaceProvided();

@@ -7,10 +7,12 @@ import android.os.Handler
 import android.os.Looper
 import com.squareup.consent.status.ConsentCategory
 import com.squareup.crash.CrashMetadata
+import com.squareup.datadog.plugin.DatadogAttribute
 import com.squareup.sdk.mobilepayments.CommonMobilePaymentsSdkComponent
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkPosBuildModule
 import java.io.File
 import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
@@ -34,6 +36,7 @@ import unnamed.CrashHandler
 import unnamed.CrashMetadataFilter
 import unnamed.DispatchTask
 import unnamed.CrashReporterEnabledCheck
+import unnamed.DatadogReportConfig
 import unnamed.FlagsObserver
 import unnamed.FontProvider
 import unnamed.HandlerHolder
@@ -58,7 +61,7 @@ private val PROJECT_PACKAGES: Set<String?> = setOf("com.squareup")
 class AudioBackendMessageCompanion(
     val application: Application,
     build: MobilePaymentsSdkPosBuildModule.MpsdkPosBuild
-) : ScopeListener2, CrashReporterEnabledCheck, CrashEventReporter {
+) : ScopeListener2, DatadogReportConfig, CrashReporterEnabledCheck, CrashEventReporter {
 
     val providerSource: Client
     val executor: ExecutorService
@@ -76,6 +79,8 @@ class AudioBackendMessageCompanion(
     var uncaughtHandler: Thread.UncaughtExceptionHandler
     val crashHandler: CrashHandler
     val metadata: FontProvider
+
+    override val errorAttributes: MutableMap<DatadogAttribute, String> = ConcurrentHashMap()
 
     init {
         val packageManager = application.packageManager
