@@ -23,8 +23,8 @@ public abstract class AbstractSpan {
     /**
      * A one-long span at offset 0, with kind 0.
      */
-    public static SimpleSpan zero() {
-        return new SimpleSpan(0, 1, (byte) 0);
+    public static BitMaskSpan zero() {
+        return new BitMaskSpan(0, 1, (byte) 0);
     }
 
     /**
@@ -48,9 +48,9 @@ public abstract class AbstractSpan {
     /**
      * A one-long span just past whole: offset 4 and length 3 give offset 7.
      */
-    public static SimpleSpan endOf(AbstractSpan whole) {
+    public static BitMaskSpan endOf(AbstractSpan whole) {
         int end = whole.offset + whole.length;
-        return new SimpleSpan(end, 1, (byte) 0);
+        return new BitMaskSpan(end, 1, (byte) 0);
     }
 
     @Override

@@ -441,20 +441,9 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
 
             26.toByte() -> {
                 val node = payload as ScrollableNode
-                val indicationConfig =
-                    NodeLocals.currentValueOf(node, CompositionLocals.indicationConfig) as IndicationConfig?
-                node.indicationConfig = indicationConfig
-                // cachedLocal tracks indicationConfig: both are null when the composition local
-                // has no value.
-                node.cachedLocal = when (indicationConfig) {
-                    null -> null
-                    else -> androidx.compose.foundation.c(
-                        indicationConfig.first,
-                        indicationConfig.second,
-                        indicationConfig.third,
-                        indicationConfig.fourth
-                    )
-                }
+                // The node reads LocalOverscrollFactory into its cached factory; a factory that
+                // differs from the cached one rebuilds the indication.
+                node.onObservedReadsChanged()
                 return Unit
             }
 

@@ -363,10 +363,10 @@ class TaggedAdapter(
         val recyclerView = (target as RecyclerView)
         val view = recyclerView.getChildAt(index)
         if (view != null) {
-            val childViewHolder = RecyclerView.J(view)
-            val adapter = recyclerView.m
+            val childViewHolder = recyclerView.getChildViewHolder(view)
+            val adapter = recyclerView.adapter
             if (adapter != null && childViewHolder != null) {
-                adapter.onViewDetachedFromWindow(childViewHolder)
+                (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onViewDetachedFromWindow(childViewHolder)
             }
             view.clearAnimation()
         }

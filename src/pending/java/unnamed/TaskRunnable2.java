@@ -42,7 +42,12 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.logging.Logger;
 
+import shadow.com.bugsnag.android.DeliveryConfig;
+import shadow.com.bugsnag.android.DeliveryDelegate;
+import shadow.com.bugsnag.android.DeliveryLogger;
 import shadow.com.bugsnag.android.DeliveryStatus;
+import shadow.com.bugsnag.android.Event;
+import shadow.com.bugsnag.android.EventPayload;
 import shadow.com.getkeepsafe.relinker.MissingLibraryException;
 
 // Runs one of several small tasks; kind selects which one run() performs.
@@ -261,7 +266,7 @@ public final class TaskRunnable2 implements Runnable {
             case 2:
                 DeliveryDelegate deliveryDelegate = (DeliveryDelegate) this.third;
                 EventPayload eventPayload = (EventPayload) this.first;
-                EventRecord eventRecord = (EventRecord) this.second;
+                Event eventRecord = (Event) this.second;
                 DeliveryLogger deliveryLogger = deliveryDelegate.logger;
                 deliveryLogger.debug("DeliveryDelegate#deliverPayloadInternal() - attempting event delivery");
                 DeliveryConfig deliveryConfig = deliveryDelegate.deliveryConfig;

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.datadog.android.sessionreplay.internal.async.SnapshotRecordedDataQueueItem;
 import com.facebook.common.internal.Preconditions;
@@ -63,7 +64,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * One holder serves many unrelated interfaces. Each method casts value to the type it needs, so
  * calling a method that does not match how the holder was built throws ClassCastException.
  */
-public class TypedHolder2 implements HeaderEntries, DeclarationSource, MenuBuilder.Callback, JSBundleLoaderDelegate, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, DFS.Neighbors, SwipeDismissCallback, NullIssueBundle {
+public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuBuilder.Callback, JSBundleLoaderDelegate, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, DFS.Neighbors, AccessibilityViewCommand, NullIssueBundle {
     public final byte tag;
     public Object value;
 
@@ -182,7 +183,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, MenuBuild
     }
 
     @Override
-    public void appendEncodedParameters(String encodedName, List encodedValues) {
+    public void appendAll(String encodedName, Iterable encodedValues) {
         encodedName.getClass();
         encodedValues.getClass();
         ParametersBuilder builder = (ParametersBuilder) this.value;
@@ -455,7 +456,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, MenuBuild
     }
 
     @Override
-    public boolean animateSwipeDismiss(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
         if (!swipeDismissBehavior.s()) {
             return false;
