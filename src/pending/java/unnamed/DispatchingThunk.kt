@@ -269,12 +269,12 @@ class DispatchingThunk : () -> Any? {
                 val parameterizedType = lazy(LazyThreadSafetyMode.PUBLICATION, TypeHolderThunk(typeHolder, 1))
                 val destination = ArrayList<Any?>(typeArguments.size)
                 typeArguments.forEachIndexed { index, element ->
-                    val paramInfo = element as ParamInfo
-                    val projection: ProjectionHolder
-                    if (paramInfo.isStar()) {
-                        projection = ProjectionHolder.STAR
+                    val paramInfo = element as TypeProjection
+                    val projection: kotlin.reflect.KTypeProjection
+                    if (paramInfo.isStarProjection) {
+                        projection = kotlin.reflect.KTypeProjection.STAR
                     } else {
-                        val argumentType = paramInfo.type()
+                        val argumentType = paramInfo.type
                         // A Java type provider exists for an argument only when the outer type had
                         // one.
                         val provider =
@@ -282,10 +282,10 @@ class DispatchingThunk : () -> Any? {
                         val resolved = TypeHolder2(argumentType, provider, false)
                         // IN and OUT map onto the KVariance of the same name; INVARIANT goes
                         // through a helper.
-                        projection = when (paramInfo.projection()) {
-                            Variance.INVARIANT -> ResultHolder2.invariant(resolved)
-                            Variance.IN_VARIANCE -> ProjectionHolder(KVariance.IN, resolved)
-                            Variance.OUT_VARIANCE -> ProjectionHolder(KVariance.OUT, resolved)
+                        projection = when (paramInfo.projectionKind) {
+                            Variance.INVARIANT -> kotlin.reflect.KTypeProjection.invariant(resolved)
+                            Variance.IN_VARIANCE -> kotlin.reflect.KTypeProjection(KVariance.IN, resolved)
+                            Variance.OUT_VARIANCE -> kotlin.reflect.KTypeProjection(KVariance.OUT, resolved)
                         }
                     }
                     destination.add(projection)

@@ -224,14 +224,14 @@ fun appendContextParameters(sb: StringBuilder, callable: KCallable<*>) {
 fun appendReceiverParameters(sb: StringBuilder, callable: KCallable<*>) {
     // In parameter order, the first receiver renders as "T." and the second as "(T.)".
     val parameters = ((callable as ReflectCallable).parametersProvider.invoke() as List<*>).filter {
-        val kind = (it as ReflectParameter).kind
+        val kind = (it as kotlin.reflect.jvm.internal.KParameterImpl).kind
         kind == KParameter.Kind.INSTANCE || kind == KParameter.Kind.EXTENSION_RECEIVER
     }
-    (parameters.getOrNull(0) as ReflectParameter?)?.let { dispatchReceiver ->
-        sb.append(renderType(dispatchReceiver.parameterType())).append(".")
+    (parameters.getOrNull(0) as kotlin.reflect.jvm.internal.KParameterImpl?)?.let { dispatchReceiver ->
+        sb.append(renderType(dispatchReceiver.type)).append(".")
     }
-    (parameters.getOrNull(1) as ReflectParameter?)?.let { extensionReceiver ->
-        sb.append("(").append(renderType(extensionReceiver.parameterType())).append(".").append(")")
+    (parameters.getOrNull(1) as kotlin.reflect.jvm.internal.KParameterImpl?)?.let { extensionReceiver ->
+        sb.append("(").append(renderType(extensionReceiver.type)).append(".").append(")")
     }
 }
 
@@ -679,7 +679,7 @@ fun appendClassName(
     appendTypeArguments(sb, arguments.take(kClass.typeParameters.size), nullable)
 }
 
-fun renderType(type: RenderableType): String {
+fun renderType(type: kotlin.reflect.KType): String {
     val reflectType = type as ReflectType
     val context = reflectType.context
     val kotlinType = reflectType.kotlinType
@@ -724,10 +724,10 @@ fun renderType(type: RenderableType): String {
         sb.append(aliasType)
         sb.append(" /* = ")
     }
-    when (val classifier = type.classifier()) {
-        is TypeParameterClassifier -> {
-            sb.append(NameRendering.renderName(DeclarationNames.nameOf(classifier.descriptor())))
-            if (type.isMarkedNullable()) {
+    when (val classifier = type.classifier) {
+        is kotlin.reflect.jvm.internal.KTypeParameterImpl -> {
+            sb.append(NameRendering.renderName(DeclarationNames.nameOf(classifier.descriptor)))
+            if (type.isMarkedNullable) {
                 sb.append("?")
             } else if (kotlinType.unwrap() is DefinitelyNonNullMarker) {
                 sb.append(" & Any")
@@ -753,32 +753,32 @@ fun renderType(type: RenderableType): String {
                 }
             }
             if (name == null) {
-                name = QualifiedName((classifier as ReflectKClass).jClass.name)
+                name = QualifiedName((classifier as kotlin.reflect.jvm.internal.KClassImpl<*>).jClass.name)
             }
             // Plain function classes print as arrows, e.g. Function2<A, B, R> becomes "(A, B) ->
             // R" and its nullable form "((A, B) -> R)?". Star-projected ones fall back to the
             // class-name form.
             if (name.startsWith(FunctionNames.functionPackage) &&
                 FunctionKinds.kindOf(name) == FunctionKind.regular &&
-                !type.arguments().contains(TypeArguments.star)
+                !type.arguments.contains(kotlin.reflect.KTypeProjection.STAR)
             ) {
-                if (type.isMarkedNullable()) {
+                if (type.isMarkedNullable) {
                     sb.append("(")
                 }
-                type.arguments().dropLast(1).joinTo(sb, prefix = "(", postfix = ") -> ")
-                sb.append(type.arguments().last())
-                if (type.isMarkedNullable()) {
+                type.arguments.dropLast(1).joinTo(sb, prefix = "(", postfix = ") -> ")
+                sb.append(type.arguments.last())
+                if (type.isMarkedNullable) {
                     sb.append(")?")
                 }
             } else {
-                appendClassName(sb, classifier, name, type.arguments(), type.isMarkedNullable())
+                appendClassName(sb, classifier, name, type.arguments, type.isMarkedNullable)
             }
         }
 
         is NamedClassifier -> {
             val fqName = classifier.identity.fqName
             QualifiedName.segmentsOf(fqName).joinTo(sb, separator = ".", transform = RenderLambdas.nameSegment)
-            appendTypeArguments(sb, type.arguments(), type.isMarkedNullable())
+            appendTypeArguments(sb, type.arguments, type.isMarkedNullable)
         }
 
         else -> {

@@ -25,10 +25,17 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.camera.core.MetadataImageReader
+import androidx.camera.core.SafeCloseImageReaderProxy
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureCallbacks
+import androidx.camera.core.impl.ImageCaptureConfig
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.utils.Threads
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.FutureChain
 import androidx.core.util.Preconditions
+import com.datadog.android.core.internal.utils.executeSafe
 
 /**
  * Multi-purpose holder: [kind] selects which role the four slots play.
@@ -269,7 +276,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
 
     constructor(task: TaskModel) : this(21, TaggedWrapper(27, task))
 
-    constructor(config: StillCaptureConfig, size: Size, characteristics: CameraCharacteristics, useProcessingReader: Boolean) {
+    constructor(config: ImageCaptureConfig, size: Size, characteristics: CameraCharacteristics, useProcessingReader: Boolean) {
         kind = 10
         Threads.checkMainThread()
         first = config
@@ -298,7 +305,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             formats.add(32)
             formats.add(256)
         } else {
-            val override = config.retrieveOption(StillCaptureConfig.INPUT_FORMAT, null) as Int?
+            val override = config.retrieveOption(androidx.camera.core.impl.ImageInputConfig.OPTION_INPUT_FORMAT, null) as Int?
             val format: Int
             if (override != null) {
                 format = override
@@ -314,8 +321,8 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             }
             formats.add(format)
         }
-        val inputFormat = config.inputFormat()
-        val readerProvider = config.retrieveOption(StillCaptureConfig.READER_PROVIDER, null) as ReaderProvider?
+        val inputFormat = config.inputFormat
+        val readerProvider = config.retrieveOption(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, null) as ReaderProvider?
         val captureEdgeHolder = EdgeHolder()
         val errorEdgeHolder = EdgeHolder()
         val inputEdge = InputEdge(
@@ -332,29 +339,29 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         pipeline.inputEdge = inputEdge
         val callbackForwarder = CallbackForwarder(1, pipeline)
         val hasSecondary = formats.size > 1
-        var secondaryCallback: CameraCallback? = null
-        val secondaryReader: MetadataReader?
-        val reader: ImageSource
-        val primaryCallback: CameraCallback
+        var secondaryCallback: CameraCaptureCallback? = null
+        val secondaryReader: MetadataImageReader?
+        val reader: ImageReaderProxy
+        val primaryCallback: CameraCaptureCallback
         val listener: PipelineListener
         if (!useProcessingReader && readerProvider == null) {
             if (hasSecondary) {
-                val jpegReader = MetadataReader(size.width, size.height, 256, 4)
-                primaryCallback = CallbackCombiner.combine(callbackForwarder, jpegReader.captureCallback)
-                secondaryReader = MetadataReader(size.width, size.height, 32, 4)
-                secondaryCallback = CallbackCombiner.combine(callbackForwarder, secondaryReader.captureCallback)
+                val jpegReader = MetadataImageReader(size.width, size.height, 256, 4)
+                primaryCallback = CameraCaptureCallbacks.createComboCallback(callbackForwarder, jpegReader.cameraCaptureCallback)
+                secondaryReader = MetadataImageReader(size.width, size.height, 32, 4)
+                secondaryCallback = CameraCaptureCallbacks.createComboCallback(callbackForwarder, secondaryReader.cameraCaptureCallback)
                 reader = jpegReader
             } else {
-                val singleReader = MetadataReader(size.width, size.height, inputFormat, 4)
+                val singleReader = MetadataImageReader(size.width, size.height, inputFormat, 4)
                 reader = singleReader
-                primaryCallback = CallbackCombiner.combine(callbackForwarder, singleReader.captureCallback)
+                primaryCallback = CameraCaptureCallbacks.createComboCallback(callbackForwarder, singleReader.cameraCaptureCallback)
                 secondaryReader = null
             }
             listener = PipelineListener(pipeline, 0)
         } else {
             val width = size.width
             val height = size.height
-            val baseReader: ImageSource = if (readerProvider != null) {
+            val baseReader: ImageReaderProxy = if (readerProvider != null) {
                 readerProvider.newReader(width, height, 4)
             } else {
                 ReaderFactory.create(width, height, inputFormat, 4)
@@ -375,14 +382,14 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         val surface = reader.surface!!
         Preconditions.checkState(inputEdge.surface == null, "The surface is already set.")
         inputEdge.surface = FixedSurface(surface, size, inputFormat)
-        pipeline.primaryReader = ReaderHandle(reader)
-        reader.setOnImageAvailable(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
+        pipeline.primaryReader = SafeCloseImageReaderProxy(reader)
+        reader.setOnImageAvailableListener(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
         if (hasSecondary && secondaryReader != null) {
             val secondarySurface = secondaryReader.surface
             Preconditions.checkState(inputEdge.secondarySurface == null, "The secondary surface is already set.")
             inputEdge.secondarySurface = FixedSurface(secondarySurface, size, inputFormat)
-            pipeline.secondaryReader = ReaderHandle(secondaryReader)
-            secondaryReader.setOnImageAvailable(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
+            pipeline.secondaryReader = SafeCloseImageReaderProxy(secondaryReader)
+            secondaryReader.setOnImageAvailableListener(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
         }
         captureEdgeHolder.listener = listener
         errorEdgeHolder.listener = PipelineListener(pipeline, 2)
@@ -421,7 +428,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
     }
 
     override fun cancelTask() {
-        (second as ScheduledThreadPoolExecutor).remove(fourth as UploadRunnable?)
+        (second as ScheduledThreadPoolExecutor).remove(fourth as com.datadog.android.core.internal.data.upload.DataUploadRunnable?)
     }
 
     override fun buildEvent(event: Any?, currentTimeStamp: Long, androidDeviceUptimeMillis: Long): Any? {
@@ -493,11 +500,10 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
     }
 
     override fun scheduleUpload() {
-        com.datadog.android.core.internal.utils.a.c(
-            second as ScheduledThreadPoolExecutor?,
+        (second as ScheduledThreadPoolExecutor).executeSafe(
             StringConcat.concat(first as String?, ": data upload"),
-            third as UploadLogger?,
-            fourth as UploadRunnable?,
+            third as com.datadog.android.api.InternalLogger,
+            fourth as com.datadog.android.core.internal.data.upload.DataUploadRunnable,
         )
     }
 
@@ -506,8 +512,8 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         val pipeline = third as CapturePipeline
         Threads.checkMainThread()
         val inputEdge = (pipeline.inputEdge as InputEdge?)!!
-        val primaryReader = (pipeline.primaryReader as ReaderHandle?)!!
-        val secondaryReader = pipeline.secondaryReader as ReaderHandle?
+        val primaryReader = (pipeline.primaryReader as SafeCloseImageReaderProxy?)!!
+        val secondaryReader = pipeline.secondaryReader as SafeCloseImageReaderProxy?
         val surface = inputEdge.surface!!
         surface.close()
 

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.os.Build
 import android.util.Size
 import android.view.View
 import android.widget.Magnifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
 import java.net.ProtocolException
 import java.util.UUID
 import okhttp3.ResponseBody
@@ -16,7 +20,7 @@ import org.threeten.bp.temporal.TemporalQuery
  * Each instance is identified only by its type byte; the companion holds one shared instance per
  * tag.
  */
-class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, ValueConsumer, UserAgentSink, ByteArrayFactory, ResponseConverter, FlingCheck, TemporalQuery<DayOfWeek>, ValueRange, VersionSource, RequestMatcher, HandledState, HitTestDispatcher, MagnifierFactory, UuidParser {
+class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, ValueConsumer, UserAgentSink, ByteArrayFactory, ResponseConverter, FlingCheck, TemporalQuery<DayOfWeek>, ValueRange, VersionSource, RequestMatcher, HandledState, androidx.compose.ui.node.NodeCoordinator.HitTestSource, androidx.compose.foundation.PlatformMagnifierFactory, UuidParser {
 
     override fun toString(): String {
         // Only tag 19 has a name here; every other tag falls back to the default Object.toString.
@@ -26,7 +30,7 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
         }
     }
 
-    override fun isValidNode(hVar: androidx.compose.ui.node.h?): Boolean {
+    override fun shouldHitTestChildren(parentLayoutNode: LayoutNode): Boolean {
         return true
     }
 
@@ -66,9 +70,11 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
     }
 
     // Walks the node and its delegates, resetting every resettable node found; always ends with false.
-    override fun resetPointerInputs(oldNode: NodeEntry?): Boolean {
-        var invocationIndex: NodeEntry? = oldNode
-        var accumulatedList: NodeVector? = null
+    override fun entityType() = androidx.compose.ui.node.Nodes.PointerInput
+
+    override fun interceptOutOfBoundsChildEvents(oldNode: Modifier.Node): Boolean {
+        var invocationIndex: Modifier.Node? = oldNode
+        var accumulatedList: androidx.compose.runtime.collection.MutableVector<Modifier.Node>? = null
 
         while (true) {
             var childNodeCounter = 0
@@ -77,10 +83,10 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
                 return false
             }
 
-            if (invocationIndex is ResettableEntry) {
-                invocationIndex.onReset()
-            } else if ((invocationIndex.kindSet and 0x10) != 0 && invocationIndex is DelegatingEntry) {
-                var child: NodeEntry? = invocationIndex.delegate
+            if (invocationIndex is androidx.compose.ui.node.PointerInputModifierNode) {
+                invocationIndex.interceptOutOfBoundsChildEvents()
+            } else if ((invocationIndex.kindSet and 0x10) != 0 && invocationIndex is androidx.compose.ui.node.DelegatingNode) {
+                var child: Modifier.Node? = invocationIndex.delegate
 
                 while (child != null) {
                     if ((child.kindSet and 0x10) != 0) {
@@ -89,7 +95,7 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
                             invocationIndex = child
                         } else {
                             if (accumulatedList == null) {
-                                accumulatedList = NodeVector(arrayOfNulls<NodeEntry>(16))
+                                accumulatedList = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                             }
                             if (invocationIndex != null) {
                                 accumulatedList.add(invocationIndex)
@@ -184,15 +190,17 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
         return false
     }
 
-    override fun dispatchNode(cVar: androidx.compose.ui.node.h, j2: Long, hitTestResult: HitResultList, pointerType: Int, isInLayer: Boolean) {
-        cVar.z(j2, hitTestResult, pointerType, isInLayer)
+    override fun childHitTest(cVar: LayoutNode, j2: androidx.compose.ui.geometry.Offset, hitTestResult: androidx.compose.ui.node.HitTestResult, pointerType: androidx.compose.ui.input.pointer.PointerType, isInLayer: Boolean) {
+        cVar.hitTest(j2, hitTestResult, pointerType, isInLayer)
     }
 
     /**
      * Only the view is used; the other arguments are ignored.
      */
-    override fun dispatchTouch(view: View, z: Boolean, j: Long, f: Float, f2: Float, z2: Boolean, density: LayoutDensity?, f3: Float): MagnifierHandle {
-        return MagnifierHandle(2.toByte(), Magnifier(view))
+    override val canUpdateZoom = false
+
+    override fun create(view: View, z: Boolean, j: androidx.compose.ui.unit.DpSize, f: androidx.compose.ui.unit.Dp, f2: androidx.compose.ui.unit.Dp, z2: Boolean, density: androidx.compose.ui.unit.Density, f3: Float): androidx.compose.foundation.PlatformMagnifier {
+        return androidx.compose.foundation.PlatformMagnifierFactoryApi28Impl.PlatformMagnifierImpl(Magnifier(view))
     }
 
     override fun copyFrom(bArr: ByteArray, i: Int, i2: Int): ByteArray {
