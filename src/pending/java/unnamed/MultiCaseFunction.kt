@@ -12,6 +12,8 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kin
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ComponentContainer
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ModuleInfo2
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
 
 import com.squareup.workflow1.BaseRenderContext
 import com.squareup.workflow1.action
@@ -101,16 +103,16 @@ class MultiCaseFunction(
             // A name with no entry yields null.
             val enumEntry = (context.entriesByName as LinkedHashMap<Any?, Any?>)[protoTypeTable] as EnumEntry?
             return if (enumEntry != null) {
-                EnumEntryDescriptors.create(
-                    (typeTable.components as DeserializationComponents).storage,
+                EnumEntrySyntheticClassDescriptor.create(
+                    (typeTable.components as DeserializationComponents).storageManager,
                     classDescriptor,
                     protoTypeTable,
-                    context.lazyNames as LazyValue,
-                    DeferredAnnotations(
-                        (typeTable.components as DeserializationComponents).storage,
-                        DispatchingThunk(classDescriptor, false, enumEntry, 5.toByte())
+                    context.lazyNames as kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<Set<DescriptorName>>,
+                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(
+                        (typeTable.components as DeserializationComponents).storageManager,
+                        DispatchingThunk(classDescriptor, false, enumEntry, 5.toByte()) as () -> List<kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor>
                     ),
-                    SourceElements.EMPTY
+                    kotlin.reflect.jvm.internal.impl.descriptors.SourceElement.NO_SOURCE
                 )
             } else {
                 null
@@ -197,14 +199,14 @@ class MultiCaseFunction(
                 }
             } else {
                 // A name absent from the map returns null from invoke.
-                val classDescriptor = (resolutionAnchorProvider.t.invoke() as Map<*, *>)[p1] as JavaEnumField? ?: return null
+                val classDescriptor = (resolutionAnchorProvider.t.invoke() as Map<*, *>)[p1] as kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField? ?: return null
                 val reflectionContext = moduleDescriptorProvider.components as ComponentContainer
                 val reflectionReflectionContext = reflectionContext.storageManager
                 val anchorProvider = DescriptorThunk(resolutionAnchorProvider, 2.toByte())
 
                 val deserializerContext =
-                    LazyValue(reflectionReflectionContext, anchorProvider)
-                EnumEntryDescriptors.create(reflectionReflectionContext, resolutionAnchorProvider.n,
+                    reflectionReflectionContext.createLazyValue(anchorProvider)
+                EnumEntrySyntheticClassDescriptor.create(reflectionReflectionContext, resolutionAnchorProvider.n,
                     p1,
                     deserializerContext,
                     KeyEventView.annotations(moduleDescriptorProvider, classDescriptor),
