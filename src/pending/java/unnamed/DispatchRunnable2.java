@@ -17,6 +17,7 @@ import androidx.loader.content.ModernAsyncTask$Status;
 
 import androidx.work.ForegroundInfo;
 import androidx.work.ForegroundUpdater;
+import androidx.work.impl.utils.futures.SettableFuture;
 import com.evernote.android.job.v21.PlatformJobService;
 import com.facebook.datasource.AbstractDataSource;
 import com.facebook.datasource.DataSubscriber;
@@ -264,7 +265,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 9: {
-                LoggerFacade logger = LoggerFacade.getLogger();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 String tag = WorkScheduler.TAG;
                 Metadata2 metadata = (Metadata2) this.argument;
                 logger.debug(tag, "Scheduling work " + metadata.id);
@@ -493,26 +494,23 @@ public final class DispatchRunnable2 implements Runnable {
                 ((Lifecycle) this.argument).removeObserver((LifecycleObserver) this.target);
                 return;
             // Skipped once the future is cancelled. A null ForegroundInfo is an error. Otherwise
-            // the notification update runs on the updater's executor and the future follows
-            // updateFuture. Any throwable fails the future.
+            // the future follows the updater's setForegroundAsync. Any throwable fails the future.
             default:
-                if (!(((WorkForegroundRunnable) this.target).future.a_4 instanceof CancellationMarker)) {
+                if (!((WorkForegroundRunnable) this.target).future.isCancelled()) {
                     try {
-                        ForegroundInfo foregroundInfo = (ForegroundInfo) ((androidx.work.impl.utils.futures.b) this.argument).get();
+                        ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) this.argument).get();
                         if (foregroundInfo == null) {
                             throw new IllegalStateException("Worker was marked important (" + ((WorkForegroundRunnable) this.target).workSpec.id + ") but did not provide ForegroundInfo");
                         }
-                        LoggerFacade.getLogger().debug(WorkForegroundRunnable.TAG, "Updating notification for " + ((WorkForegroundRunnable) this.target).workSpec.id);
+                        androidx.work.Logger.get().debug(WorkForegroundRunnable.TAG, "Updating notification for " + ((WorkForegroundRunnable) this.target).workSpec.id);
                         WorkForegroundRunnable foregroundRunnable = (WorkForegroundRunnable) this.target;
-                        androidx.work.impl.utils.futures.b future = foregroundRunnable.future;
+                        SettableFuture future = foregroundRunnable.future;
                         ForegroundUpdater foregroundUpdater = foregroundRunnable.foregroundUpdater;
                         Context context = foregroundRunnable.context;
                         UUID id = foregroundRunnable.worker.getId();
-                        androidx.work.impl.utils.futures.b updateFuture = new androidx.work.impl.utils.futures.b();
-                        foregroundUpdater.executor.execute(new NotificationRunnable(foregroundUpdater, updateFuture, id, foregroundInfo, context));
-                        future.k(updateFuture);
+                        future.setFuture(foregroundUpdater.setForegroundAsync(context, id, foregroundInfo));
                     } catch (Throwable t) {
-                        ((WorkForegroundRunnable) this.target).future.j(t);
+                        ((WorkForegroundRunnable) this.target).future.setException(t);
                     }
                 }
                 return;

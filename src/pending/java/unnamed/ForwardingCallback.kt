@@ -170,10 +170,10 @@ class ForwardingCallback(
       is PaymentResult.Canceled -> {
         // Canceled and Failed resolve the promise with an error value instead of rejecting it, and
         // do nothing when there is no promise.
-        session.promise?.resolve(StringHashing.createError(ConfirmPaymentErrorType.Canceled.toString(), null))
+        session.promise?.resolve(StringHashing.createErrorMap(ConfirmPaymentErrorType.Canceled.toString(), null as String?))
       }
       is PaymentResult.Failed -> {
-        session.promise?.resolve(StringHashing.createErrorFromThrowable(ConfirmPaymentErrorType.Failed.toString(), result.throwable))
+        session.promise?.resolve(StringHashing.createErrorMap(ConfirmPaymentErrorType.Failed.toString(), result.throwable.message))
       }
     }
   }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.app.actions.ApplyAction;
@@ -62,7 +64,7 @@ import kotlinx.coroutines.Job;
  * Where several uses share a method, tag picks the branch. A tag that does not fit its target
  * fails with ClassCastException.
  */
-public final class MultiplexedCallback implements CompleterAttacher, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageDecoder, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
+public final class MultiplexedCallback implements CompleterAttacher, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageDecoder, ImageReaderProxy.OnImageAvailableListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
     public final byte tag;
     public final Object target;
 
@@ -179,12 +181,12 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
     }
 
     @Override
-    public void onImageAvailable(ImageSource imageSource) {
+    public void onImageAvailable(ImageReaderProxy imageSource) {
         CaptureRequestNode node = (CaptureRequestNode) this.target;
         try {
             // An IllegalStateException from acquiring the image goes to the catch. Both failure
             // paths report error code 2 for the current request.
-            ImageFrame image = imageSource.acquireLatestImage();
+            ImageProxy image = imageSource.acquireLatestImage();
             StringBuilder builder = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
             PendingCaptureRequest request = (PendingCaptureRequest) node.currentRequest;
             androidx.camera.core.Logger.d("CaptureNode",

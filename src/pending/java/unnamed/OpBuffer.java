@@ -47,7 +47,7 @@ public final class OpBuffer extends ReactFeatureFlagsUtils {
       RememberManager encodeListener, OperationErrorContext indexedListProvider) {
     if (isNotEmpty()) {
       SelectionInfo selectionInfo = new SelectionInfo(this);
-      OpBuffer opBuffer = (OpBuffer) selectionInfo.buffer;
+      OpBuffer opBuffer = (OpBuffer) selectionInfo.source;
       while (true) {
         AbstractSpan op = opBuffer.ops[selectionInfo.start];
         Anchor info = op.lookup(selectionInfo);

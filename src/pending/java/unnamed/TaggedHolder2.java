@@ -50,6 +50,7 @@ import com.facebook.imagepipeline.image.QualityInfo;
 import com.google.firebase.encoders.EncodingException;
 import com.google.protobuf.GeneratedMessageV3;
 import com.squareup.crash.CrashMetadata;
+import shadow.com.bugsnag.android.Connectivity;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -97,7 +98,7 @@ import shadow.com.bugsnag.android.Event;
  * it needs. Calling a method on an instance built for another tag throws ClassCastException. Only
  * toString reads tag.
  */
-public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, DrawerViewCloser, CrashMetadataSink, BitmapConsumer, TypefaceApplier, VisitListener, InfoProvider, Configuration2, LockHandle, TypeProvider, DescriptorCopyBuilder, ObjectPredicate, Transformer4, MessageExtension {
+public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, DrawerViewCloser, CrashMetadataSink, BitmapConsumer, TypefaceApplier, VisitListener, InfoProvider, Configuration2, LockHandle, TypeProvider, DescriptorCopyBuilder, ObjectPredicate, Transformer4, MessageExtension, Connectivity {
     public final byte tag;
     public final Object delegate;
     /**
@@ -1008,5 +1009,20 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
         } else {
             throw null;
         }
+    }
+
+    @Override
+    public void registerForNetworkChanges() {
+        ((Connectivity) this.delegate).registerForNetworkChanges();
+    }
+
+    @Override
+    public boolean hasNetworkConnection() {
+        return ((Connectivity) this.delegate).hasNetworkConnection();
+    }
+
+    @Override
+    public String retrieveNetworkAccessState() {
+        return ((Connectivity) this.delegate).retrieveNetworkAccessState();
     }
 }

@@ -407,8 +407,8 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             else -> {
                 val queuedItem = delegate as QueuedItem
-                val imageListener = arg1 as ImageListener
-                imageListener.handle(queuedItem)
+                val handler = arg1 as QueuedItemHandler
+                handler.handle(queuedItem)
             }
         }
     }

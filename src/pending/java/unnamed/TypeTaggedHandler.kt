@@ -280,19 +280,19 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
             confirmSetupParams: ConfirmSetupIntentParams? = null,
             nextActionPaymentSecret: String? = null,
             nextActionSetupSecret: String? = null
-        ): PaymentConfirmation {
+        ): PaymentSession {
             // Every argument is copied onto a new confirmation as is, and omitted optional values
             // stay null.
-            val confirmation = PaymentConfirmation(context)
+            val confirmation = PaymentSession(context)
             confirmation.stripe = stripe
             confirmation.publishableKey = publishableKey
-            confirmation.accountId = accountId
+            confirmation.stripeAccountId = accountId
             confirmation.paymentIntentClientSecret = paymentIntentClientSecret
             confirmation.confirmPaymentParams = confirmPaymentParams
             confirmation.setupIntentClientSecret = setupIntentClientSecret
             confirmation.confirmSetupParams = confirmSetupParams
-            confirmation.nextActionPaymentSecret = nextActionPaymentSecret
-            confirmation.nextActionSetupSecret = nextActionSetupSecret
+            confirmation.pendingPaymentIntentClientSecret = nextActionPaymentSecret
+            confirmation.pendingSetupIntentClientSecret = nextActionSetupSecret
             return confirmation
         }
     }

@@ -400,7 +400,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         // tag the socket traffic of this thread
         TrafficStats.setThreadStatsTag(1)
         // With no network, nothing is opened and the payload is reported UNDELIVERED.
-        if (!(first as TaggedHolder2).hasNetworkConnection()) {
+        if (!(first as shadow.com.bugsnag.android.Connectivity).hasNetworkConnection()) {
             return DeliveryStatus.UNDELIVERED
         }
         var conn: HttpURLConnection? = null

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An item queued for a QueuedItemHandler.
+ */
+interface QueuedItem
