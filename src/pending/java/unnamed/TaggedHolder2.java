@@ -51,6 +51,7 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.protobuf.GeneratedMessageV3;
 import com.squareup.crash.CrashMetadata;
 import shadow.com.bugsnag.android.Connectivity;
+import shadow.com.bugsnag.android.UnknownConnectivity;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -117,7 +118,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
         ConnectivityManager connection = null;
         try {
             // Failures of the lookup are swallowed. Without a ConnectivityManager the delegate is
-            // CacheKeyFactory.EMPTY instead of a DelegateHolder.
+            // UnknownConnectivity instead of a DelegateHolder.
             Object systemService = context.getSystemService("connectivity");
             if (systemService instanceof ConnectivityManager) {
                 connection = (ConnectivityManager) systemService;
@@ -126,7 +127,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
         }
 
         if (connection == null) {
-            obj = CacheKeyFactory.EMPTY;
+            obj = UnknownConnectivity.INSTANCE;
         } else {
             obj = new DelegateHolder(connection, delegateHolderConfig);
         }
