@@ -5,11 +5,12 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.os.Build
+import android.os.Looper
+import android.os.Process
 import android.os.Trace
 import androidx.compose.material.ripple.RippleHostView
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.facebook.react.ReactRootView
-import com.facebook.react.bridge.queue.MessageQueueThreadImpl
 import com.facebook.react.common.futures.SimpleSettableFuture
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactInstance
@@ -45,7 +46,14 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
    */
   override fun run() {
     when (taskId) {
-      0.toByte() -> MessageQueueThreadImpl.Companion.a(payload as SimpleSettableFuture<*>)
+      0.toByte() -> {
+        // React Native's background queue thread: display priority, and the thread's looper goes
+        // to the future before the loop starts.
+        Process.setThreadPriority(Process.THREAD_PRIORITY_DISPLAY)
+        Looper.prepare()
+        (payload as SimpleSettableFuture<Looper?>).set(Looper.myLooper())
+        Looper.loop()
+      }
       1.toByte() -> {
         val screen = payload as Screen
         // The q flag makes this body run at most once per screen, however often the task is

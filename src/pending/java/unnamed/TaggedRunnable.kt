@@ -23,7 +23,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.strictmode.Violation
 
 import com.facebook.react.bridge.Arguments
-import com.facebook.react.bridge.queue.MessageQueueThreadImpl
 import com.facebook.react.common.futures.SimpleSettableFuture
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.util.Strings
@@ -403,7 +402,13 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             28.toByte() -> {
                 val future = delegate as SimpleSettableFuture<Any?>
                 val callable = arg1 as Callable<Any?>
-                MessageQueueThreadImpl.a(future, callable)
+                // React Native's callOnQueue body: the callable's result or its exception goes to
+                // the future.
+                try {
+                    future.set(callable.call())
+                } catch (e: Exception) {
+                    future.setException(e)
+                }
             }
             else -> {
                 val queuedItem = delegate as QueuedItem
