@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.crypto.tink.KeyTemplate;
-import com.google.crypto.tink.hybrid.EciesAeadHkdfPrivateKeyManager;
+import com.google.crypto.tink.internal.KeyTemplateProtoConverter;
 import com.google.crypto.tink.internal.TinkBugException;
 import com.jalderix.nitro.core.Promise;
 import com.lorbelor.CardFieldView;
@@ -40,6 +40,7 @@ import com.stripe.cots.common.SimulatedEmvBlobProvider;
 import com.stripe.offlinemode.OfflineIpReaderStore;
 import com.stripe.stripeterminal.io.sentry.ILogger;
 import com.stripe.stripeterminal.io.sentry.util.HintUtils;
+import com.stripe.stripeterminal.io.sentry.util.LogUtils;
 import com.swmansion.rnscreens.CustomSearchView;
 
 import java.sql.SQLException;
@@ -107,10 +108,10 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
             // Tag 23 treats target as an ILogger. Any other tag treats it as a
             // SentryNullableConsumer.
             default:
-                HintUtils.c((HintUtils.SentryNullableConsumer) obj2, obj, type);
+                ((HintUtils.SentryNullableConsumer) obj2).accept(obj);
                 return;
             case 23:
-                HintUtils.d((ILogger) obj2, obj, type);
+                LogUtils.logNotInstanceOf(type, obj, (ILogger) obj2);
                 return;
         }
     }
@@ -215,13 +216,13 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
     }
 
     @Override
-    public Object get() {
-        return EciesAeadHkdfPrivateKeyManager.a((KeyTemplate) this.target);
+    public Object get() throws Exception {
+        return KeyTemplateProtoConverter.toProto((KeyTemplate) this.target);
     }
 
     @Override
     public void onAnimationFrame(double d) {
-        FabricUIManagerBinding.a((FabricUIManagerBinding) this.target, d);
+        ((FabricUIManagerBinding) this.target).driveAnimationBackend(d);
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
