@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.app.actions.ApplyAction;
@@ -19,7 +21,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.crypto.tink.KeyTemplate;
-import com.google.crypto.tink.hybrid.EciesAeadHkdfPrivateKeyManager;
+import com.google.crypto.tink.internal.KeyTemplateProtoConverter;
 import com.google.crypto.tink.internal.TinkBugException;
 import com.jalderix.nitro.core.Promise;
 import com.lorbelor.CardFieldView;
@@ -38,6 +40,7 @@ import com.stripe.cots.common.SimulatedEmvBlobProvider;
 import com.stripe.offlinemode.OfflineIpReaderStore;
 import com.stripe.stripeterminal.io.sentry.ILogger;
 import com.stripe.stripeterminal.io.sentry.util.HintUtils;
+import com.stripe.stripeterminal.io.sentry.util.LogUtils;
 import com.swmansion.rnscreens.CustomSearchView;
 
 import java.sql.SQLException;
@@ -62,7 +65,7 @@ import kotlinx.coroutines.Job;
  * Where several uses share a method, tag picks the branch. A tag that does not fit its target
  * fails with ClassCastException.
  */
-public final class MultiplexedCallback implements CompleterAttacher, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageDecoder, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
+public final class MultiplexedCallback implements CompleterAttacher, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageDecoder, ImageReaderProxy.OnImageAvailableListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
     public final byte tag;
     public final Object target;
 
@@ -105,10 +108,10 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
             // Tag 23 treats target as an ILogger. Any other tag treats it as a
             // SentryNullableConsumer.
             default:
-                HintUtils.c((HintUtils.SentryNullableConsumer) obj2, obj, type);
+                ((HintUtils.SentryNullableConsumer) obj2).accept(obj);
                 return;
             case 23:
-                HintUtils.d((ILogger) obj2, obj, type);
+                LogUtils.logNotInstanceOf(type, obj, (ILogger) obj2);
                 return;
         }
     }
@@ -179,12 +182,12 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
     }
 
     @Override
-    public void onImageAvailable(ImageSource imageSource) {
+    public void onImageAvailable(ImageReaderProxy imageSource) {
         CaptureRequestNode node = (CaptureRequestNode) this.target;
         try {
             // An IllegalStateException from acquiring the image goes to the catch. Both failure
             // paths report error code 2 for the current request.
-            ImageFrame image = imageSource.acquireLatestImage();
+            ImageProxy image = imageSource.acquireLatestImage();
             StringBuilder builder = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
             PendingCaptureRequest request = (PendingCaptureRequest) node.currentRequest;
             androidx.camera.core.Logger.d("CaptureNode",
@@ -213,13 +216,13 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
     }
 
     @Override
-    public Object get() {
-        return EciesAeadHkdfPrivateKeyManager.a((KeyTemplate) this.target);
+    public Object get() throws Exception {
+        return KeyTemplateProtoConverter.toProto((KeyTemplate) this.target);
     }
 
     @Override
     public void onAnimationFrame(double d) {
-        FabricUIManagerBinding.a((FabricUIManagerBinding) this.target, d);
+        ((FabricUIManagerBinding) this.target).driveAnimationBackend(d);
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
