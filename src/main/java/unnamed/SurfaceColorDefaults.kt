@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
@@ -8,12 +9,18 @@ import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * Material's text field colors for Java callers: colors are raw Color bits, and bit n of [defaults]
  * set replaces parameter n with Material's derived default (bits 0-8, then 15, 16, 19, 20).
  */
 object SurfaceColorDefaults {
+    /** A text field's content padding from four Dp values, for Java callers (PaddingValues' own factory is mangled). */
+    @JvmStatic
+    fun contentPadding(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
     @JvmStatic
     @Composable
     fun resolve(

@@ -68,14 +68,8 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         }
       }
       3.toByte() -> (payload as Call).cancel()
-      4.toByte() -> {
-        val padlock = payload as Padlock
-        val h1 = padlock.a[Padlock.Key.BACKSPACE] as com.squareup.padlock.h
-        // Passes the midpoints of i and k and of h and j. For example, i=0 and k=100 give 50.
-        h1.b((h1.i + h1.k) / 2.0f, (h1.h + h1.j) / 2.0f)
-        // Re-posts W to run again after 100 ms.
-        padlock.V.postDelayed(padlock.W, 100)
-      }
+      // The backspace auto-repeat: clicks BACKSPACE at its centre and re-posts itself after 100 ms.
+      4.toByte() -> (payload as Padlock).backspaceRepeat.run()
       5.toByte() -> (payload as PanGestureHandler).activate(false)
       6.toByte() -> {
         PaymentMethodMessagingElementViewManager.a(payload as PaymentMethodMessagingElementView)

@@ -386,7 +386,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
                 padding = contentPadding;
             } else {
                 // Default padding of 16 on every side is used only on this path.
-                padding = new su8(16.0F, 16.0F, 16.0F, 16.0F);
+                padding = SurfaceColorDefaults.contentPadding(16.0F, 16.0F, 16.0F, 16.0F);
                 defaultFlags = extraFlags & ~0x1c00;
             }
             composerImpl.endDefaults();
@@ -514,8 +514,8 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
                 // A present label gives 16, 20, 16, 10; no label gives 16 on every side.
                 if ((defaultMask & 0x2000) != 0) {
                     // extra top padding leaves room for the label
-                    su8 defaultPadding = labelValue == null ? new su8(16.0F, 16.0F, 16.0F, 16.0F)
-                            : new su8(16.0F, 20.0F, 16.0F, 10.0F);
+                    PaddingValues defaultPadding = labelValue == null ? SurfaceColorDefaults.contentPadding(16.0F, 16.0F, 16.0F, 16.0F)
+                            : SurfaceColorDefaults.contentPadding(16.0F, 20.0F, 16.0F, 10.0F);
                     paddingFlags &= ~0x1c00;
                     padding = defaultPadding;
                 } else {

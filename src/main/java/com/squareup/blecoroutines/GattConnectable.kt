@@ -36,12 +36,14 @@ internal class GattConnectable(
         connectResult.await()
       }
 
-  suspend fun disconnectWithTimeout(timeout: Long) =
+  /** Gives the disconnection's status ([connectResult]), or null when it timed out or no gatt was open. */
+  suspend fun disconnectWithTimeout(timeout: Long): Int? =
       withContext(coroutineContext) {
         // Close and clearing still run when disconnect exceeds the timeout.
-        withTimeoutOrNull(timeout) { gatt?.disconnect() }
+        val status = withTimeoutOrNull(timeout) { gatt?.run { disconnect(); connectResult.await() } }
         gatt?.close()
         gatt = null
+        status
       }
 
   suspend fun readRssi(): Int = withContext(coroutineContext) {

@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.StateListDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -116,6 +118,19 @@ public class Padlock extends View {
             PadlockButton button = pressedButton;
             if (button != null) {
                 button.performLongPress((button.left + button.right) / 2f, (button.top + button.bottom) / 2f);
+            }
+        }
+    };
+
+    public final Handler backspaceHandler = new Handler(Looper.getMainLooper());
+    /** The backspace auto-repeat: clicks the BACKSPACE button at its centre, then runs again in 100 ms. */
+    public final Runnable backspaceRepeat = new Runnable() {
+        @Override
+        public void run() {
+            PadlockButton backspace = buttons.get(Key.BACKSPACE);
+            if (backspace != null) {
+                backspace.onClick((backspace.left + backspace.right) / 2f, (backspace.top + backspace.bottom) / 2f);
+                backspaceHandler.postDelayed(this, 100);
             }
         }
     };
@@ -314,6 +329,7 @@ public class Padlock extends View {
 
     private void release() {
         removeCallbacks(longPress);
+        backspaceHandler.removeCallbacks(backspaceRepeat);
         if (pressedButton != null) {
             pressedButton.pressed = false;
             pressedButton = null;
