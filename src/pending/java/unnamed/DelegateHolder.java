@@ -413,7 +413,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    public void readStream(InputStream inputStream, int contentLength) throws IOException {
-      CommonUtils.isTracing();
+      com.facebook.imagepipeline.systrace.FrescoSystrace.isTracing();
       StreamState streamState = (StreamState)this.secondary;
       FetchDelegate fetchDelegate = (FetchDelegate)this.primary;
       ArrayPool byteRecycler = (BytePool)streamState.byteArrayPool;
@@ -461,7 +461,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
          pooledByteBufferOutputStream.close();
       }
 
-      CommonUtils.isTracing();
+      com.facebook.imagepipeline.systrace.FrescoSystrace.isTracing();
    }
 
    public int scheduleJob(JobInfo jobInfo) {
@@ -796,7 +796,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
 
    @Override
    public void onFailure(Call call, IOException e) {
-      RealWebSocket.failWebSocketDefault((RealWebSocket)this.primary, e, null, 6);
+      ((okhttp3.internal.ws.RealWebSocket)this.primary).failWebSocket(e, null);
    }
 
    @Override

@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 @file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
 
 package unnamed
 
+import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Looper
@@ -10,11 +11,15 @@ import android.os.Process
 import android.os.Trace
 import androidx.compose.material.ripple.RippleHostView
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.facebook.react.ReactHost
 import com.facebook.react.ReactRootView
 import com.facebook.react.common.futures.SimpleSettableFuture
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactInstance
+import com.facebook.react.runtime.ReactSurfaceImpl
 import com.facebook.react.runtime.ReactSurfaceView
+import com.facebook.react.views.view.enableEdgeToEdge
+import com.facebook.react.views.view.isEdgeToEdgeFeatureFlagOn
 import com.reactnativecommunity.netinfo.NetworkCallbackConnectivityReceiver
 import com.reactnativegooglesignin.RNGoogleSigninModule
 import com.lorbelor.PaymentMethodMessagingElementView
@@ -108,7 +113,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       12.toByte() -> {
         val loggerSource = payload as LoggerSource
         val appMngProp = loggerSource.mainComponentName as String?
-        val activity = loggerSource.activity as HostActivity
+        val activity = loggerSource.activity as Activity
         if (activity.window != null) {
           val sdkInt = Build.VERSION.SDK_INT
           // Enforcement applies only when both the device and the target SDK are 35 or higher. On
@@ -116,7 +121,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
           // windowOptOutEdgeToEdgeEnforcement.
           if (sdkInt >= 35 && activity.applicationInfo.targetSdkVersion >= 35) {
             if (sdkInt >= 36) {
-              EdgeToEdgeSupport.enforced = true
+              isEdgeToEdgeFeatureFlagOn = true
             } else {
               val attrs = intArrayOf(android.R.attr.windowOptOutEdgeToEdgeEnforcement)
               val styledAttributes = activity.theme.obtainStyledAttributes(attrs)
@@ -127,11 +132,11 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
               } finally {
                 styledAttributes.recycle()
               }
-              EdgeToEdgeSupport.enforced = !c
+              isEdgeToEdgeFeatureFlagOn = !c
             }
           }
-          if (EdgeToEdgeSupport.enforced) {
-            EdgeToEdgeSupport.enable(activity.window)
+          if (isEdgeToEdgeFeatureFlagOn) {
+            enableEdgeToEdge(activity.window)
           }
         }
         val flags = FeatureFlagStore.current
@@ -139,23 +144,23 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         if (flags.enableBridgelessArchitecture()) {
           val reactDelegate = ReactViewDelegate(
             activity,
-            (activity.application as MainApplication).lazyReactHost.value as ReactHostHandle
+            (activity.application as MainApplication).lazyReactHost.value as ReactHost
           )
-          val delegateActivity = reactDelegate.activity as HostActivity?
+          val delegateActivity = reactDelegate.activity as Activity?
           loggerSource.delegate = reactDelegate
 
           // With no main component name, nothing is loaded and the content view is left alone.
           if (appMngProp != null) {
             if (flags.enableBridgelessArchitecture()) {
-              val host = reactDelegate.reactHost as ReactHostHandle?
-              var surface = reactDelegate.surface as ReactSurfaceController?
+              val host = reactDelegate.reactHost as ReactHost?
+              var surface = reactDelegate.surface as ReactSurfaceImpl?
               if (surface == null && host != null) {
                 val hostImpl = host as ReactHostImpl
-                surface = ReactSurfaceController(delegateActivity, appMngProp, null)
+                surface = ReactSurfaceImpl(delegateActivity!!, appMngProp, null)
                 val surfaceView = ReactSurfaceView(delegateActivity, surface)
                 surfaceView.setShouldLogContentAppeared(true)
                 surface.attachView(surfaceView)
-                surface.attachHost(hostImpl)
+                surface.attach(hostImpl)
                 reactDelegate.surface = surface
               }
               surface?.start()
@@ -171,7 +176,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
             }
             val delegate = loggerSource.delegate as ReactViewDelegate
             val view: ReactRootView? = if (flags.enableBridgelessArchitecture()) {
-              (delegate.surface as ReactSurfaceController?)?.surfaceView()
+              (delegate.surface as ReactSurfaceImpl?)?.view
             } else {
               delegate.rootView as ReactRootView?
             }
@@ -193,7 +198,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         Trace.endSection()
       }
       14.toByte() -> {
-        (payload as ReactSurfaceController).surfaceView()?.run {
+        (payload as ReactSurfaceImpl).view?.run {
           removeAllViews()
           // -1 is View.NO_ID, so this clears the view's id after its children are removed.
           id = -1
