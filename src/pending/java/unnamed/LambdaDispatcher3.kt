@@ -256,7 +256,7 @@ class LambdaDispatcher3(
 
                 val callerMessage = "Recomposer effect job completed"
                 val cause = p1
-                val error = newCancellationException(callerMessage, cause)
+                val error = kotlinx.coroutines.CancellationException(callerMessage, cause)
                 // Both state transitions happen under the lock, so readers never see a cancelled
                 // job with the old state.
                 synchronized(target.c) {

@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.facebook.react.ReactHost
 import com.facebook.react.ReactRootView
 import com.facebook.react.common.futures.SimpleSettableFuture
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlags
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactInstance
 import com.facebook.react.runtime.ReactSurfaceImpl
@@ -139,7 +140,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
             enableEdgeToEdge(activity.window)
           }
         }
-        val flags = FeatureFlagStore.current
+        val flags = ReactNativeFeatureFlags
         // Without bridgeless architecture this task fails instead of loading anything.
         if (flags.enableBridgelessArchitecture()) {
           val reactDelegate = ReactViewDelegate(
@@ -189,7 +190,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       }
       13.toByte() -> {
         val reactInstance = payload as ReactInstance
-        ComposeEffects.beginSection("initializeEagerTurboModules")
+        Trace.beginSection("initializeEagerTurboModules")
         val viewModule = reactInstance.b
         // getModule is called only to create each eager module; the result is discarded.
         for (moduleName in viewModule.eagerInitModuleNames) {
