@@ -18,7 +18,7 @@ public final class CardreaderWorkflowProvider {
     public final Provider<ConnectorDependencies> firmwareProvider;
     public final Provider<ReaderService> loggerProvider;
     public final Provider<EventSink> paymentProvider;
-    public final Provider<StateLoggerFactory> securityProvider;
+    public final Provider<FeatureFlagStore> securityProvider;
     public final Provider<CardreaderMessenger> cardreaderProvider;
     public final Provider<ActionSink> powerProvider;
     public final Provider<DeviceSettings> tamperProvider;

@@ -145,7 +145,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          // This combines enabled, the scanner scope and the host-id shouldConnect answer.
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
          // value differs from the previous one, not on every upstream emission.
-         Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).shouldConnect(logger), new BleConnectorRenderConditionLambda5(null)));
+         Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, (Flow) ((HostIdController) this.hostIdProvider).shouldConnect(logger), new BleConnectorRenderConditionLambda5(null)));
          KType conditionType = Reflection.typeOf(ConnectionDecision.class);
          FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
          // The state's workerKey is passed as the subscription key. Every other subscription in

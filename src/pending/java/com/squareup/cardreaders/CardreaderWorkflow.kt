@@ -46,6 +46,7 @@ import unnamed.DeviceSettings
 import unnamed.DipSlotOverrideProps
 import unnamed.Disconnectable
 import unnamed.EventSink
+import unnamed.FeatureFlagStore
 import unnamed.FeatureFlagsClient
 import unnamed.FwupTriggerOffsetFlag
 import unnamed.IdleConnection
@@ -80,7 +81,6 @@ import unnamed.SecureSessionUnavailableCause
 import unnamed.ServerUnavailableCause
 import unnamed.SmartReaderInitialized
 import unnamed.SmartReaderRendering
-import unnamed.StateLoggerFactory
 import unnamed.NoOpRenderer
 import unnamed.TypeFilteredFlow
 import unnamed.UsbConnectionSettings
@@ -101,7 +101,7 @@ class CardreaderWorkflow(
   connectorDependencies: ConnectorDependencies,
   val readerStore: ReaderService,
   val eventSink: EventSink,
-  loggerFactory: StateLoggerFactory,
+  loggerFactory: FeatureFlagStore,
   val messenger: CardreaderMessenger,
   val actionSink: ActionSink,
   val deviceSettings: DeviceSettings,

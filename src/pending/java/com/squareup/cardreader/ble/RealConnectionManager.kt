@@ -37,7 +37,7 @@ class RealConnectionManager {
       // Whichever source is ready first is handled. Only a closed connection yields false, which
       // ends the loop.
       val keepManaging = select<Boolean> {
-        gattConnection.stateHandler.closed.onClose { false }
+        gattConnection.stateHandler.disconnected.onAwait { false }
         connection.first.onReceive { DispatchIntValue(dispatcher)(it) }
         connection.second.onReceive { DispatchValueBytes(dispatcher)(it) }
         // The write runs inside the select clause, so no notification is handled until it returns.
