@@ -11,7 +11,7 @@ internal suspend fun negotiateConnectionDataChannel(connection: GattConnection):
   // Enabling notifications goes through the client configuration descriptor; data channel updates
   // then arrive on the returned Receiver.
   return (connection as GattClient).subscribeToCharacteristic(
-      BluetoothUuids.READER_SERVICE_UUID,
+      BluetoothUuids.CUSTOM_SERVICE_UUID_B,
       BluetoothUuids.DATA_CHANNEL_UUID,
       BluetoothUuids.CLIENT_CONFIG_DESCRIPTOR_UUID
   )

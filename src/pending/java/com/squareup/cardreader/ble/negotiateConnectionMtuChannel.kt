@@ -11,7 +11,7 @@ internal suspend fun negotiateConnectionMtuChannel(connection: GattConnection):
   // Uses the same service and descriptor as the data channel; only the characteristic differs, so
   // the two Receivers stay separate.
   return (connection as GattClient).subscribeToCharacteristic(
-      BluetoothUuids.READER_SERVICE_UUID,
+      BluetoothUuids.CUSTOM_SERVICE_UUID_B,
       BluetoothUuids.MTU_CHANNEL_UUID,
       BluetoothUuids.CLIENT_CONFIG_DESCRIPTOR_UUID
   )
