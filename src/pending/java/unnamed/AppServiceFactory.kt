@@ -50,11 +50,11 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                 return AppContextHolder(application);
             }
             3 -> {
-                val config = AudioConfigProvider.audioConfig.get() as AudioConfig;
+                val config = AudioConfigProvider.audioConfig.get() as Pair<*, *>;
                 val metronLogger = this.provider.get() as MetronLogger;
                 // A positive configured rate is returned as is. Zero or a negative rate triggers
                 // probing of the candidate rates.
-                var sampleRate = config.sampleRate;
+                var sampleRate = config.first as Int;
                 val candidateRates = AudioSampleRates.inputSampleRates;
                 if (sampleRate <= 0) {
                     sampleRate = -1;

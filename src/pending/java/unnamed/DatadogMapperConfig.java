@@ -2,11 +2,14 @@ package unnamed;
 
 import com.squareup.util.BuildFlavor;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Optional;
 
 /**
  * The Datadog attributes the SDK's RUM, log and trace mappers stamp on their events: the build's
- * flavor and the owner of the screen on show (the navigation logging plugin keeps it current).
+ * flavor and the owner of the screen on show (the navigation logging plugin keeps it current), the
+ * attributes every log and RUM event carries, the Datadog environment and the signed-in account.
  * Written from its callers (the component's service factory kind 2, which builds it from the
  * device id, the app identifiers, the build, the Datadog settings and the user journeys; the event
  * mappers, the RUM initializer and the Datadog plugins).
@@ -23,6 +26,14 @@ public final class DatadogMapperConfig {
     public final TypeSystemBridge typeSystemBridge;
     public final BuildFlavor flavor;
     public volatile String screenOwner;
+    /** The RUM application id; the tree names no value for it, so it stays a placeholder. */
+    public final String rumApplicationId = "YOUR_DATADOG_RUM_APPLICATION_ID";
+    /** The product, host app and build: the log mapper stamps them on each log, applyConfig on RUM. */
+    public final Map<String, Object> defaultAttributes = new LinkedHashMap<>();
+    /** The Datadog environment: the endpoint's display name (e.g. "Production"). */
+    public final String environmentName;
+    /** The account the user journeys are reported for; null while none is bound. */
+    public final String accountUuid;
 
     public DatadogMapperConfig(DeviceIdProvider deviceIdProvider, MobilePaymentsSdkAppIdentifiers appIdentifiers, PosBuild posBuild, DatadogSettings settings, Optional optionalValue, Camera2ConfigWrapper configWrapper, UserJourneyWrapper userJourneys, EnvironmentConfig environment, TypeSystemBridge typeSystemBridge) {
         this.deviceIdProvider = deviceIdProvider;
@@ -35,5 +46,20 @@ public final class DatadogMapperConfig {
         this.environment = environment;
         this.typeSystemBridge = typeSystemBridge;
         this.flavor = posBuild.getBuildFlavor();
+        this.environmentName = environment.getEndpoint().displayName();
+        this.accountUuid = (String) optionalValue.orElse(null);
+        defaultAttributes.put("product", appIdentifiers.productName.name());
+        defaultAttributes.put("application-id", appIdentifiers.applicationId.getValue());
+        defaultAttributes.put("version-name", posBuild.getRegisterVersionName());
+        defaultAttributes.put("version-code", posBuild.getRegisterVersionCode());
+        defaultAttributes.put("git-sha", posBuild.getGitSha());
+        defaultAttributes.put("build-flavor", flavor.name());
+    }
+
+    /** Puts the default attributes on the RUM monitor; the RUM initializer calls it once RUM is enabled. */
+    public void applyConfig() {
+        for (Map.Entry<String, Object> attribute : defaultAttributes.entrySet()) {
+            settings.getRumMonitor().addAttribute(attribute.getKey(), attribute.getValue());
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory
+import com.squareup.sdk.mobilepayments.builder.BuildConfig
 import com.squareup.utilities.ui.RealDevice
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -98,7 +99,7 @@ class SdkInitializerFactory(
     b.deviceBrand = gitSha
     b.deviceModel = versionName
     b.osVersion = apiKey
-    b.installId = SdkVersionConstants.SDK_VERSION
+    b.installId = BuildConfig.VERSION_NAME
     b.retryPolicy = eventBatcher
     val componentBuilder = b.buildClient() as LogDriverClient
 
@@ -137,7 +138,7 @@ class SdkInitializerFactory(
     }
     // The hardware serial is only reported for devices from this manufacturer
     if (Build.MANUFACTURER == "Square") {
-      val hardwareHodorSerial = installIdSource.hardwareSerial()
+      val hardwareHodorSerial = installIdSource.getInstallId()
       // Fall back to an empty value if no serial could be looked up
       metrics.setCommonProperty("sq_hardware_hodor_serial", hardwareHodorSerial ?: "")
     }
