@@ -57,7 +57,7 @@ class SignalCollector(
         val screenRecording = if (holder.count >= 35) {
           val callback = ScreenRecordingCallbackHolder(4)
           val state = windowManager.addScreenRecordingCallback(
-            AwareExecutor(1), callback
+            ImmediateExecutor(), callback
           )
           // The callback is removed at once, so only the state returned at registration is read.
           windowManager.removeScreenRecordingCallback(callback)
