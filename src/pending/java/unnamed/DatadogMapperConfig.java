@@ -26,8 +26,6 @@ public final class DatadogMapperConfig {
     public final TypeSystemBridge typeSystemBridge;
     public final BuildFlavor flavor;
     public volatile String screenOwner;
-    /** The RUM application id; the tree names no value for it, so it stays a placeholder. */
-    public final String rumApplicationId = "YOUR_DATADOG_RUM_APPLICATION_ID";
     /** The product, host app and build: the log mapper stamps them on each log, applyConfig on RUM. */
     public final Map<String, Object> defaultAttributes = new LinkedHashMap<>();
     /** The Datadog environment: the endpoint's display name (e.g. "Production"). */
