@@ -6,7 +6,17 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.webkit.WebView
 import androidx.camera.core.DynamicRange
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.material.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 import com.datadog.android.rum.model.ViewEvent.PerformanceCls
 import com.facebook.react.common.assets.ReactFontManager
@@ -30,17 +40,17 @@ internal abstract class SharedUtils {
 
     public companion object {
         @Composable
-        public fun buttonPadding(enabled: Boolean, highlighted: Boolean, interactionSource: FocusStateScope, buttonSize: ComponentStyle, padInner: Float, cornerSize: Float): ValueState<ContentPadding> {
-            val isPressed = androidx.compose.foundation.interaction.a.b(interactionSource).value
-            val contentPadding = buttonSize.colorState(enabled, highlighted, interactionSource)
+        public fun buttonPadding(enabled: Boolean, highlighted: Boolean, interactionSource: InteractionSource, buttonSize: TextFieldColors, padInner: Float, cornerSize: Float): State<BorderStroke> {
+            val isPressed = interactionSource.collectIsFocusedAsState().value
+            val contentPadding = buttonSize.indicatorColor(enabled, highlighted, interactionSource)
             val corner = (if (isPressed) padInner else cornerSize)
             val isSelected = if (enabled) {
-                androidx.compose.animation.core.b.a(corner, AnimationSpecs.timed(150))
+                animateDpAsState(corner.dp, tween(150))
             } else {
-                ComposeStates.rememberUpdated(Dp(cornerSize))
+                rememberUpdatedState(cornerSize.dp)
             }
-            return ComposeStates.rememberUpdated(
-                ContentPadding((isSelected.value as Dp).value, ShapeProvider((contentPadding.value as Color2).value))
+            return rememberUpdatedState(
+                BorderStroke(isSelected.value, SolidColor(contentPadding.value))
             )
         }
 
