@@ -212,7 +212,7 @@ class ActionRunnable5(
             }
 
             17.toByte() -> {
-                val task = target as BlockingTask
+                val task = target as Runnable
                 val latch = argument as CountDownLatch
                 try {
                     task.run()
