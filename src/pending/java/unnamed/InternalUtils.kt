@@ -20,7 +20,7 @@ import com.datadog.android.rum.model.ResourceEvent
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.PhotoContainerFormat
 import com.squareup.moshi.internal.Util.ParameterizedTypeImpl
-import com.squareup.ui.market.core.theme.lightTheme
+import com.squareup.ui.market.core.theme.MarketThemeKt.defaultTheme as lightTheme
 import java.io.InputStream
 import java.io.OutputStream
 import java.lang.reflect.GenericArrayType
@@ -532,7 +532,7 @@ fun Bundle.getRequiredInt(key: String): Int {
     // An absent key yields the default on both reads, so only MIN_VALUE followed by MAX_VALUE
     // means "missing". A stored MIN_VALUE reads back as MIN_VALUE the second time and is returned.
     if (value == Int.MIN_VALUE && getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
-        ComposeUtils.keyNotFound(key)
+        androidx.savedstate.keyOrValueNotFoundError(key)
         throw NullPointerException()
     }
     return value
@@ -556,7 +556,7 @@ fun Type?.getRawClass(): Class<*>? = when (this) {
 fun Bundle.getRequiredBundle(key: String): Bundle {
     val bundle = getBundle(key)
     if (bundle == null) {
-        ComposeUtils.keyNotFound(key)
+        androidx.savedstate.keyOrValueNotFoundError(key)
         throw NullPointerException()
     }
     return bundle
@@ -566,14 +566,14 @@ fun Bundle.getRequiredParcelableArrayList(key: String): ArrayList<*> {
     val clazz = Bundle::class.java
     // API 34 and later use the typed lookup; older releases use the deprecated untyped one.
     val bundle = if (Build.VERSION.SDK_INT >= 34) {
-        BundleApi34.getParcelableArrayList(this, key, clazz)
+        androidx.core.os.BundleCompat.getParcelableArrayList(this, key, clazz)
     } else {
         @Suppress("DEPRECATION")
         getParcelableArrayList<Bundle>(key)
     }
     // A missing or null list reports the key and then throws NullPointerException.
     if (bundle == null) {
-        ComposeUtils.keyNotFound(key)
+        androidx.savedstate.keyOrValueNotFoundError(key)
         throw NullPointerException()
     }
     return bundle

@@ -5,6 +5,13 @@ package unnamed
 import android.view.InputDevice
 
 import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.LegacyTextFieldState as TextInputState
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager as FocusHandle
+import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardHandleImpl
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
@@ -79,15 +86,15 @@ class MultiCaseFunction(
 
         2 -> {
             val keyEvent = p1 as KeyEventWrapper
-            val nativeKeyEvent = keyEvent.nativeEvent
+            val nativeKeyEvent = keyEvent.nativeKeyEvent
 
             val node = firstArg as TextInputState
 
             // Only a matching key in the Selection handle state is consumed; every other event
             // returns false.
-            if (node.handleState() == HandleState.Selection && nativeKeyEvent.keyCode == 4 && KeyEventUtils.type(nativeKeyEvent) == 1) {
-                val focusManager = secondArg as androidx.compose.foundation.text.selection.f
-                focusManager.d(null)
+            if (node.handleState == HandleState.Selection && nativeKeyEvent.keyCode == 4 && keyEvent.type == KeyEventType.KeyUp) {
+                val focusManager = secondArg as androidx.compose.foundation.text.selection.TextFieldSelectionManager
+                focusManager.deselect(null)
                 return true
             }
 
@@ -429,7 +436,7 @@ class MultiCaseFunction(
 
             else -> {
                 val keyEvent = p1 as KeyEventWrapper
-                val nativeKeyEvent = keyEvent.nativeEvent
+                val nativeKeyEvent = keyEvent.nativeKeyEvent
 
                 val rowContainer = firstArg as FocusHandle
                 val keyboardDevice = nativeKeyEvent.device
@@ -438,28 +445,28 @@ class MultiCaseFunction(
                 // HDMI source, have type 2, and do not come from the keyboard source.
                 val result = if (keyboardDevice != null && keyboardDevice.supportsSource(InputDevice.SOURCE_DPAD) &&
                     (!keyboardDevice.isVirtual || nativeKeyEvent.source == InputDevice.SOURCE_HDMI) &&
-                    KeyEventUtils.type(nativeKeyEvent) == 2 && nativeKeyEvent.source != InputDevice.SOURCE_KEYBOARD) {
+                    keyEvent.type == KeyEventType.KeyDown && nativeKeyEvent.source != InputDevice.SOURCE_KEYBOARD) {
 
                     when {
-                        KeyCodes.isKey(19, nativeKeyEvent) -> {
-                            rowContainer as androidx.compose.ui.focus.c
-                            rowContainer.j(5, true)
+                        nativeKeyEvent.keyCode == 19 -> {
+                            rowContainer as androidx.compose.ui.focus.FocusOwner
+                            rowContainer.moveFocus(FocusDirection.Up, true)
                         }
-                        KeyCodes.isKey(20, nativeKeyEvent) -> {
-                            rowContainer as androidx.compose.ui.focus.c
-                            rowContainer.j(6, true)
+                        nativeKeyEvent.keyCode == 20 -> {
+                            rowContainer as androidx.compose.ui.focus.FocusOwner
+                            rowContainer.moveFocus(FocusDirection.Down, true)
                         }
-                        KeyCodes.isKey(21, nativeKeyEvent) -> {
-                            rowContainer as androidx.compose.ui.focus.c
-                            rowContainer.j(3, true)
+                        nativeKeyEvent.keyCode == 21 -> {
+                            rowContainer as androidx.compose.ui.focus.FocusOwner
+                            rowContainer.moveFocus(FocusDirection.Left, true)
                         }
-                        KeyCodes.isKey(22, nativeKeyEvent) -> {
-                            rowContainer as androidx.compose.ui.focus.c
-                            rowContainer.j(4, true)
+                        nativeKeyEvent.keyCode == 22 -> {
+                            rowContainer as androidx.compose.ui.focus.FocusOwner
+                            rowContainer.moveFocus(FocusDirection.Right, true)
                         }
-                        KeyCodes.isKey(23, nativeKeyEvent) -> {
+                        nativeKeyEvent.keyCode == 23 -> {
                             val horizontalAlignment = secondArg as TextInputState
-                            val keyboard = horizontalAlignment.keyboard
+                            val keyboard = horizontalAlignment.keyboardController
                             // The event counts as handled even when no keyboard is attached.
                             if (keyboard != null) {
                                 (keyboard as KeyboardHandleImpl).show()

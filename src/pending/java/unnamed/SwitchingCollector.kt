@@ -28,7 +28,7 @@ import com.squareup.cardreaders.ConnectedCardreaders
 import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cardreaders.NfcReaderModeEnabler
 import com.squareup.cardreaders.RealCardreaders
-import com.squareup.cardreaders.SecureSessionWorkflow
+import com.squareup.cardreaders.StandardSecureSessionWorkflow
 import com.squareup.cardreaders.hostid.HostIdStoreRunner
 import com.squareup.cdx.payment.ForegroundReaderPowerUpSender
 import com.squareup.cdx.payment.RealCardreaderPayments
@@ -335,7 +335,7 @@ class SwitchingCollector(
             }
             23 -> {
                 val output = value as SecureSessionFeatureOutput
-                collector as SecureSessionWorkflow
+                collector as StandardSecureSessionWorkflow
                 val eventLogger = collector.eventLogger
                 val reader = (collector.featureHost as CardreaderMessenger).reader
                 eventLogger.logSecureSessionFeatureOutputEvent(reader, output)

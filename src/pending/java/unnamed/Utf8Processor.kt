@@ -90,7 +90,7 @@ abstract class Utf8Processor {
                 // Inside the non-positive branch, this test is true only for a step of zero. The
                 // function returns 0 if the report call returns.
                 if (step >= 0) {
-                    Preconditions2.illegalArgument("Step is zero.")
+                    Preconditions2.fail("Step is zero.")
                     return 0
                 }
                 if (value > min) {
@@ -166,11 +166,11 @@ abstract class Utf8Processor {
                 // These readers have no mapping: a state error is reported and null is returned if
                 // that call returns.
                 CardreaderType.R4, CardreaderType.R41, CardreaderType.R42 -> {
-                    Preconditions2.illegalState("R4 does not use firmware or coredump.")
+                    Preconditions2.check("R4 does not use firmware or coredump.")
                     null
                 }
                 CardreaderType.ECR -> {
-                    Preconditions2.illegalState("ECR should skip firmware update.")
+                    Preconditions2.check("ECR should skip firmware update.")
                     null
                 }
                 CardreaderType.UNKNOWN_OR_NOT_SUPPORTED -> {
