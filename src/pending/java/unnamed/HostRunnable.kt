@@ -63,10 +63,10 @@ class HostRunnable(
                     viewBox.p = true
                 }
             }
-            5 -> (target as SurfaceRequestListener).onRequest(argument as SurfaceRequestInfo)
+            5 -> (target as androidx.camera.core.Preview.SurfaceProvider).onSurfaceRequested(argument as androidx.camera.core.SurfaceRequest)
             6 -> {
                 val videoRecordEvent = target as androidx.camera.view.d
-                val videoCapture = argument as SurfaceRequestInfo
+                val videoCapture = argument as androidx.camera.core.SurfaceRequest
                 videoRecordEvent.a.l.a(videoCapture)
             }
             7 -> (target as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(argument as androidx.camera.core.impl.ImageReaderProxy)
@@ -135,12 +135,12 @@ class HostRunnable(
             }
             12 -> {
                 val jobPriorityManager = target as ExecutionProcessor
-                val workGenerationalId = argument as WorkGenerationalId
+                val workGenerationalId = argument as androidx.work.impl.model.WorkGenerationalId
                 // Listeners are notified while holding the lock, so additions and removals made
                 // under it wait until all have run.
                 synchronized(jobPriorityManager.lock) {
                     for (listener in jobPriorityManager.listeners) {
-                        (listener as ExecutionListener).onExecuted(workGenerationalId, false)
+                        (listener as androidx.work.impl.ExecutionListener).onExecuted(workGenerationalId, false)
                     }
                 }
             }

@@ -609,14 +609,14 @@ fun resolveTheme(themeId: Int, context: Context): Resources.Theme {
 public fun Bundle.hasNullValue(key: String): Boolean {
     // Distinguishes a key stored with a null value from an absent key; both read back as null
     // through get.
-    return key in this && this[key] == null
+    return containsKey(key) && this[key] == null
 }
 
-fun Map<String, ListFilterFunction?>.filterKeys(
+fun Map<String, androidx.navigation.NavArgument?>.filterKeys(
     update: (String) -> Boolean
 ): ArrayList<String> = filter {
     val mode = it.value
-    !mode?.isOptional!! && !mode!!.hasDefault
+    !mode?.isNullable!! && !mode!!.isDefaultValuePresent
 }.keys
     .filterTo(ArrayList(), update)
 

@@ -181,7 +181,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         second = autofillRegistry
         val autofillManager = view.context.getSystemService(AutofillManager::class.java)
         if (autofillManager == null) {
-            ComposeErrors.throwIllegalState("Autofill service could not be located.")
+            Preconditions2.check("Autofill service could not be located.")
             throw NullPointerException()
         }
         third = autofillManager
@@ -759,7 +759,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
                     if (context.hasActiveReactInstance()) {
                         (context.getJSModule(RCTLog::class.java) as RCTLog).logIfNoNativeHook("warn", message)
                     }
-                    ReactLog.warn("ReactNative", message)
+                    com.facebook.common.logging.FLog.w("ReactNative", message)
                     continue
                 }
                 names.addAll(viewManagerNames)
