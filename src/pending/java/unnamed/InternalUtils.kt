@@ -73,7 +73,7 @@ fun SerialDescriptor.writeModeFor(json: Json): WriteMode =
             // Map keys must end up primitive or enum after unwrapping. An inline class over a
             // String therefore passes, while a class-typed key throws.
             if (keyKind !is PrimitiveKind && keyKind != SerialKind.ENUM) {
-                throw JsonErrors.invalidKeyKind(keyDescriptor)
+                throw kotlinx.serialization.json.internal.InvalidKeyKindException(keyDescriptor)
             }
             WriteMode.MAP
         }

@@ -10,6 +10,7 @@ import android.view.autofill.AutofillManager
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.work.impl.WorkDatabase_Impl
 
+import com.facebook.cache.common.CacheKey
 import com.facebook.react.ReactPackage
 import com.facebook.react.ViewManagerOnDemandReactPackage
 import com.facebook.react.bridge.ReactApplicationContext
@@ -212,7 +213,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         this.fourth = userSource
     }
 
-    constructor(host: CacheHost?, cache: EvictableCache?) {
+    constructor(host: CacheKey?, cache: com.facebook.imagepipeline.cache.CountingMemoryCache<CacheKey, *>?) {
         kind = 2
         this.first = host
         this.second = cache
@@ -708,8 +709,8 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         return viewManagersMap
     }
 
-    fun takeNextPending(): ValueRef? {
-        var value: ValueRef?
+    fun takeNextPending(): com.facebook.common.references.CloseableReference<*>? {
+        var value: com.facebook.common.references.CloseableReference<*>?
         do {
             value = null
             val key = synchronized(this) {
@@ -726,22 +727,8 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             if (key == null) {
                 return null
             }
-            val cache = second as EvictableCache as CountingCache
-            var evicted: CacheEntry? = null
-            var removed = false
-            synchronized(cache) {
-                evicted = (cache.exclusiveEntries as EntryMap).remove(key) as CacheEntry?
-                removed = false
-                if (evicted != null) {
-                    val entry = (cache.cachedEntries as EntryMap).remove(key) as CacheEntry
-                    Verify.check(entry.clientCount == 0)
-                    value = entry.valueRef
-                    removed = true
-                }
-            }
-            if (removed) {
-                CountingCache.closeEntry(evicted)
-            }
+            val cache = second as com.facebook.imagepipeline.cache.CountingMemoryCache<CacheKey, Any>
+            value = cache.reuse(key)
         } while (value == null)
         return value
     }
