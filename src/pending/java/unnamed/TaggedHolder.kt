@@ -281,16 +281,16 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         kind = 10
         Threads.checkMainThread()
         first = config
-        val unpacker = config.retrieveOption(UnpackerKeys.OPTION_UNPACKER, null) as OptionUnpacker?
+        val unpacker = config.retrieveOption(androidx.camera.core.impl.UseCaseConfig.OPTION_CAPTURE_CONFIG_UNPACKER, null) as androidx.camera.core.impl.CaptureConfig.OptionUnpacker?
         if (unpacker == null) {
             val description = config.toString()
             ConfigErrors.fail(
-                config.retrieveOption(TargetKeys.TARGET_NAME, description) as String,
+                config.retrieveOption(androidx.camera.core.internal.TargetConfig.OPTION_TARGET_NAME, description) as String,
                 "Implementation is missing option unpacker for ",
             )
             throw NullPointerException()
         }
-        val builder = CaptureSettingsBuilder()
+        val builder = androidx.camera.core.impl.CaptureConfig.Builder()
         unpacker.unpack(config, builder)
         second = builder.build()
         val pipeline = CapturePipeline(3)
@@ -298,7 +298,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         pipeline.processingReader = null
         third = pipeline
         val defaultExecutor = CameraXExecutors.ioExecutor()
-        val executor = config.retrieveOption(ExecutorKeys.IO_EXECUTOR, defaultExecutor) as Executor?
+        val executor = config.retrieveOption(androidx.camera.core.internal.IoConfig.OPTION_IO_EXECUTOR, defaultExecutor) as Executor?
         val stage = ImageProcessingStage(executor!!, characteristics)
         // 32 = RAW_SENSOR, 256 = JPEG, 4101 = JPEG_R
         val formats = ArrayList<Int>()
@@ -311,7 +311,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             if (override != null) {
                 format = override
             } else {
-                val bufferFormat = config.retrieveOption(FormatKeys.BUFFER_FORMAT, null) as Int?
+                val bufferFormat = config.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, null) as Int?
                 format = if (bufferFormat != null && bufferFormat == 4101) {
                     4101
                 } else if (bufferFormat != null && bufferFormat == 32) {
@@ -323,7 +323,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             formats.add(format)
         }
         val inputFormat = config.inputFormat
-        val readerProvider = config.retrieveOption(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, null) as ReaderProvider?
+        val readerProvider = config.retrieveOption(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, null) as androidx.camera.core.ImageReaderProxyProvider?
         val captureEdgeHolder = EdgeHolder()
         val errorEdgeHolder = EdgeHolder()
         val inputEdge = InputEdge(
@@ -363,9 +363,9 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             val width = size.width
             val height = size.height
             val baseReader: ImageReaderProxy = if (readerProvider != null) {
-                readerProvider.newReader(width, height, 4)
+                readerProvider.newInstance(width, height, inputFormat, 4, 0L)
             } else {
-                ReaderFactory.create(width, height, inputFormat, 4)
+                androidx.camera.core.ImageReaderProxys.createIsolatedReader(width, height, inputFormat, 4)
             }
             val processingReader = ProcessingReader()
             processingReader.delegate = baseReader
