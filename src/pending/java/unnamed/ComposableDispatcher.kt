@@ -577,7 +577,7 @@ class ComposableDispatcher(
                     // content gets the column scope as receiver, so it can use column-only
                     // modifiers.
                     content.invoke(
-                        ColumnScopeImpl.instance,
+                        androidx.compose.foundation.layout.ColumnScopeInstance,
                         slotCount,
                         6
                     )
