@@ -10,6 +10,7 @@ import android.view.autofill.AutofillManager
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.work.impl.WorkDatabase_Impl
 
+import com.facebook.cache.common.CacheKey
 import com.facebook.react.ReactPackage
 import com.facebook.react.ViewManagerOnDemandReactPackage
 import com.facebook.react.bridge.ReactApplicationContext
@@ -181,7 +182,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         second = autofillRegistry
         val autofillManager = view.context.getSystemService(AutofillManager::class.java)
         if (autofillManager == null) {
-            ComposeErrors.throwIllegalState("Autofill service could not be located.")
+            Preconditions2.check("Autofill service could not be located.")
             throw NullPointerException()
         }
         third = autofillManager
@@ -212,7 +213,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         this.fourth = userSource
     }
 
-    constructor(host: CacheHost?, cache: EvictableCache?) {
+    constructor(host: CacheKey?, cache: com.facebook.imagepipeline.cache.CountingMemoryCache<CacheKey, *>?) {
         kind = 2
         this.first = host
         this.second = cache
@@ -280,16 +281,16 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         kind = 10
         Threads.checkMainThread()
         first = config
-        val unpacker = config.retrieveOption(UnpackerKeys.OPTION_UNPACKER, null) as OptionUnpacker?
+        val unpacker = config.retrieveOption(androidx.camera.core.impl.UseCaseConfig.OPTION_CAPTURE_CONFIG_UNPACKER, null) as androidx.camera.core.impl.CaptureConfig.OptionUnpacker?
         if (unpacker == null) {
             val description = config.toString()
             ConfigErrors.fail(
-                config.retrieveOption(TargetKeys.TARGET_NAME, description) as String,
+                config.retrieveOption(androidx.camera.core.internal.TargetConfig.OPTION_TARGET_NAME, description) as String,
                 "Implementation is missing option unpacker for ",
             )
             throw NullPointerException()
         }
-        val builder = CaptureSettingsBuilder()
+        val builder = androidx.camera.core.impl.CaptureConfig.Builder()
         unpacker.unpack(config, builder)
         second = builder.build()
         val pipeline = CapturePipeline(3)
@@ -297,7 +298,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         pipeline.processingReader = null
         third = pipeline
         val defaultExecutor = CameraXExecutors.ioExecutor()
-        val executor = config.retrieveOption(ExecutorKeys.IO_EXECUTOR, defaultExecutor) as Executor?
+        val executor = config.retrieveOption(androidx.camera.core.internal.IoConfig.OPTION_IO_EXECUTOR, defaultExecutor) as Executor?
         val stage = ImageProcessingStage(executor!!, characteristics)
         // 32 = RAW_SENSOR, 256 = JPEG, 4101 = JPEG_R
         val formats = ArrayList<Int>()
@@ -310,7 +311,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             if (override != null) {
                 format = override
             } else {
-                val bufferFormat = config.retrieveOption(FormatKeys.BUFFER_FORMAT, null) as Int?
+                val bufferFormat = config.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, null) as Int?
                 format = if (bufferFormat != null && bufferFormat == 4101) {
                     4101
                 } else if (bufferFormat != null && bufferFormat == 32) {
@@ -322,7 +323,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             formats.add(format)
         }
         val inputFormat = config.inputFormat
-        val readerProvider = config.retrieveOption(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, null) as ReaderProvider?
+        val readerProvider = config.retrieveOption(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, null) as androidx.camera.core.ImageReaderProxyProvider?
         val captureEdgeHolder = EdgeHolder()
         val errorEdgeHolder = EdgeHolder()
         val inputEdge = InputEdge(
@@ -362,9 +363,9 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             val width = size.width
             val height = size.height
             val baseReader: ImageReaderProxy = if (readerProvider != null) {
-                readerProvider.newReader(width, height, 4)
+                readerProvider.newInstance(width, height, inputFormat, 4, 0L)
             } else {
-                ReaderFactory.create(width, height, inputFormat, 4)
+                androidx.camera.core.ImageReaderProxys.createIsolatedReader(width, height, inputFormat, 4)
             }
             val processingReader = ProcessingReader()
             processingReader.delegate = baseReader
@@ -708,8 +709,8 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         return viewManagersMap
     }
 
-    fun takeNextPending(): ValueRef? {
-        var value: ValueRef?
+    fun takeNextPending(): com.facebook.common.references.CloseableReference<*>? {
+        var value: com.facebook.common.references.CloseableReference<*>?
         do {
             value = null
             val key = synchronized(this) {
@@ -726,22 +727,8 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             if (key == null) {
                 return null
             }
-            val cache = second as EvictableCache as CountingCache
-            var evicted: CacheEntry? = null
-            var removed = false
-            synchronized(cache) {
-                evicted = (cache.exclusiveEntries as EntryMap).remove(key) as CacheEntry?
-                removed = false
-                if (evicted != null) {
-                    val entry = (cache.cachedEntries as EntryMap).remove(key) as CacheEntry
-                    Verify.check(entry.clientCount == 0)
-                    value = entry.valueRef
-                    removed = true
-                }
-            }
-            if (removed) {
-                CountingCache.closeEntry(evicted)
-            }
+            val cache = second as com.facebook.imagepipeline.cache.CountingMemoryCache<CacheKey, Any>
+            value = cache.reuse(key)
         } while (value == null)
         return value
     }
@@ -759,7 +746,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
                     if (context.hasActiveReactInstance()) {
                         (context.getJSModule(RCTLog::class.java) as RCTLog).logIfNoNativeHook("warn", message)
                     }
-                    ReactLog.warn("ReactNative", message)
+                    com.facebook.common.logging.FLog.w("ReactNative", message)
                     continue
                 }
                 names.addAll(viewManagerNames)
