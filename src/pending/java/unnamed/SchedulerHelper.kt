@@ -1016,8 +1016,8 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
      * The cancel listener runs on the calling thread. The returned string only labels the future.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        completer.addCancellationListener(CancelListener(20.toByte(), this), CameraXExecutors.directExecutor())
-        (this.tertiary as HandlerFuture).completerRef.set(completer)
+        completer.addCancellationListener(DispatchRunnable5(20.toByte(), this), CameraXExecutors.directExecutor())
+        (this.tertiary as DelayedCallableFuture).pending.set(completer)
         return "HandlerScheduledFuture-" + (this.secondary as Callable<*>).toString()
     }
 

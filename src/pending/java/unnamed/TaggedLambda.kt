@@ -10,6 +10,7 @@ import android.view.View
 
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.CameraInfoInternal
+import androidx.compose.animation.core.Transition
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
@@ -516,26 +517,26 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
             }
 
             26.toByte() -> {
-                val owner = first as LazyOwner
-                val pending = second as LazyOwner
+                val owner = first as Transition<*>
+                val pending = second as Transition<*>
                 // The item is registered with the owner now, and the returned disposable carries
                 // both.
-                owner.children.add(pending)
+                owner.addTransition(pending)
                 return SwitchDisposable(owner, pending, 13)
             }
 
             27.toByte() -> {
-                val owner = first as LazyOwner
-                val signalChain = second as SignalChain
+                val owner = first as Transition<*>
+                val signalChain = second as Transition<*>.DeferredAnimation<*, *>
                 return SwitchDisposable(owner, signalChain, 14)
             }
 
             28.toByte() -> {
-                val owner = first as LazyOwner
-                val completionListener = second as CompletionListener
+                val owner = first as Transition<Any?>
+                val completionListener = second as Transition<Any?>.TransitionAnimationState<*, *>
                 // The listener is added right away; the disposable is built from the same owner
                 // and listener.
-                owner.completionListeners.add(completionListener)
+                owner.addAnimation(completionListener)
                 return SwitchDisposable(owner, completionListener, 15)
             }
 

@@ -31,6 +31,7 @@ import com.swmansion.rnscreens.events.ScreenTransitionProgressEvent;
 import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer;
 
 import io.ktor.http.CodecsKt;
+import io.ktor.http.Parameters;
 import io.ktor.http.ParametersBuilder;
 
 import io.reactivex.Observer;
@@ -246,6 +247,11 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuB
     @Override
     public Set entries() {
         return ReactFeatureFlagsUtils.copyHeaders((ParametersBuilder) this.value).entries();
+    }
+
+    @Override
+    public Parameters build() {
+        return ReactFeatureFlagsUtils.copyHeaders((ParametersBuilder) this.value);
     }
 
     public void hideKeyboard() {
