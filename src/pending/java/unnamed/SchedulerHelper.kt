@@ -39,6 +39,7 @@ import com.airbnb.lottie.model.content.Mask
 import com.datadog.android.api.InternalLogger
 import com.datadog.android.core.internal.utils.cancelUploadWorker
 import com.datadog.android.core.internal.utils.triggerUploadWorker
+import com.datadog.android.internal.lifecycle.ProcessLifecycleMonitor
 import com.evernote.android.job.JobConfig
 import com.evernote.android.job.JobProxy
 import com.evernote.android.job.JobRequest
@@ -123,7 +124,7 @@ import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
  * Otherwise they throw ClassCastException.
  */
 class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate, FutureCallback<Any?>,
-    LifecycleListener, EncoderCallback, StoreFunction {
+    ProcessLifecycleMonitor.Callback, EncoderCallback, StoreFunction {
 
     @JvmField
     val tag: Byte
@@ -163,7 +164,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
 
     /**
      * The context is held through a WeakReference so this object does not keep it alive.
-     * onActivated and onDeactivated do nothing once it is collected.
+     * onStarted and onStopped do nothing once it is collected.
      */
     constructor(context: Context, name: String, logger: InternalLogger) {
         this.tag = 24
@@ -797,7 +798,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         }
     }
 
-    override fun onActivated() {
+    override fun onStarted() {
         val context = (this.tertiary as WeakReference<*>).get() as Context?
         if (context != null) {
             // Without an initialized WorkManager, nothing is called.
@@ -818,7 +819,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         return Checks.lazyOf(LazyInit(9.toByte(), this))
     }
 
-    override fun onDeactivated() {
+    override fun onStopped() {
         val context = (this.tertiary as WeakReference<*>).get() as Context?
         if (context != null) {
             val instance = WorkManagerImpl.getInstance()
@@ -828,6 +829,12 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                     (this.secondary as InternalLogger))
             }
         }
+    }
+
+    override fun onResumed() {
+    }
+
+    override fun onPaused() {
     }
 
     override fun show() {

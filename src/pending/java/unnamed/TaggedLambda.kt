@@ -338,7 +338,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
             }
 
             19.toByte() -> {
-                val stateHolder = first as MutableStateHolder
+                val stateHolder = first as ValueSetter
                 val state = second as ComposeSaveableState
                 return SwitchDisposable(stateHolder, state, 11)
             }
