@@ -6,7 +6,8 @@ import android.content.Context
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.ScaleFactor
-import com.datadog.android.ndk.internal.NdkCrashHandler.ReportTarget
+import com.datadog.android.api.feature.FeatureSdkCore
+import com.datadog.android.ndk.internal.NdkCrashHandler
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
@@ -40,7 +41,7 @@ import retrofit2.Converter
  * instances sit in the companion.
  */
 class NativeLibraryExtractor(val kind: Byte) : Converter<Any?, Any?>, HttpMessageCodec, DFS.Neighbors<Any?>,
-    hr2<Any, Unit>, rfd<Any, Unit>, BleBackendApi, TemporalQuery<Any>, ContentScale, r98 {
+    hr2<Any, Unit>, rfd<Any, Unit>, BleBackendApi, TemporalQuery<Any>, ContentScale, r98, NdkCrashHandler {
     constructor() : this(26)
 
     /**
@@ -73,7 +74,10 @@ class NativeLibraryExtractor(val kind: Byte) : Converter<Any?, Any?>, HttpMessag
         return reader.readObjectIdentifier()
     }
 
-    override fun a(core: com.datadog.android.core.internal.c, target: ReportTarget) {
+    override fun prepareData() {
+    }
+
+    override fun handleNdkCrash(sdkCore: FeatureSdkCore) {
     }
 
     override fun getBleContext(): NativeHandle {

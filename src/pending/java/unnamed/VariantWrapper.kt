@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -21,6 +21,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import com.datadog.android.rum.RumActionType
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.common.LifecycleState
+import com.facebook.react.runtime.ReactHostStateTracker
 import com.squareup.owners.Team
 import com.squareup.receiving.retrofit.ResponseParseException
 import io.reactivex.SingleObserver
@@ -97,7 +98,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         this.second = second
     }
 
-    constructor(first: ListCasts?) {
+    constructor(first: ReactHostStateTracker?) {
         kind = 25
         this.first = first
         second = LifecycleState.BEFORE_CREATE
@@ -541,18 +542,18 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
     }
 
     fun handleLifecycleChange(reactContext: ReactContext?) {
-        val tracer = first as ListCasts?
+        val tracer = first as ReactHostStateTracker?
         if (reactContext != null) {
             // RESUMED hosts are paused before being destroyed
             when (second as LifecycleState) {
                 LifecycleState.RESUMED -> {
-                    tracer!!.trace("ReactContext.onHostPause()", null)
+                    tracer!!.enterState("ReactContext.onHostPause()", null)
                     reactContext.onHostPause()
-                    tracer.trace("ReactContext.onHostDestroy()", null)
+                    tracer.enterState("ReactContext.onHostDestroy()", null)
                     reactContext.onHostDestroy()
                 }
                 LifecycleState.BEFORE_RESUME -> {
-                    tracer!!.trace("ReactContext.onHostDestroy()", null)
+                    tracer!!.enterState("ReactContext.onHostDestroy()", null)
                     reactContext.onHostDestroy()
                 }
                 else -> {
