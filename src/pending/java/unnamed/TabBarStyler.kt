@@ -312,7 +312,7 @@ class TabBarStyler : androidx.compose.runtime.Applier<Any?>, io.reactivex.Single
                 var badge = badges.get(itemId) as BadgeDrawable?
                 if (badge == null) {
                     val badgeContext = menuView.context
-                    badge = BadgeDrawable(badgeContext, null)
+                    badge = BadgeDrawable.create(badgeContext)
                     badges.put(itemId, badge)
                 }
 
