@@ -23,7 +23,6 @@ import android.util.Log;
 import androidx.camera.core.ProcessingException;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.processing.util.OutConfig;
-import androidx.camera.video.internal.audio.AudioStream;
 import androidx.compose.runtime.CancellationHandle;
 import androidx.compose.runtime.internal.AtomicInt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -65,9 +64,6 @@ import java.lang.annotation.Annotation;
 import java.lang.ref.SoftReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
-import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -628,31 +624,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    public void onFailure(Throwable error) {
       // Kind 3 is an audio-source callback; every other kind reports a failed surface request.
       switch(kind) {
-      case 3:
-         androidx.camera.video.internal.audio.d audioSource = (androidx.camera.video.internal.audio.d)this.secondary;
-         // Errors from a source that is no longer current are dropped.
-         if (audioSource.l == (ExecutorRegistry)this.primary) {
-            androidx.camera.core.Logger.d("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
-            boolean illegalState;
-            if (error instanceof IllegalStateException) {
-               illegalState = true;
-            } else {
-               illegalState = false;
-            }
-
-            // IllegalStateException is expected while the provider changes state; only other
-            // errors reach the callback.
-            if (illegalState) {
-               return;
-            }
-
-            Executor executor = audioSource.j;
-            TaggedCallback callback = audioSource.k;
-            if (executor != null && callback != null) {
-               executor.execute(new CaptureTask(callback, error, (byte)7));
-            }
-         }
-         break;
       default:
          int target = ((OutConfig)this.primary).getTargets();
          // Target 2 with a cancellation is logged at debug level; anything else is a warning.
@@ -1043,98 +1014,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    @Override
    public void onSuccess(Object result) {
       switch(kind) {
-      case 3:
-         FeatureFlagsHolder inputBuffer = (FeatureFlagsHolder)result;
-         androidx.camera.video.internal.audio.d audioSource = (androidx.camera.video.internal.audio.d)this.secondary;
-         boolean sending = audioSource.i;
-         SilentAudioStream silentStream = audioSource.e;
-         AudioReader reader = silentStream;
-         AudioStreamImpl audioStream = audioSource.d;
-         // The buffer is filled only while sending and only for the current source. A stale
-         // callback cancels its buffer.
-         if (sending && audioSource.l == (ExecutorRegistry)this.primary) {
-            if (audioSource.o) {
-               Preconditions2.checkState(null, audioSource.p > 0L);
-               // A failed stream is retried only after at least f nanoseconds since the last
-               // failure. Each failed retry restarts that wait.
-               if (System.nanoTime() - audioSource.p >= audioSource.f) {
-                  Preconditions2.checkState(null, audioSource.o);
-
-                  try {
-                     audioStream.start();
-                     androidx.camera.core.Logger.d("AudioSource", "Retry start AudioStream succeed");
-                     silentStream.checkNotReleased();
-                     silentStream.started.set(false);
-                     audioSource.o = false;
-                  } catch (AudioStream.AudioStreamException e) {
-                     androidx.camera.core.Logger.w("AudioSource", "Retry start AudioStream failed", e);
-                     audioSource.p = System.nanoTime();
-                  }
-               }
-            }
-
-            // The silent stream is read until the real stream has started again.
-            if (!audioSource.o) {
-               reader = audioStream;
-            }
-
-            if (!inputBuffer.submitted.get()) {
-               ByteBuffer byteBuffer = inputBuffer.byteBuffer;
-               PacketInfo packetInfo = reader.read(byteBuffer);
-               int size = packetInfo.sizeInBytes;
-               long timestamp = packetInfo.timestampNs;
-               if (size > 0) {
-                  if (audioSource.r) {
-                     byte[] silence = audioSource.s;
-                     // The scratch array only grows, reaching at least size bytes.
-                     if (silence == null || silence.length < size) {
-                        audioSource.s = new byte[size];
-                     }
-
-                     int position = byteBuffer.position();
-                     byteBuffer.put(audioSource.s, 0, size);
-                     ((Buffer)byteBuffer).limit(byteBuffer.position()).position(position);
-                  }
-
-                  Executor executor = audioSource.j;
-                  // Amplitude is measured only when timestamps are at least 200 apart, and only
-                  // when v is 2.
-                  if (executor != null && timestamp - audioSource.u >= 200L) {
-                     audioSource.u = timestamp;
-                     TaggedCallback callback = audioSource.k;
-                     if (audioSource.v == 2) {
-                        ShortBuffer samples = byteBuffer.asShortBuffer();
-                        double maxAmplitude = 0.0;
-                        while (samples.hasRemaining()) {
-                           maxAmplitude = Math.max(maxAmplitude, Math.abs(samples.get()));
-                        }
-
-                        // This divides the peak sample by 32767. A peak of 16384 gives ≈ 0.5, and
-                        // -32768 gives slightly over 1.
-                        audioSource.t = maxAmplitude / 32767.0D;
-                        if (callback != null) {
-                           executor.execute(new CaptureTask(audioSource, callback, (byte)6));
-                        }
-                     }
-                  }
-
-                  ((Buffer)byteBuffer).limit(byteBuffer.position() + size);
-                  // Timestamps arrive in nanoseconds; the buffer takes microseconds.
-                  inputBuffer.setPresentationTimeUs(timestamp / 1000L);
-                  inputBuffer.submit();
-               } else {
-                  androidx.camera.core.Logger.w("AudioSource", "Unable to read data from AudioStream.");
-                  inputBuffer.cancel();
-               }
-
-               audioSource.c();
-            } else {
-               PreconditionHelpers.throwIllegalState("The buffer is submitted or canceled.");
-            }
-         } else {
-            inputBuffer.cancel();
-         }
-         break;
       case 11:
          SurfaceOutputRequest surfaceOutput = (SurfaceOutputRequest)result;
          Objects.requireNonNull(surfaceOutput);

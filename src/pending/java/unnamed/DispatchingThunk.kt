@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
@@ -24,7 +23,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KVariance
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.types.Variance
@@ -82,7 +80,7 @@ class DispatchingThunk : () -> Any? {
                 return ContainerEntry(contextHolder, storage)
             }
             1 -> {
-                val attributes = TypeAttributes.Empty
+                val attributes = TypeAttributes.Companion.empty
                 val shape = (receiver as AbstractTypeParameterDescriptor).typeConstructor
                 val emptyList = Collections.emptyList<TypeProjection>()
                 val scopeThunk = LazyInitializer2(2, this)
@@ -138,36 +136,11 @@ class DispatchingThunk : () -> Any? {
                 return provider.components.module.builtIns
                     .getBuiltInClassByFqName(ref.fqName).defaultType
             }
-            8 -> {
-                val client = receiver as JvmBuiltInClassDescriptorFactory
-                val box = argument as EntryFactoryBase
-                val callableSymbol = client.computeContainingDeclaration
-                val descriptorListener = client.moduleDescriptor
-                val candidate = callableSymbol.invoke(descriptorListener) as DeclarationContainer
-                val className = JvmBuiltInClassDescriptorFactory.CLONEABLE_NAME
-                val modality = Modality.ABSTRACT
-                val classKind = ClassKind.INTERFACE
-                // Builds an abstract interface with exactly one supertype. initialize gets an
-                // empty set and null as its other inputs.
-                val supertypes = listOf(descriptorListener.builtIns.baseType())
-                val holder = ClassDescriptorHolder(candidate, className, modality, classKind, supertypes, box)
-                holder.initialize(CompleterHelper(box, holder), emptySet(), null)
-                return holder
-            }
             9 -> {
                 val provider = receiver as JvmBuiltIns
                 val storage = argument as StorageManager
                 val module = provider.builtInsModule
                 return JvmBuiltInsCustomizer(module, storage, LazyInitializer2(16, provider))
-            }
-            10 -> {
-                val customizer = receiver as kotlin.reflect.jvm.internal.impl.builtins.jvm.c
-                val storage = argument as EntryFactoryBase
-                val ownerModule = customizer.c().a
-                val classKey = JvmBuiltInClassDescriptorFactory.CLONEABLE_CLASS_ID
-                val lookupModule = customizer.c().a
-                return kotlin.reflect.jvm.internal.impl.descriptors.a
-                    .c(ownerModule, classKey, ClassFileHolder(storage, lookupModule)).defaultType()
             }
             11 -> {
                 val descriptor = argument as ClassDescriptorRef

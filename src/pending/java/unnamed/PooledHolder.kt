@@ -2,14 +2,11 @@
 
 package unnamed
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import android.util.Log
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.AlertController.RecycleListView
 import androidx.camera.camera2.pipe.CameraGraph.RepeatingRequestRequirementsBeforeCapture.CompletionBehavior
 import com.facebook.common.references.CloseableReference
 import com.facebook.soloader.SoSource
@@ -78,14 +75,6 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
         kind = 3
         this.count = count
         payload = behavior
-    }
-
-    constructor(context: Context) : this(context, SimpleAlertDialog.resolveDialogTheme(0, context))
-
-    constructor(context: Context, count: Int) {
-        kind = 0
-        payload = DialogParams(ContextThemeWrapper(context, SimpleAlertDialog.resolveDialogTheme(count, context)))
-        this.count = count
     }
 
     constructor(kind: Byte) {
@@ -212,88 +201,6 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
         } finally {
             releaseAndReset()
         }
-    }
-
-    /**
-     * @return a [SimpleAlertDialog] arranged in accordance with the parameters
-     * we've received so far.
-     */
-    fun buildDialog(): SimpleAlertDialog {
-        val params = payload as DialogParams
-        val dialog = SimpleAlertDialog(params.context, count)
-        val customTitleView = params.customTitleView
-        val controller = dialog.controller
-        // A custom title view replaces both the title and the icon.
-        if (customTitleView != null) {
-            controller.customTitleView = customTitleView
-        } else {
-            val title = params.title
-            if (title != null) {
-                controller.title = title
-                val titleView = controller.titleView
-                if (titleView != null) {
-                    titleView.text = title
-                }
-            }
-            val icon = params.icon
-            if (icon != null) {
-                controller.icon = icon
-                val iconView = controller.iconView
-                if (iconView != null) {
-                    iconView.visibility = 0
-                    controller.iconView.setImageDrawable(icon)
-                }
-            }
-        }
-        val message = params.message
-        if (message != null) {
-            controller.message = message
-            val messageView = controller.messageView
-            if (messageView != null) {
-                messageView.text = message
-            }
-        }
-        val positiveButtonText = params.positiveButtonText
-        if (positiveButtonText != null) {
-            // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-            // BUTTON_NEUTRAL.
-            controller.setButton(-1, positiveButtonText, params.positiveButtonListener)
-        }
-        val negativeButtonText = params.negativeButtonText
-        if (negativeButtonText != null) {
-            controller.setButton(-2, negativeButtonText, params.negativeButtonListener)
-        }
-        val neutralButtonText = params.neutralButtonText
-        if (neutralButtonText != null) {
-            controller.setButton(-3, neutralButtonText, params.neutralButtonListener)
-        }
-        if (params.items != null || params.adapter != null) {
-            val recycleListView = params.inflater.inflate(controller.listLayout, null) as RecycleListView
-            val layout = if (params.isSingleChoice) controller.singleChoiceItemLayout else controller.listItemLayout
-            val adapter = params.adapter
-            // A supplied adapter wins over the items array.
-            controller.adapter = adapter ?: ItemsAdapter(params.context, layout, android.R.id.text1, params.items)
-            controller.checkedItem = params.checkedItem
-            if (params.onClickListener != null) {
-                recycleListView.setOnItemClickListener(ItemClickHandler(params, controller))
-            }
-            if (params.isSingleChoice) {
-                // 1 is AbsListView.CHOICE_MODE_SINGLE.
-                recycleListView.choiceMode = 1
-            }
-            controller.listView = recycleListView
-        }
-        // The dialog is always cancelable and its cancel and dismiss listeners are cleared; only a
-        // key listener carries over from params.
-        dialog.setCancelable(true)
-        dialog.setCanceledOnTouchOutside(true)
-        dialog.setOnCancelListener(null)
-        dialog.setOnDismissListener(null)
-        val keyListener = params.onKeyListener
-        if (keyListener != null) {
-            dialog.setOnKeyListener(keyListener)
-        }
-        return dialog
     }
 
     fun ensureCapacity(offset: Int, extra: Int) {

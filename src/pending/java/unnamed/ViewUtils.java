@@ -98,7 +98,7 @@ public abstract class ViewUtils {
         if (offset == prevOffset) {
             return anchorInfo;
         }
-        int prevLine = textLayoutResult.multiParagraph.getLineForOffset(prevOffset);
+        int prevLine = textLayoutResult.getMultiParagraph().getLineForOffset(prevOffset);
         // Moving onto another line always snaps to the adjusted anchor.
         if (((Number) currentLine.getValue()).intValue() != prevLine) {
             return (AnchorInfo) adjustedAnchor.getValue();
