@@ -80,7 +80,7 @@ class DispatchingThunk : () -> Any? {
                 return ContainerEntry(contextHolder, storage)
             }
             1 -> {
-                val attributes = TypeAttributes.Companion.empty
+                val attributes = (TypeAttributes.Companion as TypeAttributes.Companion).empty
                 val shape = (receiver as AbstractTypeParameterDescriptor).typeConstructor
                 val emptyList = Collections.emptyList<TypeProjection>()
                 val scopeThunk = LazyInitializer2(2, this)

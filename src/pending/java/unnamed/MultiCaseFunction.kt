@@ -64,15 +64,15 @@ class MultiCaseFunction(
         }
 
         1 -> {
-            val superTypeParameters = firstArg as TypeOverrides?
-            val typeParameters = secondArg as Array<TypeDescriptor>
+            val superTypeParameters = firstArg as kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo?
+            val typeParameters = secondArg as Array<kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers>
             val superParam = (p1 as Number).toInt()
 
             // An override for the index wins over the declared parameters.
-            superTypeParameters?.overrides?.get(superParam)?.let { return it }
+            superTypeParameters?.map?.get(superParam)?.let { return it }
 
             // getOrElse also covers negative or too-large indices, which yield DEFAULT.
-            return typeParameters.getOrElse(superParam) { TypeDescriptor.DEFAULT }
+            return typeParameters.getOrElse(superParam) { (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers.Companion as kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers.Companion).none }
         }
 
         2 -> {
