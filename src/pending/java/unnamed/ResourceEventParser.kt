@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.animation.ObjectAnimator
@@ -20,7 +22,6 @@ import com.google.gson.JsonObject
 import com.google.protobuf.InvalidProtocolBufferException
 import com.tastio.cashier.R
 
-import curtains.internal.c
 
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -552,32 +553,10 @@ abstract class ResourceEventParser {
         }
 
         @JvmStatic
-        fun getCurtainsFor(window: Window): TaggedHolder {
-            // Lookup and install run under one lock, so two threads cannot both replace the same
-            // window's callback.
-            synchronized(c.g) {
-                // Entries are held weakly. A cleared reference is treated like a missing entry,
-                // and the callback is wrapped again.
-                val reference = c.f[window] as WeakReference<*>?
-                val curtains = reference?.get() as c?
-                if (curtains == null) {
-                    val callback = window.callback
-                    return if (callback == null) {
-                        // With no callback, a new holder is returned on each call and nothing is
-                        // installed or cached.
-                        TaggedHolder(22.toByte())
-                    } else {
-                        val wrapper = c(callback)
-                        // The existing callback is passed to the new object before that object
-                        // replaces it as the window callback.
-                        window.callback = wrapper
-                        c.f[window] = WeakReference(wrapper)
-                        wrapper.b
-                    }
-                } else {
-                    return curtains.b
-                }
-            }
+        fun getCurtainsFor(window: Window): curtains.internal.WindowListeners {
+            // Lookup and install run under one lock in the library, so two threads cannot both
+            // replace the same window's callback; with no callback nothing is installed or cached.
+            return with(curtains.internal.WindowCallbackWrapper) { window.listeners }
         }
 
         @JvmStatic
@@ -591,31 +570,13 @@ abstract class ResourceEventParser {
         fun obtainMotionEventEntry(
             eventName: String?,
             targetId: Int,
-            state: PointerEventState,
+            state: com.facebook.react.uimanager.events.PointerEvent.PointerEventState,
             motionEvent: MotionEvent,
             releasingPointerIds: ArrayList<*>
-        ): PointerEventEntry {
-            // When the pool has an entry it is reused; otherwise a new one is allocated. The
-            // fields set below, including flags reset to 0, replace what a pooled entry held from
-            // its last use.
-            var motionEventEntry = PointerEventEntry.POOL.acquire() as PointerEventEntry?
-            if (motionEventEntry == null) {
-                motionEventEntry = PointerEventEntry()
-            }
-            java.util.Objects.requireNonNull(motionEvent)
-            val displayId: Int = state.displayId
-            val eventTime: Long = motionEvent.getEventTime()
-            motionEventEntry.displayId = displayId
-            motionEventEntry.targetId = targetId
-            motionEventEntry.eventTime = eventTime
-            motionEventEntry.eventName = eventName
-            // MotionEvent.obtain makes a copy, so the entry's event stays valid after the caller
-            // recycles its own. The releasing pointer id list is stored by reference.
-            motionEventEntry.motionEvent = MotionEvent.obtain(motionEvent)
-            motionEventEntry.flags = 0
-            motionEventEntry.state = state
-            motionEventEntry.releasingPointerIds = releasingPointerIds
-            return motionEventEntry
+        ): com.facebook.react.uimanager.events.PointerEvent {
+            // The pooled entry's fields are private to PointerEvent; its own obtain reuses or
+            // allocates one and copies the MotionEvent.
+            return com.facebook.react.uimanager.events.PointerEvent.obtain(eventName!!, targetId, state, motionEvent, releasingPointerIds as List<Int>)
         }
 
         @JvmStatic

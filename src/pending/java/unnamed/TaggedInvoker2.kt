@@ -223,88 +223,87 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val layoutState = operand1 as TextFieldLayoutState
-                val editorValue = operand2 as EditorValue
-                val offsetMapper = operand3 as OffsetMapper
-                val drawingScope = argument as DrawingScope
-                val resultHolder = layoutState.layoutResult()
+                val layoutState = operand1 as androidx.compose.foundation.text.LegacyTextFieldState
+                val editorValue = operand2 as TextFieldValue
+                val offsetMapper = operand3 as androidx.compose.ui.text.input.OffsetMapping
+                val drawingScope = argument as androidx.compose.ui.graphics.drawscope.DrawScope
+                val resultHolder = layoutState.layoutResult
                 if (resultHolder != null) {
-                    val canvas = drawingScope.drawContext().canvas()
-                    val highlight = (layoutState.highlightRange.getValue() as TextSpan).packedValue
-                    val preview = (layoutState.previewRange.getValue() as TextSpan).packedValue
-                    val layout = resultHolder.layout
+                    val canvas = drawingScope.drawContext.canvas
+                    val highlight = layoutState.selectionPreviewHighlightRange
+                    val preview = layoutState.deletionPreviewHighlightRange
+                    val layout = resultHolder.value
                     val paint = layoutState.highlightPaint
-                    val highlightColor = layoutState.highlightColor
+                    val highlightColor = layoutState.selectionBackgroundColor
                     // Only one range is painted per frame: highlight first, then preview, then a
                     // non-empty selection.
-                    if (!TextSpan.isCollapsed(highlight)) {
-                        paint.setColor(highlightColor)
+                    if (!highlight.collapsed) {
+                        paint.color = highlightColor
                         // Offsets are mapped into transformed text before building the path; a
                         // range that maps to equal ends draws nothing.
-                        val start = offsetMapper.originalToTransformed(TextSpan.lowerBound(highlight))
-                        val end = offsetMapper.originalToTransformed(TextSpan.upperBound(highlight))
+                        val start = offsetMapper.originalToTransformed(highlight.min)
+                        val end = offsetMapper.originalToTransformed(highlight.max)
                         if (start != end) {
-                            canvas.drawPath(layout.pathForRange(start, end), paint)
+                            canvas.drawPath(layout.getPathForRange(start, end), paint)
                         }
-                    } else if (!TextSpan.isCollapsed(preview)) {
-                        val styleColor = layout.input.style.color()
-                        var previewColor: ColorValue? = ColorValue(styleColor)
+                    } else if (!preview.collapsed) {
+                        val styleColor = layout.layoutInput.style.color
+                        var previewColor: androidx.compose.ui.graphics.Color? = styleColor
                         // A style color of 16L leaves no preview color, so the fallback color is
                         // used.
-                        if (styleColor == 16L) {
+                        if (styleColor == androidx.compose.ui.graphics.Color.Unspecified) {
                             previewColor = null
                         }
-                        val baseColor = if (previewColor != null) previewColor.packed else ColorValue.fallback
+                        val baseColor = previewColor ?: androidx.compose.ui.graphics.Color.Black
                         // Preview uses a fifth of the base alpha: an opaque base gives alpha 0.2.
-                        paint.setColor(ColorValue.copyWithAlpha(baseColor, 14, ColorValue.alpha(baseColor) * 0.2f))
-                        val start = offsetMapper.originalToTransformed(TextSpan.lowerBound(preview))
-                        val end = offsetMapper.originalToTransformed(TextSpan.upperBound(preview))
+                        paint.color = baseColor.copy(alpha = baseColor.alpha * 0.2f)
+                        val start = offsetMapper.originalToTransformed(preview.min)
+                        val end = offsetMapper.originalToTransformed(preview.max)
                         if (start != end) {
-                            canvas.drawPath(layout.pathForRange(start, end), paint)
+                            canvas.drawPath(layout.getPathForRange(start, end), paint)
                         }
-                    } else if (!TextSpan.isCollapsed(editorValue.selectionRange)) {
-                        paint.setColor(highlightColor)
-                        val selection = editorValue.selectionRange
-                        val originalToTransformed = offsetMapper.originalToTransformed(TextSpan.lowerBound(selection))
-                        val originalToTransformed2 = offsetMapper.originalToTransformed(TextSpan.upperBound(selection))
+                    } else if (!editorValue.selection.collapsed) {
+                        paint.color = highlightColor
+                        val selection = editorValue.selection
+                        val originalToTransformed = offsetMapper.originalToTransformed(selection.min)
+                        val originalToTransformed2 = offsetMapper.originalToTransformed(selection.max)
                         if (originalToTransformed != originalToTransformed2) {
-                            canvas.drawPath(layout.pathForRange(originalToTransformed, originalToTransformed2), paint)
+                            canvas.drawPath(layout.getPathForRange(originalToTransformed, originalToTransformed2), paint)
                         }
                     }
                     // Highlights are drawn before the paragraphs so the text paints over them.
-                    val overflows = layout.hasVisualOverflow()
-                    val paragraphs = layout.paragraphs
-                    val input = layout.input
+                    val overflows = layout.hasVisualOverflow
+                    val paragraphs = layout.multiParagraph
+                    val input = layout.layoutInput
                     // Clipping happens only when the layout overflows and input.overflow is not 3.
-                    val clip = overflows && input.overflow != 3
+                    val clip = overflows && input.overflow != androidx.compose.ui.text.style.TextOverflow.Visible
                     if (clip) {
                         // Width 100 and height 40 become the floats 100f and 40f in the high and
                         // low halves of the corner value.
                         val size = layout.size
                         // The layout size holds two ints; the clip rectangle needs them as packed floats.
-                        val bounds = RectFactory.rectOf(
-                            0L,
-                            ((size shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or
-                                (0xffffffffL and (size and 0xffffffffL).toInt().toFloat().toRawBits().toLong())
+                        val bounds = androidx.compose.ui.geometry.Rect(
+                            androidx.compose.ui.geometry.Offset.Zero,
+                            androidx.compose.ui.geometry.Size(size.width.toFloat(), size.height.toFloat())
                         )
                         // save is paired with restore in the finally block, so the clip is lifted
                         // even if painting throws.
                         canvas.save()
-                        CanvasAdapter.clipRect(canvas, bounds)
+                        canvas.clipRect(bounds)
                     }
                     val spanStyle = input.style.spanStyle
-                    val decoration = spanStyle.decoration ?: TextDecorationValue.none
-                    val foreground = spanStyle.foreground
-                    val shadow = spanStyle.shadow ?: ShadowValue.none
-                    val drawStyle = spanStyle.drawStyle ?: FillStyle.instance
+                    val decoration = spanStyle.textDecoration ?: androidx.compose.ui.text.style.TextDecoration.None
+                    val foreground = spanStyle.textForegroundStyle
+                    val shadow = spanStyle.shadow ?: androidx.compose.ui.graphics.Shadow.None
+                    val drawStyle = spanStyle.drawStyle ?: androidx.compose.ui.graphics.drawscope.Fill
                     try {
-                        val brush = foreground.brush()
+                        val brush = foreground.brush
                         if (brush != null) {
                             // An unspecified foreground paints the brush at full alpha.
-                            ParagraphStack.paintWithBrush(paragraphs, canvas, brush, if (foreground !== UnspecifiedForeground.instance) foreground.alpha() else 1.0f, shadow, decoration, drawStyle)
+                            paragraphs.paint(canvas, brush, if (foreground !== androidx.compose.ui.text.style.TextForegroundStyle.Unspecified) foreground.alpha else 1.0f, shadow, decoration, drawStyle)
                         } else {
-                            val color = if (foreground !== UnspecifiedForeground.instance) foreground.color() else ColorValue.fallback
-                            ParagraphStack.paintWithColor(paragraphs, canvas, color, shadow, decoration, drawStyle)
+                            val color = if (foreground !== androidx.compose.ui.text.style.TextForegroundStyle.Unspecified) foreground.color else androidx.compose.ui.graphics.Color.Black
+                            paragraphs.paint(canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {
                         if (clip) {
