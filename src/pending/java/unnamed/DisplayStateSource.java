@@ -24,25 +24,25 @@ public interface DisplayStateSource {
 
     int getPosition();
 
-    androidx.lifecycle.w getProgressState();
+    androidx.lifecycle.LiveData getProgressState();
 
-    androidx.lifecycle.w getLoadingState();
+    androidx.lifecycle.LiveData getLoadingState();
 
     /**
      * Each call returns a new LiveData fixed at 0, so callers do not share one instance.
      */
-    default androidx.lifecycle.w getSelectedIndex() {
+    default androidx.lifecycle.LiveData getSelectedIndex() {
         return new ValueLiveData(Integer.valueOf(0));
     }
 
     /**
      * -1 marks no selection, and each call again returns a new instance.
      */
-    default androidx.lifecycle.w getUnselectedIndex() {
+    default androidx.lifecycle.LiveData getUnselectedIndex() {
         return new ValueLiveData(Integer.valueOf(-1));
     }
 
-    androidx.lifecycle.w getStateLiveData();
+    androidx.lifecycle.LiveData getStateLiveData();
 
     CameraSelector getPresenter();
 
