@@ -1,9 +1,12 @@
 // Stand-in for Stripe Android 21.x's CVC form helper (not served: stripe-android stops at 20.47.3), in Java because
-// it takes the served library's internal PaymentMethodMetadata: the factory its Dagger factory builds.
+// it takes the served library's internal PaymentMethodMetadata: the factory its Dagger factory builds, and the
+// lambda the tree's function calls under its build-time name (it does nothing).
 package com.stripe.android.common.spms;
 
 import androidx.lifecycle.SavedStateHandle;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.uicore.forms.FormFieldEntry;
+import kotlin.Unit;
 
 public final class DefaultCvcFormHelper {
   public final PaymentMethodMetadata paymentMethodMetadata;
@@ -12,6 +15,10 @@ public final class DefaultCvcFormHelper {
   DefaultCvcFormHelper(PaymentMethodMetadata paymentMethodMetadata, SavedStateHandle savedStateHandle) {
     this.paymentMethodMetadata = paymentMethodMetadata;
     this.savedStateHandle = savedStateHandle;
+  }
+
+  public static Object a(DefaultCvcFormHelper helper, FormFieldEntry entry) {
+    return Unit.INSTANCE;
   }
 
   public static final class Factory {

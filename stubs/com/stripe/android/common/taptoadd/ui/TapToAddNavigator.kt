@@ -1,9 +1,17 @@
 // Stand-in for Stripe Android 21.x's Tap to Add navigator (not served: stripe-android stops at 20.47.3), with its
-// card added and confirmation screens' lambdas that the tree's suppliers call under their build-time names (each
+// close action's and card added and confirmation screens' lambdas that the tree's suppliers call under their build-time names (each
 // does nothing).
 package com.stripe.android.common.taptoadd.ui
 
 class TapToAddNavigator {
+  interface Action {
+    class Close : Action {
+      companion object {
+        @JvmStatic fun a(): Any = Unit
+      }
+    }
+  }
+
   interface Screen {
     class CardAdded : Screen {
       companion object {

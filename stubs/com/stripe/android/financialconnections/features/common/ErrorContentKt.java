@@ -10,4 +10,8 @@ public final class ErrorContentKt {
   public static Object a(kotlin.jvm.functions.Function2 p0, String p1, String p2, kotlin.Pair p3, kotlin.Pair p4, int p5, int p6, androidx.compose.runtime.Composer p7, int p8) {
     return Unit.INSTANCE;
   }
+
+  public static Object j(kotlin.jvm.functions.Function2 p0, String p1, String p2, Object p3) {
+    return Unit.INSTANCE;
+  }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Stripe Android 21.x's Financial Connections PartnerAuthViewModel (not served: stripe-android stops at
-// 20.47.3): its state reducers that the tree's lambda calls under their build-time names; each does nothing.
+// 20.47.3): its state reducers that the tree's lambdas call under their build-time names; each does nothing.
 package com.stripe.android.financialconnections.features.partnerauth;
 
 import kotlin.Unit;
@@ -10,6 +10,10 @@ public final class PartnerAuthViewModel {
   }
 
   public static Object d(PartnerAuthViewModel viewModel, SharedPartnerAuthState state) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object i(SharedPartnerAuthState state) {
     return Unit.INSTANCE;
   }
 }

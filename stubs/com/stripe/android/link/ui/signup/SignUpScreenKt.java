@@ -1,5 +1,5 @@
 // Stand-in for Stripe Android 21.x's SignUpScreenKt (Link's sign up screen; not served: stripe-android stops at 20.47.3): the
-// members the tree's lambdas call under their build-time names; each draws nothing.
+// members the tree's lambdas and supplier call under their build-time names; each draws nothing.
 package com.stripe.android.link.ui.signup;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -14,6 +14,22 @@ public final class SignUpScreenKt {
   }
 
   public static Object A(SignUpScreenState p0, AnimatedVisibilityScope p1, Composer p2, int p3) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object c() {
+    return Unit.INSTANCE;
+  }
+
+  public static Object f() {
+    return Unit.INSTANCE;
+  }
+
+  public static Object r() {
+    return Unit.INSTANCE;
+  }
+
+  public static Object t() {
     return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Stripe Android 21.x's embedded payment element sheet activity (not served: stripe-android stops at
-// 20.47.3): its members injector sets these fields after construction.
+// 20.47.3): its members injector sets these fields after construction; the tree's function calls its back
+// callback's lambda under its build-time name (it does nothing).
 package com.stripe.android.paymentelement.embedded.sheet;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import com.stripe.android.paymentelement.embedded.EmbeddedSelectionHolder;
 import com.stripe.android.paymentsheet.CustomerStateHolder;
 import com.stripe.android.paymentsheet.analytics.EventReporter;
@@ -14,4 +16,8 @@ public class EmbeddedSheetActivity extends ComponentActivity {
   EmbeddedSelectionHolder selectionHolder;
   SheetActivityRegistrar sheetActivityRegistrar;
   CustomerStateHolder customerStateHolder;
+
+  public static Object o(EmbeddedSheetActivity activity, OnBackPressedCallback callback) {
+    return kotlin.Unit.INSTANCE;
+  }
 }

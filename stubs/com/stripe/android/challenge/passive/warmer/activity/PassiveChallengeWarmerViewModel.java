@@ -1,0 +1,12 @@
+// Stand-in for Stripe Android 21.x's PassiveChallengeWarmerViewModel (the passive challenge warmer's view model; not served: stripe-android stops at 20.47.3): its
+// factory's lambda that the tree's function calls under its build-time name; it does nothing.
+package com.stripe.android.challenge.passive.warmer.activity;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+
+public final class PassiveChallengeWarmerViewModel {
+  public static Object b(CreationExtras extras) {
+    return Unit.INSTANCE;
+  }
+}

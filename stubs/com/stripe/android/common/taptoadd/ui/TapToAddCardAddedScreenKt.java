@@ -1,0 +1,13 @@
+// Stand-in for Stripe Android 21.x's TapToAddCardAddedScreenKt (Tap to Add's card added screen; not served: stripe-android stops at 20.47.3): the
+// members the tree's suppliers call under their build-time names; each does nothing.
+package com.stripe.android.common.taptoadd.ui;
+
+import kotlin.Unit;
+
+public final class TapToAddCardAddedScreenKt {
+  private TapToAddCardAddedScreenKt() {}
+
+  public static Object a() {
+    return Unit.INSTANCE;
+  }
+}

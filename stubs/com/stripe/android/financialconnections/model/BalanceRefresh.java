@@ -1,0 +1,17 @@
+// Stand-in for Stripe Android 21.x's BalanceRefresh (Financial Connections' balance refresh model; not served: stripe-android stops at 20.47.3): the
+// members the tree's supplier calls under their build-time names; each does nothing.
+package com.stripe.android.financialconnections.model;
+
+import kotlin.Unit;
+
+public final class BalanceRefresh {
+  public static Object a() {
+    return Unit.INSTANCE;
+  }
+
+  public static final class BalanceRefreshStatus {
+    public static Object a() {
+      return Unit.INSTANCE;
+    }
+  }
+}
