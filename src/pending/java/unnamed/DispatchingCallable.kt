@@ -42,7 +42,7 @@ import com.stripe.android.ui.core.cardscan.CardScanLauncher
 import com.stripe.android.ui.core.elements.CardScanAction
 import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState
 import com.stripe.android.uicore.navigation.KeyboardController
-import com.stripe.android.uicore.utils.StateFlowsKt
+import com.stripe.android.uicore.utils.combineAsStateFlow
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.Result
@@ -373,11 +373,11 @@ public class DispatchingCallable(
                 secondArg as StripeBottomSheetState,
                 thirdArg as ShopPayActivity,
             )
-            27 -> StateFlowsKt.e(
-                firstArg as Function2<Any?, Any?, Any>,
+            27 -> combineAsStateFlow(
                 secondArg as StateFlow<Any?>,
                 thirdArg as StateFlow<Any?>,
-            )
+                firstArg as Function2<Any?, Any?, Any>,
+            ).value
             28 -> TopAppBarKt.l(
                 firstArg as CoroutineScope,
                 secondArg as KeyboardController,

@@ -10,6 +10,7 @@ class TapToAddNavigator {
         @JvmStatic fun b(screen: CardAdded): Any = Unit
         @JvmStatic fun p(screen: CardAdded): Any = Unit
         @JvmStatic fun z(screen: CardAdded): Any = Unit
+        @JvmStatic fun d(screen: CardAdded, state: TapToAddCardAddedInteractor.State): Any = Unit
       }
     }
 
@@ -18,6 +19,7 @@ class TapToAddNavigator {
         @JvmStatic fun s(screen: Confirmation): Any = Unit
         @JvmStatic fun d(screen: Confirmation): Any = Unit
         @JvmStatic fun p(screen: Confirmation): Any = Unit
+        @JvmStatic fun b(screen: Confirmation, state: TapToAddConfirmationInteractor.State): Any = Unit
       }
     }
   }
