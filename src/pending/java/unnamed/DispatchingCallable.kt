@@ -376,7 +376,7 @@ public class DispatchingCallable(
             27 -> combineAsStateFlow(
                 secondArg as StateFlow<Any?>,
                 thirdArg as StateFlow<Any?>,
-                firstArg as Function2<Any?, Any?, Any>,
+                firstArg as (Any?, Any?) -> Any,
             ).value
             28 -> TopAppBarKt.l(
                 firstArg as CoroutineScope,

@@ -52,7 +52,7 @@ import org.asyncstorage.storage.RNStorage
 // Shared lambda body: the tag picks which captured pair of values is used and how.
 class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1<Any?, Any?> {
 
-    constructor(database: org.asyncstorage.shared_storage.database.b, entries: List<*>) : this(entries, database, 1)
+    constructor(database: org.asyncstorage.shared_storage.database.StorageDao_Impl, entries: List<*>) : this(entries, database, 1)
 
     /**
      * Only range and gesture are kept; textState is not stored, and tag 22 reads just those two.
@@ -82,7 +82,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
             }
 
             1.toByte() -> {
-                val dao: org.asyncstorage.shared_storage.database.b = second as org.asyncstorage.shared_storage.database.b
+                val dao: org.asyncstorage.shared_storage.database.StorageDao_Impl = second as org.asyncstorage.shared_storage.database.StorageDao_Impl
                 val entries: List<*> = first as List<*>
                 val connection: SQLiteConnection = input as SQLiteConnection
 

@@ -4,12 +4,11 @@ package com.stripe.android.financialconnections.features.common;
 
 import com.stripe.android.financialconnections.model.PartnerAccount;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 public final class AccountItemKt {
   private AccountItemKt() {}
 
-  public static Object a(android.view.View p0, Function1 p1, PartnerAccount p2) {
+  public static Object a(android.view.View p0, Object p1, PartnerAccount p2) {
     return Unit.INSTANCE;
   }
 }

@@ -10,4 +10,12 @@ public final class TopAppBarKt {
   public static Object f(boolean p0, boolean p1, com.stripe.android.financialconnections.ui.theme.Theme p2, com.stripe.android.model.LinkBrand p3, androidx.compose.runtime.Composer p4, int p5) {
     return Unit.INSTANCE;
   }
+
+  public static Object l(kotlinx.coroutines.CoroutineScope p0, com.stripe.android.uicore.navigation.KeyboardController p1, androidx.activity.OnBackPressedDispatcher p2) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object a(kotlinx.coroutines.CoroutineScope p0, com.stripe.android.uicore.navigation.KeyboardController p1, Object p2) {
+    return Unit.INSTANCE;
+  }
 }
