@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.os.Trace
 import android.util.Log
+import androidx.camera.core.impl.utils.ContextUtil
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import com.stripe.android.uicore.utils.StateFlowsKt
 import dagger.internal.Preconditions
@@ -73,7 +74,7 @@ class CameraComponentTask(
                 try {
                     Trace.beginSection("Create CameraPipe")
                     val start = SystemClock.elapsedRealtimeNanos()
-                    val appContext = ContextUtil.getAppContext(context)
+                    val appContext = ContextUtil.getPersistentApplicationContext(context)
                     val executor = metadata.cameraExecutor
                     val sequential = CameraXExecutors.newSequentialExecutor(executor)
                     val threadConfig = androidx.camera.camera2.pipe.CameraPipe.ThreadConfig(defaultCameraExecutor = sequential)

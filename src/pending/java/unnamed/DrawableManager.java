@@ -5,10 +5,12 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.widget.ResourceManagerInternal;
+
 public final class DrawableManager {
     public static DrawableManager instance;
     public static final PorterDuff.Mode filterMode = PorterDuff.Mode.SRC_IN;
-    public VectorDrawableDelegate delegate;
+    public ResourceManagerInternal delegate;
 
     /**
      * Creates the single instance on first use. Both this method and initialize lock the class, so
@@ -29,20 +31,20 @@ public final class DrawableManager {
     }
 
     public static synchronized PorterDuffColorFilter createColorFilter(int color, PorterDuff.Mode mode) {
-        return VectorDrawableDelegate.createColorFilter(color, mode);
+        return ResourceManagerInternal.getPorterDuffColorFilter(color, mode);
     }
 
     public static synchronized void initialize() {
         if (DrawableManager.instance == null) {
             DrawableManager manager = new DrawableManager();
             DrawableManager.instance = manager;
-            manager.delegate = VectorDrawableDelegate.create();
-            VectorDrawableDelegate vectorDrawableDelegate = DrawableManager.instance.delegate;
+            manager.delegate = ResourceManagerInternal.get();
+            ResourceManagerInternal vectorDrawableDelegate = DrawableManager.instance.delegate;
             DrawableAdapter adapter = new DrawableAdapter();
             // The adapter is set under the delegate's own lock, so threads that synchronize on the
             // delegate see it.
             synchronized (vectorDrawableDelegate) {
-                vectorDrawableDelegate.adapter = adapter;
+                vectorDrawableDelegate.setHooks(adapter);
             }
         }
     }

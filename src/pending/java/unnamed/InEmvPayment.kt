@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.workflow1.Sink
 import com.squareup.workflow1.Workflow
 
 data class InEmvPayment(

@@ -667,12 +667,12 @@ fun appendClassName(
         appendClassName(
             sb,
             kClass.java.declaringClass.kotlin,
-            name.parent(),
+            name.getParent()!!,
             arguments.drop(kClass.typeParameters.size),
             false
         )
         sb.append(".")
-        sb.append(NameRendering.renderName(name.shortName()))
+        sb.append(NameRendering.renderName(name.getShortName()))
     } else {
         sb.append(NameRendering.renderSegments(QualifiedName.segmentsOf(name)))
     }

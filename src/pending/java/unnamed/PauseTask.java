@@ -20,7 +20,7 @@ public final class PauseTask extends TimerTask {
         // The timer can fire after the executor has stopped. In that case it logs and returns
         // without submitting anything.
         if (executor.delegate.isShutdown() || executor.delegate.isTerminated()) {
-            DebugLogger.log("MINESWEEPER - Exiting 'PauseTask.run' early as executor is shutdown or terminated.");
+            BaseViewModel.log("MINESWEEPER - Exiting 'PauseTask.run' early as executor is shutdown or terminated.");
             return;
         }
 

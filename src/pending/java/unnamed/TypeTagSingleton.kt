@@ -114,7 +114,7 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
             }
 
             // The next node comes from accumulatedList; null ends the walk.
-            invocationIndex = FontStyle.pop(accumulatedList)
+            invocationIndex = NodeTraversal.pop(accumulatedList)
         }
     }
 
@@ -273,7 +273,7 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
         }
 
         @JvmStatic
-        fun screenBounds(view: View, f: Float): ScreenRect {
+        fun screenBounds(view: View, f: Float): ScreenBounds {
             var f2 = 1.0f
             // A zero scale is treated as 1 to avoid dividing by zero. With f = 2, a screen x of
             // 100 becomes 50, and the result is truncated by toLong.
@@ -282,7 +282,7 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
             }
             val iArr = IntArray(2)
             view.getLocationOnScreen(iArr)
-            return ScreenRect(
+            return ScreenBounds(
                 (iArr[0] * f2).toLong(),
                 (iArr[1] * f2).toLong(),
                 (view.getWidth() * f2).toLong(),

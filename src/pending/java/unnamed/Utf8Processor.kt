@@ -15,6 +15,7 @@ import com.squareup.cardreader.CardreaderType
 import com.squareup.protos.client.tarkin.ReaderType
 import java.nio.ByteBuffer
 import java.util.LinkedList
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject

@@ -4,17 +4,17 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.AnalyticsLogger;
-import unnamed.cc5;
-import unnamed.lf6;
-import unnamed.vp7;
+import unnamed.HieroglyphRequirementChecker;
+import unnamed.KeyProviderSource;
+import unnamed.MetronLogger;
 
-public final class RealHieroglyphKeyProviderRequirementChecker implements cc5 {
-    public final lf6 provider;
+public final class RealHieroglyphKeyProviderRequirementChecker implements HieroglyphRequirementChecker {
+    public final KeyProviderSource provider;
     public final AnalyticsLogger settings;
     public final Lazy meetsRequirement$delegate;
-    public final vp7 tracker;
+    public final MetronLogger tracker;
 
-    public RealHieroglyphKeyProviderRequirementChecker(AnalyticsLogger settings2, lf6 provider2, vp7 tracker2) {
+    public RealHieroglyphKeyProviderRequirementChecker(AnalyticsLogger settings2, KeyProviderSource provider2, MetronLogger tracker2) {
         this.settings = settings2;
         this.provider = provider2;
         this.tracker = tracker2;

@@ -268,6 +268,7 @@ class InteractionWorkflow(
         state.readers.allCardreaders.combineReadinessStates().combinedInteractionReadinessState
             .replaceUnknownReadiness(InPayment.instance)
       }
+      else -> throw NoWhenBranchMatchedException()
     }
   }
 
@@ -283,6 +284,7 @@ class InteractionWorkflow(
       when (request) {
         is CardReaderActionSink -> readiness.emvDipReady
         is RealTmnPaymentInteraction -> readiness.tmnTapReady
+        else -> throw NoWhenBranchMatchedException()
       }
   }
 }

@@ -83,7 +83,7 @@ internal class AccessiblePinPadOutputAction(
         val keyboardHandler = workflow.keyboardHandler
         // Null only for a FunctionPressed key other than Clear, and then nothing is logged.
         val audio: PinAccessibilityAudio? = when (val played = output.audio) {
-          is Announcement -> when (val announcement = played) {
+          is Announcement -> when (val announcement: Announcement = played) {
             BeginPinEntry -> PinAccessibilityAudio.ANNOUNCE_BEGIN_PIN_ENTRY
             is DigitsEntered -> PinAccessibilityAudio.ANNOUNCE_DIGIT_ENTERED
             DigitRecognized -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_DIGIT

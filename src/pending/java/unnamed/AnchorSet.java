@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The anchors a fling settles on (FlingCheck.getAnchors()).
+ */
+public interface AnchorSet {
+}

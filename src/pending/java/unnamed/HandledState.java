@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells whether something was handled.
+ */
+public interface HandledState {
+    boolean isHandled();
+}

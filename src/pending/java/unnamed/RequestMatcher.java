@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells whether a request matches.
+ */
+public interface RequestMatcher {
+    boolean matches(MatchTarget request);
+}

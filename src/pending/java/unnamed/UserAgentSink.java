@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes the user agent to send.
+ */
+public interface UserAgentSink {
+    void setUserAgent(String userAgent);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a version string.
+ */
+public interface VersionSource {
+    String getVersion();
+}
