@@ -5,4 +5,4 @@ package unnamed
  * logger factory, whether the connection starts at once, and the feature flags client. Written from
  * its callers (CardreaderWorkflow builds it for the BLE connector).
  */
-class BleConnectionSettings(val store: StateLoggerFactory, val immediate: Boolean, val payload: Clock2)
+class BleConnectionSettings(val store: FeatureFlagStore, val immediate: Boolean, val payload: Clock2)

@@ -6,9 +6,9 @@ package unnamed;
  * the card reader workflow's factory).
  */
 public final class ReaderRequestClient {
-    public final StateLoggerFactory stateLoggerFactory;
+    public final FeatureFlagStore stateLoggerFactory;
 
-    public ReaderRequestClient(StateLoggerFactory stateLoggerFactory) {
+    public ReaderRequestClient(FeatureFlagStore stateLoggerFactory) {
         this.stateLoggerFactory = stateLoggerFactory;
     }
 }

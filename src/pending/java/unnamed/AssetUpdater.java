@@ -9,11 +9,11 @@ package unnamed;
 public final class AssetUpdater {
     public final AssetUpdateApi assetUpdateApi;
     public final ReactBridgeHelper clock;
-    public final StateLoggerFactory stateLoggerFactory;
+    public final FeatureFlagStore stateLoggerFactory;
     public final SchedulerHelper firmwareUpdateLogger;
     public final StuckAnalyticsLogger stuckStateLogger;
 
-    public AssetUpdater(AssetUpdateApi assetUpdateApi, ReactBridgeHelper clock, StateLoggerFactory stateLoggerFactory, SchedulerHelper firmwareUpdateLogger, StuckAnalyticsLogger stuckStateLogger) {
+    public AssetUpdater(AssetUpdateApi assetUpdateApi, ReactBridgeHelper clock, FeatureFlagStore stateLoggerFactory, SchedulerHelper firmwareUpdateLogger, StuckAnalyticsLogger stuckStateLogger) {
         this.assetUpdateApi = assetUpdateApi;
         this.clock = clock;
         this.stateLoggerFactory = stateLoggerFactory;

@@ -51,7 +51,7 @@ implements Factory {
         MiddleLayerEvents paymentLogger = (MiddleLayerEvents) this.loggerFactory.get();
         Cardreaders clockSource = (Cardreaders) this.clockProvider.get();
         CardreaderEvents paymentStateStore = (CardreaderEvents) this.stateProvider.get();
-        StateLoggerFactory analyticsTracker = (StateLoggerFactory) this.analyticsProvider.get();
+        FeatureFlagStore analyticsTracker = (FeatureFlagStore) this.analyticsProvider.get();
         BankAccountSelectionStateSource ioContext = (BankAccountSelectionStateSource) this.ioProvider.get();
         SquareCardSettingsReader squareCardSettingsReader = new SquareCardSettingsReader();
         TmnSession cardSource = (TmnSession) this.cardProvider.get();

@@ -59,9 +59,9 @@ public final class MultiProviderFactory implements Factory {
             case 1:
                 // The false flag and the three constants are fixed. fourthProvider supplies
                 // Features and fifthProvider supplies the logger.
-                return new RealBuyerReaderCardReaderListener((StateLoggerFactory) provider7.get(), (ReaderStatusInitializationWorkflowFactory) provider6.get(), (ReportDamagedReaderService) provider5.get(), false, (Features) provider.get(), TypeTaggedHandler.VARIANT_5, WrappingKeyManager.KIND_TWO, (StuckAnalyticsLogger) provider4.get(), (Clock2) provider3.get(), (DefaultLcrInitializationMonitor) provider2.get(), SharedHelper.DEFAULT);
+                return new RealBuyerReaderCardReaderListener((FeatureFlagStore) provider7.get(), (ReaderStatusInitializationWorkflowFactory) provider6.get(), (ReportDamagedReaderService) provider5.get(), false, (Features) provider.get(), TypeTaggedHandler.VARIANT_5, WrappingKeyManager.KIND_TWO, (StuckAnalyticsLogger) provider4.get(), (Clock2) provider3.get(), (DefaultLcrInitializationMonitor) provider2.get(), SharedHelper.DEFAULT);
             case 2:
-                return new ReaderFlowController((AssetUpdater) provider7.get(), (StateLoggerFactory) provider6.get(), (SecureSessionWorkflowFactory) provider5.get(), (ValueHolder) provider.get(), (KabHolder) provider4.get(), (RenderStateFlow) provider3.get(), (Clock2) provider2.get());
+                return new ReaderFlowController((AssetUpdater) provider7.get(), (FeatureFlagStore) provider6.get(), (SecureSessionWorkflowFactory) provider5.get(), (ValueHolder) provider.get(), (KabHolder) provider4.get(), (RenderStateFlow) provider3.get(), (Clock2) provider2.get());
             case 3:
                 // The first three providers are all Handlers, so swapping those bindings still
                 // compiles but mixes up the roles.

@@ -307,7 +307,7 @@ public final class MultiProviderFactory2 implements Factory {
             PointerSupport pointerSupport = new PointerSupport();
             TerminalClient terminalClient = (TerminalClient)this.persistenceProvider.get();
             com.squareup.cardreaders.hostid.HostIdController scopeConfig = (com.squareup.cardreaders.hostid.HostIdController)this.versionCodeProvider.get();
-            ReaderConfigSource scopeRegistry = (ReaderConfigSource)this.readerSdkFlagProvider.get();
+            ApplicationTracker scopeRegistry = (ApplicationTracker)this.readerSdkFlagProvider.get();
             // versionNameFactoryProvider goes in as a Provider, unresolved.
             RealCardreaders cardreaders = new RealCardreaders(
                terminalSession,

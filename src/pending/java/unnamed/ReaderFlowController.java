@@ -9,14 +9,14 @@ package unnamed;
  */
 public final class ReaderFlowController {
     public final AssetUpdater firmwareUpdateWorkflowFactory;
-    public final StateLoggerFactory stateLoggerFactory;
+    public final FeatureFlagStore stateLoggerFactory;
     public final SecureSessionWorkflowFactory secureSessionWorkflowFactory;
     public final ValueHolder valueHolder;
     public final KabHolder kabHolder;
     public final RenderStateFlow paymentStateBridge;
     public final Clock2 featureFlags;
 
-    public ReaderFlowController(AssetUpdater firmwareUpdateWorkflowFactory, StateLoggerFactory stateLoggerFactory, SecureSessionWorkflowFactory secureSessionWorkflowFactory, ValueHolder valueHolder, KabHolder kabHolder, RenderStateFlow paymentStateBridge, Clock2 featureFlags) {
+    public ReaderFlowController(AssetUpdater firmwareUpdateWorkflowFactory, FeatureFlagStore stateLoggerFactory, SecureSessionWorkflowFactory secureSessionWorkflowFactory, ValueHolder valueHolder, KabHolder kabHolder, RenderStateFlow paymentStateBridge, Clock2 featureFlags) {
         this.firmwareUpdateWorkflowFactory = firmwareUpdateWorkflowFactory;
         this.stateLoggerFactory = stateLoggerFactory;
         this.secureSessionWorkflowFactory = secureSessionWorkflowFactory;

@@ -10,7 +10,7 @@ import com.squareup.settings.server.Features;
  * kind 1, the card reader workflow's factory).
  */
 public final class RealBuyerReaderCardReaderListener {
-    public final StateLoggerFactory stateLoggerFactory;
+    public final FeatureFlagStore stateLoggerFactory;
     public final ReaderStatusInitializationWorkflowFactory statusInitializationFactory;
     public final ReportDamagedReaderService damagedReaderService;
     public final boolean buyerFacing;
@@ -22,7 +22,7 @@ public final class RealBuyerReaderCardReaderListener {
     public final DefaultLcrInitializationMonitor initializationMonitor;
     public final SharedHelper helper;
 
-    public RealBuyerReaderCardReaderListener(StateLoggerFactory stateLoggerFactory, ReaderStatusInitializationWorkflowFactory statusInitializationFactory, ReportDamagedReaderService damagedReaderService, boolean buyerFacing, Features features, TypeTaggedHandler handler, WrappingKeyManager keyManager, StuckAnalyticsLogger stuckStateLogger, Clock2 featureFlags, DefaultLcrInitializationMonitor initializationMonitor, SharedHelper helper) {
+    public RealBuyerReaderCardReaderListener(FeatureFlagStore stateLoggerFactory, ReaderStatusInitializationWorkflowFactory statusInitializationFactory, ReportDamagedReaderService damagedReaderService, boolean buyerFacing, Features features, TypeTaggedHandler handler, WrappingKeyManager keyManager, StuckAnalyticsLogger stuckStateLogger, Clock2 featureFlags, DefaultLcrInitializationMonitor initializationMonitor, SharedHelper helper) {
         this.stateLoggerFactory = stateLoggerFactory;
         this.statusInitializationFactory = statusInitializationFactory;
         this.damagedReaderService = damagedReaderService;

@@ -93,7 +93,7 @@ public final class ServiceFactory implements Factory {
                 return new DatabaseAnalytics((ChannelFlowHolder) this.primary.get(), (AppServiceFactory2) this.factory, (DatabaseDispatchers) this.tertiary.get(), (FeatureFlagsQueries) this.secondary.get());
             case 5:
                 // A new ReactBridgeHelper is created on every call, not taken from a provider.
-                return new AssetUpdater((AssetUpdateApi) this.primary.get(), new ReactBridgeHelper(0), (StateLoggerFactory) this.secondary.get(), (SchedulerHelper) this.factory.get(), (StuckAnalyticsLogger) this.tertiary.get());
+                return new AssetUpdater((AssetUpdateApi) this.primary.get(), new ReactBridgeHelper(0), (FeatureFlagStore) this.secondary.get(), (SchedulerHelper) this.factory.get(), (StuckAnalyticsLogger) this.tertiary.get());
             case 6: {
                 NfcAdapterHolder nfcAdapterHolder = (NfcAdapterHolder) this.primary.get();
                 NfcAdapter.ReaderCallback cardReaderConfig = (NfcAdapter.ReaderCallback) this.secondary.get();

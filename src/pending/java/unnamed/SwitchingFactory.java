@@ -106,7 +106,7 @@ public final class SwitchingFactory implements Factory {
                 return (QueuebertService) services.create(QueuebertService.class);
             }
             case 15: {
-                StateLoggerFactory requestFactory = (StateLoggerFactory) p.get();
+                FeatureFlagStore requestFactory = (FeatureFlagStore) p.get();
                 return new ReaderRequestClient(requestFactory);
             }
             case 16: {

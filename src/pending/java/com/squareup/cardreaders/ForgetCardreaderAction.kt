@@ -5,11 +5,11 @@ import android.companion.CompanionDeviceManager
 import android.net.MacAddress
 import android.os.Build
 import java.util.ArrayList
+import unnamed.ApplicationTracker
 import unnamed.CardReaderBondingFlag
-import unnamed.CdmDisassociator
-import unnamed.FeatureFlagClientKt
 import unnamed.MetronEvent
 import unnamed.MetronLogger
+import unnamed.isEnabled
 
 internal class ForgetCardreaderAction(
   private val cardreaders: RealCardreaders,
@@ -21,18 +21,18 @@ internal class ForgetCardreaderAction(
     // is skipped.
     cardreaders.bleFeatures.remove(cardreader.address)
 
-    val disassociator: CdmDisassociator = cardreaders.disassociator
-    val logger: MetronLogger = disassociator.logger
+    val disassociator: ApplicationTracker = cardreaders.disassociator
+    val logger: MetronLogger = disassociator.metronLogger
     val address: String = cardreader.address
 
     // Companion disassociation only runs with the bonding flag enabled on API 33 or newer;
     // otherwise forgetting stops here.
-    if (!FeatureFlagClientKt.isEnabled(disassociator.bondingFlag, CardReaderBondingFlag.INSTANCE) ||
+    if (!disassociator.featureFlags.isEnabled(CardReaderBondingFlag.INSTANCE) ||
         Build.VERSION.SDK_INT < 33
     ) {
       return
     }
-    val systemService = disassociator.context.getSystemService("companiondevice")
+    val systemService = disassociator.application.getSystemService("companiondevice")
     // If the service is missing or of another type, nothing is disassociated.
     if (systemService is CompanionDeviceManager) {
       // Disassociate every companion association whose MAC address matches this reader.

@@ -27,6 +27,8 @@ import logcat.LogPriority
 import logcat.logcat
 import org.threeten.bp.LocalTime
 import unnamed.AppLifecycleTracker
+import unnamed.AnalyticsReporter
+import unnamed.ApplicationTracker
 import unnamed.BluetoothDisabled
 import unnamed.BluetoothNotSupported
 import unnamed.BtLock
@@ -41,7 +43,6 @@ import unnamed.CardreaderSupportTypeMapping
 import unnamed.Cardreaders
 import unnamed.CardreadersState
 import unnamed.BaseViewModel
-import unnamed.DefaultReaderOptions
 import unnamed.DefaultReaderTimeouts
 import unnamed.DefaultRetryPolicy
 import unnamed.EcrFeatureChecker
@@ -54,11 +55,11 @@ import unnamed.NoReaderStatus
 import unnamed.PairingState
 import unnamed.ParamsProvider
 import unnamed.BackgroundThreadingFlag
-import unnamed.ReaderConfigSource
 import unnamed.TerminalClient
 import unnamed.isEnabled
 import unnamed.ReadersFound
 import unnamed.RealCardreaderWorkflowRunner
+import unnamed.RealUuidGenerator
 import unnamed.RelayHolder
 import unnamed.RemoteReaderDefaults
 import unnamed.PointerSupport
@@ -70,7 +71,6 @@ import unnamed.ScanUnsupported
 import unnamed.SingleReader
 import unnamed.SupportedCardreaders
 import unnamed.SystemEvent
-import unnamed.TerminalSession
 import unnamed.Uninitialized
 
 /**
@@ -90,9 +90,9 @@ class RealCardreaders(
   val relays: UsbCardreaderScopeListener,
   remoteReaders: PointerSupport,
   val scopeConfig: TerminalClient,
-  val sessionProvider: Provider<TerminalSession>,
+  val sessionProvider: Provider<AnalyticsReporter>,
   val featureStore: HostIdController,
-  val config: ReaderConfigSource,
+  val disassociator: ApplicationTracker,
 ) : Cardreaders, ResultCallback {
   val stateRelay = BehaviorRelay.createDefault<Any>(Uninitialized)
   val readersRelay = BehaviorRelay.createDefault(CardreadersState(emptyList(), NoReaderStatus))
@@ -200,7 +200,7 @@ class RealCardreaders(
         DefaultRetryPolicy,
         providers.analyticsProvider.get(),
         providers.coroutineContextProvider.get(),
-        DefaultReaderOptions,
+        RealUuidGenerator(),
         providers.settingsProvider.get(),
         providers.clockProvider.get(),
         providers.featuresProvider.get(),

@@ -7,6 +7,7 @@ import com.squareup.settings.SettingsSource;
 
 import kotlin.collections.SetsKt;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.Clock2;
 import unnamed.CollectorDispatchFlow;
 import unnamed.CombinedRuleFlow;
-import unnamed.FlowCombiners;
 import com.squareup.cardreaders.hostid.HostIdController;
 import unnamed.TransformingFlow;
 
@@ -37,7 +37,7 @@ public final class RealHostIdController implements HostIdController {
      * The settings flow and the scan flow are both built for this id; the third input is the
      * shared hostIds set.
      */
-    public final CombinedRuleFlow shouldConnect(CardreaderIdentifier id) {
+    public final Flow shouldConnect(CardreaderIdentifier id) {
         SettingsSource preferences = new SettingsSource(this.readerConnector.getKeyValueSource());
         // filterNotNull drops null settings values, so nothing is emitted for this reader until a
         // non-null value has been read.
@@ -46,6 +46,6 @@ public final class RealHostIdController implements HostIdController {
         TransformingFlow records = new TransformingFlow((byte) 7, new TransformingFlow((byte) 8, scannerRecord));
         CombinedRuleFlow hashedDeviceCodes = new CombinedRuleFlow(records, id, (byte) 10);
         RealHostIdController$shouldConnect$3 action = new RealHostIdController$shouldConnect$3(this, id, null);
-        return FlowCombiners.combine(deviceCodes, hashedDeviceCodes, this.hostIds, action);
+        return FlowKt.combine(deviceCodes, hashedDeviceCodes, this.hostIds, action);
     }
 }

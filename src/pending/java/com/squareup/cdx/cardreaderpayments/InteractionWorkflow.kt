@@ -35,7 +35,7 @@ import unnamed.PaymentIntegration
 import unnamed.ReaderSettings
 import unnamed.Readiness
 import unnamed.RenderStateBase
-import unnamed.StateLoggerFactory
+import unnamed.FeatureFlagStore
 import unnamed.TmnPaymentProps
 import unnamed.RealTmnPaymentInteraction
 import unnamed.TmnRenderer
@@ -56,7 +56,7 @@ class InteractionWorkflow(
   middleLayerEvents: MiddleLayerEvents,
   private val cardreaders: Cardreaders,
   private val cardreaderEvents: CardreaderEvents,
-  stateLoggerFactory: StateLoggerFactory,
+  stateLoggerFactory: FeatureFlagStore,
   private val bankAccountSelectionStateSource: BankAccountSelectionStateSource,
   private val mainWorkflow: MainWorkflow,
   private val tmnSession: TmnSession,
