@@ -163,7 +163,7 @@ public final class ProviderFactory4 implements Factory<Object> {
             // This call runs on every get() with nothing cached here, always passing the name
             // TrackedUserJourneyRepository.
             case 25:
-                return AppUtils.newNamedSingleThreadExecutor("TrackedUserJourneyRepository");
+                return NamedExecutorsKt.newNamedSingleThreadExecutor("TrackedUserJourneyRepository");
             case 26:
                 TwentySeventhProvidedValue twentySeventhProvidedValue = TwentySeventhProvidedValue.INSTANCE;
                 Preconditions.checkNotNull(twentySeventhProvidedValue, "Cannot return null from a non-@Nullable @Provides method");

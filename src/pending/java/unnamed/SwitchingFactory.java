@@ -152,7 +152,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 26: {
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) p.get();
-                return new TaggedDelegate((byte) 8, analyticsLogger);
+                return new CdxAnalytics(analyticsLogger);
             }
             case 27: {
                 TaggedSource source = (TaggedSource) p.get();

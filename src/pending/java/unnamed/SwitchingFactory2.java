@@ -126,7 +126,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new com.squareup.featureflags.bootstrap.RealLoggedInFeatureFlagsLoader(((com.squareup.featureflags.RealFeatureFlagsOrchestrator) this.argument1.get()), ((AuthenticationSource) this.argument2.get()), ((DeviceIdProvider) this.argument3.get()));
             }
             case 18: {
-                return new TaggedDelegate(((PushPaymentService) this.argument1.get()), ((PushPaymentServiceRequestFactory) this.argument2.get()), ((com.squareup.qrpushpayments.a) this.argument3.get()));
+                return new TaggedDelegate(((PushPaymentService) this.argument1.get()), ((PushPaymentServiceRequestFactory) this.argument2.get()), ((com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory) this.argument3.get()));
             }
             case 19: {
                 return new SinglePlayPlayerState(((Application) this.argument1.get()), ((SerialAudioThreadExecutor) this.argument2.get()), new ImageConverter((byte) 22), UniversalAdapter.INSTANCE, ((MetronLogger) this.argument3.get()));

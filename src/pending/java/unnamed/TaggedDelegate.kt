@@ -29,14 +29,17 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.runtime.ReactInstance
 import com.facebook.react.uimanager.ComponentNameResolver
+import com.google.android.material.shape.AdjustedCornerSize
+import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RelativeCornerSize
 import com.google.common.util.concurrent.FutureCallback
 import com.squareup.cdx.analytics.CdxEventDetails
 import com.squareup.cdx.analytics.ScanStartFailure
 import com.squareup.cdx.analytics.ScanStartFailureDetails
 import com.squareup.cdx.analytics.events.ConnectionEventValue
 import com.squareup.owners.Team
-import com.squareup.qrpushpayments.QrPushPaymentsDependency
+import com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.Token
@@ -116,7 +119,7 @@ class TaggedDelegate :
         delegate = ArrayList<Any?>(capacity)
     }
 
-    constructor(owner: QrPaymentOwner, options: QrPaymentOptions, dependency: QrPushPaymentsDependency) {
+    constructor(owner: PushPaymentService, options: PushPaymentServiceRequestFactory, dependency: PushPaymentTypePropertiesFactory) {
         kind = 9
         delegate = owner
     }
@@ -440,21 +443,21 @@ class TaggedDelegate :
         return ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle).installFor(view)
     }
 
-    fun onLibraryLoadError(e: Throwable) {
-        SdkLog.write("Error loading library: libregister.so\n" + Log.getStackTraceString(e))
-        (delegate as RegisterLibraryLoader).errorReporter.report(e, Team.CONNECTED_DEVICES, "Error loading library: libregister.so")
-        val loader = delegate as RegisterLibraryLoader
-        // loaded is cleared before posting, so it is already false when the posted task runs on
+    override fun failure(e: Throwable) {
+        BaseViewModel.log("Error loading library: libregister.so\n" + Log.getStackTraceString(e))
+        (delegate as AppLifecycleTracker).dispatcher.reportWithMessage(e, Team.CONNECTED_DEVICES, "Error loading library: libregister.so")
+        val loader = delegate as AppLifecycleTracker
+        // started is cleared before posting, so it is already false when the posted task runs on
         // the main thread.
-        loader.loaded = false
-        // The same task type is posted with 1 after a load error and with 0 from postStart.
-        Handler(Looper.getMainLooper()).post(LibraryLoadTask(loader, 1.toByte()))
+        loader.started = false
+        // The same task type is posted with 1 after a load error and with 0 from success.
+        Handler(Looper.getMainLooper()).post(NativeLoadNotifier(loader, 1.toByte()))
     }
 
-    fun postStart() {
-        val loader = delegate as RegisterLibraryLoader
-        loader.loaded = true
-        Handler(Looper.getMainLooper()).post(LibraryLoadTask(loader, 0.toByte()))
+    override fun success() {
+        val loader = delegate as AppLifecycleTracker
+        loader.started = true
+        Handler(Looper.getMainLooper()).post(NativeLoadNotifier(loader, 0.toByte()))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -517,7 +520,7 @@ class TaggedDelegate :
         )
 
         logger.logEvent(
-            CdxConnectionEvent(value, sourceVia)
+            ConnectionEvent(value, sourceVia)
         )
     }
 
@@ -817,13 +820,13 @@ class TaggedDelegate :
      * Relative sizes are returned unchanged. Any other size is wrapped with an offset of minus
      * drawable.h().
      */
-    fun wrapShapeEdge(sj: CornerSizing): CornerSizing {
-        if (sj is RelativeCornerSizing) {
+    fun wrapShapeEdge(sj: CornerSize): CornerSize {
+        if (sj is RelativeCornerSize) {
             return sj
         }
         val drawable = delegate as MaterialShapeDrawable
         val clearPaint: Paint = MaterialShapeDrawable.F
         val offset = -drawable.h()
-        return OffsetCornerSizing(offset, sj)
+        return AdjustedCornerSize(offset, sj)
     }
 }
