@@ -212,8 +212,8 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 FeatureFlagStore featureFlagStore = (FeatureFlagStore)provider.get();
                 provider = this.secondProvider;
-                FeatureFlagClock featureFlagClock = (FeatureFlagClock)provider.get();
-                return new FeatureFlagProvider(featureFlagStore, featureFlagClock);
+                CoredumpService featureFlagClock = (CoredumpService)provider.get();
+                return new ServiceBundle(featureFlagStore, featureFlagClock);
             }
             case 8: {
                 provider = this.firstProvider;

@@ -119,7 +119,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 18: {
                 // The provided value is returned as is, only cast, with no wrapper.
-                return (com.squareup.headset.HeadsetConnection) p.get();
+                return (com.squareup.headset.HeadsetDependencies) p.get();
             }
             case 19: {
                 ServiceCreator services = (ServiceCreator) p.get();
@@ -135,7 +135,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 22: {
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (FeatureFlagClock) services.create(FeatureFlagClock.class);
+                return (CoredumpService) services.create(CoredumpService.class);
             }
             case 23: {
                 ConsentStatus consentStatus = (ConsentStatus) p.get();
@@ -159,8 +159,8 @@ public final class SwitchingFactory implements Factory {
                 return new TaggedAdapter((byte) 17, source);
             }
             case 28: {
-                Rx2UserPreferences preferences = (Rx2UserPreferences) p.get();
-                return new UserPreferencesWatcher(preferences);
+                PreferenceSettingsStore preferences = (PreferenceSettingsStore) p.get();
+                return new RealDanglingMiryo(preferences);
             }
             // Any caseIndex outside 0 to 28 lands here, so a wrong or new index quietly builds a
             // DatabaseDispatcherFactory. There is no caching: each get() runs its case again.

@@ -6,10 +6,8 @@ import android.telephony.TelephonyManager;
 
 import com.google.gson.Gson;
 import com.squareup.cardreader.CardReaderDependency;
-import com.squareup.cardreaders.CardReadersComponent;
-import com.squareup.http.interceptor.WifiInterceptor;
-import com.squareup.posencryption.PosEncryptor;
-import com.squareup.qrpushpayments.state.QrPushPaymentStateHolder;
+import com.squareup.http.interceptor.MacAddressProvider;
+import com.squareup.posencryption.HieroglyphKeyProvider;
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkComposeModule_ProvideReadPiiForAccessibilitySettingFactory;
 import com.squareup.time.TimeProvider;
 
@@ -55,7 +53,7 @@ public final class SwitchingFactory3 implements Factory {
             case 1:
                 return (CardReaderDependency) ((SingletonFactory) delegate).get();
             case 2:
-                return ((CardReadersComponent) ((CardReadersFactory) delegate).get()).provide();
+                return ((com.squareup.cardreaders.SecureSessionKeystoreFactory) ((TwoProviderFactory) delegate).get()).createSecurePreferences();
             case 3: {
                 Gson gson = GsonHolder.gson;
                 // Throws NullPointerException with this message if the shared Gson is null.
@@ -68,10 +66,10 @@ public final class SwitchingFactory3 implements Factory {
                 // allowed, but a cycle would recurse until the stack overflows.
                 return (ProvidedComponent) ((SwitchingFactory3) delegate).get();
             case 5:
-                return (PosEncryptor) ((SingletonFactory) delegate).get();
+                return (HieroglyphKeyProvider) ((MultiProviderFactory) delegate).get();
             case 6: {
                 WifiManager wifiManager = (WifiManager) ((AppServiceFactory) delegate).get();
-                return new WifiInterceptor(wifiManager);
+                return new MacAddressProvider(wifiManager);
             }
             case 7: {
                 AccessibilityPiiSettingWrapper source = (AccessibilityPiiSettingWrapper) ((TaggedProviderFactory) delegate).get();
@@ -100,8 +98,8 @@ public final class SwitchingFactory3 implements Factory {
                 return new TimeProvider(provider);
             }
             case 13: {
-                SharedDependency shared = (SharedDependency) ((SingletonFactory) delegate).get();
-                return new SharedDependencyWrapper(shared);
+                CompositeStub shared = (CompositeStub) ((SingletonFactory) delegate).get();
+                return new ClockHolder(shared);
             }
             case 14: {
                 TypedHolder2 binding = (TypedHolder2) delegate.get();

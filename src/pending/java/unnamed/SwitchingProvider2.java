@@ -83,9 +83,9 @@ public final class SwitchingProvider2 implements Factory {
             case 4:
                 return MainThread2.instance;
             case 5:
-                // Each call makes a new main-looper Handler and wraps it in a new MainThread.
+                // Each call makes a new main-looper Handler and wraps it in a new MainThreadExecutor.
                 Handler value2 = new Handler(Looper.getMainLooper());
-                MainThread mainThread = new MainThread(value2);
+                MainThreadExecutor mainThread = new MainThreadExecutor(value2);
                 int i = HandlerRegistry.state;
                 // Loads the registry class and takes its lock without changing anything.
                 synchronized (HandlerRegistry.class) {

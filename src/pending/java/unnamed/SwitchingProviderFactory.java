@@ -169,7 +169,7 @@ public final class SwitchingProviderFactory implements Factory {
                 // Only the default context is returned. The traced main context is built and
                 // null-checked but not returned.
                 CoroutineContext defaultContext = ProvidersFactory.provideBackgroundContext();
-                CoroutineContext mainContext = (CoroutineContext)androidx.compose.ui.platform.g.l.getValue();
+                CoroutineContext mainContext = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
                 mainContext.getClass();
                 TraceSectionContext defaultSection = TraceSectionContexts.DEFAULT;
                 Preconditions.checkNotNull(TraceSectionContext.create(mainContext, "AUD"), "Cannot return null from a non-@Nullable @Provides method");

@@ -113,8 +113,8 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 7:
                 {
-                    ScopeOwner scopeOwner = (ScopeOwner) first.get();
-                    com.squareup.common.persistence.b storage = (com.squareup.common.persistence.b) ((PersistenceProvider) second).get();
+                    LogDriverLoggerHolder scopeOwner = (LogDriverLoggerHolder) first.get();
+                    com.squareup.common.persistence.RealLogDriverLogger storage = (com.squareup.common.persistence.RealLogDriverLogger) second.get();
                     return new ScopeHandler(scopeOwner, storage, (byte) 0);
                 }
             case 8:
@@ -133,14 +133,14 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 10:
                 {
-                    LoggingConfig loggingConfig = (LoggingConfig) first.get();
+                    NoopFullScreenManager loggingConfig = (NoopFullScreenManager) first.get();
                     ((SwitchingFactory3) second).get();
                     RedirectPolicy policy = RedirectPolicy.DEFAULT;
                     return new PosDialogHelpers();
                 }
             case 11:
                 {
-                    RedirectPolicy policy = RedirectPolicy.FOLLOW;
+                    MultiTypeAdapter policy = new MultiTypeAdapter();
                     UrlRedirectSetting redirectSetting = ((MobilePaymentsSdkHttpModule_Companion_UrlRedirectSettingFactory) first).get();
                     EnvironmentConfig environmentConfig = (EnvironmentConfig) second.get();
                     // The endpoint URL is read once, at creation, so later config changes do not
@@ -219,11 +219,11 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             default:
                 {
-                    ServiceRegistry registry = (ServiceRegistry) first.get();
+                    DelegatingBackgroundWorkerFactory registry = (DelegatingBackgroundWorkerFactory) first.get();
                     // DoubleCheck.lazy builds the set at most once, on the first get() of this
                     // Lazy, not when the host is created.
                     Lazy lazy = DoubleCheck.lazy((SetFactory) second);
-                    return new LazyServiceHost(registry, lazy);
+                    return new WorkerFactoryPopulator(registry, lazy);
                 }
         }
     }

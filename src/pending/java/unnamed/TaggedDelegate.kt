@@ -24,9 +24,12 @@ import androidx.camera.core.Logger
 import androidx.camera.video.internal.audio.AudioSource
 import androidx.lifecycle.Lifecycle
 
+import com.facebook.common.logging.FLog
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.WritableMap
+import com.facebook.react.common.annotations.FrameworkAPI
+import com.facebook.react.common.annotations.UnstableReactNativeAPI
 import com.facebook.react.runtime.ReactInstance
 import com.facebook.react.uimanager.ComponentNameResolver
 import com.google.android.material.shape.AdjustedCornerSize
@@ -196,7 +199,7 @@ class TaggedDelegate :
     }
 
     override fun onDisconnect(reason: DisconnectReason) {
-        (delegate as CallbackRelay).onDisconnect(reason)
+        (delegate as ReaderDisconnectListener).onDisconnect(reason)
     }
 
     /**
@@ -215,7 +218,7 @@ class TaggedDelegate :
      * Errors resolve the promise with an error result instead of rejecting it.
      */
     override fun onError(e: Exception) {
-        (delegate as Promise).resolve(PromiseResults.error("Failed", e))
+        (delegate as Promise).resolve(StringHashing.createErrorMap("Failed", e))
     }
 
     /**
@@ -271,12 +274,13 @@ class TaggedDelegate :
         return (delegate as ByteArray)[i]
     }
 
-    override fun getComponentNames(): Array<String> {
+    @OptIn(FrameworkAPI::class, UnstableReactNativeAPI::class)
+    override val componentNames: Array<String> get() {
         val names = (delegate as ReactInstance).d.x()
         // An empty name list is logged and returned as an empty array instead of failing.
         if (names.isEmpty()) {
             ReactInstance.h
-            ReactLog.warn("ReactInstance", "No ViewManager names found")
+            FLog.w("ReactInstance", "No ViewManager names found")
             return arrayOf()
         }
         return names.toTypedArray()
