@@ -42,7 +42,7 @@ public final class ComparatorByKind implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         byte kind = this.kind;
-        // Stays 0 when case 2 gets a null result, so a null from VisibilityOrder.compare means the
+        // Stays 0 when case 2 gets a null result, so a null from DescriptorVisibilities.compare means the
         // two items rank equal.
         int t = 0;
         switch (kind) {
@@ -55,10 +55,10 @@ public final class ComparatorByKind implements Comparator {
                 final KParameter file2 = (KParameter) o2;
                 return ComparisonsKt.compareValues(file1.getName(), file2.getName());
             case 2:
-                final VisibilityItem rhs = (VisibilityItem) o1;
-                final VisibilityItem lhs = (VisibilityItem) o2;
-                final Regex regex = PropertyContainer.pattern;
-                final Integer compared = VisibilityOrder.compare(rhs, lhs);
+                final kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility rhs = (kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility) o1;
+                final kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility lhs = (kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility) o2;
+                final Regex regex = kotlin.reflect.jvm.internal.KDeclarationContainerImpl.Companion.getLOCAL_PROPERTY_SIGNATURE$kotlin_reflection();
+                final Integer compared = kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.compare(rhs, lhs);
                 if (compared != null) {
                     t = compared.intValue();
                 }

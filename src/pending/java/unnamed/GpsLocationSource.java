@@ -7,7 +7,7 @@ import android.location.OnNmeaMessageListener;
 
 import com.squareup.systempermissions.SystemPermission;
 
-public final class GpsLocationSource implements LocationFeed {
+public final class GpsLocationSource implements MonitorListener {
     public final LocationManager locationManager;
     public final AnalyticsLogger logger;
     public final GpsUpdateListener locationListener;

@@ -38,9 +38,9 @@ public final class NetworkServiceFactory implements Factory {
       // interceptor.
       Server requester = (Server) this.requesterProvider.get();
       Call.Factory callFactory = (Call.Factory) this.callFactoryProvider.get();
-      MainScheduler scheduler = MainThreadScheduler2.MAIN_SCHEDULER;
+      LooperScheduler scheduler = MainThreadScheduler2.scheduler;
       Scheduler serializer = Schedulers.io();
-      MainScheduler main = MainThreadScheduler2.MAIN_SCHEDULER;
+      LooperScheduler main = MainThreadScheduler2.scheduler;
       // These static singletons are checked like @Provides results. If one is unset, a
       // NullPointerException with this message is thrown.
       Preconditions.checkNotNull(main, "Cannot return null from a non-@Nullable @Provides method");
