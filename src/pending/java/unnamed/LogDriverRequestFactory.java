@@ -72,7 +72,7 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
         deviceBuilder2.manufacturer = Build.MANUFACTURER;
         // A null serial becomes an empty string; userId and clientId below get the same treatment.
         deviceBuilder2.serialNumber = requestParams.deviceSerial == null ? "" : requestParams.deviceSerial;
-        deviceBuilder2.appVersion = ArraysKt.joinToString$default(Build.SUPPORTED_ABIS, null, null, null, 0, null, null, 63, null);
+        deviceBuilder2.appVersion = ArraysKt.joinToString(Build.SUPPORTED_ABIS, ", ", "", "", -1, "...", null);
 
         String simCountryIso = telephonyManager.getSimCountryIso();
         // A null SIM country is recorded as "unknown".
