@@ -247,19 +247,19 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 RealFeatureFlagsOrchestrator realFeatureFlagsOrchestrator = (RealFeatureFlagsOrchestrator)provider.get();
                 provider = this.secondProvider;
-                Clock2 featureFlagsClient = (Clock2)provider.get();
-                return new FeatureFlagsRepository2(realFeatureFlagsOrchestrator, featureFlagsClient);
+                DeviceIdProvider featureFlagsClient = (DeviceIdProvider)provider.get();
+                return new DeviceScopeListener(realFeatureFlagsOrchestrator, featureFlagsClient);
             }
             case 13: {
                 provider = this.firstProvider;
                 DatadogSettings datadogSettings2 = (DatadogSettings)provider.get();
                 provider = this.secondProvider;
                 FeatureFlagsOptions featureFlagsOptions = (FeatureFlagsOptions)provider.get();
-                return new FeatureFlagsDefaults();
+                return new SuspendingSetupStep();
             }
             case 14: {
                 provider = this.firstProvider;
-                NetworkConfig networkConfig = (NetworkConfig)provider.get();
+                AttributeSource networkConfig = (AttributeSource)provider.get();
                 provider = this.secondProvider;
                 JsonFlagsParser jsonFlagsParser = (JsonFlagsParser)provider.get();
                 Gson gson = GsonHolder.gson;
@@ -312,7 +312,7 @@ public final class AnalyticsFactory implements Factory {
             }
             case 20:
                 // The providers are passed on unresolved, so this branch reads neither of them.
-                return new ProviderLockFactory(this.firstProvider, this.secondProvider);
+                return new ServerCallReporter(this.firstProvider, this.secondProvider);
             case 21: {
                 provider = this.firstProvider;
                 Clock2 nfcConfig = (Clock2)provider.get();
