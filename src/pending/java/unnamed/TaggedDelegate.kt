@@ -24,19 +24,25 @@ import androidx.camera.core.Logger
 import androidx.camera.video.internal.audio.AudioSource
 import androidx.lifecycle.Lifecycle
 
+import com.facebook.common.logging.FLog
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.WritableMap
+import com.facebook.react.common.annotations.FrameworkAPI
+import com.facebook.react.common.annotations.UnstableReactNativeAPI
 import com.facebook.react.runtime.ReactInstance
 import com.facebook.react.uimanager.ComponentNameResolver
+import com.google.android.material.shape.AdjustedCornerSize
+import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RelativeCornerSize
 import com.google.common.util.concurrent.FutureCallback
 import com.squareup.cdx.analytics.CdxEventDetails
 import com.squareup.cdx.analytics.ScanStartFailure
 import com.squareup.cdx.analytics.ScanStartFailureDetails
 import com.squareup.cdx.analytics.events.ConnectionEventValue
 import com.squareup.owners.Team
-import com.squareup.qrpushpayments.QrPushPaymentsDependency
+import com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.Token
@@ -116,7 +122,7 @@ class TaggedDelegate :
         delegate = ArrayList<Any?>(capacity)
     }
 
-    constructor(owner: QrPaymentOwner, options: QrPaymentOptions, dependency: QrPushPaymentsDependency) {
+    constructor(owner: PushPaymentService, options: PushPaymentServiceRequestFactory, dependency: PushPaymentTypePropertiesFactory) {
         kind = 9
         delegate = owner
     }
@@ -193,7 +199,7 @@ class TaggedDelegate :
     }
 
     override fun onDisconnect(reason: DisconnectReason) {
-        (delegate as CallbackRelay).onDisconnect(reason)
+        (delegate as ReaderDisconnectListener).onDisconnect(reason)
     }
 
     /**
@@ -212,7 +218,7 @@ class TaggedDelegate :
      * Errors resolve the promise with an error result instead of rejecting it.
      */
     override fun onError(e: Exception) {
-        (delegate as Promise).resolve(PromiseResults.error("Failed", e))
+        (delegate as Promise).resolve(StringHashing.createErrorMap("Failed", e))
     }
 
     /**
@@ -268,12 +274,13 @@ class TaggedDelegate :
         return (delegate as ByteArray)[i]
     }
 
-    override fun getComponentNames(): Array<String> {
+    @OptIn(FrameworkAPI::class, UnstableReactNativeAPI::class)
+    override val componentNames: Array<String> get() {
         val names = (delegate as ReactInstance).d.x()
         // An empty name list is logged and returned as an empty array instead of failing.
         if (names.isEmpty()) {
             ReactInstance.h
-            ReactLog.warn("ReactInstance", "No ViewManager names found")
+            FLog.w("ReactInstance", "No ViewManager names found")
             return arrayOf()
         }
         return names.toTypedArray()
@@ -440,21 +447,21 @@ class TaggedDelegate :
         return ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle).installFor(view)
     }
 
-    fun onLibraryLoadError(e: Throwable) {
-        SdkLog.write("Error loading library: libregister.so\n" + Log.getStackTraceString(e))
-        (delegate as RegisterLibraryLoader).errorReporter.report(e, Team.CONNECTED_DEVICES, "Error loading library: libregister.so")
-        val loader = delegate as RegisterLibraryLoader
-        // loaded is cleared before posting, so it is already false when the posted task runs on
+    override fun failure(e: Throwable) {
+        BaseViewModel.log("Error loading library: libregister.so\n" + Log.getStackTraceString(e))
+        (delegate as AppLifecycleTracker).dispatcher.reportWithMessage(e, Team.CONNECTED_DEVICES, "Error loading library: libregister.so")
+        val loader = delegate as AppLifecycleTracker
+        // started is cleared before posting, so it is already false when the posted task runs on
         // the main thread.
-        loader.loaded = false
-        // The same task type is posted with 1 after a load error and with 0 from postStart.
-        Handler(Looper.getMainLooper()).post(LibraryLoadTask(loader, 1.toByte()))
+        loader.started = false
+        // The same task type is posted with 1 after a load error and with 0 from success.
+        Handler(Looper.getMainLooper()).post(NativeLoadNotifier(loader, 1.toByte()))
     }
 
-    fun postStart() {
-        val loader = delegate as RegisterLibraryLoader
-        loader.loaded = true
-        Handler(Looper.getMainLooper()).post(LibraryLoadTask(loader, 0.toByte()))
+    override fun success() {
+        val loader = delegate as AppLifecycleTracker
+        loader.started = true
+        Handler(Looper.getMainLooper()).post(NativeLoadNotifier(loader, 0.toByte()))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -517,7 +524,7 @@ class TaggedDelegate :
         )
 
         logger.logEvent(
-            CdxConnectionEvent(value, sourceVia)
+            ConnectionEvent(value, sourceVia)
         )
     }
 
@@ -817,13 +824,13 @@ class TaggedDelegate :
      * Relative sizes are returned unchanged. Any other size is wrapped with an offset of minus
      * drawable.h().
      */
-    fun wrapShapeEdge(sj: CornerSizing): CornerSizing {
-        if (sj is RelativeCornerSizing) {
+    fun wrapShapeEdge(sj: CornerSize): CornerSize {
+        if (sj is RelativeCornerSize) {
             return sj
         }
         val drawable = delegate as MaterialShapeDrawable
         val clearPaint: Paint = MaterialShapeDrawable.F
         val offset = -drawable.h()
-        return OffsetCornerSizing(offset, sj)
+        return AdjustedCornerSize(offset, sj)
     }
 }
