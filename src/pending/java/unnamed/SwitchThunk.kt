@@ -5,6 +5,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import com.stripe.android.paymentsheet.SavedPaymentMethodMutator
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.bottomsheet.SheetAnimationCoordinator
 import java.io.Closeable
@@ -121,6 +122,11 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                     }
                 }
                 return null
+            }
+
+            21.toByte() -> {
+                val arg = payload as SavedPaymentMethodMutator
+                return SavedPaymentMethodMutator.c(arg)
             }
 
             23.toByte() -> {

@@ -12,6 +12,10 @@ public final class SavedPaymentMethodMutator {
     return Unit.INSTANCE;
   }
 
+  public static Object c(SavedPaymentMethodMutator mutator) {
+    return Unit.INSTANCE;
+  }
+
   public static Object d(PaymentMethod paymentMethod) {
     return Unit.INSTANCE;
   }
