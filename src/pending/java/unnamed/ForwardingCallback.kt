@@ -8,6 +8,7 @@ import android.webkit.PermissionRequest
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.internal.ScreenFlashWrapper
 import androidx.camera.video.VideoCapture
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.facebook.react.modules.core.PermissionListener
@@ -20,6 +21,7 @@ import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
 import com.stripe.android.challenge.confirmation.WebViewError
 import com.stripe.android.challenge.confirmation.WebViewErrorHandler
+import com.stripe.android.payments.paymentlauncher.InternalPaymentResult
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
@@ -175,6 +177,15 @@ class ForwardingCallback(
       is PaymentResult.Failed -> {
         session.promise?.resolve(StringHashing.createErrorMap(ConfirmPaymentErrorType.Failed.toString(), result.throwable.message))
       }
+    }
+  }
+
+  override fun onPaymentResult(launcherResult: InternalPaymentResult) {
+    val callback = target as PaymentLauncher.PaymentResultCallback
+    when (launcherResult) {
+      is InternalPaymentResult.Completed -> callback.onPaymentResult(PaymentResult.Completed)
+      is InternalPaymentResult.Failed -> callback.onPaymentResult(PaymentResult.Failed(launcherResult.throwable))
+      is InternalPaymentResult.Canceled -> callback.onPaymentResult(PaymentResult.Canceled)
     }
   }
 
