@@ -87,18 +87,6 @@ class SwitchingCollector(
                 )
             }
             3 -> (collector as BtPermissionHolderUpdater).dispatcher.relay.accept(value as Boolean)
-            4 -> {
-                val status = value as CameraStatus
-                val cameraState = collector as androidx.camera.camera2.pipe.compat.i
-                // Availability changes are forwarded unchanged to f. A priority change only
-                // signals h with Unit. Other statuses are dropped.
-                when (status) {
-                    is CameraAvailable -> cameraState.f.emit(status)
-                    is CameraUnavailable -> cameraState.f.emit(status)
-                    is CameraPrioritiesChanged -> cameraState.h.emit(Unit)
-                    else -> Unit
-                }
-            }
             5 -> {
                 val it = value as EventLogFeatureOutput.OnEventLogReceived
                 val workflow = collector as CardreaderWorkflow
@@ -118,10 +106,6 @@ class SwitchingCollector(
                     current as ScanState
                     val update = ScanState(count.coerceAtLeast(0))
                 } while (!state.compareAndSet(current, update))
-            }
-            8 -> {
-                collector as androidx.datastore.core.f
-                if (collector.h.A() !is androidx.datastore.core.Final<*>) collector.g(true)
             }
             9 -> {
                 val dadogException = value as DatadogNetworkErrorException
