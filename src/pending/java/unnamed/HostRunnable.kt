@@ -4,7 +4,6 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
-import android.graphics.Bitmap
 import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.view.Surface
