@@ -16,8 +16,10 @@ import java.io.File
 import java.util.Arrays
 import kotlinx.serialization.json.internal.CharArrayPool
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
 import org.bouncycastle.crypto.Digest
 import org.bouncycastle.crypto.Xof
+import org.bouncycastle.operator.bc.BcDefaultDigestProvider
 import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
 
 /**
@@ -40,7 +42,7 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
             Unreachable.throwNullPointer("digest == null")
             throw NullPointerException()
         }
-        payload = Digests.create(digest)
+        payload = BcDefaultDigestProvider.INSTANCE.get(AlgorithmIdentifier(digest))
         this.count = count
     }
 

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Paint
 import android.os.Handler
 import android.os.Looper
@@ -11,6 +10,7 @@ import android.view.MenuItem
 
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.collection.LongSparseArray
 import androidx.collection.MutableLongList
 import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.FloatAnimationSpec
@@ -36,8 +36,8 @@ import com.google.android.material.shape.AdjustedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.common.util.concurrent.FutureCallback
-import com.squareup.cdx.analytics.CdxEventDetails
 import com.squareup.cdx.analytics.ScanStartFailure
 import com.squareup.cdx.analytics.ScanStartFailureDetails
 import com.squareup.cdx.analytics.events.ConnectionEventValue
@@ -56,11 +56,12 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoIntegerType
 import kotlinx.serialization.protobuf.internal.ByteArrayOutput
 import kotlinx.serialization.protobuf.internal.ProtoWireType
+
+import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
 
 /**
  * One object serves many callback interfaces. kind records which constructor built it, and
@@ -69,7 +70,7 @@ import kotlinx.serialization.protobuf.internal.ProtoWireType
  */
 class TaggedDelegate :
     ConnectionFinder, IndexLookup, InternetReaderListener, ReaderDisconnectListener, ComponentNameResolver,
-    ViewCompositionStrategy, DatabaseWork, FutureCallback<Any?>, ApiResultCallback<StripeModel>, ByteSequence,
+    ViewCompositionStrategy, SynchronizationGuard.CriticalSection<Any?>, FutureCallback<Any?>, ApiResultCallback<StripeModel>, ByteSequence,
     MenuBuilder.Callback, EventTransformer, Animations, LibraryLoadCallback {
 
     /**
@@ -111,7 +112,7 @@ class TaggedDelegate :
                 Errors.fail("wrong publicKey format")
             }
         }
-        delegate = ByteArrayUtils.cloneAll(publicKeys)
+        delegate = XMSSUtil.cloneArray(publicKeys)
     }
 
     /**
@@ -134,9 +135,9 @@ class TaggedDelegate :
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 
-    constructor(holder: LifecycleHolder) {
+    constructor(holder: androidx.lifecycle.LifecycleOwner) {
         kind = 27
-        val registry: androidx.lifecycle.LifecycleRegistry = holder.owner.lifecycleRegistry
+        val registry: Lifecycle = holder.lifecycle
         delegate = registry
     }
 
@@ -146,13 +147,13 @@ class TaggedDelegate :
     }
 
     /**
-     * Kind 4 holds a LongKeyMap and 16 a StateHolder. Any other kind holds a ManagedValuesStore
+     * Kind 4 holds a LongSparseArray and 16 a StateHolder. Any other kind holds a ManagedValuesStore
      * that is entered immediately.
      */
     constructor(kind: Byte) {
         this.kind = kind
         when (kind.toInt()) {
-            4 -> delegate = LongKeyMap(null)
+            4 -> delegate = LongSparseArray<Any?>()
             16 -> {
                 val holder = StateHolder()
                 delegate = holder
@@ -257,7 +258,7 @@ class TaggedDelegate :
                     first = e
                     firstFailure = e
                 } else {
-                    ThrowableUtils.addSuppressed(first, e)
+                    first.addSuppressed(e)
                 }
                 // With no plan left, the first failure is thrown, carrying the later ones.
                 if (!planner.hasNext(null)) {
@@ -384,22 +385,12 @@ class TaggedDelegate :
         qt.write(src)
     }
 
+    /**
+     * Deletes the events older than the store's configured age, in one transaction, and returns
+     * how many rows went.
+     */
     override fun execute(): Any? {
-        val store = delegate as EventStore
-        // For example, now 10000 and maxAgeMs 3000 give a cutoff of 7000. A row stamped 6999 is
-        // deleted and one stamped 7000 is kept.
-        val cutoffTimeMs = store.clock.now() - store.config.maxAgeMs
-        val db: SQLiteDatabase = store.database()
-
-        // setTransactionSuccessful is reached only when delete returns, so endTransaction rolls
-        // back a failed delete. The result is the number of rows deleted.
-        db.beginTransaction()
-        return try {
-            db.delete("events", "timestamp_ms < ?", arrayOf(cutoffTimeMs.toString()))
-                .also { db.setTransactionSuccessful() }
-        } finally {
-            db.endTransaction()
-        }
+        return (delegate as com.google.android.datatransport.runtime.scheduling.persistence.EventStore).cleanUp()
     }
 
     override fun lookupIndex(o1: Any?): Int {
@@ -517,9 +508,8 @@ class TaggedDelegate :
 
         val sourceVia = scanRequested.source
         val readerModelShort = ScanStartFailureDetails(scanRequested.reason)
-        @Suppress("UNCHECKED_CAST")
         Json.Default.encodeToString(
-            CdxEventDetails.serializer() as SerializationStrategy<ScanStartFailureDetails>,
+            ScanStartFailureDetails.serializer(),
             readerModelShort,
         )
 
@@ -535,9 +525,10 @@ class TaggedDelegate :
      * snapshots for the next batch.
      */
     fun producePointerChanges(input: PointerEventInput, view: AndroidComposeView): PointerChangeBatch {
-        val previous = delegate as LongKeyMap
+        @Suppress("UNCHECKED_CAST")
+        val previous = delegate as LongSparseArray<Any?>
         val pointers = input.pointers as ArrayList<*>
-        val changes = LongKeyMap(pointers.size)
+        val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
             val sample = pointers[i] as PointerSample

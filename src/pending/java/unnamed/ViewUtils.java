@@ -15,7 +15,10 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 
 import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.core.content.res.ComplexColorCompat;
 import androidx.core.content.res.TypedArrayUtils;
@@ -91,7 +94,7 @@ public abstract class ViewUtils {
         Lazy adjustedAnchor = LazyKt.lazy(lazyThreadSafetyMode, new SelectionOffsetLambda(selectionInfo, offset, otherOffset, imageReaderHolder, currentLine));
         // Anchors from any selectable other than id 1 always take the adjusted anchor; the rules
         // below apply only to id 1.
-        if (1L != anchorInfo.selectableId) {
+        if (1L != anchorInfo.getSelectableId()) {
             return (AnchorInfo) adjustedAnchor.getValue();
         }
         // Offset has not moved since the last update, so the current anchor is kept as is.
@@ -103,14 +106,14 @@ public abstract class ViewUtils {
         if (((Number) currentLine.getValue()).intValue() != prevLine) {
             return (AnchorInfo) adjustedAnchor.getValue();
         }
-        int anchorOffset = anchorInfo.offset;
+        int anchorOffset = anchorInfo.getOffset();
         // Two offsets packed as the high and low 32 bits, e.g. (5L << 32) | 9 holds 5 and 9.
         long wordBoundary = textLayoutResult.getWordBoundary(anchorOffset);
         // Adjust only on the first update (prevOffset -1) or when the handle moves outward. A
         // crossed selection (start > end) flips which direction counts as outward. Moving inward
         // returns the raw offset.
         if (prevOffset == -1 || (offset != prevOffset && ((flag ^ ((start < end ? CrossStatus.NOT_CROSSED : start > end ? CrossStatus.CROSSED : CrossStatus.COLLAPSED) == CrossStatus.CROSSED)) ? offset < prevOffset : offset > prevOffset))) {
-            int marker = TextRange.companionMarker;
+            TextRange.Companion marker = TextRange.Companion;
             // Anchor inside a word, at neither boundary: keep the raw offset. Only an anchor
             // already on a word edge snaps to the adjusted one.
             if (anchorOffset != ((int) (wordBoundary >> 32)) && anchorOffset != ((int) (wordBoundary & 4294967295L))) {
@@ -145,7 +148,7 @@ public abstract class ViewUtils {
         // Uncrossed start and crossed end take the high 32 bits. Uncrossed end and crossed start
         // take the low 32 bits.
         boolean useHighBits = crossed ^ isStartHandle;
-        int marker = TextRange.companionMarker;
+        TextRange.Companion marker = TextRange.Companion;
         return selectionInfo.getRangeAt((int) (useHighBits ? mapOffset >> 32 : mapOffset & 4294967295L));
     }
 
@@ -164,7 +167,7 @@ public abstract class ViewUtils {
      */
     public static final AnchorInfo withDirectionAt(AnchorInfo anchorInfo, SelectionInfo selectionInfo, int offset) {
         ResolvedTextDirection bidiRunDirection = ((TextLayoutResult) selectionInfo.source).getBidiRunDirection(offset);
-        long selectableId = anchorInfo.selectableId;
+        long selectableId = anchorInfo.getSelectableId();
         return new AnchorInfo(bidiRunDirection, offset, selectableId);
     }
 
