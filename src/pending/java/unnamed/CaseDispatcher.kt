@@ -10,32 +10,25 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.graphics.nativeCanvas
 import com.squareup.workflow1.StatefulWorkflow
-import com.stripe.android.StripePaymentController
 import com.stripe.android.common.taptoadd.TapToAddActivity
 import com.stripe.android.common.taptoadd.ui.TapToAddCardAddedInteractor
 import com.stripe.android.common.taptoadd.ui.TapToAddConfirmationInteractor
 import com.stripe.android.common.taptoadd.ui.TapToAddNavigator
-import com.stripe.android.core.model.parsers.StripeErrorJsonParser
 import com.stripe.android.link.ui.signup.SignUpScreenState
 import com.stripe.android.link.ui.signup.SignUpState
 import com.stripe.android.link.ui.signup.SignUpViewModel
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3DS2NextActionHandler
 import com.stripe.android.paymentsheet.forms.FormFieldValues
-import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormViewModel
 import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodInteractor
 import com.stripe.android.paymentsheet.ui.u
 import com.stripe.android.paymentsheet.verticalmode.VerticalModeFormInteractor
 import com.stripe.android.paymentsheet.verticalmode.c
-import com.stripe.android.uicore.elements.SectionSingleFieldElement
-import com.stripe.android.uicore.forms.FormFieldEntry
 import com.stripe.android.view.AuthActivityStarterHost
 import com.swmansion.rnscreens.CustomSearchView
 import com.swmansion.rnscreens.SearchBarView
 import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import com.swmansion.rnscreens.gamma.stack.screen.StackScreen
 import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -49,18 +42,7 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
      */
     override fun invoke(arg: Any?): Any? {
         when (tag.toInt()) {
-        0 -> {
-            val gestureState = target as androidx.compose.foundation.gestures.p
-            // The offset arrives packed, is handed on as its raw value, and the raw result is
-            // packed again.
-            val offset = arg as PackedOffset
-            val result = gestureState.c(gestureState.k, offset.packedValue, gestureState.j)
-            return PackedOffset(result)
-        }
-
         1 -> return SearchBarView.v(target as SearchBarView, arg as CustomSearchView)
-
-        2 -> return SectionSingleFieldElement.a(target as SectionSingleFieldElement, arg as FormFieldEntry)
 
         3 -> {
             val filter = target as PointerIdFilter
@@ -95,27 +77,6 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
             return Unit
         }
 
-        7 -> {
-            val observer = target as StateReadObserver
-            // The whole read is recorded under the observer's lock. A missing active scope map or
-            // scope throws NullPointerException here.
-            synchronized(observer.lock) {
-                val scopeMap = observer.activeScopeMap!!
-                val scope = scopeMap.scope!!
-                val token = scopeMap.token
-                var readValues = scopeMap.readValues
-                // The value set is created on the first read in a scope and stored both on the map
-                // and under the scope, so later reads reuse it.
-                if (readValues == null) {
-                    readValues = ScopeMap()
-                    scopeMap.readValues = readValues
-                    scopeMap.scopeToValues.set(scope, readValues)
-                }
-                scopeMap.recordRead(arg, token, scope, readValues)
-            }
-            return Unit
-        }
-
         8 -> {
             val layout = target as StackHeaderCoordinatorLayout
             val value = arg as Int
@@ -125,10 +86,6 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
         }
 
         9 -> return Stripe3DS2NextActionHandler.a(target as Stripe3DS2NextActionHandler, arg as AuthActivityStarterHost)
-
-        10 -> return StripeErrorJsonParser.a(target as JSONObject, arg as String)
-
-        11 -> return StripePaymentController.b(target as StripePaymentController, arg as AuthActivityStarterHost)
 
         12 -> {
             val container = target as TabsContainer
@@ -249,19 +206,6 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
             adapter.pendingRequest = null
             return Unit
         }
-
-        22 -> {
-            val codec = target as TripleCodec
-            val builder = arg as ClassSerialDescriptorBuilder
-            // Elements are added in the order first, second, third, and that order gives their
-            // indices.
-            builder.element("first", codec.firstSerializer.getDescriptor());
-            builder.element("second", codec.secondSerializer.getDescriptor());
-            builder.element("third", codec.thirdSerializer.getDescriptor())
-            return Unit
-        }
-
-        23 -> return USBankAccountFormViewModel.c(target as USBankAccountFormViewModel, arg as List<*>)
 
         24 -> return u(target as UpdatePaymentMethodInteractor, arg as Boolean)
 

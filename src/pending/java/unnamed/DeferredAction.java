@@ -7,8 +7,6 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFo
 import com.stripe.android.paymentsheet.paymentdatacollection.ach.UsBankAccountFormArgumentsKtxKt;
 import com.stripe.android.paymentsheet.verticalmode.CurrencyOption;
 import com.stripe.android.paymentsheet.verticalmode.CurrencySelectorToggleKt;
-import com.stripe.android.uicore.elements.SelectorKt;
-import com.stripe.android.uicore.elements.TextFieldIcon;
 
 import java.util.Map;
 
@@ -69,8 +67,6 @@ public final class DeferredAction implements Function0 {
         }
 
         return Unit.INSTANCE;
-      case 3:
-        return SelectorKt.d(flag, (Function1) first, (TextFieldIcon.Selector.Item) second);
       default:
         return UsBankAccountFormArgumentsKtxKt.a(flag, (USBankAccountFormArguments) first, (Function0) second);
     }

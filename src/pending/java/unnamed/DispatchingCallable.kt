@@ -14,28 +14,17 @@ import androidx.compose.runtime.changelist.OperationErrorContext
 import androidx.compose.runtime.tooling.ComposeStackTrace
 import androidx.compose.runtime.tooling.buildTrace
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.geometry.Rect
 import com.jalderix.nitro.camera.MirrorMode
 import com.stripe.android.financialconnections.features.common.AccountItemKt
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerScreenKt
 import com.stripe.android.financialconnections.model.FinancialConnectionsInstitution
 import com.stripe.android.financialconnections.model.PartnerAccount
 import com.stripe.android.financialconnections.ui.components.TopAppBarKt
-import com.stripe.android.link.LinkAccountUpdate
-import com.stripe.android.link.LinkConfiguration
 import com.stripe.android.link.ui.LinkContentKt
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
-import com.stripe.android.paymentsheet.CustomerStateHolder
-import com.stripe.android.paymentsheet.DisplayableSavedPaymentMethod
-import com.stripe.android.paymentsheet.PaymentOptionsViewModel
-import com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt
-import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel
 import com.stripe.android.paymentsheet.repositories.PaymentMethodMessagePromotionsHelper
 import com.stripe.android.paymentsheet.repositories.PaymentMethodMessagingPromotionsHelperKt
 import com.stripe.android.paymentsheet.ui.DefaultSelectSavedPaymentMethodsInteractor
-import com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVerticalLayoutInteractor
-import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
-import com.stripe.android.paymentsheet.verticalmode.ManageScreenUIKt
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import com.stripe.android.shoppay.ShopPayActivity
 import com.stripe.android.ui.core.cardscan.CardScanLauncher
@@ -45,13 +34,11 @@ import com.stripe.android.uicore.navigation.KeyboardController
 import com.stripe.android.uicore.utils.combineAsStateFlow
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import kotlin.Result
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
-import kotlin.ranges.IntRange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import okhttp3.Address
@@ -111,32 +98,6 @@ public class DispatchingCallable(
                 }
                 Unit
             }
-            2 -> {
-                firstArg as androidx.compose.foundation.relocation.b
-                val bringIntoViewRequester = androidx.compose.foundation.relocation.b.R0(
-                    firstArg as androidx.compose.foundation.relocation.b,
-                    secondArg as androidx.compose.ui.node.m,
-                    thirdArg as Function0<Rect?>,
-                )
-                when (bringIntoViewRequester) {
-                    null -> {
-                        null
-                    }
-
-                    else -> {
-                        val request = firstArg.o
-                        // A zero packed offset means the node is not placed yet. A violation is
-                        // reported, but the request still goes ahead.
-                        if (IntOffset.isEqual(request.u, 0L)) {
-                            RuntimeChecks.reportViolation("Expected BringIntoViewRequester to not be used before parents are placed.")
-                        }
-                        val bounds = bringIntoViewRequester
-                        val localRect = request.U0(request.u, 0L, bounds)
-                        // Flips the sign bit of both packed 32-bit halves (0x8000000080000000).
-                        bounds.translateByPacked(localRect xor -0x7FFFFFFF80000000L)
-                    }
-                }
-            }
             3 -> CardScanAction.a(firstArg as CardScanAction, secondArg as CardScanLauncher, thirdArg as Context)
             4 -> {
                 val certificates = secondArg as List<Certificate>
@@ -153,83 +114,9 @@ public class DispatchingCallable(
             }
             5 -> (firstArg as WorkflowCallHook).invokeWith(secondArg as Function0<Any?>, thirdArg as com.squareup.workflow1.internal.b)
             6 -> (firstArg as WorkflowNodeCallHook).invokeWith(secondArg as Function0<Any?>, thirdArg as com.squareup.workflow1.internal.b)
-            7 -> {
-                firstArg as ComposerImpl
-                secondArg as ComposeScope
-                thirdArg as ProviderMap
-                val tracker = firstArg.scopeTracker
-                val oldScope = tracker.scope
-                // The nested finally blocks restore tracking, then providers and pending state,
-                // then scope, even when compose throws.
-                try {
-                    tracker.scope = secondArg
-                    val oldMap = firstArg.providers
-                    val oldq = firstArg.pendingIndices
-                    val oldq2 = firstArg.pendingState
-                    // Pending indices and state are cleared for the nested compose and put back
-                    // afterwards.
-                    firstArg.pendingIndices = null
-                    firstArg.pendingState = null
-                    try {
-                        firstArg.providers = thirdArg
-                        val oldPinStack = tracker.tracking
-                        try {
-                            tracker.tracking = false
-                            firstArg.compose(null, null)
-                            throw NullPointerException()
-                        } finally {
-                            tracker.tracking = oldPinStack
-                        }
-                    } finally {
-                        firstArg.providers = oldMap
-                        firstArg.pendingIndices = oldq
-                        firstArg.pendingState = oldq2
-                    }
-                } finally {
-                    tracker.scope = oldScope
-                }
-            }
             8 -> (firstArg as CertificatePinner).certificateChainCleaner!!.clean(
                 (secondArg as Handshake).peerCertificates,
                 (thirdArg as Address).url.host,
-            )
-            9 -> {
-                firstArg as androidx.compose.foundation.gestures.a
-                secondArg as androidx.compose.foundation.gestures.r
-                thirdArg as ScrollAnimationState
-                val vector = firstArg.s
-                // Resume pending requests from the end while their bounds are already in view.
-                while (true) {
-                    val vectorContent = vector.requests as ObjectVector
-                    if (vectorContent.size == 0) break
-                    // Requests are checked from the newest one. The loop stops at the first one
-                    // whose bounds are not in view. A request with null bounds counts as in view
-                    // and is resumed.
-                    val rectProvider = (vectorContent.items[vectorContent.size - 1] as BoundsRequest).boundsProvider
-                    val rect = rectProvider.invoke() as Rect?
-                    val shouldContinue = rect?.let { androidx.compose.foundation.gestures.a.S0(firstArg, it, 0L, 0L, 3) } ?: true
-                    if (!shouldContinue) break
-                    val lastContent = vector.requests as ObjectVector
-                    // The request is removed before its continuation is resumed, so resuming never
-                    // sees it still queued.
-                    val cont = (lastContent.removeAt(lastContent.size - 1) as BoundsRequest).continuation
-                    cont.resumeWith(Result.success(kotlin.Unit))
-                }
-                // t is cleared only once r gives a rect that is in view. A null rect leaves it
-                // set.
-                if (firstArg.t) {
-                    val rect = firstArg.r.invoke() as Rect?
-                    if (rect != null && androidx.compose.foundation.gestures.a.S0(firstArg, rect, 0L, 0L, 3)) {
-                        firstArg.t = false
-                    }
-                }
-                secondArg.e = firstArg.R0(thirdArg, 0L)
-                Unit
-            }
-            10 -> DefaultPaymentMethodVerticalLayoutInteractor.Companion.a(
-                firstArg as BaseSheetViewModel,
-                secondArg as PaymentMethodMetadata,
-                thirdArg as CustomerStateHolder,
             )
             11 -> DefaultSelectSavedPaymentMethodsInteractor.Companion.b(
                 firstArg as BaseSheetViewModel,
@@ -283,11 +170,6 @@ public class DispatchingCallable(
                 firstArg.g = mirrorMode
                 Unit
             }
-            16 -> InputAddressScreenKt.d(
-                firstArg as InputAddressViewModel,
-                secondArg as ObservedState,
-                thirdArg as ObservedState,
-            )
             17 -> InstitutionPickerScreenKt.C(
                 firstArg as InstitutionPickerModel,
                 secondArg as Function1<Any, Any>,
@@ -308,24 +190,10 @@ public class DispatchingCallable(
                 )
                 Unit
             }
-            20 -> {
-                firstArg as DerivedStateImpl
-                secondArg as androidx.compose.foundation.lazy.b
-                thirdArg as ItemScope
-                val state = firstArg.value as IntervalContent
-                // The key map covers the IntRange currently held in secondArg's range state.
-                val intRange = RangeKeyIndexMap((secondArg.e.e.let { it as RangeState }.value as IntRange), state)
-                ListItemProvider(secondArg, state, thirdArg, intRange)
-            }
             21 -> LinkContentKt.p(
                 firstArg as CoroutineScope,
                 secondArg as Function1<Any?, Unit>,
                 thirdArg as Function1<Any?, Unit>,
-            )
-            22 -> ManageScreenUIKt.c(
-                firstArg as ObservedState,
-                secondArg as ManageScreenInteractor,
-                thirdArg as DisplayableSavedPaymentMethod,
             )
             23 -> {
                 // Builds the range as the real nodes up to index.offset followed by estimated
@@ -362,11 +230,6 @@ public class DispatchingCallable(
                 firstArg as PaymentMethodMessagePromotionsHelper,
                 thirdArg as PaymentMethodMetadata,
                 secondArg as String,
-            )
-            25 -> PaymentOptionsViewModel.h(
-                firstArg as LinkConfiguration,
-                secondArg as PaymentOptionsViewModel,
-                thirdArg as LinkAccountUpdate.Value,
             )
             26 -> ShopPayActivity.h(
                 firstArg as CoroutineScope,

@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(com.stripe.android.customersheet.ExperimentalCustomerSheetApi::class)
 
 package unnamed
 
 import android.content.Context
 import android.content.res.Resources
 import android.content.res.TypedArray
-import android.graphics.Matrix
 import android.view.View
 
 import androidx.camera.core.UseCase
@@ -25,13 +25,6 @@ import com.stripe.android.customersheet.CustomerEphemeralKey
 import com.stripe.android.customersheet.injection.StripeCustomerAdapterModule
 import com.stripe.android.financialconnections.features.success.i
 import com.stripe.android.financialconnections.ui.components.g
-import com.stripe.android.model.ConfirmationTokenParams
-import com.stripe.android.model.PaymentMethodCreateParams
-import com.stripe.android.model.PaymentMethodUpdateParams
-import com.stripe.android.model.TokenParams
-import com.stripe.android.networking.StripeApiRepository
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
-import com.stripe.android.stripe3ds2.transaction.ChallengeResult
 import com.stripe.android.uicore.elements.TextFieldController
 import com.stripe.android.uicore.elements.d
 import com.swmansion.rnscreens.gamma.tabs.host.TabsHost
@@ -78,16 +71,6 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                 synchronized(tracker.lock) {
                     tracker.pending.removeAll(deferreds)
                 }
-                return Unit
-            }
-
-            1.toByte() -> {
-                val dao: org.asyncstorage.shared_storage.database.StorageDao_Impl = second as org.asyncstorage.shared_storage.database.StorageDao_Impl
-                val entries: List<*> = first as List<*>
-                val connection: SQLiteConnection = input as SQLiteConnection
-
-                // The whole list is passed to insertAll in one call on the given connection.
-                dao.b.insertAll(connection, entries)
                 return Unit
             }
 
@@ -222,46 +205,11 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                 return action(sequence.subSequence(index, if (end < 0 || end > sequence.length) sequence.length else end))
             }
 
-            7.toByte() -> {
-                val activity = first as Stripe3ds2TransactionActivity
-                val challengeParams = second as androidx.lifecycle.l0
-                val challengeResult = input as ChallengeResult
-                return Stripe3ds2TransactionActivity.n(activity, challengeParams, challengeResult)
-            }
-
-            8.toByte() -> {
-                val repository = first as StripeApiRepository
-                val updateParams = second as PaymentMethodUpdateParams
-                val result = input as Result<*>
-                return StripeApiRepository.n(repository, updateParams, result)
-            }
-
-            9.toByte() -> {
-                val repository = first as StripeApiRepository
-                val params = second as ConfirmationTokenParams
-                val result = input as Result<*>
-                return StripeApiRepository.e(repository, params, result)
-            }
-
-            10.toByte() -> {
-                val repository = first as StripeApiRepository
-                val tokenParams = second as TokenParams
-                val result = input as Result<*>
-                return StripeApiRepository.v(repository, tokenParams, result)
-            }
-
-            11.toByte() -> {
-                val repository = first as StripeApiRepository
-                val paymentMethodCreateParams = second as PaymentMethodCreateParams
-                val result = input as Result<*>
-                return StripeApiRepository.A(repository, paymentMethodCreateParams, result)
-            }
-
             12.toByte() -> {
                 val context = first as Context
                 val workContext = second as CoroutineContext
                 val ephemeralKey = input as CustomerEphemeralKey
-                return StripeCustomerAdapterModule.a(context, workContext, ephemeralKey)
+                return StripeCustomerAdapterModule.providePrefsRepositoryFactory(context, workContext)(ephemeralKey)
             }
 
             13.toByte() -> {
@@ -411,77 +359,6 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                         29
                     )
                 )
-                return Unit
-            }
-
-            23.toByte() -> {
-                val textState = first as androidx.compose.foundation.text.h
-                val range = second as AnnotatedString.Range<*>
-                val modifier = input as GraphicsScope
-
-                val previewText = textState.b
-                val state = textState.a
-                val layoutResult = state.value as LayoutSnapshot?
-                val currentText = layoutResult?.input?.text
-
-                // A clip is built only when the preview text matches the text that was laid out;
-                // otherwise no shape is set.
-                val coloredText = if (previewText == currentText) {
-                    val textResult = state.value as LayoutSnapshot?
-                    textResult?.let {
-                        val layout = textResult.paragraphs
-                        val selected = androidx.compose.foundation.text.h.c(range, textResult)
-                        selected?.let {
-                            val end = selected.end
-                            val start = selected.start
-
-                            val pathBlending = textResult.pathForRange(start, end)
-                            val startBox = textResult.boundingBox(start)
-                            // The end is exclusive, so end - 1 is the last selected character.
-                            val last = end - 1
-                            val endBox = textResult.boundingBox(last)
-
-                            // Only a selection on a single line keeps its horizontal offset
-                            val offsetX = if (layout.lineForOffset(start) == layout.lineForOffset(last)) {
-                                minOf(endBox.left, startBox.left)
-                            } else {
-                                0.0f
-                            }
-                            val offsetY = startBox.top
-
-                            // Both offsets packed into one long; flipping their sign bits negates them
-                            val packed = ((offsetX.toRawBits().toLong() shl 32)
-                                    or (offsetY.toRawBits().toLong() and 0xffffffffL)) xor (Long.MIN_VALUE or 0x80000000L)
-
-                            // An existing matrix is reset rather than replaced, so the path object
-                            // keeps the same matrix instance.
-                            val matrix = pathBlending.matrix
-                            if (matrix == null) {
-                                pathBlending.matrix = Matrix()
-                            } else {
-                                matrix.reset()
-                            }
-
-                            // This translates the path by (-offsetX, -offsetY). Example: a
-                            // selection at left 12 and top 40 moves by (-12, -40), to the origin.
-                            pathBlending.matrix!!.setTranslate(
-                                Float.fromBits((packed shr 32).toInt()),
-                                Float.fromBits((packed and 0xffffffffL).toInt())
-                            )
-
-                            pathBlending.path.transform(pathBlending.matrix!!)
-                            pathBlending
-                        }
-                    }
-                } else {
-                    null
-                }
-                val composeShape = coloredText?.let { PathShape(it) }
-                composeShape?.let {
-                    val graphicsScope = modifier as GraphicsScopeImpl
-                    graphicsScope.setShape(it)
-                    graphicsScope.setClip(true)
-                }
                 return Unit
             }
 

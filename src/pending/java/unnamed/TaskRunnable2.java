@@ -1,14 +1,9 @@
 package unnamed;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Handler;
-import android.view.View;
-import android.widget.OverScroller;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -18,16 +13,13 @@ import androidx.work.Data;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.model.WorkTypeConverters;
-import androidx.work.impl.utils.PackageManagerHelper;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.asterinet.react.tcpsocket.TcpSocketModule;
 import com.facebook.react.bridge.ReadableMap;
-import com.google.android.material.appbar.AppBarLayout;
 
 import io.reactivex.Scheduler;
 import io.reactivex.internal.disposables.SequentialDisposable;
@@ -40,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import java.util.logging.Logger;
 
 import shadow.com.bugsnag.android.DeliveryConfig;
 import shadow.com.bugsnag.android.DeliveryDelegate;
@@ -216,53 +207,6 @@ public final class TaskRunnable2 implements Runnable {
         Object result = null;
         InputStream inputStream = null;
         switch (this.kind) {
-            case 0:
-                // Kind 0: third is the pending broadcast result, second the context and first the
-                // intent.
-                BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.third;
-                Context context = (Context) this.second;
-                Intent intent = (Intent) this.first;
-                try {
-                    // A missing extra reads as false, which disables that proxy.
-                    boolean batteryNotLow = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
-                    boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
-                    boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
-                    boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    androidx.work.Logger.get().debug(androidx.work.Logger.tagWithPrefix("ConstrntProxyUpdtRecvr"), "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy (" + storageNotLow + "), NetworkStateProxy (" + networkState + "), ");
-                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
-                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
-                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
-                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkState);
-                    return;
-                } finally {
-                    // Runs on every path, including exceptions, so the pending broadcast is always
-                    // finished.
-                    pendingResult.finish();
-                }
-            case 1:
-                EventScheduler eventScheduler = (EventScheduler) this.first;
-                TransportTarget transportTarget = (TransportTarget) this.second;
-                String backendName = transportTarget.backendName;
-                TransportEvent transportEvent = (TransportEvent) this.third;
-                Logger logger = EventScheduler.LOGGER;
-                try {
-                    TransportBackend transportBackend = eventScheduler.backendRegistry.get(backendName);
-                    // If no backend is registered under that name, a warning is logged and the
-                    // event is not scheduled.
-                    if (transportBackend != null) {
-                        TransportEvent decoratedEvent = ((DecoratingBackend) transportBackend).decorate(transportEvent);
-                        eventScheduler.guard.runCriticalSection(new BiometricStatusChecker(eventScheduler, transportTarget, decoratedEvent, (byte) 21));
-                        return;
-                    }
-                    String format = String.format("Transport backend '%s' is not registered", backendName);
-                    logger.warning(format);
-                    new IllegalArgumentException(format);
-                    return;
-                } catch (Exception e) {
-                    // Any exception during scheduling is logged and not rethrown.
-                    logger.warning("Error scheduling event " + e.getMessage());
-                    return;
-                }
             case 2:
                 DeliveryDelegate deliveryDelegate = (DeliveryDelegate) this.third;
                 EventPayload eventPayload = (EventPayload) this.first;
@@ -290,32 +234,6 @@ public final class TaskRunnable2 implements Runnable {
             // third.
             case 3:
                 ((SequentialDisposable) this.first).replace(((Scheduler) this.third).scheduleDirect((Runnable) this.second));
-                return;
-            case 4:
-                ScrollingHeaderBehavior headerBehavior = (ScrollingHeaderBehavior) this.third;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.first;
-                View view = (View) this.second;
-                OverScroller overScroller;
-                // Does nothing when there is no view or no scroller.
-                if (view != null && (overScroller = headerBehavior.scroller) != null) {
-                    if (overScroller.computeScrollOffset()) {
-                        headerBehavior.setHeaderOffset(coordinatorLayout, view, headerBehavior.scroller.getCurrY());
-                        // While the scroller is still moving, this applies the current Y and
-                        // re-posts itself for the next animation frame, until the scroll ends.
-                        view.postOnAnimation(this);
-                        return;
-                    }
-                    // After the scroll ends, the casts require the behavior to be an
-                    // AppBarLayout.BaseBehavior and the view an AppBarLayout.
-                    AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) headerBehavior;
-                    AppBarLayout appBarLayout = (AppBarLayout) view;
-                    baseBehavior.B(coordinatorLayout, appBarLayout);
-                    if (appBarLayout.l) {
-                        appBarLayout.f(appBarLayout.g(AppBarLayout.BaseBehavior.y(coordinatorLayout)));
-                        return;
-                    }
-                    return;
-                }
                 return;
             case 5:
                 HttpFetcher httpFetcher = (HttpFetcher) this.third;

@@ -41,7 +41,6 @@ import java.net.URL
 import java.nio.channels.FileChannel
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.Future
 import kotlin.math.roundToLong
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KClass
@@ -689,33 +688,6 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
 
     override fun onSuccess(value: Any?) {
         when (kind) {
-            26.toByte() -> {
-                val videoEncoder: androidx.camera.video.internal.encoder.f? =
-                    value as androidx.camera.video.internal.encoder.f?
-                val recorder: androidx.camera.video.g? = second as androidx.camera.video.g?
-                androidx.camera.core.Logger.d("Recorder", "VideoEncoder can be released: $videoEncoder")
-
-                if (videoEncoder != null) {
-                    // If the release future can be successfully cancelled, we can release immediately.
-                    val future: Future<*>? = recorder!!.d0
-                    // cancel(false) does not interrupt a release already running. An immediate
-                    // release happens only if the cancel succeeds and this encoder is still the
-                    // most recent one.
-                    val isReleaseCancelled = future != null && future.cancel(false)
-
-                    if (isReleaseCancelled) {
-                        val mostRecentEncoder: androidx.camera.video.internal.encoder.f? =
-                            recorder.H
-                        if (mostRecentEncoder != null && mostRecentEncoder === videoEncoder) {
-                            androidx.camera.video.g.v(mostRecentEncoder)
-                        }
-                    }
-                    recorder.h0 = first as androidx.camera.video.k?
-                    recorder.G(null)
-                    recorder.z(recorder.s())
-                }
-
-            }
             else -> {
                 // A null from the mapper counts as an error. Errors are sent to onError, and
                 // onSuccess is not called downstream.

@@ -12,4 +12,8 @@ public final class ButtonKt {
       androidx.compose.runtime.MutableState p5, androidx.compose.runtime.Composer p6, int p7) {
     return Unit.INSTANCE;
   }
+
+  public static Object g(boolean p0, android.view.View p1, kotlin.jvm.functions.Function0 p2) {
+    return Unit.INSTANCE;
+  }
 }
