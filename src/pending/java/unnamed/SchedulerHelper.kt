@@ -8,7 +8,6 @@ import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.os.Handler
@@ -50,15 +49,12 @@ import com.evernote.android.job.v14.PlatformAlarmService
 import com.facebook.common.logging.FLog
 import com.facebook.react.common.SurfaceDelegate
 import com.facebook.react.devsupport.interfaces.DevSupportManager
-import com.google.android.datatransport.Encoding
-import com.google.android.datatransport.runtime.EncodedPayload
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.squareup.cdx.analytics.UpdateCompleteAnalytics
 import com.squareup.cdx.analytics.events.PeripheralEventValue
@@ -649,77 +645,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
 
         when (tag.toInt()) {
 
-            // Column layout read here: 0 id, 1 transport name, 2 event ms, 3 uptime ms, 4
-            // encoding, 5 inline payload, 6 code, 7 inline flag.
-            28 -> {
-                val store = this.primary as EventDatabase
-                val events = this.secondary as ArrayList<PersistedEvent>
-                val uploadContext = this.tertiary as TransportContext
-                val cursor = input as Cursor
-                while (cursor.moveToNext()) {
-                    val eventId = cursor.getLong(0)
-                    val inline = cursor.getInt(7) != 0
-                    val builder = EventInternal.builder()
-                    val transportName = cursor.getString(1)
-                    // A row with no transport name stops the whole loop. Rows already read stay in
-                    // events, and later rows are skipped.
-                    if (transportName == null) {
-                        Unreachable.throwNullPointer("Null transportName")
-                        break
-                    }
-                    builder.setTransportName(transportName)
-                    builder.setEventMillis(cursor.getLong(2))
-                    builder.setUptimeMillis(cursor.getLong(3))
-
-                    if (inline) {
-                        val encodingName = cursor.getString(4)
-                        // A null encoding name falls back to the default encoding.
-                        val encoding = if (encodingName == null) Encoding.of("proto") else Encoding.of(encodingName)
-                        val blob = cursor.getBlob(5)
-                        builder.setEncodedPayload(EncodedPayload(encoding, blob))
-                    } else {
-                        val encodingName = cursor.getString(4)
-                        val encoding = if (encodingName == null) Encoding.of("proto") else Encoding.of(encodingName)
-                        val payloadCursor = store.getDatabase().query(
-                            "event_payloads",
-                            arrayOf("bytes"),
-                            "event_id = ?",
-                            arrayOf(eventId.toString()),
-                            null,
-                            null,
-                            "sequence_num")
-                        val bytes = try {
-                            val chunks = ArrayList<ByteArray>()
-                            var totalSize = 0
-                            // Chunks arrive in sequence_num order and are concatenated. For
-                            // example, chunks of 3, 3 and 1 bytes give a 7-byte payload.
-                            while (payloadCursor.moveToNext()) {
-                                val chunk = payloadCursor.getBlob(0)
-                                chunks.add(chunk)
-                                totalSize += chunk.size
-                            }
-                            val byteArray = ByteArray(totalSize)
-                            var offset = 0
-                            for (i in 0 until chunks.size) {
-                                val chunk = chunks[i]
-                                System.arraycopy(chunk, 0, byteArray, offset, chunk.size)
-                                offset += chunk.size
-                            }
-                            byteArray
-                        } finally {
-                            payloadCursor.close()
-                        }
-                        builder.setEncodedPayload(EncodedPayload(encoding, bytes))
-                    }
-                    // A null code column leaves the builder's code unset rather than 0.
-                    if (!cursor.isNull(6)) {
-                        builder.setCode(cursor.getInt(6))
-                    }
-
-                    events.add(PersistedEvent.create(eventId, uploadContext, builder.build()))
-                }
-                return null
-            }
             else -> {
                 val store = this.primary as EventDatabase
                 val uploadContext = this.secondary as TransportContext
