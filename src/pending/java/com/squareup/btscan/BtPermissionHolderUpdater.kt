@@ -1,16 +1,17 @@
 package com.squareup.btscan
 
 import com.squareup.android.activity.ActivityListener
+import com.squareup.systempermissions.PermissionCheckCollector
+import com.squareup.systempermissions.PermissionSignalCollector
 import com.squareup.systempermissions.SystemPermission
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import unnamed.BluetoothDependencies
 import unnamed.CollectorDispatchFlow
-import unnamed.CombinedRuleFlow
-import unnamed.PermissionStateFlow
 import unnamed.ScanScheduler
 import unnamed.ScopeContext
 import unnamed.ScopeListener
@@ -39,18 +40,15 @@ class BtPermissionHolderUpdater(
     scope.createScope(EmptyCoroutineContext).launch {
       // drop(1) skips the foreground state's first value, so only later foreground changes trigger
       // a re-check. distinctUntilChanged then drops repeated results.
-      val permissionState = CombinedRuleFlow(
+      val permissionState = flow {
         merge(
-          PermissionStateFlow(permissionSource.config.stateFlow, permission, 15.toByte()),
+          flow { permissionSource.config.stateFlow.collect(PermissionSignalCollector(this, permission)) },
           CollectorDispatchFlow(
             (permissionSource.activityListener as ActivityListener).isForegroundFlow.drop(1),
             23.toByte()
           )
-        ),
-        permission,
-        permissionSource,
-        2.toByte()
-      )
+        ).collect(PermissionCheckCollector(this, permission, permissionSource))
+      }
         .distinctUntilChanged()
 
       // Each distinct permission result is handed to the collector.

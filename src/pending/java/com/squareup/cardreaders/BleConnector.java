@@ -43,7 +43,6 @@ import unnamed.FlowWorker;
 import unnamed.HardwareRevisionId;
 import unnamed.HostIdProvider;
 import logcat.LogcatLogger;
-import unnamed.MessengerFlow;
 import unnamed.PendingConnectionState;
 import unnamed.PinPadSoundWorker;
 import unnamed.R12StateDispatcher;
@@ -163,7 +162,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
             // The connection handle must be the RealBleConnectionStateMachine, or this cast throws
             // ClassCastException.
             Observable revisions = ((RealBleConnectionStateMachine) event.stateMachine).readerState.dataChannel.ofType(HardwareRevisionId.class);
-            Flow revisionFlow = RxConvertKt.asFlow(new MessengerFlow(revisions, (byte) 2));
+            Flow revisionFlow = RxConvertKt.asFlow(revisions);
             KType revisionType = Reflection.typeOf(HardwareRevisionId.class);
             KType nullableRevisionType = Reflection.nullableTypeOf(HardwareRevisionId.class);
             KType platformRevisionType = Reflection.platformType(revisionType, nullableRevisionType);

@@ -13,6 +13,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.AnalyticsContext
+import unnamed.CardReaderInfo
 import unnamed.Cardreaders
 import unnamed.Clock2
 import unnamed.ConnectedSmartCardreader
@@ -44,8 +45,8 @@ class CardreaderAnalyticsRunner(
     // eventSource must be a RealCardreaders; any other implementation throws ClassCastException
     // here.
     val readerEvents = (eventSource as RealCardreaders).readersObservable.asFlow()
-      .onEach { reader ->
-        write(reader)
+      .onEach { state ->
+        state.allCardreaders.forEach { write(it) }
       }
     readerEvents.launchIn(scope.createScope(EmptyCoroutineContext))
 
@@ -61,7 +62,7 @@ class CardreaderAnalyticsRunner(
   }
 
   private fun write(
-    reader: ConnectedReader,
+    reader: CardReaderInfo,
   ) {
     // Only smart readers carry the data the analytics event is built from; an event is logged
     // again only when the reader's payment timings have changed.
@@ -71,7 +72,7 @@ class CardreaderAnalyticsRunner(
       val currentTimings = cache[reader.uniqueIdentifier]
       // List equality is element by element, so an equal but newly built list does not log again.
       if (currentTimings != reader.lastPaymentTimings) {
-        scopeFactory.log(
+        scopeFactory.logReaderEvent(
           buildAnalyticsEvent(reader, reader.uniqueIdentifier, reader.lastPaymentTimings)
         )
 

@@ -1,10 +1,10 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.BleBackendOutput.ReadAckVector
-import com.squareup.cardreader.BleBackendOutput.ReadMtu
-import com.squareup.cardreader.BleBackendOutput.WriteToCharacteristic
+import com.squareup.cardreader.ReadAckVector
+import com.squareup.cardreader.ReadMtu
+import com.squareup.cardreader.WriteToCharacteristic
 import com.squareup.cardreader.ReaderMessage
-import com.squareup.cardreader.ble.BleConnectionStateMachine
+import com.squareup.cardreader.ble.RealBleConnectionStateMachine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class ReaderOutputRouter(
     when (output) {
       is WriteToCharacteristic -> {
         // Hands the data to the connection's channel without suspending.
-        (workflow.backendState as BleConnectionStateMachine).events.trySend(DataWriteMessage(output.bleData))
+        (workflow.backendState as RealBleConnectionStateMachine).events.trySend(DataWriteMessage(output.bleData))
       }
 
       is ReadAckVector -> {

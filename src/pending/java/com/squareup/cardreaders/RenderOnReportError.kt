@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardReaderFeatureOutput
 import unnamed.WorkflowAction
-import unnamed.action
+import com.squareup.workflow1.action
 
 // handles the OnReportError output message
 // trampolines to the RenderReportErrorTransition above

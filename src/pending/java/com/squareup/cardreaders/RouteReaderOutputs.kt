@@ -1,7 +1,8 @@
 package com.squareup.cardreaders
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.toFlow
+import com.squareup.cardreader.CardreaderMessenger
+import kotlinx.coroutines.rx2.asFlow
 
 class RouteReaderOutputs(
     private val workflow: BleBackendWorkflow,
@@ -9,6 +10,6 @@ class RouteReaderOutputs(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The router gets the stored workflowScope, not the scope passed to invoke.
-        workflow.readerConnection.responses.toFlow().collect(ReaderOutputRouter(workflow, workflowScope))
+        (workflow.readerConnection as CardreaderMessenger).responses.asFlow().collect(ReaderOutputRouter(workflow, workflowScope))
     }
 }

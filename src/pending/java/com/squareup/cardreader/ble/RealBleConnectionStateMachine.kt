@@ -53,7 +53,7 @@ internal class RealBleConnectionStateMachine(
     /**
      * Unlimited capacity, so sending an event never suspends the sender.
      */
-    private val events = Channel<Any>(Channel.UNLIMITED)
+    internal val events = Channel<Any>(Channel.UNLIMITED)
     private val scope = CoroutineScope(ioContext)
     private val connectedSignal = CompletableDeferred<Unit>()
 

@@ -1,9 +1,10 @@
 package com.squareup.cardreaders.hostid;
 
 import com.squareup.btscan.RealBleCardreaderScanner;
+import com.squareup.cardreaders.BleCardreaderIdentifier;
 import com.squareup.cardreaders.CardreaderIdentifier;
 import com.squareup.cardreaders.RealCardreaderStore;
-import com.squareup.settings.SettingsSource;
+import com.squareup.settings.PreferencesStateFlow;
 
 import kotlin.collections.SetsKt;
 
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.Clock2;
 import unnamed.CollectorDispatchFlow;
-import unnamed.CombinedRuleFlow;
 import com.squareup.cardreaders.hostid.HostIdController;
 import unnamed.TransformingFlow;
 
@@ -38,14 +38,14 @@ public final class RealHostIdController implements HostIdController {
      * shared hostIds set.
      */
     public final Flow shouldConnect(CardreaderIdentifier id) {
-        SettingsSource preferences = new SettingsSource(this.readerConnector.getKeyValueSource());
+        PreferencesStateFlow preferences = new PreferencesStateFlow(this.readerConnector.getKeyValueSource());
         // filterNotNull drops null settings values, so nothing is emitted for this reader until a
         // non-null value has been read.
-        CollectorDispatchFlow deviceCodes = new CollectorDispatchFlow(FlowKt.filterNotNull(new CombinedRuleFlow(preferences, id, (byte) 8)), (byte) 12);
-        CollectorDispatchFlow scannerRecord = new CollectorDispatchFlow(this.bluetoothScanner.scanner.scanResults(true), (byte) 16);
+        CollectorDispatchFlow deviceCodes = new CollectorDispatchFlow(FlowKt.filterNotNull(ShouldConnectFlowsKt.savedReaderFor(preferences, id)), (byte) 12);
+        CollectorDispatchFlow scannerRecord = new CollectorDispatchFlow(this.bluetoothScanner.scanner.resultsFlow(true), (byte) 16);
         TransformingFlow records = new TransformingFlow((byte) 7, new TransformingFlow((byte) 8, scannerRecord));
-        CombinedRuleFlow hashedDeviceCodes = new CombinedRuleFlow(records, id, (byte) 10);
-        RealHostIdController$shouldConnect$3 action = new RealHostIdController$shouldConnect$3(this, id, null);
+        Flow hashedDeviceCodes = ShouldConnectFlowsKt.pairingFor(records, (BleCardreaderIdentifier) id);
+        ShouldConnectCombiner action = new ShouldConnectCombiner(this, (BleCardreaderIdentifier) id);
         return FlowKt.combine(deviceCodes, hashedDeviceCodes, this.hostIds, action);
     }
 }

@@ -11,8 +11,8 @@ import unnamed.HostIdPairingMatch
 import unnamed.ParcelableData
 import unnamed.ShouldConnectResult
 
-public class ShouldConnectCombiner(
-  private val controller: HostIdController,
+internal class ShouldConnectCombiner(
+  private val controller: RealHostIdController,
   private val identifier: BleCardreaderIdentifier,
 ) : suspend (Byte?, ParcelableData, Set<BleCardreaderIdentifier>) -> ShouldConnectResult {
 
@@ -58,6 +58,7 @@ public class ShouldConnectCombiner(
           ShouldConnectResult.Allow
         }
       }
+      else -> throw NoWhenBranchMatchedException()
     }
   }
 }
