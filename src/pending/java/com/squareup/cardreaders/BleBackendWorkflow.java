@@ -31,7 +31,6 @@ import unnamed.FlowFactory;
 import unnamed.FlowWorker;
 import unnamed.Initialized2;
 import unnamed.Initializing;
-import unnamed.TypeMarker;
 
 /**
  * Drives the BLE backend for one reader connection. In Initializing it subscribes to
@@ -93,7 +92,7 @@ public final class BleBackendWorkflow extends SessionWorkflow implements CreateF
          KType platformType = Reflection.platformType(type, nullableType);
          FlowWorker worker = new FlowWorker(platformType, flow);
          RenderOnInitialized handler = new RenderOnInitialized(this);
-         TypeMarker marker = TypeMarker.INSTANCE;
+         KTypeProjection.Companion marker = KTypeProjection.Companion;
          Workflows.runningWorker(context, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(platformType)), "", handler);
       } else if (state instanceof Initialized2) {
          CoroutineScope scope = ((Initialized2) state).workflowScope;
@@ -104,9 +103,9 @@ public final class BleBackendWorkflow extends SessionWorkflow implements CreateF
          context.runningSideEffect("ResponsesWorker", new RouteReaderOutputs(this, scope));
          // Reader error reports are subscribed to only while DisconnectOnLcrFatalErrorsFlag is
          // enabled in featureMode. With the flag off, OnReportError messages are not watched here.
-         if (Clock2Kt.isEnabled(this.featureMode, DisconnectOnLcrFatalErrorsFlag.INSTANCE)) {
+         if (Clock2Kt.isEnabled(this.featureMode, DisconnectOnLcrFatalErrorsFlag.flag)) {
             RenderOnReportError handler = new RenderOnReportError(this);
-            TypeMarker marker = TypeMarker.INSTANCE;
+            KTypeProjection.Companion marker = KTypeProjection.Companion;
             KType workerType = Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CardReaderFeatureOutput.OnReportError.class)));
             Workflows.runningWorker(context, this.reportErrorFlow, workerType, "", handler);
          }

@@ -37,7 +37,7 @@ public final class ConnectionStateWorker implements Worker<ConnectionState> {
    public final Flow run() {
       // BUFFER keeps every item while the collector is slow, so none are dropped, but the buffer
       // keeps growing if collection stalls.
-      return FlowKt.onEach(ReactiveFlowKt.asFlow(this.connectionStates.connectionStateRelay.toFlowable(BackpressureStrategy.BUFFER)), new ConnectionStateWorker$run$1(this, null));
+      return FlowKt.onEach(ReactiveFlowKt.asFlow(this.connectionStates.connectionStateRelay.toFlowable(BackpressureStrategy.BUFFER)), new ConnectionStateWorkerRun(this));
    }
 
    @Override

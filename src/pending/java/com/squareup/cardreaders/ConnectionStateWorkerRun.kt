@@ -3,8 +3,8 @@ package com.squareup.cardreaders
 import kotlinx.coroutines.withContext
 import unnamed.ConnectingState
 import unnamed.ConnectionState
-import unnamed.ConnectionSuccess
 import unnamed.Disconnection
+import unnamed.NegotiatedState
 
 private suspend fun ConnectionStateWorker.handleEvent(event: ConnectionState) {
   // The caller suspends while logging runs on workerContext.
@@ -12,9 +12,14 @@ private suspend fun ConnectionStateWorker.handleEvent(event: ConnectionState) {
     // Disconnection also logs the current state's identifier and the event's reason.
     when(event) {
       is ConnectingState -> connectionStateSource.logBleConnecting(logger, event.autoconnect)
-      is ConnectionSuccess -> connectionStateSource.logBleConnectionSuccess(logger)
+      is NegotiatedState -> connectionStateSource.logBleConnectionSuccess(logger)
       is Disconnection -> connectionStateSource
-          .logBleDisconnected(connectionState.identifier, event, event.reason)
+          .logBleDisconnected(connectionState.cardreaderConnectionId, event, event.connectionFailedNoReconnect)
     }
   }
+}
+
+/** ConnectionStateWorker's `run` step (its `$run$1`): each connection state through [handleEvent]. */
+internal class ConnectionStateWorkerRun(private val worker: ConnectionStateWorker) : suspend (ConnectionState) -> Unit {
+  override suspend fun invoke(event: ConnectionState) = worker.handleEvent(event)
 }
