@@ -7,13 +7,11 @@ import android.graphics.Typeface;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.loader.content.ModernAsyncTask$Status;
 
 import androidx.work.ForegroundInfo;
 import androidx.work.ForegroundUpdater;
@@ -45,7 +43,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import shadow.com.bugsnag.android.DeliveryStatus;
@@ -100,36 +97,6 @@ public final class DispatchRunnable2 implements Runnable {
         }
     }
 
-    /**
-     * Looks up the entry under the registry lock and releases that lock before taking the tracker
-     * lock, so the two locks are never held together. An unknown id or an ineligible spec does
-     * nothing.
-     */
-    private final void scheduleConstraintJob() {
-        WorkRegistry registry = ((ConstraintTracker) this.target).scheduler.registry;
-        String id = (String) this.argument;
-        Metadata2 spec;
-        synchronized (registry.lock) {
-            WorkEntry entry = registry.getEntry(id);
-            if (entry != null) {
-                spec = entry.metadata;
-            } else {
-                spec = null;
-            }
-        }
-        if (spec == null || !spec.isEligible()) {
-            return;
-        }
-        // The spec and its constraint job are stored under the same key while the tracker lock is
-        // held, so the two maps change together.
-        synchronized (((ConstraintTracker) this.target).lock) {
-            ((ConstraintTracker) this.target).tracked.put(ComposeTextHelper.keyOf(spec), spec);
-            ConstraintTracker tracker = (ConstraintTracker) this.target;
-            CompletableJob job = androidx.work.impl.constraints.b.a(tracker.context, spec, ((ConstraintConfig) tracker.config).trackerSet, tracker);
-            ((ConstraintTracker) this.target).jobs.put(ComposeTextHelper.keyOf(spec), job);
-        }
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         byte b = this.kind;
@@ -164,33 +131,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 1:
                 ((DataSubscriber) this.argument).onProgressUpdate((AbstractDataSource) this.target);
                 return;
-            // Notifies the menu change first. The popup is shown only while the presenter view has
-            // a window token. A hidden popup with a null adapter is neither shown nor stored.
-            case 2: {
-                PopupState popup = (PopupState) this.argument;
-                androidx.appcompat.widget.c presenter = (androidx.appcompat.widget.c) this.target;
-                MenuBuilder menuBuilder = presenter.c;
-                if (menuBuilder != null) {
-                    MenuPresenterBase menuPresenterBase = menuBuilder.e;
-                    if (menuPresenterBase != null) {
-                        menuPresenterBase.onMenuChanged(menuBuilder);
-                    }
-                }
-                View view = (View) presenter.h;
-                if (view != null && view.getWindowToken() != null) {
-                    if (popup.isShowing()) {
-                        presenter.t = popup;
-                    } else {
-                        if (popup.adapter != null) {
-                            popup.show(0, 0, false, false);
-                            presenter.t = popup;
-                        }
-                    }
-                }
-                // Cleared on every path, including when the view is detached.
-                presenter.v = null;
-                return;
-            }
             // The typeface is dropped when no loader delegate is set.
             case 3: {
                 SemanticsDelegate semanticsDelegate = (SemanticsDelegate) this.argument;
@@ -264,14 +204,6 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 9: {
-                androidx.work.Logger logger = androidx.work.Logger.get();
-                String tag = WorkScheduler.TAG;
-                Metadata2 metadata = (Metadata2) this.argument;
-                logger.debug(tag, "Scheduling work " + metadata.id);
-                ((WorkScheduler) this.target).scheduler.schedule(metadata);
-                return;
-            }
             // Marks the report as internal and strips the API key header before sending. Nothing
             // is sent when sender is null. Every exception is logged, not rethrown.
             case 10: {
@@ -342,19 +274,6 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     throw e;
                 }
-            }
-            // The result goes to onCancelled or onLoadComplete depending on the cancelled flag.
-            // Status becomes FINISHED after either one.
-            case 14: {
-                LoadTask loadTask = (LoadTask) this.target;
-                Object result = this.argument;
-                if (loadTask.cancelled.get()) {
-                    loadTask.loader.dispatchOnCancelled(loadTask, result);
-                } else {
-                    loadTask.loader.dispatchOnLoadComplete(loadTask, result);
-                }
-                loadTask.status = ModernAsyncTask$Status.FINISHED;
-                return;
             }
             // jobFinished sits in the finally, so the job is always reported finished without
             // reschedule, even if the lookup or scheduling throws.
@@ -436,9 +355,6 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 23:
-                scheduleConstraintJob();
-                return;
             case 24: {
                 TaggedAdapter taggedAdapter = (TaggedAdapter) this.argument;
                 Task3 task = (Task3) taggedAdapter.target;

@@ -9,11 +9,8 @@ import android.graphics.Rect
 import android.hardware.camera2.CaptureResult
 import android.view.Gravity
 import android.view.WindowManager
-import androidx.activity.OnBackPressedCallback
 import androidx.camera.camera2.pipe.FrameMetadata
-import androidx.compose.runtime.Recomposer
 import androidx.room.RoomDatabase
-import com.facebook.react.common.LifecycleState
 import com.facebook.react.devsupport.inspector.FrameTimingSequence
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactHostInspectorTarget
@@ -21,14 +18,9 @@ import com.lorbelor.PaymentMethodMessagingElementView
 import com.stripe.android.financialconnections.exception.WebAuthFlowFailedException
 import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthViewModel
 import com.stripe.android.financialconnections.features.partnerauth.SharedPartnerAuthState
-import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen
-import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcCompletionState
-import com.stripe.android.paymentsheet.ui.SelectSavedPaymentMethodsInteractor
-import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
 import com.stripe.android.ui.core.elements.SaveForFutureUseElement
 import com.stripe.android.uicore.elements.SameAsShippingElement
 import com.stripe.android.uicore.forms.FormFieldEntry
-import com.stripe.android.view.PaymentAuthWebViewActivity
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenFragment
 import com.swmansion.rnscreens.ScreenStack
@@ -88,13 +80,6 @@ class LambdaDispatcher3(
                 return PartnerAuthViewModel.j(target, p1)
             }
 
-            3.toByte() -> {
-                p1 as OnBackPressedCallback
-                target as PaymentAuthWebViewActivity
-
-                return PaymentAuthWebViewActivity.k(target, p1)
-            }
-
             4.toByte() -> {
                 p1 as Float
 
@@ -102,33 +87,6 @@ class LambdaDispatcher3(
                 target as PaymentMethodMessagingElementView
 
                 target.d(p1)
-            }
-
-            5.toByte() -> {
-                p1 as CvcCompletionState
-                target as PaymentSheetScreen.CvcRecollection
-
-                return PaymentSheetScreen.CvcRecollection.c(target, p1)
-            }
-
-            6.toByte() -> {
-                p1 as ManageScreenInteractor.State
-                target as PaymentSheetScreen.ManageSavedPaymentMethods
-
-                return PaymentSheetScreen.ManageSavedPaymentMethods.a(
-                    target,
-                    p1
-                )
-            }
-
-            7.toByte() -> {
-                target as PaymentSheetScreen.SelectSavedPaymentMethods
-                p1 as SelectSavedPaymentMethodsInteractor.State
-
-                return PaymentSheetScreen.SelectSavedPaymentMethods.d(
-                    target,
-                    p1
-                )
             }
 
             8.toByte() -> {
@@ -190,54 +148,6 @@ class LambdaDispatcher3(
                 (target as ChannelBatcher).buffer.add(p1)
             }
 
-            15.toByte() -> {
-                p1 as InitialValueSource
-                target as ReactHostImpl
-
-                val version = ReactHostImpl.v
-                // A closed source is handed to the executor instead of reading its value.
-                if (p1.isClosed) {
-                    target.e.execute(HostRunnable(target, p1, 18))
-                } else {
-                    val it = p1.value()
-                    // A null value throws here.
-                    checkNotNull(it)
-                    it as ReactContextResult
-                    val host = it.host
-                    val mLifecycleState = target.o.second as LifecycleState
-                    val logger = target.o.first as StateTracker
-                    if (it.enabled &&
-                        mLifecycleState != LifecycleState.RESUMED
-                    ) {
-                        val mFirstActivity = target.b()
-                        // Resume only once; recording RESUMED makes later calls skip this.
-                        if ((target.o.second as LifecycleState) != LifecycleState.RESUMED) {
-                            logger.log("ReactContext.onHostResume()", null)
-                            host.onHostResume(mFirstActivity)
-                            target.o.second = LifecycleState.RESUMED
-                        }
-                    } else {
-                        val mFirstActivity = target.b()
-                        // This path resumes only when already RESUMED and leaves the state
-                        // unchanged.
-                        if ((target.o.second as LifecycleState) == LifecycleState.RESUMED) {
-                            logger.log("ReactContext.onHostResume()", null)
-                            host.onHostResume(mFirstActivity)
-                        }
-                    }
-                    target.n.log(
-                        "getOrCreateReactInstanceTask()",
-                        "Executing ReactInstanceEventListeners"
-                    )
-                    // a registered listener is reported as an error
-                    val iterator = target.q.iterator()
-                    // Any element at all throws, so the listener set must be empty here.
-                    if (iterator.hasNext()) {
-                        throw IteratorErrors.unexpectedElement(iterator)
-                    }
-                }
-            }
-
             16.toByte() -> {
                 p1 as FrameTimingSequence
                 target as ReactHostInspectorTarget
@@ -248,31 +158,6 @@ class LambdaDispatcher3(
 
             17.toByte() -> {
                 (target as ChannelMarker as Consumer2).accept(p1)
-            }
-
-            18.toByte() -> {
-                p1 as Throwable
-                target as androidx.compose.runtime.e
-
-                val callerMessage = "Recomposer effect job completed"
-                val cause = p1
-                val error = kotlinx.coroutines.CancellationException(callerMessage, cause)
-                // Both state transitions happen under the lock, so readers never see a cancelled
-                // job with the old state.
-                synchronized(target.c) {
-                    val job = target.d
-                    // With a running job it only moves to ShuttingDown; the completion handler
-                    // finishes the shutdown. Without one it goes straight to ShutDown.
-                    if (job != null) {
-                        target.u.value = Recomposer.State.ShuttingDown
-                        job.cancel(error)
-                        target.r = null
-                        job.invokeOnCompletion(SwitchLambda(target, p1, 20))
-                    } else {
-                        target.e = error
-                        target.u.value = Recomposer.State.ShutDown
-                    }
-                }
             }
 
             19.toByte() -> {

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.foundation.layout.OffsetPxNode
 import androidx.compose.foundation.layout.PaddingNode
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -37,19 +36,9 @@ import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthV
 import com.stripe.android.financialconnections.model.OauthPrepane
 import com.stripe.android.payments.DefaultReturnUrl
 import com.stripe.android.payments.core.injection.NextActionHandlerModule
-import com.stripe.android.paymentsheet.databinding.StripeFragmentPrimaryButtonContainerBinding
-import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingScreenKt
-import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingViewModel
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.QrCodeWebViewKt
-import com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt
-import com.stripe.android.ui.core.elements.SaveForFutureUseController
-import com.stripe.android.ui.core.elements.SaveForFutureUseElementUIKt
 import com.stripe.android.ui.core.elements.SetAsDefaultPaymentMethodController
 import com.stripe.android.ui.core.elements.SetAsDefaultPaymentMethodElementUIKt
-import com.stripe.android.uicore.elements.PhoneNumberController
-import com.stripe.android.uicore.elements.PhoneNumberElementUIKt
-import com.stripe.android.uicore.elements.SameAsShippingController
-import com.stripe.android.uicore.elements.SameAsShippingElementUIKt
 import com.stripe.android.view.AuthActivityStarterHost
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.QrCodeDisplayData
@@ -60,8 +49,6 @@ import com.swmansion.rnscreens.ScreenFragment
 import com.swmansion.rnscreens.ScreenStack
 import com.swmansion.rnscreens.gamma.stack.header.config.StackHeaderConfig
 import dagger.Lazy
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 // Runs one of several small callbacks, picked by [kind], over the two captured values.
@@ -187,12 +174,6 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val extras = p1 as CreationExtras
                 return PartnerAuthViewModel.a(component, args, extras)
             }
-            8 -> {
-                val state = first as ObservedState
-                val mutableState = second as MutableObservedState
-                val binding = p1 as StripeFragmentPrimaryButtonContainerBinding
-                return PaymentSheetScreenKt.e(mutableState, state, binding)
-            }
             9 -> {
                 val event = first as MotionEvent
                 val activityName = second as String
@@ -228,24 +209,6 @@ class SwitchLambda : Function1<Any?, Any?> {
                 // Example: startedAt 1000 and uptime 1250 give 250 ms; the update may return null.
                 val elapsed = SystemClock.uptimeMillis() - state.startedAt
                 return update.invoke(state, TimedEvent(eventName, elapsed)) as TrackingState?
-            }
-            12 -> {
-                val controller = first as PhoneNumberController
-                val mutableState = second as MutableObservedState
-                val event = p1 as ScreenEvent
-                return PhoneNumberElementUIKt.g(controller, mutableState, event)
-            }
-            13 -> {
-                val coroutineScope = first as CoroutineScope
-                val bringIntoView = second as BringIntoView
-                val event = p1 as ScreenEvent
-                return PhoneNumberElementUIKt.c(coroutineScope, bringIntoView, event)
-            }
-            14 -> {
-                val viewModel = first as PollingViewModel
-                val owner = second as LifecycleOwner
-                val scope = p1 as DisposableEffectScope
-                return PollingScreenKt.g(viewModel, owner, scope)
             }
             15 -> {
                 val holder = first as BackDispatcherHolder
@@ -306,39 +269,6 @@ class SwitchLambda : Function1<Any?, Any?> {
                 (marker as ChannelMarkerImpl).deliver(p1)
                 listener?.onValue(p1)
                 return Unit
-            }
-            20 -> {
-                val recomposer = first as Recomposer
-                val throwable = second as Throwable?
-                val completion = p1 as Throwable?
-                synchronized(recomposer.c) {
-                    var cause: Throwable? = null
-                    // With no throwable the cause stays null even when a completion error is
-                    // given, so that error is dropped.
-                    if (throwable != null) {
-                        // A cancellation is never attached as suppressed, so it does not clutter
-                        // the stored cause.
-                        if (completion != null && completion !is CancellationException) {
-                            throwable.addSuppressed(completion)
-                        }
-                        cause = throwable
-                    }
-                    recomposer.e = cause
-                    recomposer.u.value = Recomposer.State.ShutDown
-                }
-                return Unit
-            }
-            21 -> {
-                val state = first as ObservedState
-                val controller = second as SameAsShippingController
-                val checked = p1 as Boolean?
-                return SameAsShippingElementUIKt.a(controller, state, checked)
-            }
-            22 -> {
-                val state = first as ObservedState
-                val controller = second as SaveForFutureUseController
-                val checked = p1 as Boolean?
-                return SaveForFutureUseElementUIKt.b(controller, state, checked)
             }
             23 -> {
                 val holder = first as ValueHolder

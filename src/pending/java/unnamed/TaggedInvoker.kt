@@ -76,68 +76,6 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
       Unit
     }
 
-    5 -> {
-      val observer = subject as StateObserver
-      // The loop repeats while drainChanges() returns true, so changes that arrive during a pass
-      // get another pass. sendingNotifications stops a second sender inside the lock.
-      do {
-        synchronized(observer.lock) {
-          if (!observer.sendingNotifications) {
-            observer.sendingNotifications = true
-            try {
-              val scopeMaps = observer.scopeMaps
-              val content = scopeMaps.content
-              val size = scopeMaps.size
-              for (index in 0 until size) {
-                val scopeMap = content[index] as ObservedScopeMap
-                val invalidated = scopeMap.invalidated
-                val onChanged = scopeMap.onChanged
-                val elements = invalidated.elements
-                val metadata = invalidated.metadata
-                // A negative lastIndex means there is no group to scan.
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                  var group = 0
-                  while (true) {
-                    var word = metadata[group]
-                    // Each metadata word holds eight control bytes; a byte below 0x80 marks a used slot.
-                    if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                      // Groups before lastIndex scan 8 slots and the group at lastIndex scans 7.
-                      // For example, with lastIndex 2, groups 0 and 1 scan 8 and group 2 scans 7,
-                      // then the loop stops.
-                      val slots = 8 - ((group - lastIndex).inv() ushr 31)
-                      for (slot in 0 until slots) {
-                        if ((word and 0xffL) < 128L) {
-                          // The element index is group * 8 + slot. For example, group 2, slot 3
-                          // gives index 19.
-                          onChanged.invoke(elements[(group shl 3) + slot])
-                        }
-                        word = word shr 8
-                      }
-                      if (slots != 8) {
-                        break
-                      }
-                    }
-                    if (group == lastIndex) {
-                      break
-                    }
-                    group++
-                  }
-                }
-                // Clearing after the callbacks means each invalidated scope is notified once per
-                // pass.
-                invalidated.clear()
-              }
-            } finally {
-              // The flag is reset even if an onChanged callback throws.
-              observer.sendingNotifications = false
-            }
-          }
-        }
-      } while (observer.drainChanges())
-      Unit
-    }
-
     6 -> {
       val context = (subject as StackHeaderCoordinatorLayout).stackScreen.context
       // A context that is not a ReactContext, a missing activity, an activity that is not an

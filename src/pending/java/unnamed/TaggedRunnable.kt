@@ -5,7 +5,6 @@ package unnamed
 import android.graphics.SurfaceTexture
 import android.graphics.drawable.Drawable
 import android.location.Location
-import android.media.MediaCodec
 import android.media.MediaFormat
 import android.os.Trace
 import android.util.AtomicFile
@@ -18,7 +17,6 @@ import androidx.camera.video.internal.BufferProvider
 import androidx.camera.video.internal.encoder.EncodedData
 import androidx.camera.video.internal.encoder.EncoderCallback
 import androidx.camera.video.internal.encoder.OutputConfig
-import androidx.camera.video.internal.encoder.f
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.strictmode.Violation
 
@@ -96,80 +94,13 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                 val encoderCallbacks = arg1 as EncoderCallbacks
                 executor.execute(DispatchTask2(9, encoderCallbacks))
             }
-            3.toByte() -> {
-                val encoder = delegate as f
-                val completer = arg1 as CallbackToFutureAdapter.Completer<Any?>
-                encoder.l.remove(completer)
-            }
-            4.toByte() -> {
-                val encoder = delegate as f
-                val encoderCallback2 = arg1 as EncoderCallback2
-                encoder.m.remove(encoderCallback2)
-            }
             5.toByte() -> {
                 val entry = delegate as Map.Entry<*, *>
                 val observer = arg1 as BufferProvider.State
                 (entry.key as Observable.Observer<Any?>).onNewData(observer)
             }
-            6.toByte() -> {
-                val registry = delegate as ExecutorRegistry
-                val callback = arg1 as ResultCallback3<*>
-                registry.observers.remove(callback)
-            }
             7.toByte() -> {
                 (delegate as Observable.Observer<Any?>).onNewData(arg1 as BufferProvider.State)
-            }
-            8.toByte() -> {
-                val encoderCallbacks = delegate as EncoderCallbacks
-                val codecException = arg1 as MediaCodec.CodecException
-                val encoder = encoderCallbacks.encoder
-                // Ordinals 0, 7 and 8 drop the codec error. Ordinals 1 to 6 pass it on with its
-                // message. Any other ordinal goes to illegalState.
-                when (encoder.v.ordinal) {
-                    0, 7, 8 -> {
-                    }
-                    1, 2, 3, 4, 5, 6 -> {
-                        encoder.b(1, codecException.message, codecException)
-                    }
-                    else -> {
-                        PreconditionHelpers.throwIllegalState("Unknown state: ${encoder.v}")
-                    }
-                }
-            }
-            9.toByte() -> {
-                val encoderCallbacks = delegate as EncoderCallbacks
-                val mediaFormat = arg1 as MediaFormat
-                // A format change that arrives after reset is logged and dropped, so it is never
-                // passed on.
-                if (encoderCallbacks.isReset) {
-                    androidx.camera.core.Logger.w(encoderCallbacks.encoder.a, "Receives onOutputFormatChanged after codec is reset.")
-                    return
-                }
-                val encoder = encoderCallbacks.encoder
-                when (encoder.v.ordinal) {
-                    0, 7, 8 -> {
-                    }
-                    1, 2, 3, 4, 5, 6 -> {
-                        val encoderCallback: EncoderCallback
-                        val executor: Executor
-                        // Callback and executor are read together under the lock, so they form one
-                        // matching pair. execute runs after the lock is released, so callback code
-                        // never runs while it is held.
-                        synchronized(encoderCallbacks.encoder.b) {
-                            val current = encoderCallbacks.encoder
-                            encoderCallback = current.t
-                            executor = current.u
-                        }
-                        try {
-                            executor.execute(TaggedRunnable(encoderCallback, mediaFormat, 10))
-                        } catch (e: RejectedExecutionException) {
-                            androidx.camera.core.Logger.e(encoderCallbacks.encoder.a, "Unable to post to the supplied executor.", e)
-                        }
-                    }
-                    else -> {
-                        PreconditionHelpers.throwIllegalState("Unknown state: ${encoderCallbacks.encoder.v}")
-                    }
-                }
             }
             10.toByte() -> {
                 val encoderCallback = delegate as EncoderCallback

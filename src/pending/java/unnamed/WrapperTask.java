@@ -10,7 +10,6 @@ import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import androidx.camera.video.internal.BufferProvider$State;
 import androidx.core.util.Preconditions;
 
 import com.facebook.react.bridge.Promise;
@@ -69,22 +68,6 @@ public final class WrapperTask implements Runnable {
                     return;
                 }
                 runnable2.run();
-                return;
-            }
-            case 1: {
-                final ExecutorRegistry executorRegistry = (ExecutorRegistry) this.target;
-                final ResultCallback3 key = (ResultCallback3) this.first;
-                final Executor value = (Executor) this.second;
-                final Map callbacks = executorRegistry.callbacks;
-                // These getClass() calls act as null checks. They throw before the callback map is
-                // modified.
-                key.getClass();
-                value.getClass();
-                callbacks.put(key, value);
-                final BufferProvider$State state = executorRegistry.state;
-                // A newly registered callback is immediately sent the current state on its own
-                // executor.
-                value.execute(new TaggedRunnable(key, state, (byte) 7));
                 return;
             }
             case 2: {
