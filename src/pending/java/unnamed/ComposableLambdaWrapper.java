@@ -26,27 +26,16 @@ import com.stripe.android.financialconnections.model.DataAccessNotice;
 import com.stripe.android.financialconnections.model.LegalDetailsNotice;
 import com.stripe.android.financialconnections.ui.components.FinancialConnectionsButton;
 import com.stripe.android.link.LinkScreen;
-import com.stripe.android.link.ui.LinkButtonKt;
 import com.stripe.android.link.ui.LinkContentKt;
-import com.stripe.android.link.ui.wallet.DefaultPaymentUI;
 import com.stripe.android.model.CardBrand;
-import com.stripe.android.model.LinkBrand;
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedNavigator;
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity;
-import com.stripe.android.paymentsheet.PaymentSheet;
-import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
-import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
-import com.stripe.android.paymentsheet.addresselement.AutocompleteScreenKt;
-import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateButtonKt;
-import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateButtonType;
 import com.stripe.android.paymentsheet.ui.CardBrandChoice;
 import com.stripe.android.paymentsheet.ui.CardDetailsUIKt;
 import com.stripe.android.ui.core.elements.CardPillElementKt;
-import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState;
 
 import java.util.List;
 
-import javax.inject.Provider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -139,18 +128,6 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // Both second and third are callbacks, and second is passed before third.
                 return AccountUpdateRequiredModalKt.a(q, (Function0<Unit>) v, f, this.flags, composer, n);
             }
-            case 1: {
-                Composer composer = (Composer) localObj1;
-                int n = (Integer) localObj2;
-                return AddressElementActivity.n(
-                        (AddressElementActivity) this.first,
-                        (StripeBottomSheetState) this.second,
-                        (ContextAwareBase) this.third,
-                        this.flags,
-                        composer,
-                        n
-                );
-            }
             case 2: {
                 Composer composer = (Composer) localObj1;
                 // The lowest bit is forced on before updateFlags, so flags 6 is passed as
@@ -159,32 +136,6 @@ public final class ComposableLambdaWrapper implements Function2 {
                         (ComposableLambda) this.third, composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            }
-            case 3: {
-                Composer composer = (Composer) localObj1;
-                int n = (Integer) localObj2;
-                return AutocompleteScreenKt.k(
-                        (Provider) this.first,
-                        (AddressElementNavigator) this.second,
-                        (String) this.third,
-                        this.flags,
-                        composer,
-                        n
-                );
-            }
-            case 4: {
-                Composer composer = (Composer) localObj1;
-                int n = (Integer) localObj2;
-                // The String from third precedes the callback from second in this call, so
-                // swapping slots at construction changes which value lands where.
-                return BacsMandateButtonKt.b(
-                        (BacsMandateButtonType) this.first,
-                        (String) this.third,
-                        (Function0<Unit>) this.second,
-                        this.flags,
-                        composer,
-                        n
-                );
             }
             case 5: {
                 Composer composer = (Composer) localObj1;
@@ -353,42 +304,6 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Composer composer = (Composer) localObj1;
                 PopupHost.hostPopup(owner, content, f1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            }
-            case 21: {
-                Composer composer = (Composer) localObj1;
-                int n = (Integer) localObj2;
-                return LinkButtonKt.c(
-                        (String) this.first,
-                        (PaymentSheet.ButtonThemes.LinkButtonTheme) this.second,
-                        (com.stripe.android.model.LinkBrand) this.third,
-                        this.flags,
-                        composer,
-                        n
-                );
-            }
-            case 22: {
-                Composer composer = (Composer) localObj1;
-                int n = (Integer) localObj2;
-                return LinkButtonKt.b(
-                        (ComposeModifierState) this.first,
-                        (PaymentSheet.ButtonThemes.LinkButtonTheme) this.second,
-                        (com.stripe.android.model.LinkBrand) this.third,
-                        this.flags,
-                        composer,
-                        n
-                );
-            }
-            case 23: {
-                Composer composer = (Composer) localObj1;
-                int n = (Integer) localObj2;
-                return LinkButtonKt.n(
-                        (DefaultPaymentUI) this.first,
-                        (PaymentSheet.ButtonThemes.LinkButtonTheme) this.second,
-                        (com.stripe.android.model.LinkBrand) this.third,
-                        this.flags,
-                        composer,
-                        n
-                );
             }
             case 24: {
                 Composer composer = (Composer) localObj1;

@@ -10,13 +10,10 @@ import android.view.ViewParent;
 import androidx.camera.core.processing.SurfaceProcessorNode;
 
 import com.facebook.react.fabric.ViewTransitionSnapshotManager;
-import com.facebook.react.fabric.mounting.SurfaceMountingManager;
 import com.lorbelor.StripeSdkModule;
 import com.squareup.drmid.DrmIdState;
 import com.squareup.owners.Team;
 import com.squareup.server.StandardResponseCallAdapter;
-import com.stripe.hcaptcha.task.Task;
-import com.stripeterminalreactnative.StripeTerminalReactNativeModule;
 import com.swmansion.reanimated.Utils;
 import com.swmansion.rnscreens.gamma.stack.host.StackHost;
 import com.daltarex.TastioHardwareLicenseScannerModule;
@@ -70,14 +67,6 @@ public final class DispatchRunnable implements Runnable {
                 StripeSdkModule.f((File) target);
                 return;
             }
-            case 3: {
-                StripeTerminalReactNativeModule.w((StripeTerminalReactNativeModule) target);
-                return;
-            }
-            case 4: {
-                SurfaceMountingManager.b((SurfaceMountingManager) target);
-                return;
-            }
             case 5: {
                 AbstractMap<?, ?> encoderFactories = (SurfaceProcessorNode.Out) ((ModuleInfo2) target).modules;
                 // A null map means there is nothing to release.
@@ -104,10 +93,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 ((Resettable) target).reset();
-                return;
-            }
-            case 9: {
-                Task.a((Task) target);
                 return;
             }
             case 10: {

@@ -14,19 +14,11 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.android.gms.wallet.PaymentCardRecognitionIntentResponse;
 import com.stripe.android.common.nfcscan.NfcScanningAction;
 import com.stripe.android.common.nfcscan.NfcScanningContract;
-import com.stripe.android.customersheet.ui.CustomerSheetScreenKt;
 import com.stripe.android.financialconnections.features.consent.ConsentScreenKt;
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerScreenKt;
-import com.stripe.android.lpmfoundations.luxe.SupportedPaymentMethod;
-import com.stripe.android.paymentsheet.DisplayableSavedPaymentMethod;
-import com.stripe.android.paymentsheet.forms.FormFieldValues;
-import com.stripe.android.paymentsheet.model.PaymentSelection;
-import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionScreenKt;
-import com.stripe.android.paymentsheet.ui.CardDetailsUIKt;
 import com.stripe.android.ui.core.cardscan.CardScanResult;
 import com.stripe.android.ui.core.cardscan.DefaultPaymentCardRecognitionClient;
 import com.stripe.android.ui.core.elements.CardScanAction;
-import com.stripe.android.uicore.elements.TextFieldIcon;
 
 import java.util.Iterator;
 
@@ -64,25 +56,11 @@ public final class DispatchingFunction1 implements Function1<Object, Object> {
                 callback.invoke((ViewBinding) tag);
                 return Unit.INSTANCE;
             }
-            case 2:
-                return CardDetailsUIKt.l(this.function, (TextFieldIcon.Selector.Item) argument);
             case 3:
                 return CardScanAction.b(this.function, (CardScanResult) argument);
             case 4: {
                 Function1 callback = this.function;
                 return ConsentScreenKt.g((String) argument, callback);
-            }
-            case 5:
-                return CustomerSheetScreenKt.t(this.function, (PaymentSelection) argument);
-            case 6:
-                return CustomerSheetScreenKt.o(this.function, (DisplayableSavedPaymentMethod) argument);
-            case 7:
-                return CustomerSheetScreenKt.l(this.function, (SupportedPaymentMethod) argument);
-            case 8:
-                return CustomerSheetScreenKt.m(this.function, (FormFieldValues) argument);
-            case 9: {
-                Function1 callback = this.function;
-                return CvcRecollectionScreenKt.k((String) argument, callback);
             }
             case 10:
                 return DefaultPaymentCardRecognitionClient.c(this.function, (PaymentCardRecognitionIntentResponse) argument);

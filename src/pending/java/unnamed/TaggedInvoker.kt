@@ -27,18 +27,12 @@ import androidx.compose.ui.unit.IntRect
 import com.facebook.react.bridge.ReactContext
 import com.lorbelor.StripeSdkModule
 import com.squareup.workflow1.internal.WorkflowNodeId
-import com.stripe.android.analytics.SessionSavedStateHandler
 import com.stripe.android.common.taptoadd.TapToAddCardDetailsAction
 import com.stripe.android.financialconnections.features.success.SuccessContentKt
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionContract
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionViewModelFactory
 import com.stripe.android.shoppay.ShopPayViewModel
-import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetKeyboardHandler
-import com.stripe.android.uicore.utils.StateFlowsComposeKt
 import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import java.util.concurrent.Executor
 import kotlin.collections.CollectionsKt
-import kotlinx.coroutines.flow.StateFlow
 import org.asyncstorage.legacy_storage.StorageDb_Impl
 import org.asyncstorage.shared_storage.database.StorageDatabase_Impl
 
@@ -48,7 +42,6 @@ import org.asyncstorage.shared_storage.database.StorageDatabase_Impl
  */
 class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function0<Any?> {
   override fun invoke(): Any? = when (kind.toInt()) {
-    0 -> SessionSavedStateHandler.a(subject as SavedStateStore)
     1 -> run {
       val params = subject as ShaderBrushSpan
       val colorState = params.size
@@ -92,11 +85,8 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
       Unit
     }
 
-    7 -> StateFlowsComposeKt.a(subject as StateFlow<*>)
     8 -> org.asyncstorage.shared_storage.database.StorageDao_Impl(subject as StorageDatabase_Impl)
     9 -> org.asyncstorage.legacy_storage.StorageDao_Impl(subject as StorageDb_Impl)
-    10 -> Stripe3ds2TransactionViewModelFactory.a(subject as Stripe3ds2TransactionContract.Args)
-    11 -> StripeBottomSheetKeyboardHandler.a(subject as StripeBottomSheetKeyboardHandler)
     12 -> StripeSdkModule.a(subject as StripeSdkModule)
     13 -> SuccessContentKt.c(subject as SuccessContentState)
     14 -> TapToAddCardDetailsAction.a(subject as TapToAddCardDetailsAction)
