@@ -4,7 +4,6 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.util.Pair;
 import android.view.View;
 
 import androidx.camera.core.impl.utils.futures.FutureCallback;
@@ -19,7 +18,6 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import com.evernote.android.job.v21.PlatformJobService;
 import com.facebook.datasource.AbstractDataSource;
 import com.facebook.datasource.DataSubscriber;
-import com.facebook.imagepipeline.producers.ProducerContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -39,12 +37,10 @@ import java.util.concurrent.PriorityBlockingQueue;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import shadow.com.bugsnag.android.DeliveryStatus;
 
 /**
@@ -239,42 +235,6 @@ public final class DispatchRunnable2 implements Runnable {
                 IntrinsicsKt.intercepted((Continuation) this.argument)
                         .resumeWith(ResultKt.createFailure((Throwable) this.target));
                 return;
-            // Runs queued tasks one after another. A throwing task goes to the coroutine exception
-            // handler and the loop keeps going. The loop ends when pollNext returns null.
-            case 13: {
-                int count = 0;
-                try {
-                    while (true) {
-                        try {
-                            ((Runnable) this.argument).run();
-                        } catch (Throwable e) {
-                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
-                        }
-                        Runnable next = ((EventLoop) this.target).pollNext();
-                        if (next == null) {
-                            return;
-                        }
-                        this.argument = next;
-                        // after 16 tasks, hand this worker back to the executor when it asks for it
-                        if (++count >= 16) {
-                            EventLoop eventLoop = (EventLoop) this.target;
-                            // count is never reset, so after 16 tasks the handoff is tried again
-                            // after each further task until it succeeds.
-                            if (CameraIdResolver.tryEnter(eventLoop.executor, eventLoop)) {
-                                EventLoop eventLoop2 = (EventLoop) this.target;
-                                CameraIdResolver.enqueue(eventLoop2.executor, eventLoop2, this);
-                                return;
-                            }
-                        }
-                    }
-                } catch (Throwable e) {
-                    EventLoop eventLoop = (EventLoop) this.target;
-                    synchronized (eventLoop.workerLock) {
-                        EventLoop.runningWorkers.decrementAndGet(eventLoop);
-                    }
-                    throw e;
-                }
-            }
             // jobFinished sits in the finally, so the job is always reported finished without
             // reschedule, even if the lookup or scheduling throws.
             case 15: {
@@ -387,17 +347,6 @@ public final class DispatchRunnable2 implements Runnable {
                         ((AcceptErrorListener) this.argument).onAcceptError(tcpServer.acceptListener, exception);
                     }
                 }
-                return;
-            }
-            // The pair holds the cached result first and the context second. Start is reported
-            // before the work is handed to the next producer.
-            case 26: {
-                ThrottleCoordinator coordinator = ((ThrottlingProducer) this.target).coordinator;
-                Pair pair = (Pair) this.argument;
-                CacheResult cachedResult = (CacheResult) pair.first;
-                ProducerContext context = (ProducerContext) pair.second;
-                context.producerListener.onProducerStart(context, "ThrottlingProducer", null);
-                coordinator.next.produce(new ThrottlingProducer(coordinator, cachedResult), context);
                 return;
             }
             // The flag is set even when remove finds nothing because a consumer already took the

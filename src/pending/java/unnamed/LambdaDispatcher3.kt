@@ -18,20 +18,8 @@ import com.lorbelor.PaymentMethodMessagingElementView
 import com.stripe.android.financialconnections.exception.WebAuthFlowFailedException
 import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthViewModel
 import com.stripe.android.financialconnections.features.partnerauth.SharedPartnerAuthState
-import com.stripe.android.ui.core.elements.SaveForFutureUseElement
-import com.stripe.android.uicore.elements.SameAsShippingElement
-import com.stripe.android.uicore.forms.FormFieldEntry
-import com.swmansion.rnscreens.Screen
-import com.swmansion.rnscreens.ScreenFragment
-import com.swmansion.rnscreens.ScreenStack
 import io.reactivex.disposables.Disposable
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.StringSerializer
 import papa.AppVisibilityState
 
 /**
@@ -45,13 +33,6 @@ class LambdaDispatcher3(
 ) : Function1<Any, Any?> {
     override fun invoke(p1: Any): Any? {
         when (kind) {
-            0.toByte() -> {
-                p1 as ClassSerialDescriptorBuilder
-                target as ObjectSerializer<*>
-
-                p1.annotations = target.annotations
-            }
-
             1.toByte() -> {
                 p1 as Rect
                 target as Dialog
@@ -107,19 +88,6 @@ class LambdaDispatcher3(
                 return "${target.getElementName(p1)}: ${
                     target.getElementDescriptor(p1).serialName
                 }"
-            }
-
-            10.toByte() -> {
-                p1 as ClassSerialDescriptorBuilder
-                target as PolymorphicSerializer<*>
-
-                // Registered in order: "type" first, then "value". For base class Foo the
-                // descriptor name is "kotlinx.serialization.Polymorphic<Foo>".
-                p1.element("type", StringSerializer.descriptor)
-                p1.element(
-                    "value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + target.baseClass.simpleName + ">", SerialKind.CONTEXTUAL)
-                )
-                p1.annotations = target.annotations
             }
 
             11.toByte() -> {
@@ -212,34 +180,11 @@ class LambdaDispatcher3(
                 target.dispose()
             }
 
-            25.toByte() -> {
-                p1 as FormFieldEntry
-                target as SameAsShippingElement
-
-                return SameAsShippingElement.a(target, p1)
-            }
-
-            26.toByte() -> {
-                p1 as FormFieldEntry
-                target as SaveForFutureUseElement
-
-                return SaveForFutureUseElement.a(target, p1)
-            }
-
             27.toByte() -> {
                 target as StateHolder2
                 val callback = target.callback
                 // Without a callback the result defaults to true.
                 return if (callback != null) callback.onResult(p1) else true
-            }
-
-            28.toByte() -> {
-                p1 as Screen2
-                target as ScreenStack
-
-                val layer = ScreenStack.l
-                // True only when p1 is not in b and its activity state is not INACTIVE.
-                return !target.b.contains(p1) && (p1 as ScreenFragment).l().activityState != Screen.ActivityState.INACTIVE
             }
 
             else -> {

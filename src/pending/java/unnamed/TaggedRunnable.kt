@@ -2,14 +2,12 @@
 
 package unnamed
 
-import android.graphics.SurfaceTexture
 import android.graphics.drawable.Drawable
 import android.location.Location
 import android.media.MediaFormat
 import android.os.Trace
 import android.util.AtomicFile
 import android.util.Log
-import android.view.Surface
 
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.Observable
@@ -50,45 +48,6 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
      */
     override fun run() {
         when (tag) {
-            0.toByte() -> {
-                val surfaceProvider = delegate as SurfaceProvider
-                val configCallback = arg1 as ConfigCallback
-                // The count goes up before the initialized and GL-thread checks, so it is raised
-                // even if either check throws.
-                surfaceProvider.inputSurfaceCount++
-                val surfaceParams = surfaceProvider.surfaceParams
-                val isPreview = configCallback.preview
-                val size = configCallback.resolution
-                SurfaceUtils.checkInitialized(surfaceParams.initialized, true)
-                SurfaceUtils.checkGlThread(surfaceParams.glThread)
-                val surfaceTexture = SurfaceTexture(
-                    if (isPreview) surfaceParams.previewTextureId
-                    else surfaceParams.defaultTextureId
-                )
-                // The buffer size is set before the Surface wraps the texture and is handed out,
-                // so frames written to it use the requested resolution.
-                surfaceTexture.setDefaultBufferSize(size.width, size.height)
-                val surface = Surface(surfaceTexture)
-                configCallback.provideSurface(surface, surfaceProvider.glExecutor, SurfaceCallback(surfaceProvider, surfaceTexture, surface))
-                // Only the non-preview texture gets a frame listener, called on glHandler. A
-                // preview texture is stored without one, so its frames never call back into
-                // surfaceProvider.
-                if (isPreview) {
-                    surfaceProvider.previewTexture = surfaceTexture
-                } else {
-                    surfaceProvider.frameTexture = surfaceTexture
-                    surfaceTexture.setOnFrameAvailableListener(surfaceProvider, surfaceProvider.glHandler)
-                }
-            }
-            1.toByte() -> {
-                val surfaceProvider = delegate as SurfaceProvider
-                val bindToLifecycleCallback = arg1 as ListenerCallback
-                val i = bindToLifecycleCallback.createSurface(surfaceProvider.glExecutor, SurfaceAttachTask(surfaceProvider, bindToLifecycleCallback, 2))
-                // The surface is registered with surfaceParams and keyed by its callback, so later
-                // work can find it from that callback.
-                surfaceProvider.surfaceParams.registerOutputSurface(i)
-                surfaceProvider.outputSurfaces.put(bindToLifecycleCallback, i)
-            }
             2.toByte() -> {
                 val executor = delegate as Executor
                 val encoderCallbacks = arg1 as EncoderCallbacks

@@ -58,18 +58,6 @@ public final class WrapperTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                final SurfaceProvider t = (SurfaceProvider) this.target;
-                final Runnable runnable = (Runnable) this.first;
-                final Runnable runnable2 = (Runnable) this.second;
-                // Exactly one of the two runnables runs, chosen by the enabled flag at run time.
-                if (t.enabled) {
-                    runnable.run();
-                    return;
-                }
-                runnable2.run();
-                return;
-            }
             case 2: {
                 final MessageScheduler messageScheduler = (MessageScheduler) this.target;
                 final CardReadEvent cardReadEvent = (CardReadEvent) this.first;
