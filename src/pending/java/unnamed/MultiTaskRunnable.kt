@@ -8,15 +8,12 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Looper
 import android.os.Process
-import android.os.Trace
-import androidx.compose.material.ripple.RippleHostView
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.facebook.react.ReactHost
 import com.facebook.react.ReactRootView
 import com.facebook.react.common.futures.SimpleSettableFuture
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlags
 import com.facebook.react.runtime.ReactHostImpl
-import com.facebook.react.runtime.ReactInstance
 import com.facebook.react.runtime.ReactSurfaceImpl
 import com.facebook.react.runtime.ReactSurfaceView
 import com.facebook.react.views.view.enableEdgeToEdge
@@ -39,7 +36,6 @@ import com.swmansion.rnscreens.ScreenFragmentWrapper
 import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import com.swmansion.rnscreens.gamma.stack.host.StackContainer
 import com.daltarex.MainApplication
-import com.google.android.material.sidesheet.SideSheetBehavior
 import okhttp3.Call
 
 /**
@@ -188,16 +184,6 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
           ArchitectureChecks.fail("You should not use ReactNativeHost directly in the New Architecture")
         }
       }
-      13.toByte() -> {
-        val reactInstance = payload as ReactInstance
-        Trace.beginSection("initializeEagerTurboModules")
-        val viewModule = reactInstance.b
-        // getModule is called only to create each eager module; the result is discarded.
-        for (moduleName in viewModule.eagerInitModuleNames) {
-          viewModule.getModule(moduleName)
-        }
-        Trace.endSection()
-      }
       14.toByte() -> {
         (payload as ReactSurfaceImpl).view?.run {
           removeAllViews()
@@ -273,9 +259,6 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       20.toByte() -> {
         (payload as SinglePlayPlayerState).refresh()
       }
-      21.toByte() -> {
-        RippleHostView.a(payload as RippleHostView)
-      }
       22.toByte() -> {
         (payload as ScreenContainer).performUpdates()
       }
@@ -303,20 +286,6 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
           is AppStartUnavailableData -> NamedAnalyticsEvent("pos_android_startup_failed")
         }
         logger.logEvent(event)
-      }
-      26.toByte() -> {
-        val config = payload as SwipeConfig
-        // Cleared first, so the config can be posted again.
-        config.isPosted = false
-        val behavior = config.behavior as SideSheetBehavior<*>
-        val iCurrentAnimator = behavior.i
-        // A settling animator is redirected to the target state. Otherwise s is called only when h
-        // is 2.
-        if (iCurrentAnimator != null && iCurrentAnimator.isStillSettling()) {
-          config.settleTo(config.targetState)
-        } else if (behavior.h == 2) {
-          behavior.s(config.targetState)
-        }
       }
       27.toByte() -> {
         (payload as SoftwarePinView).apiListener?.windowFocusLost()
