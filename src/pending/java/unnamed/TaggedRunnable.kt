@@ -22,8 +22,6 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.common.futures.SimpleSettableFuture
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.util.Strings
-import com.stripe.hcaptcha.HCaptchaError
-import com.stripe.hcaptcha.webview.HCaptchaJSInterface
 
 import java.io.File
 import java.io.IOException
@@ -82,16 +80,6 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                 // Throwing is the penalty: the violation leaves run() on whichever thread runs
                 // this task.
                 throw violation
-            }
-            13.toByte() -> {
-                val jsInterface = delegate as HCaptchaJSInterface
-                val error = arg1 as HCaptchaError
-                HCaptchaJSInterface.a(jsInterface, error)
-            }
-            14.toByte() -> {
-                val jsInterface = delegate as HCaptchaJSInterface
-                val string = arg1 as String
-                HCaptchaJSInterface.d(jsInterface, string)
             }
             15.toByte() -> {
                 val outerContinuation = delegate as CancellableContinuationImpl<Unit>
