@@ -20,7 +20,6 @@ import android.net.NetworkCapabilities;
 import android.os.BaseBundle;
 import android.util.Log;
 
-import androidx.camera.core.ProcessingException;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.processing.util.OutConfig;
 import androidx.compose.runtime.CancellationHandle;
@@ -1014,20 +1013,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    @Override
    public void onSuccess(Object result) {
       switch(kind) {
-      case 11:
-         SurfaceOutputRequest surfaceOutput = (SurfaceOutputRequest)result;
-         Objects.requireNonNull(surfaceOutput);
-
-         try {
-            // keeps the checked exception catchable
-            if (false) {
-               throw (ProcessingException) null;
-            }
-            ((ListenerHolder)((ListenerHolderOwner)this.secondary).listenerHolder).setListener(surfaceOutput);
-         } catch (ProcessingException e) {
-            androidx.camera.core.Logger.e("DualSurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", e);
-         }
-         break;
       default:
          ((SingleObserver)this.secondary).onSuccess(result);
       }
