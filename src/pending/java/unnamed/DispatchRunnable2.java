@@ -306,15 +306,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 21:
                 ((SingleObserver) ((TabBarStyler) this.target).second).onSuccess(this.argument);
                 return;
-            // Reposts itself on every animation frame while the drag helper is settling, and stops
-            // once settling ends.
-            case 22: {
-                DragHelper dragHelper = ((SwipeDismissBehavior) this.target).a;
-                if (dragHelper != null && dragHelper.isSettling()) {
-                    ((View) this.argument).postOnAnimation(this);
-                }
-                return;
-            }
             case 24: {
                 TaggedAdapter taggedAdapter = (TaggedAdapter) this.argument;
                 Task3 task = (Task3) taggedAdapter.target;
