@@ -2,15 +2,12 @@
 
 package unnamed
 
-import android.graphics.SurfaceTexture
 import android.graphics.drawable.Drawable
 import android.location.Location
-import android.media.MediaCodec
 import android.media.MediaFormat
 import android.os.Trace
 import android.util.AtomicFile
 import android.util.Log
-import android.view.Surface
 
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.Observable
@@ -18,7 +15,6 @@ import androidx.camera.video.internal.BufferProvider
 import androidx.camera.video.internal.encoder.EncodedData
 import androidx.camera.video.internal.encoder.EncoderCallback
 import androidx.camera.video.internal.encoder.OutputConfig
-import androidx.camera.video.internal.encoder.f
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.strictmode.Violation
 
@@ -26,8 +22,6 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.common.futures.SimpleSettableFuture
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.util.Strings
-import com.stripe.hcaptcha.HCaptchaError
-import com.stripe.hcaptcha.webview.HCaptchaJSInterface
 
 import java.io.File
 import java.io.IOException
@@ -52,124 +46,18 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
      */
     override fun run() {
         when (tag) {
-            0.toByte() -> {
-                val surfaceProvider = delegate as SurfaceProvider
-                val configCallback = arg1 as ConfigCallback
-                // The count goes up before the initialized and GL-thread checks, so it is raised
-                // even if either check throws.
-                surfaceProvider.inputSurfaceCount++
-                val surfaceParams = surfaceProvider.surfaceParams
-                val isPreview = configCallback.preview
-                val size = configCallback.resolution
-                SurfaceUtils.checkInitialized(surfaceParams.initialized, true)
-                SurfaceUtils.checkGlThread(surfaceParams.glThread)
-                val surfaceTexture = SurfaceTexture(
-                    if (isPreview) surfaceParams.previewTextureId
-                    else surfaceParams.defaultTextureId
-                )
-                // The buffer size is set before the Surface wraps the texture and is handed out,
-                // so frames written to it use the requested resolution.
-                surfaceTexture.setDefaultBufferSize(size.width, size.height)
-                val surface = Surface(surfaceTexture)
-                configCallback.provideSurface(surface, surfaceProvider.glExecutor, SurfaceCallback(surfaceProvider, surfaceTexture, surface))
-                // Only the non-preview texture gets a frame listener, called on glHandler. A
-                // preview texture is stored without one, so its frames never call back into
-                // surfaceProvider.
-                if (isPreview) {
-                    surfaceProvider.previewTexture = surfaceTexture
-                } else {
-                    surfaceProvider.frameTexture = surfaceTexture
-                    surfaceTexture.setOnFrameAvailableListener(surfaceProvider, surfaceProvider.glHandler)
-                }
-            }
-            1.toByte() -> {
-                val surfaceProvider = delegate as SurfaceProvider
-                val bindToLifecycleCallback = arg1 as ListenerCallback
-                val i = bindToLifecycleCallback.createSurface(surfaceProvider.glExecutor, SurfaceAttachTask(surfaceProvider, bindToLifecycleCallback, 2))
-                // The surface is registered with surfaceParams and keyed by its callback, so later
-                // work can find it from that callback.
-                surfaceProvider.surfaceParams.registerOutputSurface(i)
-                surfaceProvider.outputSurfaces.put(bindToLifecycleCallback, i)
-            }
             2.toByte() -> {
                 val executor = delegate as Executor
                 val encoderCallbacks = arg1 as EncoderCallbacks
                 executor.execute(DispatchTask2(9, encoderCallbacks))
-            }
-            3.toByte() -> {
-                val encoder = delegate as f
-                val completer = arg1 as CallbackToFutureAdapter.Completer<Any?>
-                encoder.l.remove(completer)
-            }
-            4.toByte() -> {
-                val encoder = delegate as f
-                val encoderCallback2 = arg1 as EncoderCallback2
-                encoder.m.remove(encoderCallback2)
             }
             5.toByte() -> {
                 val entry = delegate as Map.Entry<*, *>
                 val observer = arg1 as BufferProvider.State
                 (entry.key as Observable.Observer<Any?>).onNewData(observer)
             }
-            6.toByte() -> {
-                val registry = delegate as ExecutorRegistry
-                val callback = arg1 as ResultCallback3<*>
-                registry.observers.remove(callback)
-            }
             7.toByte() -> {
                 (delegate as Observable.Observer<Any?>).onNewData(arg1 as BufferProvider.State)
-            }
-            8.toByte() -> {
-                val encoderCallbacks = delegate as EncoderCallbacks
-                val codecException = arg1 as MediaCodec.CodecException
-                val encoder = encoderCallbacks.encoder
-                // Ordinals 0, 7 and 8 drop the codec error. Ordinals 1 to 6 pass it on with its
-                // message. Any other ordinal goes to illegalState.
-                when (encoder.v.ordinal) {
-                    0, 7, 8 -> {
-                    }
-                    1, 2, 3, 4, 5, 6 -> {
-                        encoder.b(1, codecException.message, codecException)
-                    }
-                    else -> {
-                        PreconditionHelpers.throwIllegalState("Unknown state: ${encoder.v}")
-                    }
-                }
-            }
-            9.toByte() -> {
-                val encoderCallbacks = delegate as EncoderCallbacks
-                val mediaFormat = arg1 as MediaFormat
-                // A format change that arrives after reset is logged and dropped, so it is never
-                // passed on.
-                if (encoderCallbacks.isReset) {
-                    androidx.camera.core.Logger.w(encoderCallbacks.encoder.a, "Receives onOutputFormatChanged after codec is reset.")
-                    return
-                }
-                val encoder = encoderCallbacks.encoder
-                when (encoder.v.ordinal) {
-                    0, 7, 8 -> {
-                    }
-                    1, 2, 3, 4, 5, 6 -> {
-                        val encoderCallback: EncoderCallback
-                        val executor: Executor
-                        // Callback and executor are read together under the lock, so they form one
-                        // matching pair. execute runs after the lock is released, so callback code
-                        // never runs while it is held.
-                        synchronized(encoderCallbacks.encoder.b) {
-                            val current = encoderCallbacks.encoder
-                            encoderCallback = current.t
-                            executor = current.u
-                        }
-                        try {
-                            executor.execute(TaggedRunnable(encoderCallback, mediaFormat, 10))
-                        } catch (e: RejectedExecutionException) {
-                            androidx.camera.core.Logger.e(encoderCallbacks.encoder.a, "Unable to post to the supplied executor.", e)
-                        }
-                    }
-                    else -> {
-                        PreconditionHelpers.throwIllegalState("Unknown state: ${encoderCallbacks.encoder.v}")
-                    }
-                }
             }
             10.toByte() -> {
                 val encoderCallback = delegate as EncoderCallback
@@ -192,16 +80,6 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                 // Throwing is the penalty: the violation leaves run() on whichever thread runs
                 // this task.
                 throw violation
-            }
-            13.toByte() -> {
-                val jsInterface = delegate as HCaptchaJSInterface
-                val error = arg1 as HCaptchaError
-                HCaptchaJSInterface.a(jsInterface, error)
-            }
-            14.toByte() -> {
-                val jsInterface = delegate as HCaptchaJSInterface
-                val string = arg1 as String
-                HCaptchaJSInterface.d(jsInterface, string)
             }
             15.toByte() -> {
                 val outerContinuation = delegate as CancellableContinuationImpl<Unit>
