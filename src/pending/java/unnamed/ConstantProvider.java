@@ -49,34 +49,14 @@ public final class ConstantProvider implements Function0 {
                 return TapToAddImageRepositoryKt.a();
             case 21:
                 return TapToAddCardAddedScreenKt.a();
-            case 28:
-                return TextFieldUIKt.u();
             case 0:
                 return SharedElementScopeKt.a();
             case 18:
                 return SuccessContentKt.u();
             case 19:
                 return SuccessScreenKt.b();
-            case 16:
-                return StripeThemeKt.d();
-            case 17:
-                return StripeThemeKt.c();
             case 8:
                 throw null;
-            case 12:
-                return StripeThemeKt.i();
-            case 11:
-                return StripeThemeKt.k();
-            case 10:
-                return StripeThemeKt.j();
-            case 15:
-                return StripeThemeKt.b();
-            case 14:
-                return StripeThemeKt.h();
-            case 13:
-                return StripeThemeKt.g();
-            case 9:
-                return StripeBrowserLauncherActivity.i();
             case 1:
                 return SignUpScreenKt.t();
             case 2:
@@ -85,10 +65,6 @@ public final class ConstantProvider implements Function0 {
                 return SignUpScreenKt.c();
             case 4:
                 return SignUpScreenKt.f();
-            case 5:
-                return SimpleTextSpec.b();
-            case 6:
-                return SimpleTextSpec.a();
             case 7:
                 // The serial names pair with Size constants in declaration order, so the array
                 // length must match Size.values().

@@ -24,13 +24,9 @@ import com.stripe.android.paymentsheet.PaymentSheetViewModel
 import com.stripe.android.paymentsheet.model.PaymentSheetViewState
 import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen
 import com.stripe.android.paymentsheet.ui.AddPaymentMethodInitialVisibilityTrackerData
-import com.stripe.android.paymentsheet.ui.PaymentElementKt
-import com.stripe.android.paymentsheet.ui.PrimaryButtonKt
-import com.stripe.android.paymentsheet.ui.PrimaryButtonNewKt
 import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
 import com.stripe.android.paymentsheet.viewmodels.PrimaryButtonUiStateMapper
 import com.stripe.android.uicore.elements.PhoneNumberController
-import com.stripe.android.uicore.elements.PhoneNumberElementUIKt
 import com.stripe.android.uicore.elements.PhoneNumberFormatter
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.JsonBuilder
@@ -56,12 +52,6 @@ class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
             2 -> {
                 return PassiveChallengeWarmerViewModel.b(input as CreationExtras)
             }
-            3 -> {
-                return PaymentElementKt.e(input as AddPaymentMethodInitialVisibilityTrackerData)
-            }
-            4 -> {
-                return PaymentLauncherConfirmationActivity.i(input as OnBackPressedCallback)
-            }
             5 -> {
                 return PaymentMethodMessagingEvent.LoadStarted.a(input as PaymentMethod.Type)
             }
@@ -73,21 +63,6 @@ class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
                 val item = input as com.lorbelor.a
                 // Returns the negation of b, not b itself.
                 return -item.b
-            }
-            8 -> {
-                return PaymentOptionsViewModel.f(input as PaymentMethodMetadata)
-            }
-            9 -> {
-                return PaymentSheetScreen.ManageSavedPaymentMethods.d(input as ManageScreenInteractor.State)
-            }
-            10 -> {
-                return PaymentSheetViewModel.k(input as PaymentMethodMetadata)
-            }
-            11 -> {
-                return PaymentSheetViewModel.f(input as PaymentSheetViewState)
-            }
-            12 -> {
-                return PaymentSheetViewModel.j(input as ConfirmationHandler.State)
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -104,24 +79,6 @@ class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
                 AppStartState.appStartData = function(AppStartState.appStartData) as AppStartInfo
                 return Unit
             }
-            15 -> {
-                return PhoneNumberController.k(input as PhoneNumberFormatter)
-            }
-            16 -> {
-                return PhoneNumberController.c(input as Country)
-            }
-            17 -> {
-                return PhoneNumberController.j(input as PhoneNumberFormatter)
-            }
-            18 -> {
-                return PhoneNumberController.e(input as Country)
-            }
-            19 -> {
-                return PhoneNumberController.g(input as Pair<*, *>)
-            }
-            20 -> {
-                return PhoneNumberElementUIKt.k(input as UiPropertyReceiver)
-            }
             21 -> {
                 // Kind 21 never returns, so a caller of such an instance always gets an exception.
                 throw ErrorFactory.create(input)
@@ -129,20 +86,11 @@ class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
             22 -> {
                 return PopupPayload.c(input as JsonBuilder)
             }
-            23 -> {
-                return PrimaryButtonKt.b(input as UiPropertyReceiver)
-            }
             24 -> {
-                return com.stripe.android.link.ui.PrimaryButtonKt.a(input as UiPropertyReceiver)
+                return com.stripe.android.link.ui.PrimaryButtonKt.a(input as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
             }
             25 -> {
-                return com.stripe.android.link.ui.PrimaryButtonKt.f(input as UiPropertyReceiver)
-            }
-            26 -> {
-                return PrimaryButtonNewKt.l(input as PrimaryButtonScope)
-            }
-            27 -> {
-                return PrimaryButtonUiStateMapper.c(input as StateFlow<*>)
+                return com.stripe.android.link.ui.PrimaryButtonKt.f(input as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
             }
             28 -> {
                 // Only null passes this cast, since Void has no instances. Any non-null input

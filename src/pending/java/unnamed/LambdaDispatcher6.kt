@@ -31,7 +31,6 @@ import com.stripe.android.common.spms.DefaultSavedPaymentMethodLinkFormHelper
 import com.stripe.android.common.taptoadd.ui.DefaultTapToAddCardAddedInteractor
 import com.stripe.android.common.taptoadd.ui.DefaultTapToAddConfirmationInteractor
 import com.stripe.android.customersheet.CustomerSheetActivity
-import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.link.ui.inline.InlineSignupViewState
 import com.stripe.android.link.verification.DefaultLinkInlineInteractor
 import com.stripe.android.link.verification.LinkInlineState
@@ -138,7 +137,6 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                 }
                 Unit
             }
-            2 -> CollectBankAccountViewModel.a(payload as FinancialConnectionsSession, p1 as StripeIntent)
             3 -> {
                 val node = payload as KeyEventJobNode
                 val offset = p1 as Offset
@@ -171,7 +169,6 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                 val floatValue = p1 as Float
                 view.d(floatValue)
             }
-            7 -> CustomerSheetActivity.l(payload as CustomerSheetActivity, p1 as ModalBottomSheetValue)
             8 -> DefaultCvcFormHelper.a(payload as DefaultCvcFormHelper, p1 as FormFieldEntry)
             9 -> DefaultEmbeddedContentHelper.h(payload as DefaultEmbeddedContentHelper, p1 as PaymentSelection)
             10 -> DefaultEmbeddedUpdateScreenInteractorFactory.a(payload as DefaultEmbeddedUpdateScreenInteractorFactory, p1 as CardBrand)

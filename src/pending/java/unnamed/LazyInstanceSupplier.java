@@ -43,14 +43,8 @@ public final class LazyInstanceSupplier implements Function0 {
         switch (this.id) {
             case 0:
                 return new DefaultInstance();
-            case 1:
-                return Capitalization.a();
             case 2:
                 return CardBrandDisallowedReporterKt.a();
-            case 3:
-                return CardNumberCompletedEventReporterKt.a();
-            case 4:
-                return CardNumberEditText.j();
             case 5:
                 return CardScanEventsReporterKt.b();
             case 6:
@@ -125,10 +119,6 @@ public final class LazyInstanceSupplier implements Function0 {
                 return ComposableSingletons$LoadingContentKt.l();
             case 25:
                 return ComposableSingletons$LoadingContentKt.p();
-            case 26:
-                return ComposableSingletons$PollingScreenKt.j();
-            case 27:
-                return ComposableSingletons$PollingScreenKt.i();
             case 28:
                 return ComposableSingletons$TopAppBarKt.b();
             default:

@@ -62,8 +62,6 @@ public final class MultiCaseLambda2 implements Function1 {
                 ProcessorExecutor executor = session.n;
                 captureResultReader.result.getFrameNumber();
                 return TaskFutures.launch(new ExecutorTask(executor, processor), this.flag);
-            case 3:
-                return LinkInlineSignupKt.j(this.flag, (Function0) this.captured, (ScreenEvent) input);
             case 4:
                 androidx.activity.compose.a callback = (androidx.activity.compose.a) this.captured;
                 androidx.compose.runtime.DisposableEffectScope scope2 = (androidx.compose.runtime.DisposableEffectScope) input;

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
 
 package unnamed
@@ -108,10 +108,10 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
      * Fixes tag to 10, whose branch reads operand1, job and handler; gestureConfig is not stored.
      */
     constructor(
-        operand1: androidx.compose.foundation.gestures.a,
-        gestureConfig: androidx.compose.foundation.gestures.r,
+        operand1: androidx.compose.foundation.gestures.ContentInViewNode,
+        gestureConfig: androidx.compose.foundation.gestures.UpdatableAnimationState,
         job: Job,
-        handler: ScrollHandler
+        handler: androidx.compose.foundation.gestures.NestedScrollScope
     ) {
         tag = 10
         this.operand1 = operand1
@@ -126,8 +126,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
         // Tags 0 to 28 have their own branch; any other value falls to the range-replacement
         // branch at the end.
         when (tag.toInt()) {
-            0 -> return AccountPickerScreenKt.i(operand1 as AccountPickerState, operand2 as AccountPickerState.Payload, operand3 as Function1<Any, Unit>, argument as LazyContentScope)
-            1 -> return AddressElementActivity.q(operand1 as CoroutineScope, operand2 as StripeBottomSheetState, operand3 as AddressElementActivity, argument as AddressLauncherResult)
+            0 -> return AccountPickerScreenKt.i(operand1 as AccountPickerState, operand2 as AccountPickerState.Payload, operand3 as Function1<Any, Unit>, argument as androidx.compose.foundation.lazy.LazyListScope)
             2 -> {
                 val function = operand3 as Function1<Any, Unit>
                 val fragment = operand1 as Fragment?
@@ -201,26 +200,6 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
             9 -> {
                 (operand1 as NestedWorkflowContext).dispatchEvent(argument, operand3 as Function1<Any, Unit>, operand2 as com.squareup.workflow1.internal.b)
                 return null
-            }
-            10 -> {
-                val scrollingLogic = operand1 as androidx.compose.foundation.gestures.a
-                val job = operand2 as Job
-                val handler = operand3 as ScrollHandler
-                val delta = argument as Float
-                // sign is applied before conversion and again after, so consumed is in the same
-                // direction as delta and the two magnitudes are comparable.
-                val sign = if (scrollingLogic.q) 1.0f else -1.0f
-                val signedDelta = sign * delta
-                val converter = scrollingLogic.p
-                val offset = converter.e(converter.h(signedDelta))
-                val target = (handler as ScrollDispatchScope).scrollTarget
-                val consumed = converter.g(converter.e(target.c(target.k, offset, 1))) * sign
-                // With delta 10 and consumed 4, the shortfall is reported to job with both numbers
-                // in the message.
-                if (Math.abs(consumed) < Math.abs(delta)) {
-                    job.cancel("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")")
-                }
-                return Unit
             }
             11 -> {
                 val layoutState = operand1 as androidx.compose.foundation.text.LegacyTextFieldState
@@ -316,31 +295,31 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
             12 -> return DefaultAddPaymentMethodInteractor.Companion.b(operand1 as BaseSheetViewModel, operand2 as PaymentMethodMetadata, operand3 as BankFormInteractor, argument as String)
             13 -> return DefaultTapToAddCollectionHandler.a(operand1 as Cancelable, operand2 as DefaultTapToAddCollectionHandler, operand3 as ErrorReporter.UnexpectedErrorEvent, argument as Throwable)
             14 -> {
-                val menuModel = operand1 as ContextMenuModel
+                val menuModel = operand1 as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
                 val menuContext = operand2 as Context?
-                val controller = operand3 as MenuController
-                argument as MenuItemsBuilder
-                val entries = menuModel.entries
+                val controller = operand3 as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+                argument as androidx.compose.foundation.contextmenu.ContextMenuScope
+                val entries = menuModel.components
                 val size = entries.size
                 // Entries of any other type add nothing to the menu.
                 for (i2 in 0 until size) {
                     val entry = entries[i2]
-                    if (entry is StandardMenuItem) {
+                    if (entry is androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) {
                         val label = ItemLabelProvider(23, entry)
-                        val iconContent = if (entry.iconResId == 0) null else androidx.compose.runtime.internal.composableLambdaInstance(-1930700965, true, MenuIconContent(0, entry))
-                        MenuItemsBuilder.addItem(argument, label, iconContent, ItemClickHandler(entry, controller, 26), 6)
-                    } else if (entry is TextClassificationItem) {
+                        val iconContent = if (entry.leadingIcon == 0) null else androidx.compose.runtime.internal.composableLambdaInstance(-1930700965, true, MenuIconContent(0, entry))
+                        argument.item(label, leadingIcon = iconContent, onClick = ItemClickHandler(entry, controller, 26))
+                    } else if (entry is androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
                         // Classification entries are skipped entirely when there is no context.
                         menuContext?.let { context ->
-                            val actionIndex = entry.actionIndex
-                            val classification: TextClassification = entry.classification
+                            val actionIndex = entry.index
+                            val classification: TextClassification = entry.textClassification
                             // A negative index means the classification's own label, icon and
                             // click handler are used instead of one of its actions.
                             if (actionIndex < 0) {
                                 val label = ActionLabelProvider(4, classification)
                                 val icon: Drawable? = classification.icon
                                 val iconContent = if (icon != null) androidx.compose.runtime.internal.composableLambdaInstance(-1123224187, true, MenuIconContent(1, icon)) else null
-                                MenuItemsBuilder.addItem(argument, label, iconContent, ClassificationClickHandler(context, classification, 16), 6)
+                                argument.item(label, leadingIcon = iconContent, onClick = ClassificationClickHandler(context, classification, 16))
                             } else {
                                 // An index past the end of actions throws
                                 // IndexOutOfBoundsException.
@@ -354,11 +333,11 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                                 } else {
                                     androidx.compose.runtime.internal.composableLambdaInstance(-1261173016, true, MenuIconContent(2, remoteAction))
                                 }
-                                MenuItemsBuilder.addItem(argument, label, iconContent, RemoteActionClickHandler(16, remoteAction), 6)
+                                argument.item(label, leadingIcon = iconContent, onClick = RemoteActionClickHandler(16, remoteAction))
                             }
                         }
-                    } else if (entry is MenuSeparator) {
-                        argument.items.add(MenuElements.divider)
+                    } else if (entry is androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
+                        argument.separator()
                     }
                 }
                 return Unit
@@ -391,7 +370,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 scope.run { piece.placeRelative(horizontal.roundToInt(), vertical.roundToInt()) }
                 return Unit
             }
-            17 -> return ErrorContentKt.j(operand1 as Function2<*, *, *>, operand2 as String?, operand3 as String?, argument as LazyContentScope)
+            17 -> return ErrorContentKt.j(operand1 as Function2<*, *, *>, operand2 as String?, operand3 as String?, argument as androidx.compose.foundation.lazy.LazyListScope)
             18 -> {
                 val styleRef = operand1 as Ref.ObjectRef<Any?>
                 val weightRef = operand2 as Ref.IntRef
@@ -437,7 +416,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                     else -> return Unit
                 }
             }
-            19 -> return IntentConfirmationModule.b(operand1 as StripePaymentLauncherAssistedFactory, operand2 as Int?, operand3 as Provider<*>, argument as LauncherHost)
+            19 -> return IntentConfirmationModule.b(operand1 as StripePaymentLauncherAssistedFactory, operand2 as Int?, operand3 as Provider<*>, argument as androidx.activity.result.ActivityResultLauncher<com.stripe.android.payments.paymentlauncher.PaymentLauncherContract.Args>)
             20 -> {
                 val controller = operand1 as CameraSessionController
                 val useCase = operand2 as androidx.camera.core.b
@@ -471,14 +450,6 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 layer.transformOrigin = originHolder.value
                 return Unit
             }
-            23 -> {
-                val moduleName = operand1 as String
-                val methodName = operand2 as String
-                val data = operand3 as NativeArray
-                val counter: AtomicInteger = ReactHostImpl.v
-                (argument as ReactInstance).callFunctionOnModule(moduleName, methodName, data)
-                return Unit
-            }
             24 -> {
                 val store = operand1 as SaveableStateStore
                 val key = operand2
@@ -508,8 +479,6 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            26 -> return StripeApiRepository.E(operand1 as StripeApiRepository, operand2 as ConfirmSetupIntentParams, operand3 as ApiRequest.Options, argument as Result<*>)
-            27 -> return StripeApiRepository.g(operand1 as ConfirmPaymentIntentParams, operand2 as StripeApiRepository, operand3 as ApiRequest.Options, argument as Result<*>)
             28 -> {
                 val selection = operand1 as TabsNavigationState
                 val navigationState = operand2 as TabsNavigationStateUpdateRequest

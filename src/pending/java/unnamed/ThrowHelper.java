@@ -16,7 +16,7 @@ import kotlin.KotlinNothingValueException;
  * Holds small helpers that build a message and throw, plus fixed implementations of several
  * interfaces. No throwing helper here ever returns normally, so a call can end a code path.
  */
-public final class ThrowHelper implements Applier, Mapper, Easing, FraudDetectionErrorReporter,
+public final class ThrowHelper implements Applier, Mapper, androidx.compose.animation.core.Easing, FraudDetectionErrorReporter,
         FraudDetectionEnabledProvider,
         GooglePayPaymentMethodLauncher.ResultCallback {
     /**
@@ -30,7 +30,7 @@ public final class ThrowHelper implements Applier, Mapper, Easing, FraudDetectio
      * Identity easing: the output equals the input, so 0.25 maps to 0.25.
      */
     @Override
-    public float scaleFloat(float value) {
+    public float transform(float value) {
         return value;
     }
 
