@@ -450,22 +450,6 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 layer.transformOrigin = originHolder.value
                 return Unit
             }
-            24 -> {
-                val store = operand1 as SaveableStateStore
-                val key = operand2
-                val entry = operand3 as SaveableEntry
-                val disposeAction: DisposeAction?
-                if (!store.registries.containsKey(key)) {
-                    store.savedStates.remove(key)
-                    store.registries.put(key, entry)
-                    disposeAction = DisposeAction(store, key, entry, 3)
-                } else {
-                    // The message reads "Key <key> was used multiple times".
-                    PreconditionHelpers.throwIllegalArgument("Key $key was used multiple times ")
-                    disposeAction = null
-                }
-                return disposeAction
-            }
             25 -> {
                 val filter = operand1 as PointerEventFilter
                 val matcher = operand2 as InputMatcher
