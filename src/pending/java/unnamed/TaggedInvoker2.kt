@@ -307,7 +307,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                     if (entry is androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) {
                         val label = ItemLabelProvider(23, entry)
                         val iconContent = if (entry.leadingIcon == 0) null else androidx.compose.runtime.internal.composableLambdaInstance(-1930700965, true, MenuIconContent(0, entry))
-                        argument.item(label, leadingIcon = iconContent, onClick = ItemClickHandler(entry, controller, 26))
+                        argument.item(label, leadingIcon = iconContent as (@androidx.compose.runtime.Composable (androidx.compose.ui.graphics.Color) -> Unit)?, onClick = ItemClickHandler(entry, controller, 26))
                     } else if (entry is androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
                         // Classification entries are skipped entirely when there is no context.
                         menuContext?.let { context ->
@@ -319,7 +319,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                                 val label = ActionLabelProvider(4, classification)
                                 val icon: Drawable? = classification.icon
                                 val iconContent = if (icon != null) androidx.compose.runtime.internal.composableLambdaInstance(-1123224187, true, MenuIconContent(1, icon)) else null
-                                argument.item(label, leadingIcon = iconContent, onClick = ClassificationClickHandler(context, classification, 16))
+                                argument.item(label, leadingIcon = iconContent as (@androidx.compose.runtime.Composable (androidx.compose.ui.graphics.Color) -> Unit)?, onClick = ClassificationClickHandler(context, classification, 16))
                             } else {
                                 // An index past the end of actions throws
                                 // IndexOutOfBoundsException.
@@ -333,7 +333,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                                 } else {
                                     androidx.compose.runtime.internal.composableLambdaInstance(-1261173016, true, MenuIconContent(2, remoteAction))
                                 }
-                                argument.item(label, leadingIcon = iconContent, onClick = RemoteActionClickHandler(16, remoteAction))
+                                argument.item(label, leadingIcon = iconContent as (@androidx.compose.runtime.Composable (androidx.compose.ui.graphics.Color) -> Unit)?, onClick = RemoteActionClickHandler(16, remoteAction))
                             }
                         }
                     } else if (entry is androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
