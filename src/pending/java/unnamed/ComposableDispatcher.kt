@@ -3,10 +3,6 @@
 
 package unnamed
 
-import android.app.Dialog
-import android.os.Bundle
-import android.view.View
-import android.view.Window
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -27,23 +23,15 @@ import com.stripe.android.link.ui.verification.VerificationBodyKt
 import com.stripe.android.link.ui.verification.VerificationViewState
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedNavigator
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity
-import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
 import com.stripe.android.paymentsheet.addresselement.AutocompleteAppearanceContext
 import com.stripe.android.paymentsheet.addresselement.AutocompleteContract
-import com.stripe.android.paymentsheet.ui.GooglePayButtonKt
-import com.stripe.android.paymentsheet.ui.PrimaryButton
-import com.stripe.android.paymentsheet.ui.PrimaryButtonProcessingState
 import com.stripe.android.shoppay.ShopPayActivity
-import com.stripe.android.uicore.elements.AddressElement
 import com.stripe.android.uicore.elements.OTPElement
-import com.stripe.android.uicore.elements.SameAsShippingElement
 import com.stripe.android.uicore.elements.TextFieldController
 import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState
 import com.stripe.android.uicore.navigation.KeyboardController
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
-import java.util.UUID
 import kotlin.jvm.functions.Function2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -53,14 +41,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.materialize
 import com.squareup.workflow1.ui.ViewEnvironment as WorkflowEnvironment
-import com.squareup.workflow1.ui.ViewRegistry
-import com.squareup.workflow1.ui.navigation.AndroidOverlay
-import com.squareup.workflow1.ui.navigation.CoveredByModal
-import com.squareup.workflow1.ui.navigation.Overlay as OverlayRendering
-import com.squareup.workflow1.ui.navigation.OverlayDialogFactory
-import com.squareup.workflow1.ui.navigation.OverlayArea
 
 /**
  * Shared two-argument callback; [kind] selects which composable or dialog update runs.
@@ -92,20 +77,6 @@ class ComposableDispatcher(
         // Kinds 0 to 24 have their own branch. Any other byte, negative ones included, falls to
         // the final else and is treated as a modifier, renderer and rendering.
         return when (kind.toInt()) {
-            0 -> AddressElement.d(
-                arg0 as AddressElement,
-                arg1 as SameAsShippingElement?,
-                (arg2 as Map<*, *>?)!!,
-                p1 as String,
-                p2 as List<*>
-            )
-            1 -> AddressElementActivity.i(
-                arg0 as StripeBottomSheetState,
-                arg1 as AddressElementActivity,
-                arg2 as AddressScreenState,
-                p1 as Composer,
-                p2 as Int
-            )
             2 -> {
                 val currentContent = arg0 as Function2<Any?, Any?, Any?>?
                 val priorContent = arg1 as Function2<Any?, Any?, Any?>?
@@ -245,7 +216,7 @@ class ComposableDispatcher(
                     content,
                     contentColor,
                     p1 as Composer,
-                    ChangedFlags.update(391)
+                    androidx.compose.runtime.updateChangedFlags(391)
                 )
 
                 Unit
@@ -262,8 +233,8 @@ class ComposableDispatcher(
                 if (slotCount2.shouldExecute(slotCount, mask0)) {
                     // The color is read from the state at composition time. A change to that state
                     // recomposes this group with the new color.
-                    LocalProviders.provide(
-                        ColorLocals.local.provides(ColorValue.box((textDecoration.value as ColorValue).packed)),
+                    CompositionLocals.provide(
+                        arrayOf(androidx.compose.material.LocalContentColor provides (textDecoration.value as androidx.compose.ui.graphics.Color)),
                         composableLambda(slotCount2, -869936862, true, ShapedContentLambda(onTextLayout, content, 0)),
                         slotCount2,
                         56
@@ -285,7 +256,7 @@ class ComposableDispatcher(
                     textDirection,
                     content,
                     composer,
-                    ChangedFlags.update(385)
+                    androidx.compose.runtime.updateChangedFlags(385)
                 )
                 Unit
             }
@@ -374,168 +345,6 @@ class ComposableDispatcher(
                     composer,
                     changed
                 )
-            }
-            11 -> {
-                val shape = arg0 as Modifier
-                val processingState = arg1 as PrimaryButtonProcessingState
-                val state = arg2 as PrimaryButton.State
-
-                GooglePayButtonKt.g(
-                    shape,
-                    processingState,
-                    state,
-                    p1 as Composer,
-                    p2 as Int
-                )
-            }
-            12 -> {
-                var spec = arg0 as WorkflowEnvironment
-                val fallbackServiceWarmer = arg1 as OverlayRendering
-                val modalNavigation = arg2 as DialogHostContext
-                val startEntry = p1 as DialogSyncState
-                val fallbackServiceWarming = p2 as Boolean
-
-                // The overlay flag is added to spec before any dialog is updated or built, so both
-                // the reused and the newly built dialog see it.
-                if (fallbackServiceWarming) {
-                    spec = spec.plus(CoveredByModal to true)
-                }
-                val holders = startEntry.holders
-                val target = startEntry.target
-                val savedStates = startEntry.savedStates
-
-                // Dismiss every dialog ahead of the one that can show this overlay, saving its view state.
-                var hostEntry: DialogHolder?
-                while (true) {
-                    // hostEntry must be reset here. Otherwise the last dismissed holder would be
-                    // reused after the iterator runs out.
-                    if (!holders.hasNext()) {
-                        hostEntry = null
-                        break
-                    }
-                    val pair = holders.next() as Pair<*, *>
-                    val alias = pair.component1() as UUID
-                    hostEntry = pair.component2() as DialogHolder
-                    if (target.id == alias) {
-                        val window: Window? = (hostEntry.parts.dialog as Dialog).window
-                        val decorView: View? = window?.peekDecorView()
-                        val overlayId = decorView?.getTag(com.tastio.cashier.R.id.workflow_overlay) as? OverlayRendering
-                        // A matching holder with no tag, or no window or decor view yet, is reused
-                        // as is.
-                        if (overlayId == null || Compatibility.compatible(overlayId, fallbackServiceWarmer)) {
-                            break
-                        }
-                    }
-                    val queueId = hostEntry.parts
-                    val queue = hostEntry.key
-                    val window = (queueId.dialog as Dialog).window
-                    val state: Bundle? = window?.saveHierarchyState()
-                    // State is saved only when both the window and its hierarchy state exist.
-                    // Otherwise the holder is dismissed without saving.
-                    val bundle = if (window != null && state != null) SavedDialogState(queue, state) else null
-                    if (bundle != null) {
-                        // The key joins the UUID string with the holder key, so two holders
-                        // sharing a key under different ids do not overwrite each other.
-                        savedStates.put(alias.toString() + queue, bundle)
-                    }
-                    // Dismiss happens only after the hierarchy state has been saved, while the
-                    // window still holds it.
-                    hostEntry.dismiss(true)
-                }
-
-                if (hostEntry != null) {
-                    // The rendering is replaced only when the holder already has one. A null
-                    // rendering stays null.
-                    if (hostEntry.rendering != null) {
-                        hostEntry.rendering = fallbackServiceWarmer
-                    }
-
-                    DialogUpdates.update(hostEntry.parts, fallbackServiceWarmer, spec)
-
-                    hostEntry
-                } else {
-                    spec.get(OverlayArea)
-
-                    val entryFor = spec.get(ViewRegistry).getEntryFor(
-                        ViewRegistry.Key(
-                            fallbackServiceWarmer::class,
-                            OverlayDialogFactory::class
-                        )
-                    )
-                    // The factory is resolved in order: the registry entry first, then the
-                    // rendering's own dialogFactory(), and only then an exception.
-                    val lifecycleDispatcher = entryFor as? OverlayDialogFactory<OverlayRendering>
-                        ?: (fallbackServiceWarmer as? AndroidOverlay<*>)?.dialogFactory as OverlayDialogFactory<OverlayRendering>?
-                        ?: run {
-                            val throwable = IllegalArgumentException(
-                                "An OverlayDialogFactory should have been registered to display " +
-                                "$fallbackServiceWarmer, or that class should " +
-                                "implement AndroidOverlay. Instead found $entryFor."
-                            )
-                            // The exception is tagged with the rendering's compatibility key when
-                            // it has one, otherwise with its class name, before it is thrown.
-                            ErrorTags.tag(
-                                throwable,
-                                (fallbackServiceWarmer as? com.squareup.workflow1.ui.Compatible)?.compatibilityKey
-                                    ?: fallbackServiceWarmer.javaClass.name
-                            )
-                            throw throwable
-                        }
-
-                    val parts = lifecycleDispatcher.buildDialog(
-                        fallbackServiceWarmer,
-                        spec,
-                        modalNavigation.context,
-                    )
-
-                    // onUpdate is optional. Without it the window callback is left as the dialog
-                    // built it.
-                    val updateLifecycle = parts.onUpdate as Function1<Any?, Any?>?
-                    if (updateLifecycle != null) {
-                        val dialog = parts.dialog as Dialog
-                        val context = parts.environment as WorkflowEnvironment
-                        val wrappedUpdate = UpdateLambda(updateLifecycle, 16)
-                        val stateFlow: StateFlow<*> = (context.get(DialogStateHolder.key) as DialogStateHolder).state
-                        val window = dialog.window
-
-                        // With no window, invoke returns null. No DialogHolder is created and the
-                        // dialog is never shown.
-                        if (window == null) {
-                            Diagnostics.report("Dialog must be attached to a window.")
-                            return null
-                        }
-                        // This callback is installed before the DialogWindowCallback below, so the
-                        // DialogWindowCallback ends up outermost and wraps it.
-                        window.callback = com.squareup.workflow1.ui.navigation.a(window, stateFlow, wrappedUpdate)
-                        val activeLifecycle = window.peekDecorView()
-                        // The current state is pushed right away only if the decor view is already
-                        // attached. Otherwise nothing is pushed here.
-                        if (activeLifecycle != null && activeLifecycle.isAttachedToWindow) {
-                            wrappedUpdate.invoke(stateFlow.value)
-                        }
-                    }
-
-                    val newEntry = DialogHolder(modalNavigation.owner, fallbackServiceWarmer, parts, modalNavigation.registry)
-                    val rendering = newEntry.rendering
-                    val newParts = newEntry.parts
-                    // The new holder is updated with the possibly flagged spec before its window
-                    // callback is wrapped and before it is shown.
-                    DialogUpdates.update(newParts, rendering, spec)
-
-                    val window = (newParts.dialog as Dialog).window
-                    if (window != null) {
-                        val cb = window.callback
-                        // This wraps whatever callback the window holds at this point, including
-                        // the one set for onUpdate.
-                        window.callback = DialogWindowCallback(cb, newEntry)
-                    }
-
-                    // A dialog built while the host is not visible is created and updated but not
-                    // shown.
-                    if (modalNavigation.visible) newEntry.show()
-
-                    newEntry
-                }
             }
             13 -> {
                 val style = arg0 as Modifier
@@ -649,8 +458,8 @@ class ComposableDispatcher(
 
                     if (it == null) {
                         composer.startReplaceGroup(-1707915035)
-                        LocalProviders.provide(
-                            EnvironmentLocal.local.provides(environment),
+                        CompositionLocals.provide(
+                            arrayOf(EnvironmentLocal.local.provides(environment)),
                             composableLambda(
                                 composer,
                                 1205385443,
@@ -663,8 +472,8 @@ class ComposableDispatcher(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1707758206)
-                        LocalProviders.provideAll(
-                            arrayOf<ProvidedLocal>(
+                        CompositionLocals.provide(
+                            arrayOf<androidx.compose.runtime.ProvidedValue<*>>(
                                 EnvironmentLocal.local.provides(environment),
                                 OwnerLocal.local.provides(it)
                             ),
@@ -683,27 +492,9 @@ class ComposableDispatcher(
 
                 Unit
             }
-            18 -> {
-                val consumed = arg0 as kotlin.jvm.internal.Ref.FloatRef
-                val scrollScope = arg1 as androidx.compose.foundation.gestures.p
-                val connection = arg2 as ScrollContext
-                val leftForParent = p1 as Float
-                // Only the part not yet recorded in consumed is passed on. For example, p1 = 10f
-                // with 4f already consumed passes 6f into d and h.
-                val available = scrollScope.h(scrollScope.d(leftForParent - consumed.element))
-                val scrollable = (connection as ScrollContextImpl).scrollable
-                val consumedThisFling = scrollScope.d(
-                    scrollScope.g(scrollable.c(scrollable.k, available, 1))
-                )
-                // consumed keeps a running total across calls, so each later call subtracts
-                // everything consumed so far.
-                consumed.element += consumedThisFling
-
-                Unit
-            }
             19 -> {
                 val iconSize = arg0 as IconSize
-                val icon = arg1 as androidx.compose.ui.graphics.painter.a
+                val icon = arg1 as androidx.compose.ui.graphics.painter.Painter
                 val contentDescription = arg2 as String
 
                 ShapedIconKt.a(
@@ -756,12 +547,12 @@ class ComposableDispatcher(
                 if (slotCount.shouldExecute(size, mask0)) {
                     // The "border" test tag is applied before drawBehind, so tests find the node
                     // that draws the border.
-                    val modifier = TestTags.tag(Modifier, "border")
+                    val modifier = Modifier.testTag("border")
                     // The border color is read from the state at composition time.
                     val color = (f.value as ColorHolder).value
-                    StrokeDefaults.defaultCap
+                    androidx.compose.ui.graphics.drawscope.Stroke.DefaultCap
 
-                    val content = DrawModifiers.drawBehind(modifier, BorderLambda(_isEnabled, color, 2))
+                    val content = modifier.drawBehind(BorderLambda(_isEnabled, color, 2))
                     val rowMeasurementHelper = BoxLayouts.measurePolicy(Alignment.TopStart, true)
                     val h94 = slotCount.compositeKeyHashCode.hashCode()
                     val m0 = slotCount.currentCompositionLocalMap

@@ -2,13 +2,9 @@
 
 package unnamed
 
-import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
-import android.view.MotionEvent
-import android.widget.ImageView
 
-import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.BorderModifierNode
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor
@@ -42,40 +38,19 @@ import androidx.compose.ui.unit.toSize
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 
-import com.squareup.workflow1.ui.navigation.BodyAndOverlaysContainer
 import com.stripe.android.checkout.Checkout
 import com.stripe.android.checkout.CurrencySelectorViewModel
-import com.stripe.android.core.model.CountryCode
 import com.stripe.android.financialconnections.features.accountpicker.AccountPickerState
 import com.stripe.android.financialconnections.features.accountpicker.AccountPickerViewModel
-import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
-import com.stripe.android.paymentsheet.addresselement.AutocompleteViewModel
-import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity
 import com.stripe.android.paymentsheet.verticalmode.CurrencyOption
-import com.stripe.android.stripe3ds2.views.ChallengeFragment
-import com.stripe.android.ui.core.elements.BlikElement
-import com.stripe.android.ui.core.elements.BsbElement
-import com.stripe.android.ui.core.elements.CardDetailsController
-import com.stripe.android.ui.core.elements.CardPillElement
-import com.stripe.android.uicore.elements.AddressElement
-import com.stripe.android.uicore.elements.AddressTextFieldController
-import com.stripe.android.uicore.elements.AddressTextFieldUIKt
 import com.stripe.android.uicore.elements.AutocompleteAddressController
 import com.stripe.android.uicore.elements.AutocompleteAddressInteractor
-import com.stripe.android.uicore.elements.CheckboxFieldController
-import com.stripe.android.uicore.elements.CheckboxFieldElement
-import com.stripe.android.uicore.forms.FormFieldEntry
-import com.stripe.android.view.BecsDebitBanks
-import com.stripe.android.view.BecsDebitWidget
-import com.stripe.android.view.CardFormView
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 
-import kotlinx.serialization.json.JsonElement
 
 /**
  * One Function1 that chooses its behaviour by caseId and applies it to the captured target and the
@@ -88,13 +63,6 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                 val p0 = target as kotlin.collections.AbstractCollection<*>
                 val p1 = p1 as Any?
                 if (p1 === p0) "(this Collection)" else p1.toString()
-            }
-            1 -> {
-                val p0 = target as JsonBuilder
-                val p1 = p1 as JsonElement
-                // Replaces the value under the last key, so keys must not be empty when this runs.
-                p0.put(p0.keys.last(), p1)
-                Unit
             }
             2 -> {
                 val p0 = target as kotlin.collections.AbstractMap<*, *>
@@ -131,26 +99,11 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                 )
                 Unit
             }
-            6 -> {
-                val p0 = target as AddressElement
-                val p1 = p1 as String
-                AddressElement.b(p0, p1)
-            }
-            7 -> {
-                val p0 = target as AddressElementActivity
-                val p1 = p1 as AddressResult
-                AddressElementActivity.p(p0, p1)
-            }
-            8 -> {
-                val p0 = target as AddressTextFieldController
-                val p1 = p1 as String
-                AddressTextFieldUIKt.e(p0, p1)
-            }
             9 -> {
                 val p0 = target as TextState
                 val p1 = p1 as SemanticsValueSetter
                 p1.setSemanticsValue(
-                    OffsetMapping.IDENTITY,
+                    androidx.compose.foundation.text.selection.SelectionHandleInfoKey,
                     SelectionHandleInfo(
                         Handle.Cursor,
                         p0.selectionPosition(),
@@ -181,21 +134,6 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                 val p1 = p1 as AutocompleteAddressInteractor.Event
                 AutocompleteAddressController.g(p0, p1)
             }
-            12 -> {
-                val p0 = target as AutocompleteViewModel
-                val p1 = p1 as String
-                AutocompleteViewModel.a(p0, p1)
-            }
-            13 -> {
-                val p0 = target as BacsMandateConfirmationActivity
-                val p1 = p1 as OnBackPressedCallback
-                BacsMandateConfirmationActivity.n(p0, p1)
-            }
-            14 -> {
-                val p0 = target as BaseSheetActivity
-                val p1 = p1 as OnBackPressedCallback
-                BaseSheetActivity.h(p0, p1)
-            }
             15 -> {
                 val p0 = target as KeywordCollector
                 val p1 = p1 as String
@@ -210,26 +148,11 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                 Unit
             }
             17 -> {
-                val p0 = target as androidx.compose.foundation.text.contextmenu.provider.a
-                val p1 = p1 as PaymentSheetScope
-                // The PaymentSheetScope argument is unused. Each call returns a new
+                val p0 = target as androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
+                val p1 = p1 as androidx.compose.runtime.DisposableEffectScope
+                // The DisposableEffectScope argument is unused. Each call returns a new
                 // DisposableAction bound to p0.
                 DisposableAction(5.toByte(), p0)
-            }
-            18 -> {
-                val p0 = target as BecsDebitWidget
-                val p1 = p1 as BecsDebitBanks.Bank
-                BecsDebitWidget.b(p0, p1)
-            }
-            19 -> {
-                val p0 = target as BlikElement
-                val p1 = p1 as FormFieldEntry
-                BlikElement.b(p0, p1)
-            }
-            20 -> {
-                val p0 = target as BodyAndOverlaysContainer
-                val p1 = p1 as MotionEvent
-                BodyAndOverlaysContainer.a(p0, p1)
             }
             21 -> {
                 val p0 = target as BorderModifierNode
@@ -337,42 +260,12 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                     p1.onDrawWithContent { drawContent() }
                 }
             }
-            22 -> {
-                val p0 = target as BsbElement
-                val p1 = p1 as String
-                BsbElement.b(p0, p1)
-            }
             23 -> {
                 val p0 = target as SetObserver
                 val p1 = p1 as ListenerWrapper
                 // Returns whether the wrapper holds this observer, compared with equals rather
                 // than identity.
                 p1.listener == p0
-            }
-            24 -> {
-                val p0 = target as CardDetailsController
-                val p1 = p1 as CardPillElement
-                CardDetailsController.b(p0, p1)
-            }
-            25 -> {
-                val p0 = target as CardFormView
-                val p1 = p1 as CountryCode
-                CardFormView.c(p0, p1)
-            }
-            26 -> {
-                val p0 = target as ImageView
-                val p1 = p1 as Bitmap
-                ChallengeFragment.v(p0, p1)
-            }
-            27 -> {
-                val p0 = target as CheckboxFieldController
-                val p1 = p1 as Boolean
-                CheckboxFieldController.b(p0, p1)
-            }
-            28 -> {
-                val p0 = target as CheckboxFieldElement
-                val p1 = p1 as Boolean
-                CheckboxFieldElement.a(p0, p1)
             }
             else -> {
                 val p0 = target as CurrencySelectorViewModel

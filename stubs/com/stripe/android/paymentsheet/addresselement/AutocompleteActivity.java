@@ -14,4 +14,12 @@ public final class AutocompleteActivity {
   public static Object m(AutocompleteActivity p0, AutocompleteAppearanceContext p1, androidx.compose.runtime.Composer p2, int p3) {
     return Unit.INSTANCE;
   }
+
+  public static Object i(AutocompleteActivity p0, AutocompleteContract.Args p1, AutocompleteAppearanceContext p2, androidx.compose.runtime.Composer p3, int p4) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object j(com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState p0, AutocompleteActivity p1, AutocompleteAppearanceContext p2, androidx.compose.runtime.Composer p3, int p4) {
+    return Unit.INSTANCE;
+  }
 }

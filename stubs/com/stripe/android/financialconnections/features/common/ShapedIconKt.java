@@ -10,4 +10,8 @@ public final class ShapedIconKt {
   public static Object g(androidx.compose.ui.graphics.painter.Painter p0, androidx.compose.ui.Modifier p1, IconSize p2, androidx.compose.ui.graphics.Shape p3, String p4, int p5, int p6, androidx.compose.runtime.Composer p7, int p8) {
     return Unit.INSTANCE;
   }
+
+  public static Object a(IconSize p0, androidx.compose.ui.graphics.painter.Painter p1, String p2, androidx.compose.runtime.Composer p3, int p4) {
+    return Unit.INSTANCE;
+  }
 }

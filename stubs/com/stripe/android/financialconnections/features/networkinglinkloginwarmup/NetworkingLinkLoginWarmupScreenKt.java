@@ -16,4 +16,8 @@ public final class NetworkingLinkLoginWarmupScreenKt {
   public static Object f(NetworkingLinkLoginWarmupState p0, LazyItemScope p1, Composer p2, int p3) {
     return Unit.INSTANCE;
   }
+
+  public static Object h(NetworkingLinkLoginWarmupState p0, kotlin.jvm.functions.Function0 p1, kotlin.jvm.functions.Function0 p2, Composer p3, int p4) {
+    return Unit.INSTANCE;
+  }
 }

@@ -18,4 +18,8 @@ public final class NetworkingLinkSignupScreenKt {
   public static Object c(NetworkingLinkSignupState.Payload p0, androidx.compose.foundation.layout.RowScope p1, androidx.compose.runtime.Composer p2, int p3) {
     return Unit.INSTANCE;
   }
+
+  public static Object v(NetworkingLinkSignupState.Payload p0, androidx.compose.ui.focus.FocusRequester p1, androidx.compose.runtime.MutableState p2, androidx.compose.runtime.Composer p3, int p4) {
+    return Unit.INSTANCE;
+  }
 }

@@ -18,4 +18,8 @@ public final class TopAppBarKt {
   public static Object a(kotlinx.coroutines.CoroutineScope p0, com.stripe.android.uicore.navigation.KeyboardController p1, Object p2) {
     return Unit.INSTANCE;
   }
+
+  public static Object d(kotlinx.coroutines.CoroutineScope p0, com.stripe.android.uicore.navigation.KeyboardController p1, androidx.activity.OnBackPressedDispatcher p2, androidx.compose.runtime.Composer p3, int p4) {
+    return Unit.INSTANCE;
+  }
 }

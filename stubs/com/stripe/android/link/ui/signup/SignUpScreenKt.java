@@ -32,4 +32,8 @@ public final class SignUpScreenKt {
   public static Object t() {
     return Unit.INSTANCE;
   }
+
+  public static Object m(SignUpScreenState p0, com.stripe.android.uicore.elements.TextFieldController p1, androidx.compose.ui.focus.FocusRequester p2, Composer p3, int p4) {
+    return Unit.INSTANCE;
+  }
 }

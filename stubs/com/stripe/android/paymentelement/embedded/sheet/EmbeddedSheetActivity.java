@@ -1,6 +1,6 @@
 // Stand-in for Stripe Android 21.x's embedded payment element sheet activity (not served: stripe-android stops at
-// 20.47.3): its members injector sets these fields after construction; the tree's function calls its back
-// callback's lambda under its build-time name (it does nothing).
+// 20.47.3): its members injector sets these fields after construction; the tree's functions call its back
+// callback's lambda and its screen's composable lambda under their build-time names (they do or draw nothing).
 package com.stripe.android.paymentelement.embedded.sheet;
 
 import androidx.activity.ComponentActivity;
@@ -18,6 +18,10 @@ public class EmbeddedSheetActivity extends ComponentActivity {
   CustomerStateHolder customerStateHolder;
 
   public static Object o(EmbeddedSheetActivity activity, OnBackPressedCallback callback) {
+    return kotlin.Unit.INSTANCE;
+  }
+
+  public static Object q(EmbeddedNavigator.Screen screen, EmbeddedNavigator navigator, EmbeddedSheetActivity activity, androidx.compose.runtime.Composer composer, int changed) {
     return kotlin.Unit.INSTANCE;
   }
 }
