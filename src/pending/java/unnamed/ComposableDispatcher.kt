@@ -4,7 +4,10 @@
 package unnamed
 
 import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner as OwnerValue
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.lorbelor.CurrencySelectorElementView
 import com.stripe.android.checkout.Checkout
@@ -44,6 +47,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.focus.FocusRequester as FocusHandle
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import com.squareup.workflow1.ui.ViewEnvironment as WorkflowEnvironment
 
@@ -348,7 +352,7 @@ class ComposableDispatcher(
             }
             13 -> {
                 val style = arg0 as Modifier
-                val _externalPaymentMethodData = arg1 as PaddingSpec
+                val _externalPaymentMethodData = arg1 as androidx.compose.foundation.layout.PaddingValues
                 val content = arg2 as ComposableLambda
                 val changed = p2 as Int
 
@@ -359,8 +363,7 @@ class ComposableDispatcher(
                 if (slotCount.shouldExecute(effectiveSlotCount, mask0)) {
                     // The height is sized to the children's maximum intrinsic height before
                     // _externalPaymentMethodData padding is applied.
-                    val f = PaddingModifiers.padding(
-                        SizeModifiers.height(SpacingModifiers.symmetric(style, 0f, 8f, 1), IntrinsicSize.Max),
+                    val f = style.padding(vertical = 8.dp).height(IntrinsicSize.Max).padding(
                         _externalPaymentMethodData
                     )
                     val rowMeasurementHelper = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, slotCount, 0)
@@ -450,7 +453,7 @@ class ComposableDispatcher(
                     // The owner is looked up on the first composition and whenever the environment
                     // changes. Otherwise the remembered value, possibly null, is reused.
                     if (environmentChanged || remembered === Composer.Empty) {
-                        val owner = environment.map.get(EnvironmentKeys.owner) as? OwnerValue
+                        val owner = environment.map.get(com.squareup.workflow1.ui.androidx.OnBackPressedDispatcherOwnerKey) as? OwnerValue
                         composer.updateRememberedValue(owner)
                         remembered = owner
                     }
@@ -459,7 +462,7 @@ class ComposableDispatcher(
                     if (it == null) {
                         composer.startReplaceGroup(-1707915035)
                         CompositionLocals.provide(
-                            arrayOf(EnvironmentLocal.local.provides(environment)),
+                            arrayOf(WorkflowComposeRendering.LocalWorkflowEnvironment.provides(environment)),
                             composableLambda(
                                 composer,
                                 1205385443,
@@ -474,8 +477,8 @@ class ComposableDispatcher(
                         composer.startReplaceGroup(-1707758206)
                         CompositionLocals.provide(
                             arrayOf<androidx.compose.runtime.ProvidedValue<*>>(
-                                EnvironmentLocal.local.provides(environment),
-                                OwnerLocal.local.provides(it)
+                                WorkflowComposeRendering.LocalWorkflowEnvironment.provides(environment),
+                                androidx.activity.compose.LocalOnBackPressedDispatcherOwner.provides(it)
                             ),
                             composableLambda(
                                 composer,
