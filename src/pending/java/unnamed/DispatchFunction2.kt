@@ -8,6 +8,7 @@ import android.graphics.RectF
 import androidx.compose.foundation.BorderModifierNode
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -30,7 +31,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.drawscope.translate
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
@@ -94,7 +95,7 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                     p1,
                     AppUpdateData.resolve(
                         p0,
-                        AndroidCompositionLocals_androidKt.b
+                        LocalContext
                     )
                 )
                 Unit
