@@ -49,14 +49,6 @@ class ActionRunnable5(
                 argument
             )
 
-            1.toByte() -> {
-                // The entry is removed from both collections, so it no longer appears in either.
-                val manager = target as androidx.fragment.app.g0
-                val entry = argument as androidx.fragment.app.f0
-                manager.b.remove(entry)
-                manager.c.remove(entry)
-            }
-
             2.toByte() -> {
                 val owner = target as CallbackOwner
                 ((argument as AtomicReference<*>).get() as EventConsumer).accept(OwnerEvent(owner))

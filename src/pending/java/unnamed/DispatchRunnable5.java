@@ -277,36 +277,6 @@ public final class DispatchRunnable5 implements Runnable {
             }
 
             return;
-         case 10:
-            ConstrainedExecutor executor = (ConstrainedExecutor)this.target;
-            AtomicInteger pendingWorkers = executor.pendingWorkers;
-            String executorName = executor.name;
-            LinkedBlockingQueue workQueue = executor.workQueue;
-
-            // The worker count is decremented even if the task throws. If work remains, another
-            // worker is started so queued tasks are not left behind.
-            try {
-               // poll does not block and returns null when another worker already took the last
-               // task.
-               Runnable task = (Runnable)workQueue.poll();
-               if (task != null) {
-                  task.run();
-               } else {
-                  int logTagId = ConstrainedExecutor.LOG_TAG_ID;
-                  DebugLog.logVerbose(ConstrainedExecutor.class, executorName, "%s: Worker has nothing to run");
-               }
-            } finally {
-               int workersLeft = pendingWorkers.decrementAndGet();
-               if (!workQueue.isEmpty()) {
-                  executor.startWorkerIfNeeded();
-               } else {
-                  int logTagId = ConstrainedExecutor.LOG_TAG_ID;
-                  DebugLog.logVerboseFormat(ConstrainedExecutor.class, "%s: worker finished; %d workers left", executorName, workersLeft);
-               }
-
-            }
-
-            return;
          case 11:
             DebugLog.logDebug("e", "Attempting to drain the message queue after 100ms");
             ((com.facebook.react.devsupport.e)this.target).a();
@@ -338,10 +308,6 @@ public final class DispatchRunnable5 implements Runnable {
 
             // The buffer is left empty, ready to be swapped back in as the pending list.
             entries.clear();
-            return;
-         case 13:
-            androidx.fragment.app.i dialogFragment = (androidx.fragment.app.i)this.target;
-            dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
             return;
          case 14:
             DrawerDragCallback dragCallback = (DrawerDragCallback)this.target;
@@ -422,17 +388,6 @@ public final class DispatchRunnable5 implements Runnable {
             showHideAnimator.setDuration(500L);
             showHideAnimator.start();
             return;
-         case 16:
-            androidx.fragment.app.g0 fragmentHost = (androidx.fragment.app.g0)this.target;
-            if (!fragmentHost.b.isEmpty()) {
-               fragmentHost.e();
-               return;
-            }
-
-            return;
-         case 17:
-            ((FragmentManager)this.target).z(true);
-            return;
          case 18:
             FrozenMainStackFramesLogger stackLogger = (FrozenMainStackFramesLogger)this.target;
             FrameCapture capture = stackLogger.currentCapture;
@@ -511,46 +466,6 @@ public final class DispatchRunnable5 implements Runnable {
             if (viewTreeObserver.isAlive()) {
                viewTreeObserver.removeOnDrawListener(drawListener);
                return;
-            }
-
-            return;
-         case 25:
-            RefHandle pendingImage;
-            int pendingStatus;
-            // The pending image is taken and cleared under the lock. A result arriving during
-            // processing is stored as new pending work instead of being lost.
-            synchronized((PostprocessConsumer)this.target) {
-               PostprocessConsumer consumer = (PostprocessConsumer)this.target;
-               pendingImage = consumer.pendingImage;
-               pendingStatus = consumer.pendingStatus;
-               consumer.pendingImage = null;
-               consumer.dirty = false;
-            }
-
-            if (RefHandle.isValid(pendingImage)) {
-               try {
-                  ((PostprocessConsumer)this.target).process(pendingStatus, pendingImage);
-               } catch (Throwable error) {
-                  RefHandle.closeSafely(pendingImage);
-                  throw error;
-               }
-
-               // This runnable owns the image once it has taken it, so it closes the image after
-               // processing.
-               pendingImage.close();
-            }
-
-            PostprocessConsumer postprocessConsumer = (PostprocessConsumer)this.target;
-            boolean rerun;
-            // Clearing running and checking dirty under one lock ensures a result that arrived
-            // during processing triggers another run.
-            synchronized(postprocessConsumer) {
-               postprocessConsumer.running = false;
-               rerun = postprocessConsumer.markRunningIfDirty();
-            }
-
-            if (rerun) {
-               ((ExecutorService)postprocessConsumer.owner.executor).execute(new DispatchRunnable5((byte)25, postprocessConsumer));
             }
 
             return;

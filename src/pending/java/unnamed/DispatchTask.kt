@@ -121,95 +121,6 @@ class DispatchTask(
           handler.post(CallbackTask(callback, e, 4))
         }
       }
-      3 -> {
-        val source = first as androidx.camera.video.internal.audio.d
-        val executor = second as Executor?
-        val callback = third as AudioSourceCallback?
-        val ordinal = source.g.ordinal
-        // Executor and callback are set only when the state ordinal is 0. Ordinals 1 and 2 throw.
-        // Any other ordinal leaves them unchanged without an error.
-        if (ordinal != 0) {
-          if (ordinal == 1 || ordinal == 2) {
-            PreconditionHelpers.throwIllegalState("The audio recording callback must be registered before the audio source is started.")
-          }
-        } else {
-          source.j = executor
-          source.k = callback
-        }
-      }
-      4 -> BBDeviceController.L1(
-        first as BBDeviceController?,
-        second as BBDeviceController.SessionError?,
-        third as String?,
-      )
-      5 -> BBDeviceController.V1(
-        first as BBDeviceController?,
-        second as BBDeviceController.PinEntryResult?,
-        third as Hashtable<String, Any>?,
-      )
-      6 -> BBDeviceController.l1(
-        first as BBDeviceController?,
-        second as BBDeviceController.NfcDetectCardResult?,
-        third as Hashtable<String, Any>?,
-      )
-      7 -> BBDeviceController.K(
-        first as BBDeviceController?,
-        second as BBDeviceController.AmountInputResult?,
-        third as Hashtable<String, Any>?,
-      )
-      8 -> BBDeviceController.u0(
-        first as BBDeviceController?,
-        second as BBDeviceController.VASResult?,
-        third as Hashtable<String, Any>?,
-      )
-      9 -> BBDeviceController.p1(
-        first as BBDeviceController?,
-        second as BBDeviceController.CheckCardResult?,
-        third as Hashtable<String, Any>?,
-      )
-      10 -> BBDeviceController.U1(
-        first as BBDeviceController?,
-        second as BBDeviceController.PowerSource?,
-        third as BBDeviceController.BatteryStatus?,
-      )
-      11 -> BBDeviceController.h1(
-        first as BBDeviceController?,
-        second as BBDeviceController.ExternalUsbError?,
-        third as String?,
-      )
-      12 -> BBDeviceOTAController.b(
-        first as BBDeviceOTAController?,
-        second as BBDeviceOTAController.OTAResult?,
-        third as Hashtable<String, Any>?,
-      )
-      13 -> {
-        val wrapper = first as BufferedAudioStream
-        val callback = second as AudioStreamCallback?
-        val executor = third as androidx.camera.core.impl.utils.executor.b?
-        val stream = wrapper.delegate
-        // The callback may not be replaced once the stream is started.
-        androidx.core.util.Preconditions.checkState(!stream.started.get(), "AudioStream can not be started when setCallback.")
-        stream.ensureNotReleased()
-        stream.callback = callback
-        stream.callbackExecutor = executor
-        // Recording callbacks on AudioRecord exist from API 29. On older versions only the fields
-        // are set.
-        if (Build.VERSION.SDK_INT >= 29) {
-          val registered = stream.recordingCallback
-          // Unregisters first so the same callback is not registered twice when the executor
-          // changes.
-          if (registered != null) {
-            AudioRecordApi29.unregister(stream.audioRecord, registered)
-          }
-          var recordingCallback = stream.recordingCallback
-          // Reuses one callback instance per stream and registers it again with the new executor.
-          if (recordingCallback == null) {
-            recordingCallback = AudioRecordingCallbackImpl(stream)
-            stream.recordingCallback = recordingCallback
-          }
-          AudioRecordApi29.register(stream.audioRecord, executor, recordingCallback)
-        }
-      }
       14 -> {
         val processor = first as RequestProcessor
         val request = second as RequestContext?
@@ -292,52 +203,6 @@ class DispatchTask(
           // Failures while detaching the observer are ignored.
         }
       }
-      20 -> {
-        val storage = first as com.datadog.android.core.internal.persistence.a
-        val callback = second as Function1<Any?, *>
-        val metrics = third as com.datadog.android.core.internal.metrics.b?
-        val consent = storage.j.i()
-        // Granted consent writes through b and pending consent through c. Without consent nothing
-        // is written.
-        val orchestrator = when (consent) {
-          TrackingConsent.GRANTED -> storage.b
-          TrackingConsent.PENDING -> storage.c
-          TrackingConsent.NOT_GRANTED -> null
-        }
-        if (orchestrator == null) {
-          callback.invoke(NoOpBatchWriter())
-          // Reports that no real writer was handed out.
-          metrics?.a(false)
-        } else {
-          // Holding storage.n covers choosing the file and running the callback, so writers from
-          // different tasks are serialized.
-          synchronized(storage.n) {
-            val batchFile: File? = orchestrator.h()
-            var metadataFile: File? = null
-            // Metadata is looked up only when a batch file is available. With no file the callback
-            // gets a no-op writer.
-            if (batchFile != null) {
-              metadataFile = orchestrator.o(batchFile)
-            }
-            val writer: Any = if (batchFile == null) {
-              NoOpBatchWriter()
-            } else {
-              com.datadog.android.core.internal.persistence.b(
-                batchFile,
-                metadataFile,
-                storage.d,
-                storage.e,
-                storage.h,
-                storage,
-                storage.g,
-              )
-            }
-            callback.invoke(writer)
-            // True only when the callback received a real batch writer.
-            metrics?.a(writer !is NoOpBatchWriter)
-          }
-        }
-      }
       21 -> {
         val persister = first as ResourcePersister
         val resourceId = second as String?
@@ -385,21 +250,6 @@ class DispatchTask(
         // Ends the view transition before the animation is reported as finished.
         container.endViewTransition(view)
         animationInfo.c.a.c(animationInfo)
-      }
-      25 -> {
-        val firstOperation = first as androidx.fragment.app.f0
-        val lastOperation = second as androidx.fragment.app.f0
-        val transitionInfo = third as androidx.fragment.app.g
-        val firstFragment: Fragment = firstOperation.c
-        val lastFragment: Fragment = lastOperation.c
-        val isPop = transitionInfo.o
-        val transitionImpl = TransitionDefaults.platformImpl
-        // A pop uses the last fragment's enter transition. Otherwise the first fragment's is used.
-        if (isPop) {
-          lastFragment.getEnterTransitionCallback()
-        } else {
-          firstFragment.getEnterTransitionCallback()
-        }
       }
       26 -> {
         val controller = first as UpdateController
