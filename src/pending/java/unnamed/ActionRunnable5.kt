@@ -174,11 +174,6 @@ class ActionRunnable5(
                 argument as Promise
             )
 
-            14.toByte() -> TerminalSession.b(
-                target as TerminalSession,
-                argument as TerminalRunnable
-            )
-
             15.toByte() -> {
                 val holder = target as ActiveRequestHolder
                 val request = argument as ActiveRequest
@@ -252,34 +247,6 @@ class ActionRunnable5(
                     task.run()
                 } finally {
                     signal.signal()
-                }
-            }
-
-            21.toByte() -> {
-                val debugView = target as com.datadog.android.rum.internal.debug.a
-                val viewNames = argument as ArrayList<*>
-                val container: LinearLayout? = debugView.c
-                if (container != null) {
-                    container.removeAllViews()
-                    // Entries are drawn in reverse, with alpha 0.75^(n+1) × 255: 191, then 143,
-                    // then 107. An empty list shows one placeholder at alpha 200, and a null
-                    // container draws nothing.
-                    if (viewNames.isNotEmpty()) {
-                        // Each further entry is drawn more transparent than the one before.
-                        for ((index, name) in viewNames.reversed().withIndex()) {
-                            container.addView(
-                                com.datadog.android.rum.internal.debug.a.a(
-                                    container.context,
-                                    (Math.pow(0.75, (index + 1).toDouble()) * 255.0).toInt(),
-                                    name as String
-                                )
-                            )
-                        }
-                    } else {
-                        container.addView(
-                            com.datadog.android.rum.internal.debug.a.a(container.context, 200, "No active RUM View")
-                        )
-                    }
                 }
             }
 

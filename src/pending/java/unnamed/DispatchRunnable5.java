@@ -79,44 +79,6 @@ public final class DispatchRunnable5 implements Runnable {
                ((Handler)checker.handler).postDelayed((DispatchRunnable5)checker.checkTask, 10000L);
             }
             return;
-         case 1:
-            AndroidComposeView composeView = (AndroidComposeView)this.target;
-            // Drops any other pending post of this runnable so the same event is not handled
-            // twice.
-            composeView.removeCallbacks(this);
-            MotionEvent lastEvent = composeView.u0;
-            if (lastEvent != null) {
-               boolean isMouse;
-               // Tool type 3 is MotionEvent.TOOL_TYPE_MOUSE.
-               if (lastEvent.getToolType(0) == 3) {
-                  isMouse = true;
-               } else {
-                  isMouse = false;
-               }
-
-               int action = lastEvent.getActionMasked();
-               if (isMouse) {
-                  // Actions 10 (HOVER_EXIT) and 1 (UP) end the mouse stream. For other tools only
-                  // UP does, so nothing is resent after either.
-                  if (action == 10 || action == 1) {
-                     return;
-                  }
-               } else if (action == 1) {
-                  return;
-               }
-
-               // Hover actions are resent as hover moves, everything else as a plain move.
-               short resendAction;
-               if (action != 7 && action != 9) {
-                  resendAction = 2;
-               } else {
-                  resendAction = 7;
-               }
-
-               composeView.G(lastEvent, resendAction, composeView.v0, false);
-            }
-
-            return;
          case 2:
             AnimatedDrawable2 animatedDrawable = (AnimatedDrawable2)this.target;
             // Unscheduling first keeps an earlier scheduled copy from firing again. The invalidate
@@ -148,20 +110,6 @@ public final class DispatchRunnable5 implements Runnable {
                   backend.scheduleInactivityCheck();
                }
             }
-            return;
-         case 4:
-            androidx.appcompat.app.a appCompatDelegate = (androidx.appcompat.app.a)this.target;
-            if ((appCompatDelegate.Z & 1) != 0) {
-               appCompatDelegate.T(0);
-            }
-
-            if ((appCompatDelegate.Z & 4096) != 0) {
-               appCompatDelegate.T(108);
-            }
-
-            // Both fields are reset after the bit checks, so each bit acts at most once per run.
-            appCompatDelegate.Y = false;
-            appCompatDelegate.Z = 0;
             return;
          case 5:
             ListAutoScroller autoScroller = (ListAutoScroller)this.target;
@@ -223,33 +171,6 @@ public final class DispatchRunnable5 implements Runnable {
             }
 
             return;
-         case 6:
-            BaseProgressIndicator progressIndicator = (BaseProgressIndicator)this.target;
-            int indicatorConstant = BaseProgressIndicator.m;
-            if (progressIndicator.d > 0) {
-               SystemClock.uptimeMillis();
-            }
-
-            // 0 is View.VISIBLE.
-            progressIndicator.setVisibility(0);
-            return;
-         case 7:
-            SwipeConfig settleTracker = (SwipeConfig)this.target;
-            // Cleared first so settleTo can post this runnable again while settling continues.
-            settleTracker.posted = false;
-            BottomSheetBehavior behavior = (BottomSheetBehavior)settleTracker.behavior;
-            DragHelper dragHelper = behavior.O;
-            if (dragHelper != null && dragHelper.continueSettling()) {
-               settleTracker.settleTo(settleTracker.targetState);
-               return;
-            } else {
-               if (behavior.N == 2) {
-                  behavior.H(settleTracker.targetState);
-                  return;
-               }
-
-               return;
-            }
          case 8:
             ProviderSource providerSource = (ProviderSource)this.target;
             ((BackgroundTask)providerSource.backgroundTask).start();
@@ -308,85 +229,6 @@ public final class DispatchRunnable5 implements Runnable {
 
             // The buffer is left empty, ready to be swapped back in as the pending list.
             entries.clear();
-            return;
-         case 14:
-            DrawerDragCallback dragCallback = (DrawerDragCallback)this.target;
-            DrawerLayout drawerLayout = dragCallback.drawer;
-            int edgeSize = dragCallback.dragHelper.edgeSize;
-            byte gravity = dragCallback.gravity;
-            boolean leftEdge;
-            // Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT.
-            if (gravity == 3) {
-               leftEdge = true;
-            } else {
-               leftEdge = false;
-            }
-
-            // The target leaves edgeSize pixels of the drawer showing. A left drawer 300 wide with
-            // edgeSize 20 gives -280. A right drawer in a parent 1080 wide gives 1060.
-            int targetLeft;
-            View drawerView;
-            if (leftEdge) {
-               drawerView = drawerLayout.d(3);
-               if (drawerView != null) {
-                  targetLeft = -drawerView.getWidth();
-               } else {
-                  targetLeft = 0;
-               }
-
-               targetLeft += edgeSize;
-            } else {
-               drawerView = drawerLayout.d(5);
-               targetLeft = drawerLayout.getWidth() - edgeSize;
-            }
-
-            if (drawerView != null && (leftEdge && drawerView.getLeft() < targetLeft || !leftEdge && drawerView.getLeft() > targetLeft) && drawerLayout.f(drawerView) == 0) {
-               ChildLayoutParams layoutParams = (ChildLayoutParams)drawerView.getLayoutParams();
-               dragCallback.dragHelper.smoothSlideViewTo(drawerView, targetLeft, drawerView.getTop());
-               layoutParams.consumeSpace = true;
-               drawerLayout.invalidate();
-               View otherDrawer = drawerLayout.d(gravity == 3 ? 5 : 3);
-               if (otherDrawer != null) {
-                  drawerLayout.b(otherDrawer);
-               }
-
-               // Every child gets one ACTION_CANCEL so it drops its current touch stream. The flag
-               // set afterwards keeps this from repeating.
-               if (!drawerLayout.q) {
-                  long uptime = SystemClock.uptimeMillis();
-                  MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0F, 0.0F, 0);
-                  int childCount = drawerLayout.getChildCount();
-
-                  for(; index < childCount; ++index) {
-                     drawerLayout.getChildAt(index).dispatchTouchEvent(cancelEvent);
-                  }
-
-                  cancelEvent.recycle();
-                  drawerLayout.q = true;
-                  return;
-               }
-            }
-
-            return;
-         case 15:
-            androidx.recyclerview.widget.d fastScroller = (androidx.recyclerview.widget.d)this.target;
-            ValueAnimator showHideAnimator = fastScroller.z;
-            byte animationState = fastScroller.A;
-            // From state 1 the running animation is cancelled first, and from state 2 it is not.
-            // Any other state leaves the scrollbar alone. The fade then runs from the current
-            // value to 0 over 500 ms.
-            if (animationState != 1) {
-               if (animationState != 2) {
-                  return;
-               }
-            } else {
-               showHideAnimator.cancel();
-            }
-
-            fastScroller.A = 3;
-            showHideAnimator.setFloatValues((Float)showHideAnimator.getAnimatedValue(), 0.0F);
-            showHideAnimator.setDuration(500L);
-            showHideAnimator.start();
             return;
          case 18:
             FrozenMainStackFramesLogger stackLogger = (FrozenMainStackFramesLogger)this.target;
@@ -448,16 +290,6 @@ public final class DispatchRunnable5 implements Runnable {
             resultWrapper.request = null;
             resultWrapper.result = null;
             return;
-         case 23:
-            androidx.appcompat.widget.h popupWindow = (androidx.appcompat.widget.h)this.target;
-            View dropDownList = popupWindow.c;
-            if (dropDownList != null && dropDownList.isAttachedToWindow() && popupWindow.c.getCount() > popupWindow.c.getChildCount() && popupWindow.c.getChildCount() <= popupWindow.m) {
-               popupWindow.z.setInputMethodMode(2);
-               popupWindow.e();
-               return;
-            }
-
-            return;
          case 24:
             OneShotDrawListener drawListener = (OneShotDrawListener)this.target;
             ViewTreeObserver viewTreeObserver = drawListener.view.getViewTreeObserver();
@@ -465,24 +297,6 @@ public final class DispatchRunnable5 implements Runnable {
             // removed only from a live one.
             if (viewTreeObserver.isAlive()) {
                viewTreeObserver.removeOnDrawListener(drawListener);
-               return;
-            }
-
-            return;
-         case 26:
-            RecyclerView recyclerView = (RecyclerView)this.target;
-            if (recyclerView.u && !recyclerView.isLayoutRequested()) {
-               if (!recyclerView.s) {
-                  recyclerView.requestLayout();
-                  return;
-               }
-
-               if (recyclerView.x) {
-                  recyclerView.w = true;
-                  return;
-               }
-
-               recyclerView.m();
                return;
             }
 
@@ -547,9 +361,6 @@ public final class DispatchRunnable5 implements Runnable {
                }
             }
 
-            return;
-         case 28:
-            ((StaggeredGridLayoutManager)this.target).D0();
             return;
          default:
             ((TabsContainer)this.target).c();

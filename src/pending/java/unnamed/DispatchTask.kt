@@ -243,14 +243,6 @@ class DispatchTask(
         val error = first as Throwable?
         callback.onFailure(pending.call as CallWrapper?, error)
       }
-      24 -> {
-        val container = first as ViewGroup
-        val view = second as View?
-        val animationInfo = third as androidx.fragment.app.c
-        // Ends the view transition before the animation is reported as finished.
-        container.endViewTransition(view)
-        animationInfo.c.a.c(animationInfo)
-      }
       26 -> {
         val controller = first as UpdateController
         val request = second as UpdateRequest?
@@ -276,7 +268,6 @@ class DispatchTask(
           otherwise.run()
         }
       }
-      28 -> DialogModule.a(first as DialogManager?, second as Bundle?, third as Callback?)
       else -> {
         // Reached by tag 29 and by any unlisted tag. Casts here fail unless the arguments match.
         val handler = first as UpdateHandler
