@@ -23,22 +23,6 @@ public final class BackgroundTask implements Callable {
     @Override
     public final Object call() throws IOException {
         switch (this.kind) {
-            case 0: {
-                var cache = (DiskLruCache)this.payload;
-                // The lock keeps trimming and journal rebuilding from interleaving with other
-                // users of the cache. Nothing is done when no journal writer is set.
-                synchronized (cache) {
-                    var lru = (DiskLruCache)this.payload;
-                    if (lru.journalWriter != null) {
-                        lru.trimToSize();
-                        if (((DiskLruCache)this.payload).journalRebuildRequired()) {
-                            ((DiskLruCache)this.payload).rebuildJournal();
-                            ((DiskLruCache)this.payload).redundantOpCount = 0;
-                        }
-                    }
-                }
-                return null;
-            }
             case 1: {
                 // Kind 1 returns its payload unchanged.
                 return (ClosingWrapper) this.payload;
