@@ -14,8 +14,8 @@ public final class ListenerDispatcher implements Consumer {
 
   @Override
   public void accept(Object arg) {
-    // Mode 0 forwards to a target listener. Mode 1 hands the result to a reader. Any other mode
-    // notifies every listener pending under the target key.
+    // Mode 0 forwards to a target listener. The other modes, androidx.core's font request callbacks, stay out of the
+    // build (README: cases that stay out of the built file).
     byte currentMode = this.mode;
     {
       Consumer listener = (Consumer) this.target;
