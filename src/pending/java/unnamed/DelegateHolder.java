@@ -572,8 +572,8 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public Object getBuilderValue(ProtoBuilder builder) {
-      return GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).getMethodBuilder, builder, new Object[0]);
+   public Object getValue2(MessageBuilder builder) {
+      return ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).getMethodBuilder, builder, new Object[0]);
    }
 
    @Override
@@ -604,14 +604,14 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public boolean has(ProtoBuilder builder) {
+   public boolean has(MessageBuilder builder) {
       // This accessor serves a repeated field, which has no single presence bit.
       throw new UnsupportedOperationException("hasField() called on a repeated field.");
    }
 
    @Override
    public Object getMessageValue(GeneratedMessageV3 message) {
-      return GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).getMethod, message, new Object[0]);
+      return ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).getMethod, message, new Object[0]);
    }
 
    @Override
@@ -635,7 +635,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public MessageBuilder newBuilderFor(ProtoBuilder builder) {
+   public FieldBuilder newBuilderFor(MessageBuilder builder) {
       throw new UnsupportedOperationException("getFieldBuilder() called on a non-Message type.");
    }
 
@@ -674,14 +674,14 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public void setValue(ProtoBuilder builder, Object value) {
-      GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).addRepeatedMethod, builder, new Object[]{value});
+   public void setValue(MessageBuilder builder, Object value) {
+      ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).addRepeatedMethod, builder, new Object[]{value});
    }
 
    @Override
    public int getSerializedSize(GeneratedMessageV3 message) {
       // Returns the element count from the count getter, not a byte size.
-      return (Integer)GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).getCountMethod, message, new Object[0]);
+      return (Integer)ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).getCountMethod, message, new Object[0]);
    }
 
    @Override
@@ -691,23 +691,23 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public void setValueAt(ProtoBuilder builder, Object values) {
+   public void setValueAt(MessageBuilder builder, Object values) {
       // Replaces the whole list: clear first, then add each element in order. values must be a
       // List.
-      GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).clearMethod, builder, new Object[0]);
+      ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).clearMethod, builder, new Object[0]);
       for (Object value : (List)values) {
          this.setValue(builder, value);
       }
    }
 
    @Override
-   public MessageBuilder newBuilder() {
+   public FieldBuilder newBuilder() {
       throw new UnsupportedOperationException("newBuilderForField() called on a non-Message type.");
    }
 
    @Override
    public Object getRepeatedValue(GeneratedMessageV3 message, int index) {
-      return GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).getRepeatedMethod, message, new Object[]{index});
+      return ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).getRepeatedMethod, message, new Object[]{index});
    }
 
    /**

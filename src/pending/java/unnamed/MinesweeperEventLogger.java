@@ -60,8 +60,10 @@ public final class MinesweeperEventLogger implements ResultCallback {
         // Either the page size or the errno of the failed lookup.
         try {
             pair = TuplesKt.to(Os.sysconf(OsConstants._SC_PAGESIZE), null);
-        } catch (ErrnoException e) {
-            pair = TuplesKt.to(null, e.errno);
+        } catch (Exception e) {
+            // The android jar's Os.sysconf declares no ErrnoException, so javac takes it as Exception.
+            if (!(e instanceof ErrnoException)) throw e;
+            pair = TuplesKt.to(null, ((ErrnoException) e).errno);
         }
         // Exactly one of the two values is non-null, and MsEvent receives both.
         Long lValueOf = (Long) pair.component1();

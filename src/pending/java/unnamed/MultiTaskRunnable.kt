@@ -18,7 +18,6 @@ import com.facebook.react.runtime.ReactSurfaceImpl
 import com.facebook.react.runtime.ReactSurfaceView
 import com.facebook.react.views.view.enableEdgeToEdge
 import com.facebook.react.views.view.isEdgeToEdgeFeatureFlagOn
-import com.reactnativecommunity.netinfo.NetworkCallbackConnectivityReceiver
 import com.reactnativegooglesignin.RNGoogleSigninModule
 import com.lorbelor.PaymentMethodMessagingElementView
 import com.lorbelor.PaymentMethodMessagingElementViewManager
@@ -66,7 +65,8 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         }
       }
       2.toByte() -> {
-        val networkInfoModule = payload as NetworkCallbackConnectivityReceiver
+        // Built only by NetworkInfoModule.postDelayedUpdate (the tree's receiver, not netinfo's).
+        val networkInfoModule = payload as NetworkInfoModule
 
         try {
           // On SecurityException the old capabilities stay and the connection state is not

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.input.OffsetMapping;
 
 import kotlin.Unit;
@@ -32,8 +33,8 @@ public final class TextSelectionCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                // In the rectangle mode p0 must be NodeCoordinates, or the cast fails.
-                NodeCoordinates textLayoutNode = (NodeCoordinates) p0;
+                // In the rectangle mode p0 must be LayoutCoordinates, or the cast fails.
+                LayoutCoordinates textLayoutNode = (LayoutCoordinates) p0;
                 LegacyTextFieldState state = selectionManager.getState$foundation();
                 Rect2 result = Rect2.EMPTY;
                 Rect2 contentRect;
@@ -55,7 +56,7 @@ public final class TextSelectionCallback implements Function1 {
                         int endOffset = selectionManager.getOffsetMapping$foundation().originalToTransformed((int) (selectionManager.m().b & 4294967295L));
                         LegacyTextFieldState startHandleState = selectionManager.getState$foundation();
                         long endHandle = 0L;
-                        NodeCoordinates startHandleCoordinates;
+                        LayoutCoordinates startHandleCoordinates;
                         long startHandle;
                         // Without layout coordinates a handle stays 0L, which packs x = 0 and y =
                         // 0.
@@ -66,14 +67,14 @@ public final class TextSelectionCallback implements Function1 {
                         }
                         LegacyTextFieldState endHandleState = selectionManager.getState$foundation();
                         if (endHandleState != null) {
-                            NodeCoordinates endHandleCoordinates = endHandleState.getLayoutCoordinates();
+                            LayoutCoordinates endHandleCoordinates = endHandleState.getLayoutCoordinates();
                             if (endHandleCoordinates != null) {
                                 endHandle = endHandleCoordinates.localToRoot(selectionManager.k(false));
                             }
                         }
                         LegacyTextFieldState startTopState = selectionManager.getState$foundation();
                         float endTop = 0.0F;
-                        NodeCoordinates startTopCoordinates;
+                        LayoutCoordinates startTopCoordinates;
                         float startTop;
                         if (startTopState != null && (startTopCoordinates = startTopState.getLayoutCoordinates()) != null) {
                             LayoutResultProxy layoutResult = state.getLayoutResult();
@@ -95,7 +96,7 @@ public final class TextSelectionCallback implements Function1 {
                         }
                         LegacyTextFieldState endTopState = selectionManager.getState$foundation();
                         if (endTopState != null) {
-                            NodeCoordinates endTopCoordinates = endTopState.getLayoutCoordinates();
+                            LayoutCoordinates endTopCoordinates = endTopState.getLayoutCoordinates();
                             if (endTopCoordinates != null) {
                                 LayoutResultProxy layoutResult = state.getLayoutResult();
                                 LayoutResult layoutValue;
@@ -133,7 +134,7 @@ public final class TextSelectionCallback implements Function1 {
                 // Rect2.EMPTY when either node is detached.
                 LegacyTextFieldState textFieldState = selectionManager.getState$foundation();
                 if (textFieldState != null) {
-                    NodeCoordinates textFieldGlobal = textFieldState.getLayoutCoordinates();
+                    LayoutCoordinates textFieldGlobal = textFieldState.getLayoutCoordinates();
                     if (textFieldGlobal != null) {
                         if (textFieldGlobal.isAttached() && textLayoutNode.isAttached()) {
                             long topLeft = contentRect.getTopLeft();
