@@ -1,7 +1,8 @@
 // Stand-in for papa's app start data (papa is not served): only the members the tree reads (the screens shown first,
 // the named timings, the visibility at start, the launching intent, the update data, the process start uptime and
 // the time from it to the first idle moment, which AppStartIdleHandler sets; the process importance at start, its
-// reason code and component, and the first component instantiated, which the app start crash metadata logs).
+// reason code and component, and the first component instantiated, which the app start crash metadata logs; the
+// first touch event, which the tree's copy of papa's activity callbacks sets).
 package unnamed
 
 import papa.AppVisibilityState
@@ -19,4 +20,6 @@ data class AppStartInfo(
     @JvmField val importanceReasonCode: Int,
     @JvmField val startImportanceReasonComponent: String?,
     @JvmField val firstComponent: ComponentInstantiatedEvent?,
+    // the first touch after start (activity name, uptime since the process started), which papa's activity callbacks set
+    @JvmField val firstTouchEvent: LabeledTimestamp? = null,
 ) : AppStartData()

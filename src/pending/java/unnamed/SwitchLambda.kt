@@ -177,16 +177,14 @@ class SwitchLambda : Function1<Any?, Any?> {
             9 -> {
                 val event = first as MotionEvent
                 val activityName = second as String
-                val state = p1 as TrackingState
-                // Elapsed time uses uptime millis, the same clock as startedAt.
-                val elapsed = SystemClock.uptimeMillis() - state.startedAt
+                // papa's app start data (the AppStartInfo stand-in); the copy sets its first touch event.
+                val state = p1 as AppStartInfo
+                // Elapsed time uses uptime millis, the same clock as the process start uptime.
+                val elapsed = SystemClock.uptimeMillis() - state.startUptimeMillis
                 event.eventTime
                 event.rawX
                 event.rawY
-                return TrackingState.copyDefault(
-                    state, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    LabeledTimestamp(activityName, elapsed), -536870913
-                )
+                return state.copy(firstTouchEvent = LabeledTimestamp(activityName, elapsed))
             }
             10 -> {
                 val tracker = first as ActivityLifecycleTracker
@@ -205,10 +203,11 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val eventName = first as String
                 @Suppress("UNCHECKED_CAST")
                 val update = second as Function2<Any?, Any?, Any?>
-                val state = p1 as TrackingState
-                // Example: startedAt 1000 and uptime 1250 give 250 ms; the update may return null.
-                val elapsed = SystemClock.uptimeMillis() - state.startedAt
-                return update.invoke(state, TimedEvent(eventName, elapsed)) as TrackingState?
+                val state = p1 as AppStartInfo
+                // Example: process start uptime 1000 and uptime 1250 give 250 ms; the update may return null.
+                val elapsed = SystemClock.uptimeMillis() - state.startUptimeMillis
+                // NamedValue4 is the tree's form of papa's component event (name, elapsed uptime).
+                return update.invoke(state, NamedValue4(eventName, elapsed)) as AppStartInfo?
             }
             15 -> {
                 val holder = first as BackDispatcherHolder
