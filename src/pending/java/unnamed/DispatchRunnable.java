@@ -67,16 +67,6 @@ public final class DispatchRunnable implements Runnable {
                 StripeSdkModule.f((File) target);
                 return;
             }
-            case 5: {
-                AbstractMap<?, ?> encoderFactories = (SurfaceProcessorNode.Out) ((ModuleInfo2) target).modules;
-                // A null map means there is nothing to release.
-                if (encoderFactories != null) {
-                    for (EncoderFactory encoderFactory : (Collection<EncoderFactory>) encoderFactories.values()) {
-                        encoderFactory.release();
-                    }
-                }
-                return;
-            }
             case 6: {
                 ((ResourceHolder) target).release();
                 return;
