@@ -1520,10 +1520,10 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<MerchantCountry> provideMerchantCountryProvider;
         Provider<MerchantLocationInfo.MerchantKey> provideMerchantKeyProvider;
         /**
-         * This field is typed to the CardreaderMessenger interface, and 326 holds
+         * This field is typed to the CardReaderManager interface, and 326 holds
          * RealCardreaderMessenger on its own. Code asking for the interface sees only this field.
          */
-        Provider<CardreaderMessenger> provideMessengerProvider;
+        Provider<CardReaderManager> provideMessengerProvider;
         Provider<MetronLogger> provideMetronLoggerProvider;
         Provider<DelegatingExecutorService> provideMinesweeperExecutorServiceProvider;
         Provider<MinesweeperService> provideMinesweeperServiceProvider;
@@ -4789,7 +4789,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             OfflineModeUnsupported_Factory offlineModeUnsupportedFactory = OfflineModeUnsupported_Factory.create();
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl8 = this.mobilePaymentsSdkComponentImpl;
             Provider<ConnectivityMonitor> realConnectivityMonitorProvider = mobilePaymentsSdkComponentImpl8.realConnectivityMonitorProvider;
-            Provider<CardreaderMessenger> provideMessengerProvider = mobilePaymentsSdkComponentImpl8.provideMessengerProvider;
+            Provider<CardReaderManager> provideMessengerProvider = mobilePaymentsSdkComponentImpl8.provideMessengerProvider;
             Provider<SwipeTranslationApi> provideSwipeTranslateServiceProvider = mobilePaymentsSdkComponentImpl8.provideSwipeTranslateServiceProvider;
             Provider<MetronLogger> provideMetronLoggerProvider = mobilePaymentsSdkComponentImpl8.provideMetronLoggerProvider;
             provideCardReadersProvider6.getClass();
@@ -4830,7 +4830,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider8 = mobilePaymentsSdkComponentImpl10.provideCardReadersProvider;
             Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider2 = mobilePaymentsSdkComponentImpl10.realCardreaderAnalyticsLoggerProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider2 = mobilePaymentsSdkComponentImpl10.realFeatureFlagsClientProvider;
-            Provider<CardreaderMessenger> provideMessengerProvider1 = mobilePaymentsSdkComponentImpl10.provideMessengerProvider;
+            Provider<CardReaderManager> provideMessengerProvider1 = mobilePaymentsSdkComponentImpl10.provideMessengerProvider;
             provideCardReadersProvider8.getClass();
             realCardreaderAnalyticsLoggerProvider2.getClass();
             realFeatureFlagsClientProvider2.getClass();
@@ -4839,7 +4839,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     realCardreaderAnalyticsLoggerProvider2, realFeatureFlagsClientProvider2, provideMessengerProvider1,
                     (byte) 0));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl11 = this.mobilePaymentsSdkComponentImpl;
-            Provider<CardreaderMessenger> provideMessengerProvider2 = mobilePaymentsSdkComponentImpl11.provideMessengerProvider;
+            Provider<CardReaderManager> provideMessengerProvider2 = mobilePaymentsSdkComponentImpl11.provideMessengerProvider;
             Provider<RealCardreaderStore> realCardreaderStoreProvider = mobilePaymentsSdkComponentImpl11.realCardreaderStoreProvider;
             provideMessengerProvider2.getClass();
             realCardreaderStoreProvider.getClass();
