@@ -631,7 +631,7 @@ public object CodeUtils {
     }
 
     @JvmStatic
-    fun `applyPointerEventOffset`(pointerEvent: PointerEventHolder, offset: Long, block: (MotionEvent) -> Unit, cancel: Boolean) {
+    fun `applyPointerEventOffset`(pointerEvent: androidx.compose.ui.input.pointer.PointerEvent, offset: Long, block: (MotionEvent) -> Unit, cancel: Boolean) {
         val `event` = pointerEvent.motionEvent
         if ((`event` != null)) {
             val action = `event`.action
@@ -652,4 +652,8 @@ public object CodeUtils {
             Failures.fail("The PointerEvent receiver cannot have a null MotionEvent.")
         }
     }
+
+    @JvmStatic
+    fun `isMousePointer`(change: androidx.compose.ui.input.pointer.PointerInputChange): Boolean =
+        change.type == androidx.compose.ui.input.pointer.PointerType.Mouse
 }

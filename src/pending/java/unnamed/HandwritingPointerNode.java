@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ public final class HandwritingPointerNode extends BaseModifierNode implements Po
         this.onTap = onTap;
         androidx.compose.foundation.text.handwriting.a handwritingHandler =
                 new androidx.compose.foundation.text.handwriting.a(this);
-        PointerEventHolder emptyState = PointerInputModifiers.EmptyPointerState;
+        PointerEvent emptyState = PointerInputModifiers.EmptyPointerState;
         androidx.compose.ui.input.pointer.f pointerFilterLocal =
                 new androidx.compose.ui.input.pointer.f(null, null, null, handwritingHandler);
         // The filter is registered as a delegate so it shares this node's lifecycle. Its field is
@@ -38,7 +39,7 @@ public final class HandwritingPointerNode extends BaseModifierNode implements Po
     }
 
     @Override
-    public void dispatchPointerEvent(PointerEventHolder pointerEvent, PointerEventPass pass, long bounds) {
+    public void dispatchPointerEvent(PointerEvent pointerEvent, PointerEventPass pass, long bounds) {
         this.pointerFilter.Z(pointerEvent, pass, bounds);
     }
 

@@ -1,4 +1,5 @@
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -90,11 +91,10 @@ class HostRunnable(
             18 -> {
                 val reactHostImpl = target as ReactHostImpl
                 val taskResult = argument as com.facebook.react.runtime.internal.bolts.Task<*>
-                val i = ReactHostImpl.v
                 val e: Exception? = taskResult.getError()
-                // Only a present error reaches f. A task with no error throws IllegalStateException.
+                // Only a present error reaches handleHostException. A task with no error throws IllegalStateException.
                 if (e != null) {
-                    reactHostImpl.f(e)
+                    reactHostImpl.handleHostException(e)
                 } else {
                     PreconditionHelpers.throwIllegalState("Required value was null.")
                 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import com.datadog.android.rum.model.ResourceEvent
+import com.datadog.android.telemetry.model.TelemetryErrorEvent
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.PhotoContainerFormat
 import com.squareup.moshi.internal.Util.ParameterizedTypeImpl
@@ -445,15 +446,15 @@ fun JsonObject.parseResourceEventSession(): ResourceEventSession? {
     }
 }
 
-fun JsonObject.parseTelemetry(): TelemetryInfo? {
+fun JsonObject.parseTelemetry(): TelemetryErrorEvent.Telemetry? {
     return try {
         val device = get("device")?.asJsonObject?.let {
-            DeviceInfoParser.parseDeviceInfo(
+            TelemetryErrorEvent.Device.fromJsonObject(
                 it
             )
         }
         val os = get("os")?.asJsonObject?.let {
-            OsInfoParser.parseOsInfo(it)
+            TelemetryErrorEvent.Os.fromJsonObject(it)
         }
         val type = get("type")?.asString
         val status = get("status").asString
@@ -461,13 +462,13 @@ fun JsonObject.parseTelemetry(): TelemetryInfo? {
         val error = get("error")
             ?.asJsonObject
             ?.let {
-                TelemetryErrorParser.parseError(it)
+                TelemetryErrorEvent.Error.fromJsonObject(it)
             }
         // Keys listed in RESERVED_PROPERTIES are kept out of additionalProperties; every other
         // top-level entry is carried over.
         val additionalProperties = entrySet().asSequence()
-            .filterNot { it.key in TelemetryInfo.RESERVED_PROPERTIES }
-            .associate { it.key to it.value }
+            .filterNot { it.key in TelemetryErrorEvent.Telemetry.RESERVED_PROPERTIES }
+            .associateTo(mutableMapOf<String, Any?>()) { it.key to it.value }
 
         // A failed check throws IllegalStateException, which the catch below rethrows as
         // JsonParseException. Only type absent or "log", with status "error", parse.
@@ -477,7 +478,7 @@ fun JsonObject.parseTelemetry(): TelemetryInfo? {
         )
         check(status == "error")
 
-        TelemetryInfo(
+        TelemetryErrorEvent.Telemetry(
             device = device,
             os = os,
             message = message,

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 
 public interface PointerInputHandler extends Identifiable {
     void onCancelled();
 
-    void dispatchPointerEvent(PointerEventHolder pointerEvent, PointerEventPass pass, long bounds);
+    void dispatchPointerEvent(PointerEvent pointerEvent, PointerEventPass pass, long bounds);
 
     default void onReset() {
     }

@@ -526,18 +526,18 @@ public abstract class ReflectionHelpers {
      * of another type, it returns true only if the input event is from source 8194 or 1048584; a
      * null input event gives false.
      */
-    public static final boolean isNonTouchEvent(PointerEventHolder pointerEventHolder) {
-        List list = pointerEventHolder.changes;
+    public static final boolean isNonTouchEvent(androidx.compose.ui.input.pointer.PointerEvent pointerEventHolder) {
+        List list = pointerEventHolder.getChanges();
         int size = list.size();
         int i = 0;
         while (i < size) {
-            if (((PointerInputChangeState) list.get(i)).type == 2) {
+            if (CodeUtils.isMousePointer((androidx.compose.ui.input.pointer.PointerInputChange) list.get(i))) {
                 i++;
                 continue;
             }
-            InputEvent a = pointerEventHolder.getInputEvent();
+            InputEvent a = pointerEventHolder.getMotionEvent();
             if (a == null || !a.isFromSource(8194)) {
-                InputEvent a2 = pointerEventHolder.getInputEvent();
+                InputEvent a2 = pointerEventHolder.getMotionEvent();
                 if (a2 == null || !a2.isFromSource(1048584)) {
                     return false;
                 }

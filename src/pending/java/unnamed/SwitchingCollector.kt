@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -70,11 +72,11 @@ class SwitchingCollector(
             // Foreground is true whenever the Optional holds a value.
             0 -> (collector as ActivityListener).isForegroundFlow.value = (value as Optional<*>).isPresent
             1 -> {
-                val manager = collector as ImeManagerImpl
+                val manager = collector as androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
                 // startStylusHandwriting needs API 34, so on older devices the emission is
                 // ignored.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    manager.inputMethodManager().startStylusHandwriting(manager.view)
+                    manager.startStylusHandwriting()
                 }
             }
             2 -> {

@@ -129,31 +129,31 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
 
     constructor(
         batchLimit: Int,
-        reader: BatchReader,
-        uploader: BatchUploader?,
-        logger: UploadLogger,
-        networkInfo: NetworkInfoProvider,
-        systemInfo: SystemInfoProvider?,
-        configuration: UploadConfiguration,
-        contextProvider: UploadContextProvider?,
+        reader: com.datadog.android.core.internal.persistence.Storage,
+        uploader: com.datadog.android.core.internal.data.upload.DataUploader,
+        logger: com.datadog.android.api.InternalLogger,
+        networkInfo: com.datadog.android.core.internal.net.info.NetworkInfoProvider,
+        systemInfo: com.datadog.android.core.internal.system.SystemInfoProvider,
+        configuration: com.datadog.android.core.configuration.UploadSchedulerStrategy,
+        contextProvider: com.datadog.android.core.internal.ContextProvider,
         featureName: String,
-        executor: ScheduledThreadPoolExecutor?,
+        executor: ScheduledThreadPoolExecutor,
     ) {
         kind = 7
         first = featureName
         second = executor
         third = logger
-        fourth = UploadRunnable(
-            batchLimit,
+        fourth = com.datadog.android.core.internal.data.upload.DataUploadRunnable(
+            featureName,
+            executor,
             reader,
             uploader,
-            logger,
+            contextProvider,
             networkInfo,
             systemInfo,
             configuration,
-            contextProvider,
-            featureName,
-            executor,
+            batchLimit,
+            logger,
         )
     }
 
@@ -176,7 +176,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         fourth = RoomStatement(database, 3)
     }
 
-    constructor(view: AndroidComposeView, autofillRegistry: AutofillRegistry?) {
+    constructor(view: AndroidComposeView, autofillRegistry: androidx.compose.ui.autofill.AutofillTree?) {
         kind = 1
         first = view
         second = autofillRegistry
@@ -194,7 +194,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
 
     constructor(
         environment: com.squareup.cardreaders.BleConnectionHandle,
-        collection: kotlin.collections.d?,
+        collection: List<Byte>?,
         tracing: FeatureFlagStore?,
         dispatchers: Clock2?,
     ) {
@@ -640,7 +640,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         workflowPool: ParameterList?,
     ): CreateFeaturesSource {
         val environment = first as com.squareup.cardreaders.BleConnectionHandle
-        val collection = second as kotlin.collections.d?
+        val collection = second as List<Byte>?
         val tracing = third as FeatureFlagStore
         val address = props.cardreaderIdentifier
         val index = props.id
