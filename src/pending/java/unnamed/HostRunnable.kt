@@ -129,11 +129,6 @@ class HostRunnable(
                 }
             }
             25 -> (target as Executor).execute(argument as Runnable)
-            26 -> {
-                val accessorHolder = target as ActiveRecording
-                val baseAccessor = argument as BaseAccessor
-                accessorHolder.eventListener.accept(baseAccessor)
-            }
             28 -> (target as NativeLoader).onTypefaceLoaded(argument as Typeface)
             else -> SaaS.a(target as SaaS, argument as Build)
         }
