@@ -6,8 +6,12 @@ import android.os.Handler
 import android.view.ActionMode
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.core.CameraState
+import androidx.camera.core.DynamicRange
+import androidx.camera.core.impl.CameraInfoInternal
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.datadog.android.privacy.TrackingConsent
 import com.facebook.react.bridge.Callback
 import com.facebook.react.modules.dialog.DialogModule
@@ -49,7 +53,7 @@ class DispatchTask(
    */
   constructor(
     handler: UpdateHandler?,
-    request: UpdateRequest?,
+    request: DynamicRange?,
     completer: CallbackToFutureAdapter.Completer<Any?>?,
   ) : this(handler, request, completer, 29) {
     val map: Map<*, *> = Collections.EMPTY_MAP
@@ -68,7 +72,7 @@ class DispatchTask(
    * Stores the error first, as branch 23 expects.
    */
   constructor(
-    pending: PendingCall?,
+    pending: DelegateHolder?,
     callback: retrofit2.Callback<Any?>?,
     error: Throwable?,
   ) : this(error, pending, callback, 23)
@@ -78,7 +82,7 @@ class DispatchTask(
    */
   constructor(
     controller: UpdateController?,
-    request: UpdateRequest?,
+    request: DynamicRange?,
     completer: CallbackToFutureAdapter.Completer<Any?>?,
   ) : this(controller, request, completer, 26) {
     val map: Map<*, *> = Collections.EMPTY_MAP
@@ -86,28 +90,6 @@ class DispatchTask(
 
   override fun run() {
     when (tag.toInt()) {
-      0 -> {
-        val error = first as Throwable?
-        val holder = second as ListCallbackHolder
-        val items = third as List<*>?
-        if (error != null) {
-          holder.callback.onError(error)
-        } else {
-          holder.callback.onSuccess(items)
-        }
-      }
-      1 -> {
-        val toolbar = first as androidx.compose.foundation.text.contextmenu.internal.a
-        val state = second as ContextMenuState?
-        val handle = third as ContextMenuHandle
-        // Type 1 is ActionMode.TYPE_FLOATING. A null result means no action mode was started.
-        val mode: ActionMode? = toolbar.a.startActionMode(ContextMenuActionModeCallback(state), 1)
-        toolbar.h_2 == mode
-        // If the menu could not be shown, the handle is closed so it is not left open.
-        if (mode == null) {
-          handle.close()
-        }
-      }
       2 -> {
         val loader = first as AsyncLoader
         val handler = second as Handler
@@ -179,22 +161,22 @@ class DispatchTask(
       }
       19 -> {
         val items = first as ArrayList<*>
-        val observer = second as StateObserver?
+        val observer = second as Observer<CameraState>
         val id = third as String?
         try {
           // The first source whose id equals [third] wins. A null id matches a source whose id is
           // null.
           var match: Any? = null
           for (item in items) {
-            // Every item must be a StateSource. Only IllegalArgumentException is caught below.
-            if ((item as StateSource).sourceId() == id) {
+            // Every item must be a CameraInfoInternal. Only IllegalArgumentException is caught below.
+            if ((item as CameraInfoInternal).cameraId == id) {
               match = item
               break
             }
           }
-          val holder: StateHolder? = match as StateSource?
+          val holder = match as CameraInfoInternal?
           if (holder != null) {
-            val data = holder.stateData()
+            val data = holder.cameraState
             if (data != null) {
               data.removeObserver(observer)
             }
@@ -224,54 +206,10 @@ class DispatchTask(
           }
         }
       }
-      22 -> {
-        val pending = first as PendingCall
-        val callback = second as retrofit2.Callback<Any?>
-        val response = third as HttpResponse?
-        val call = pending.call as CallWrapper
-        // Cancellation is checked at delivery time, so a canceled call reports an IOException even
-        // if a response arrived.
-        if (call.delegate.isCanceled()) {
-          callback.onFailure(call, IOException("Canceled"))
-        } else {
-          callback.onResponse(call, response)
-        }
-      }
-      23 -> {
-        val pending = second as PendingCall
-        val callback = third as retrofit2.Callback<Any?>
-        val error = first as Throwable?
-        callback.onFailure(pending.call as CallWrapper?, error)
-      }
-      26 -> {
-        val controller = first as UpdateController
-        val request = second as UpdateRequest?
-        val map: Map<*, *> = Collections.EMPTY_MAP
-        val completer = third as CallbackToFutureAdapter.Completer<Any?>
-        try {
-          controller.target.applyUpdate(request)
-          // Completes with null on success. Only RuntimeException goes to the completer, and other
-          // throwables propagate.
-          completer.set(null)
-        } catch (e: RuntimeException) {
-          completer.setException(e)
-        }
-      }
-      27 -> {
-        val controller = first as UpdateController
-        val whenActive = second as Runnable
-        val otherwise = third as Runnable
-        // The active flag is read when the task runs, not when it was created.
-        if (controller.active) {
-          whenActive.run()
-        } else {
-          otherwise.run()
-        }
-      }
       else -> {
         // Reached by tag 29 and by any unlisted tag. Casts here fail unless the arguments match.
         val handler = first as UpdateHandler
-        val request = second as UpdateRequest?
+        val request = second as DynamicRange?
         val map: Map<*, *> = Collections.EMPTY_MAP
         val completer = third as CallbackToFutureAdapter.Completer<Any?>
         try {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.camera.core.impl.utils.futures.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Either an observable value with its subscribers, or (through the first constructor) a pair of
  * item lists compared at an offset. Both roles share the same fields.
  */
-class StateHolder : ResultListenable<Any?> {
+class StateHolder : ResultListenable {
     /**
      * In value mode, subscribers is the copy-on-write set walked during emission, and
      * subscriptions maps each callback to its Subscription. lock guards version, emitting and that
@@ -98,14 +100,13 @@ class StateHolder : ResultListenable<Any?> {
         }
     }
 
-    override val source: CaptureFuture<Any?>
-        get() =
+    override fun getSource(): ListenableFuture<Any?> =
             when (val value = (valueRef as AtomicReference<*>).get()) {
-                is Failure -> FailedFuture(1.toByte(), value.error)
-                else -> LargeVariantBase.immediate(value)
+                is Failure -> Futures.immediateFailedFuture(value.error)
+                else -> Futures.immediateFuture(value)
             }
 
-    override fun removeListener(callback: ResultCallback3<Any?>) {
+    override fun addListener(callback: ResultCallback3<Any?>) {
         synchronized(lock) {
             removeSubscriber(callback)
         }
