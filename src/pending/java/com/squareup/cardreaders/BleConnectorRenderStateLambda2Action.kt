@@ -17,7 +17,7 @@ internal object BleConnectorRenderStateLambda2Action : Function1<RenderBuilder, 
     val renderState = renderBuilder.state as RenderState2
     when (renderState) {
       is BleConnectionStateEvent -> {
-        (renderState.stateMachine() as RealBleConnectionStateMachine).disconnect(TimeoutDurations.disconnectTimeout)
+        (renderState.stateMachine() as RealBleConnectionStateMachine).disconnect(TimeoutDurations.timeout)
         renderBuilder.state = renderState.previousState()
       }
       is PendingConnectionState -> {

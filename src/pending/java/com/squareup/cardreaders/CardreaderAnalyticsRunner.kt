@@ -93,7 +93,7 @@ class CardreaderAnalyticsRunner(
 
       // Callers must pass a ConnectedSmartCardreader; any other reader throws ClassCastException.
       val connectedReader = reader as ConnectedSmartCardreader
-      val cardreaderInfo = connectedReader.cardreaderInfo
+      val cardreaderInfo = connectedReader.identifier
       val cardreaderName = cardreaderInfo.displayName
       val cardreaderNickname = cardreaderInfo.typeName
       val cardreaderType = connectedReader.type.name
