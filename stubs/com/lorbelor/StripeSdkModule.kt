@@ -22,6 +22,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
+import java.io.File
 import kotlin.concurrent.thread
 
 @ReactModule(name = StripeSdkModule.NAME)
@@ -92,7 +93,16 @@ class StripeSdkModule(context: ReactApplicationContext) : ReactContextBaseJavaMo
 
   private fun error(code: String, message: String?) = unnamed.StringHashing.createErrorMap(code, message)
 
+  fun shareFile(file: File, promise: Promise) = promise.resolve(error("Failed", "Sharing files is not supported"))
+
   companion object {
     const val NAME = "StripeSdk"
+
+    @JvmStatic
+    fun f(file: File) {}
+
+    @JvmStatic
+    fun i(module: StripeSdkModule, params: ReadableMap, promise: Promise) =
+      promise.resolve(module.error("Failed", "Not supported"))
   }
 }

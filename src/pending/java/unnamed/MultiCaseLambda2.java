@@ -49,12 +49,6 @@ public final class MultiCaseLambda2 implements Function1 {
                 ((TypedBackCallback) pair.first).setEnabled(enabled);
                 ((EnabledListener) pair.second).onEnabledChanged(enabled);
                 return new DisableAction(scope, pair, (byte) 0);
-            case 1:
-                CameraController controller = (CameraController) this.captured;
-                Void it = (Void) input;
-                // The flag goes to update together with a fixed true, and the result is wrapped
-                // before it is returned.
-                return androidx.camera.camera2.adapter.b.b(controller.requestHandler.update(this.flag, true));
             case 2:
                 androidx.camera.camera2.impl.a session = (androidx.camera.camera2.impl.a) this.captured;
                 CaptureResultReader captureResultReader = (CaptureResultReader) input;

@@ -15,4 +15,8 @@ public final class AccountPickerViewModel {
   public static AccountPickerState c(Set p0, AccountPickerState p1) {
     return p1;
   }
+
+  public static AccountPickerState e(AccountPickerViewModel p0, com.stripe.android.financialconnections.model.PartnerAccount p1, AccountPickerState p2) {
+    return p2;
+  }
 }

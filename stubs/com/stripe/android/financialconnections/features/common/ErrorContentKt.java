@@ -14,4 +14,16 @@ public final class ErrorContentKt {
   public static Object j(kotlin.jvm.functions.Function2 p0, String p1, String p2, Object p3) {
     return Unit.INSTANCE;
   }
+
+  public static Object t(com.stripe.android.financialconnections.exception.AccountNumberRetrievalError p0, kotlin.jvm.functions.Function0 p1, kotlin.jvm.functions.Function0 p2, int p3, androidx.compose.runtime.Composer p4, int p5) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object c(com.stripe.android.financialconnections.exception.InstitutionPlannedDowntimeError p0, kotlin.jvm.functions.Function0 p1, kotlin.jvm.functions.Function0 p2, int p3, androidx.compose.runtime.Composer p4, int p5) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object p(com.stripe.android.financialconnections.exception.InstitutionUnplannedDowntimeError p0, kotlin.jvm.functions.Function0 p1, kotlin.jvm.functions.Function0 p2, int p3, androidx.compose.runtime.Composer p4, int p5) {
+    return Unit.INSTANCE;
+  }
 }

@@ -10,4 +10,12 @@ public final class ModalBottomSheetContentKt {
   public static Object j(kotlin.jvm.functions.Function1 p0, String p1, com.stripe.android.financialconnections.ui.TextResource p2, kotlin.jvm.functions.Function0 p3, androidx.compose.ui.Modifier p4, kotlin.jvm.functions.Function3 p5, int p6, int p7, androidx.compose.runtime.Composer p8, int p9) {
     return Unit.INSTANCE;
   }
+
+  public static Object g(com.stripe.android.financialconnections.model.LegalDetailsNotice p0, kotlin.jvm.functions.Function1 p1, kotlin.jvm.functions.Function0 p2, int p3, androidx.compose.runtime.Composer p4, int p5) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object e(com.stripe.android.financialconnections.model.DataAccessNotice p0, kotlin.jvm.functions.Function1 p1, kotlin.jvm.functions.Function0 p2, int p3, androidx.compose.runtime.Composer p4, int p5) {
+    return Unit.INSTANCE;
+  }
 }

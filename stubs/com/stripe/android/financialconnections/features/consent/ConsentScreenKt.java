@@ -10,4 +10,8 @@ public final class ConsentScreenKt {
   public static Object f(kotlin.jvm.functions.Function1 p0, com.stripe.android.financialconnections.presentation.Async.Fail p1) {
     return Unit.INSTANCE;
   }
+
+  public static Object g(String p0, kotlin.jvm.functions.Function1 p1) {
+    return Unit.INSTANCE;
+  }
 }

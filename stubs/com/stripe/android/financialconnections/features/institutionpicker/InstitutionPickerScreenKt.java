@@ -10,4 +10,8 @@ public final class InstitutionPickerScreenKt {
   public static Object r(kotlin.jvm.functions.Function1 p0, androidx.compose.runtime.Composer p1, int p2) {
     return Unit.INSTANCE;
   }
+
+  public static Object p(String p0, kotlin.jvm.functions.Function1 p1) {
+    return Unit.INSTANCE;
+  }
 }

@@ -20,4 +20,8 @@ public final class NetworkingLinkLoginWarmupScreenKt {
   public static Object h(NetworkingLinkLoginWarmupState p0, kotlin.jvm.functions.Function0 p1, kotlin.jvm.functions.Function0 p2, Composer p3, int p4) {
     return Unit.INSTANCE;
   }
+
+  public static Object g(NetworkingLinkLoginWarmupState p0, kotlin.jvm.functions.Function0 p1, kotlin.jvm.functions.Function0 p2, int p3, Composer p4, int p5) {
+    return Unit.INSTANCE;
+  }
 }

@@ -10,4 +10,12 @@ public final class PaymentMethodScreenKt {
   public static Object g(String p0, PaymentMethodState p1, kotlin.jvm.functions.Function1 p2, androidx.compose.runtime.Composer p3, int p4) {
     return Unit.INSTANCE;
   }
+
+  public static Object f(Object p0, kotlin.jvm.functions.Function0 p1) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object a(PaymentMethodState p0, kotlin.jvm.functions.Function1 p1, kotlin.jvm.functions.Function0 p2, kotlin.jvm.functions.Function0 p3, int p4, androidx.compose.runtime.Composer p5, int p6) {
+    return Unit.INSTANCE;
+  }
 }

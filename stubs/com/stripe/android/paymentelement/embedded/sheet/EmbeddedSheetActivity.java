@@ -24,4 +24,8 @@ public class EmbeddedSheetActivity extends ComponentActivity {
   public static Object q(EmbeddedNavigator.Screen screen, EmbeddedNavigator navigator, EmbeddedSheetActivity activity, androidx.compose.runtime.Composer composer, int changed) {
     return kotlin.Unit.INSTANCE;
   }
+
+  public static Object n(EmbeddedSheetActivity activity, EmbeddedNavigator navigator, EmbeddedNavigator.Screen screen, int flags, androidx.compose.runtime.Composer composer, int changed) {
+    return kotlin.Unit.INSTANCE;
+  }
 }
