@@ -45,6 +45,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.focus.FocusRequester as FocusHandle
 import androidx.compose.ui.graphics.Color as ColorHolder
 import androidx.compose.ui.platform.testTag
@@ -164,10 +165,10 @@ class ComposableDispatcher(
                     // The callback is created once and kept in the slot table.
                     var callback = slotCount.rememberedValue()
                     if (callback === Composer.Empty) {
-                        callback = StateCallback(state, 0)
+                        callback = { coordinates: androidx.compose.ui.layout.LayoutCoordinates -> state.value = coordinates }
                         slotCount.updateRememberedValue(callback)
                     }
-                    val withCallback = CallbackModifiers.withCallback(modifier, callback as Function1<Any?, Any?>)
+                    val withCallback = modifier.onGloballyPositioned(callback as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val box = BoxLayouts.measurePolicy(Alignment.TopStart, true)
                     // Long.hashCode folds the 64-bit key into an Int by XOR of its halves. For
                     // example, 0x1_0000_0002 gives 3.
@@ -228,7 +229,7 @@ class ComposableDispatcher(
             }
             7 -> {
                 val textDecoration: State<Any?> = arg0 as MutableState<Any?>
-                val onTextLayout = arg1 as OutlineShape
+                val onTextLayout = arg1 as androidx.compose.foundation.layout.PaddingValues
                 val content = arg2 as Function3<Any?, Any?, Any?, Any?>
                 val changed = p2 as Int
                 val slotCount = changed and 3 != 2
@@ -435,8 +436,8 @@ class ComposableDispatcher(
             }
             17 -> {
                 val environment = arg0 as WorkflowEnvironment
-                val renderer = arg1 as ComposeRenderer
-                val rendering = arg2 as RenderedValue
+                val renderer = arg1 as TypedKeyProvider
+                val rendering = arg2 as com.squareup.workflow1.ui.Screen
 
                 val changed = p2 as Int
 
@@ -626,8 +627,8 @@ class ComposableDispatcher(
             }
             else -> {
                 val modifier = arg0 as Modifier
-                val renderer = arg1 as ComposeRenderer
-                val rendering = arg2 as RenderedValue
+                val renderer = arg1 as TypedKeyProvider
+                val rendering = arg2 as com.squareup.workflow1.ui.Screen
                 val composer = p1 as Composer
                 val changed = p2 as Int
 
@@ -656,7 +657,7 @@ class ComposableDispatcher(
 
                     // The rendering is composed inside the box node after its modifier is set, and
                     // before the node is closed.
-                    renderer.render(rendering, composer)
+                    renderer.dispatch(rendering, composer)
 
                     runtime.endNode()
                 }

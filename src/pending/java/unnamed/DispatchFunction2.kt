@@ -101,13 +101,13 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                 Unit
             }
             9 -> {
-                val p0 = target as TextState
+                val p0 = target as androidx.compose.foundation.text.selection.OffsetProvider
                 val p1 = p1 as SemanticsValueSetter
                 p1.setSemanticsValue(
                     androidx.compose.foundation.text.selection.SelectionHandleInfoKey,
                     SelectionHandleInfo(
                         Handle.Cursor,
-                        p0.selectionPosition(),
+                        p0.provide().packedValue,
                         SelectionHandleAnchor.Middle,
                         true
                     )

@@ -13,8 +13,6 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardHandleImpl
 
-import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ModuleInfo2
 
 import com.squareup.workflow1.BaseRenderContext
 import com.squareup.workflow1.action
@@ -30,38 +28,6 @@ class MultiCaseFunction(
      */
     override fun invoke(p1: Any?): Any? {
         when (caseId.toInt()) {
-
-        0 -> {
-            val moduleInfo = firstArg as ProtoFieldAccessor
-            val languageVersionSetting = moduleInfo.context as ModuleInfo2
-
-            val typeMappingConfiguration = secondArg as ComponentHolder
-            val nonjvmAnnotationCheck = p1 as MetadataSource
-            val jvmTargetTypeMapper = typeMappingConfiguration.cardReader
-
-            // A forced lazy annotation, or a TYPE_PARAMETER_BOUNDS applicability, is accepted
-            // without looking at targets.
-            if (nonjvmAnnotationCheck is LazyAnnotation) {
-                if (nonjvmAnnotationCheck.forceApplicable ||
-                    (moduleInfo.accessors as AnnotationQualifierApplicabilityType?) == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) return true
-            }
-
-            if (jvmTargetTypeMapper != null) {
-                val targetDescriptor = (jvmTargetTypeMapper as ModuleSourceImpl).moduleHolder().descriptor()
-                if (targetDescriptor != null && AnnotationTargets.resolve(targetDescriptor) != null) {
-                    val targetArgument = AnnotationArguments.find(nonjvmAnnotationCheck, AnnotationNames.target)
-                    if (targetArgument != null) {
-                        val targets = AnnotationArguments.names(targetArgument, false)
-                        // An empty target list falls through to false, as do a missing mapper,
-                        // descriptor or target argument.
-                        if (targets.isNotEmpty()) {
-                            return targets.any { (it as String) == "TYPE" }
-                        }
-                    }
-                }
-            }
-            return false
-        }
 
         1 -> {
             val superTypeParameters = firstArg as kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo?
