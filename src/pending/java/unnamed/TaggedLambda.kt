@@ -50,7 +50,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
     /**
      * Only range and gesture are kept; textState is not stored, and tag 22 reads just those two.
      */
-    constructor(textState: androidx.compose.foundation.text.h, range: AnnotatedString.Range<*>, gesture: GestureHolder) : this(range, gesture, 22)
+    constructor(textState: androidx.compose.foundation.text.TextLinkScope, range: AnnotatedString.Range<*>, gesture: androidx.compose.foundation.text.LinkStateInteractionSourceObserver) : this(range, gesture, 22)
 
     override fun invoke(input: Any?): Any? {
         when (tag) {
@@ -312,7 +312,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
 
             22.toByte() -> {
                 val range = first as AnnotatedString.Range<*>
-                val flagsState = (second as GestureHolder).flags
+                val flagsState = second as androidx.compose.foundation.text.LinkStateInteractionSourceObserver
                 val subscriptionHolder = input as SubscriptionHolder
 
                 val contentScope = range.item as LinkAnnotation
@@ -321,7 +321,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                 // Flag bit 1 adds the second anchor, bit 2 the third, and bit 4 the fourth. Each
                 // is combined onto the running result, which starts from the first anchor. A
                 // cleared bit passes null into combine.
-                var horizontalOffset: SpanStyle? = if ((1 and flagsState.intValue()) != 0) {
+                var horizontalOffset: SpanStyle? = if (flagsState.isFocused) {
                     contentScope.styles?.focusedStyle
                 } else {
                     null
@@ -330,7 +330,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                     horizontalOffset = initialAnchor.merge(horizontalOffset)
                 }
 
-                var verticalOffset: SpanStyle? = if ((2 and flagsState.intValue()) != 0) {
+                var verticalOffset: SpanStyle? = if (flagsState.isHovered) {
                     contentScope.styles?.hoveredStyle
                 } else {
                     null
@@ -340,7 +340,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                 }
 
                 var scrollAnchor: SpanStyle? = null
-                if ((flagsState.intValue() and 4) != 0) {
+                if (flagsState.isPressed) {
                     scrollAnchor = contentScope.styles?.pressedStyle
                 }
                 // Example: flags 5 gives first.merge(second), then .merge(null) for the unset

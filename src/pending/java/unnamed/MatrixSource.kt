@@ -1,0 +1,4 @@
+package unnamed
+
+// Gives a 3x3 matrix; VariantWrapper's kind 24 holds one.
+interface MatrixSource
