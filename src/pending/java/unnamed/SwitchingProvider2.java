@@ -49,9 +49,10 @@ public final class SwitchingProvider2 implements Factory {
     public static final SwitchingProvider2 featureFlag135 = new SwitchingProvider2((byte) 27);
     public static final SwitchingProvider2 featureFlag148 = new SwitchingProvider2((byte) 28);
     public static final SwitchingProvider2 featureFlag153 = new SwitchingProvider2((byte) 29);
+    public static final SwitchingProvider2 AUTHENTICATOR_INPUT = new SwitchingProvider2((byte) 30);
 
     /**
-     * Ids 0 through 28 have their own case. Every other value, 29 and out-of-range ids included,
+     * Ids 0 through 28 and 30 have their own case. Every other value, 29 and out-of-range ids included,
      * falls to the default branch.
      */
     public final byte id;
@@ -183,7 +184,10 @@ public final class SwitchingProvider2 implements Factory {
                 CardReaderBondingFlag cardReaderBonding = CardReaderBondingFlag.INSTANCE;
                 Preconditions.checkNotNull(cardReaderBonding, "Cannot return null from a non-@Nullable @Provides method");
                 return cardReaderBonding;
-            // Also reached for any id outside 0 to 28, not just 29.
+            case 30:
+                // The authenticator's wall clock: the device's own.
+                return DeviceClock.INSTANCE;
+            // Also reached for any id outside 0 to 28 and 30, not just 29.
             default:
                 ConflateStaleRenderingsFlag conflateStaleRenderings = ConflateStaleRenderingsFlag.INSTANCE;
                 Preconditions.checkNotNull(conflateStaleRenderings, "Cannot return null from a non-@Nullable @Provides method");

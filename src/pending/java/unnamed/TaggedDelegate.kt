@@ -69,7 +69,7 @@ import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
  * so calling a method meant for another kind throws ClassCastException.
  */
 class TaggedDelegate :
-    ConnectionFinder, IndexLookup, InternetReaderListener, ReaderDisconnectListener, ComponentNameResolver,
+    IndexLookup, InternetReaderListener, ReaderDisconnectListener, ComponentNameResolver,
     ViewCompositionStrategy, SynchronizationGuard.CriticalSection<Any?>, FutureCallback<Any?>, ApiResultCallback<StripeModel>, ByteSequence,
     MenuBuilder.Callback, EventTransformer, Animations, LibraryLoadCallback {
 
@@ -220,55 +220,6 @@ class TaggedDelegate :
      */
     override fun onError(e: Exception) {
         (delegate as Promise).resolve(StringHashing.createErrorMap("Failed", e))
-    }
-
-    /**
-     * Tries plans until one yields a connection, none are left, or the call is canceled. The first
-     * IOException is kept and later ones are attached to it as suppressed.
-     */
-    override fun findConnection(): PooledConnection? {
-        val planner = delegate as ConnectionPlanner
-        var firstFailure: IOException? = null
-        while (!planner.call.canceled) {
-            try {
-                val plan = planner.plan()
-                if (!plan.isReady) {
-                    var result = plan.connectFirstPhase()
-                    // The second phase runs only when the first phase neither failed nor produced
-                    // a follow-up plan.
-                    if (result.nextPlan == null && result.failure == null) {
-                        result = plan.connectSecondPhase()
-                    }
-                    val nextPlan = result.nextPlan
-                    val failure = result.failure
-                    if (failure != null) {
-                        throw failure
-                    }
-                    if (nextPlan != null) {
-                        // A follow-up plan is put at the front of deferredPlans and the loop tries
-                        // again.
-                        planner.deferredPlans.addFirst(nextPlan)
-                        continue
-                    }
-                }
-                return plan.toConnection()
-            } catch (e: IOException) {
-                var first = firstFailure
-                if (first == null) {
-                    first = e
-                    firstFailure = e
-                } else {
-                    first.addSuppressed(e)
-                }
-                // With no plan left, the first failure is thrown, carrying the later ones.
-                if (!planner.hasNext(null)) {
-                    throw first
-                }
-            }
-        }
-        // Reached only once the call is canceled.
-        Failures.ioFailure("Canceled")
-        return null
     }
 
     override fun byteAt(i: Int): Byte {
@@ -426,8 +377,6 @@ class TaggedDelegate :
     }
 
     override fun size() = (delegate as ByteArray).size
-
-    override fun source(): ConnectionSource = delegate as ConnectionPlanner
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false

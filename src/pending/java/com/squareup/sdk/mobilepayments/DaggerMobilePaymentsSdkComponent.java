@@ -2884,7 +2884,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This must come after rumResourceEventMapperProvider is assigned on the line above.
       // DoubleCheck builds the value once on first get() and returns that same instance
       // afterwards.
-      this.rumFeatureProvider = DoubleCheck.provider(new MultiTypeProviderFactory(realDatadogFeatureFlagsProvider, realDatadogFunctionsProvider, this.realDatadogAttributesProvider, this.realRumSessionListenerProvider, this.rumErrorEventMapperProvider, this.rumActionEventMapperProvider, this.rumResourceEventMapperProvider));
+      this.rumFeatureProvider = DoubleCheck.provider(new MultiTypeProviderFactory(realDatadogFeatureFlagsProvider, realDatadogFunctionsProvider, this.realDatadogAttributesProvider, this.realRumSessionListenerProvider, this.rumErrorEventMapperProvider, this.rumActionEventMapperProvider, (StoreAndForwardAnalyticsFactory) this.rumResourceEventMapperProvider));
       this.logEventMapperProvider = new AnalyticsFactory(this.realDatadogAttributesProvider, this.realDatadogFeatureFlagsProvider, (byte) 18);
       // This depends on logEventMapperProvider from the previous line.
       this.loggingFeatureProvider = DoubleCheck.provider(new ThreeProviderFactory((Provider) this.realDatadogFeatureFlagsProvider, (Provider) this.realDatadogFunctionsProvider, (Provider) this.logEventMapperProvider, (byte) 3));
