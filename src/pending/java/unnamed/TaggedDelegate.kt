@@ -469,55 +469,6 @@ class TaggedDelegate :
 
     private fun ignoreError(e: Throwable) {}
 
-    /**
-     * Builds one change per pointer against the snapshots held in delegate, then updates those
-     * snapshots for the next batch.
-     */
-    fun producePointerChanges(input: PointerEventInput, view: AndroidComposeView): PointerChangeBatch {
-        @Suppress("UNCHECKED_CAST")
-        val previous = delegate as LongSparseArray<Any?>
-        val pointers = input.pointers as ArrayList<*>
-        val changes = LongSparseArray<Any?>(pointers.size)
-        val size = pointers.size
-        for (i in 0 until size) {
-            val sample = pointers[i] as PointerSample
-            val id = sample.id
-            // A pointer with no snapshot is new. Its previous uptime and position equal the
-            // current ones, and it counts as not previously down.
-            val prior = previous.get(id) as PointerSnapshot?
-            val previousUptime = if (prior == null) sample.uptime else prior.uptime
-            val previousDown = if (prior == null) false else prior.down
-            val previousPosition = if (prior == null) sample.position else view.E(prior.screenPosition)
-            val pointerId = sample.id
-            changes.put(
-                pointerId,
-                PointerChangeData(
-                    pointerId,
-                    sample.uptime,
-                    sample.position,
-                    sample.down,
-                    sample.pressure,
-                    previousUptime,
-                    previousPosition,
-                    previousDown,
-                    sample.type,
-                    sample.historical,
-                    sample.scrollDelta,
-                    sample.originalPosition,
-                ),
-            )
-            val down = sample.down
-            // Snapshots live only while a pointer is down. Release drops the snapshot, so the next
-            // press starts as a new pointer.
-            if (down) {
-                previous.put(id, PointerSnapshot(sample.uptime, sample.screenPosition, down))
-            } else {
-                previous.remove(id)
-            }
-        }
-        return PointerChangeBatch(changes, input)
-    }
-
     companion object {
         /**
          * Writes a DEFAULT varint with no tag. It is used for field keys and length prefixes.
