@@ -69,7 +69,7 @@ import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
  * so calling a method meant for another kind throws ClassCastException.
  */
 class TaggedDelegate :
-    IndexLookup, InternetReaderListener, ReaderDisconnectListener, ComponentNameResolver,
+    IndexLookup, InternetReaderListener, ReaderDisconnectListener,
     ViewCompositionStrategy, SynchronizationGuard.CriticalSection<Any?>, FutureCallback<Any?>, ApiResultCallback<StripeModel>, ByteSequence,
     MenuBuilder.Callback, EventTransformer, Animations, LibraryLoadCallback {
 
@@ -224,18 +224,6 @@ class TaggedDelegate :
 
     override fun byteAt(i: Int): Byte {
         return (delegate as ByteArray)[i]
-    }
-
-    @OptIn(FrameworkAPI::class, UnstableReactNativeAPI::class)
-    override val componentNames: Array<String> get() {
-        val names = (delegate as ReactInstance).d.x()
-        // An empty name list is logged and returned as an empty array instead of failing.
-        if (names.isEmpty()) {
-            ReactInstance.h
-            FLog.w("ReactInstance", "No ViewManager names found")
-            return arrayOf()
-        }
-        return names.toTypedArray()
     }
 
     override fun onMenuModeChange(menu: MenuBuilder) {
@@ -709,19 +697,5 @@ class TaggedDelegate :
             }
             return nodeList
         }
-    }
-
-    /**
-     * Relative sizes are returned unchanged. Any other size is wrapped with an offset of minus
-     * drawable.h().
-     */
-    fun wrapShapeEdge(sj: CornerSize): CornerSize {
-        if (sj is RelativeCornerSize) {
-            return sj
-        }
-        val drawable = delegate as MaterialShapeDrawable
-        val clearPaint: Paint = MaterialShapeDrawable.F
-        val offset = -drawable.h()
-        return AdjustedCornerSize(offset, sj)
     }
 }
