@@ -235,7 +235,7 @@ public final class ServiceFactory2 implements Factory {
          case 12: {
             PluginStateFlow pluginState = (PluginStateFlow)first.get();
             DatadogSdkConfig sdkConfig = (DatadogSdkConfig)second.get();
-            com.squareup.datadog.trace.a tracer = (com.squareup.datadog.trace.a)third.get();
+            com.squareup.datadog.trace.DatadogTracerFactory tracer = (com.squareup.datadog.trace.DatadogTracerFactory)third.get();
             DatadogSettings settings = (DatadogSettings)fourth.get();
             result = new DatadogInitializer(pluginState, sdkConfig, tracer, settings);
             break;
