@@ -272,7 +272,6 @@ class ComposableDispatcher(
                 val _showOverlay: State<Any?> = arg2 as MutableState<Any?>
                 val changed = p2 as Int
 
-                CurrencySelectorElementView.j
                 val slotCount = changed and 3 != 2
                 val mask0 = changed and 1
                 val slotCount2 = p1 as Composer

@@ -30,7 +30,7 @@ import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Returns a fixed result chosen by value. Any value not listed falls back to
- * DefaultStateHolder.DEFAULT_STATE, and values 26 and 27 return null.
+ * material's default text style, and values 26 and 27 return null.
  */
 public final class ConstantProvider implements Function0 {
 
@@ -132,7 +132,7 @@ public final class ConstantProvider implements Function0 {
                 }
             }
             default:
-                return DefaultStateHolder.DEFAULT_STATE;
+                return androidx.compose.material.TypographyKt.getDefaultTextStyle();
         }
     }
 

@@ -98,7 +98,7 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                                 state.promise?.let { promise ->
                                     val intentMap = if (state.isPaymentIntent) {
                                         val paymentIntent = intent as PaymentIntent
-                                        val paymentIntentMap = IntentMapper.toPaymentIntentMap(paymentIntent)
+                                        val paymentIntentMap = WritableMapConverter.paymentIntentToMap(paymentIntent)
                                         Arguments.createMap().apply {
                                             // The intent map is nested under a single key, either
                                             // "paymentIntent" or "setupIntent", never both.
@@ -106,7 +106,7 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                                         }
                                     } else {
                                         val setupIntent = intent as SetupIntent
-                                        val setupIntentMap = IntentMapper.toSetupIntentMap(setupIntent)
+                                        val setupIntentMap = WritableMapConverter.setupIntentToMap(setupIntent)
                                         Arguments.createMap().apply {
                                             putMap("setupIntent", setupIntentMap)
                                         }
@@ -118,7 +118,7 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                             // cancellation, with the same message as an explicit cancel.
                             StripeIntent.Status.RequiresPaymentMethod -> {
                                 state.promise?.let {
-                                    resolveErrorType(ErrorType.Canceled, "Bank account collection was canceled.", it)
+                                    it.resolve(StringHashing.createErrorMap(ErrorType.Canceled.toString(), "Bank account collection was canceled."))
                                 }
                             }
                             else -> {}
@@ -126,26 +126,16 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                     }
                     is CollectBankAccountResult.Cancelled -> {
                         state.promise?.let {
-                            resolveErrorType(ErrorType.Canceled, "Bank account collection was canceled.", it)
+                            it.resolve(StringHashing.createErrorMap(ErrorType.Canceled.toString(), "Bank account collection was canceled."))
                         }
                     }
                     is CollectBankAccountResult.Failed -> {
                         // Failure resolves the promise with an error map rather than rejecting it.
-                        state.promise?.resolve(errorMap(ErrorType.Failed.toString(), result.error))
+                        state.promise?.resolve(StringHashing.createErrorMap(ErrorType.Failed.toString(), result.error.message))
                     }
-                    else -> unreachable()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
-            }
-            3 -> {
-                val node = payload as KeyEventJobNode
-                val offset = p1 as Offset
-                node.let {
-                    if (it.v) {
-                        it.w.invoke()
-                    }
-                    Unit
-                }
             }
             4 -> {
                 val completer = payload as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
@@ -167,7 +157,7 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
             6 -> {
                 val view = payload as CurrencySelectorElementView
                 val floatValue = p1 as Float
-                view.d(floatValue)
+                view.reportHeightChange(floatValue)
             }
             8 -> DefaultCvcFormHelper.a(payload as DefaultCvcFormHelper, p1 as FormFieldEntry)
             9 -> DefaultEmbeddedContentHelper.h(payload as DefaultEmbeddedContentHelper, p1 as PaymentSelection)

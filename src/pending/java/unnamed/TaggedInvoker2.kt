@@ -351,25 +351,6 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 // added here.
                 return DisposeAction(owner, observer, observers)
             }
-            16 -> {
-                val measureScope = operand1 as MeasureScope
-                val dragNode = operand2 as AnchoredDragNode
-                val piece = operand3 as Placeable
-                val scope = argument as Placeable.PlacementScope
-                // During lookahead the node is placed at the anchor position of the state's target
-                // value; otherwise at its current offset.
-                val offset = if (measureScope.isLookingAhead) {
-                    (dragNode.state.e() as MapAnchorSet).positionOf(dragNode.state.h.getValue())
-                } else {
-                    dragNode.state.g()
-                }
-                val orientation = dragNode.orientation
-                // Offset moves the piece along the drag axis only and is rounded to whole pixels.
-                val horizontal = if (orientation == Orientation.Horizontal) offset else 0.0f
-                val vertical = if (orientation == Orientation.Vertical) offset else 0.0f
-                scope.run { piece.placeRelative(horizontal.roundToInt(), vertical.roundToInt()) }
-                return Unit
-            }
             17 -> return ErrorContentKt.j(operand1 as Function2<*, *, *>, operand2 as String?, operand3 as String?, argument as androidx.compose.foundation.lazy.LazyListScope)
             18 -> {
                 val styleRef = operand1 as Ref.ObjectRef<Any?>
