@@ -76,7 +76,7 @@ public final class LazyInstanceSupplier implements Function0 {
             case 12:
                 // All pending frame listeners in one pass receive the same timestamp, taken once
                 // before the loop.
-                ArrayList arrayList = FrameCallbackScheduler.pendingCallbacks;
+                ArrayList arrayList = FrameCallbackScheduler.INSTANCE.getPendingCallbacks();
                 Duration.Companion companion = Duration.Companion;
                 long now = DurationKt.toDuration(System.nanoTime(), DurationUnit.NANOSECONDS);
                 try {

@@ -403,7 +403,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 val useCase = operand2 as androidx.camera.core.b
                 val reactApplicationContext = operand3 as ReactApplicationContext
                 argument as Void?
-                controller.bindUseCase(useCase, ContextExecutors.mainExecutor(reactApplicationContext))
+                controller.bindUseCase(useCase, androidx.core.content.ContextCompat.getMainExecutor(reactApplicationContext))
                 // Hands back the same Void argument, which can only be null.
                 return argument
             }
