@@ -8,7 +8,6 @@ import android.webkit.PermissionRequest
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import androidx.camera.core.internal.ScreenFlashWrapper
 import androidx.camera.video.VideoCapture
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.facebook.react.modules.core.PermissionListener
@@ -25,7 +24,6 @@ import com.stripe.android.payments.paymentlauncher.InternalPaymentResult
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
-import com.swmansion.rnscreens.SearchBarView
 import java.sql.SQLException
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
@@ -44,7 +42,6 @@ class ForwardingCallback(
   WebViewErrorHandler,
   Callable16,
   Transformer4,
-  ScreenListener,
   CompleterAttacher,
   ImageReaderProxy.OnImageAvailableListener,
   PaymentLauncher.PaymentResultCallback,
@@ -67,11 +64,6 @@ class ForwardingCallback(
   override fun transform(o: Any): ListenableFuture<*> = (target as DispatchFunction).invoke(o) as ListenableFuture<*>
 
   override fun applyVoid(o: Any): Any? = (target as DispatchFunction2).invoke(o) as Void?
-
-  override fun handleBack(): Boolean {
-    SearchBarView.x(target as SearchBarView)
-    return false
-  }
 
   override fun apply(o: Any): Boolean {
     val uri = target as Uri
@@ -115,17 +107,6 @@ class ForwardingCallback(
   }
 
   override fun onSurfaceRequested(surface: FixedSizeSurface) = (target as EventListener4).onSurfaceRequested(surface)
-
-  override fun flushScreenFlash(): Unit = (target as ScreenFlashWrapper).run {
-    // Runs under the wrapper's lock. complete() is called even when pendingListener is null; that
-    // case is only logged.
-    synchronized(lock) {
-      if (pendingListener == null) {
-        androidx.camera.core.Logger.w("ScreenFlashWrapper", "apply: pendingListener is null!")
-      }
-      complete()
-    }
-  }
 
   override fun onImageAvailable(imageProcessor: ImageReaderProxy) {
     when (kind) {

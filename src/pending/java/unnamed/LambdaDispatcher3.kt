@@ -186,27 +186,6 @@ class LambdaDispatcher3(
                 // Without a callback the result defaults to true.
                 return if (callback != null) callback.onResult(p1) else true
             }
-
-            else -> {
-                p1 as Float
-                target as ScrollState
-
-                // Example with offset 10, p1 5.7, remainder 0.2 and max 100: absolute is 15.9,
-                // consumed 5.9, offset becomes 16 and remainder -0.1.
-                val absolute = target.offsetState.value + p1 + target.remainder
-                // The offset stays within 0..max, so at offset 98 with p1 5 and max 100 only 2 is
-                // consumed.
-                val newOffset = absolute.coerceIn(0f, target.maxOffset.value)
-                val changed = absolute != newOffset
-                val consumed = newOffset - target.offsetState.value
-                val rounded = Math.round(consumed)
-                target.offsetState.value += rounded
-                // The rounding loss is carried into the next call so that fractional deltas are
-                // not lost.
-                target.remainder = consumed - rounded
-                // When clamped, report only what was consumed; otherwise echo the full delta back.
-                return if (changed) consumed else p1
-            }
         }
         // Branches without their own return yield Unit.
         return Unit
