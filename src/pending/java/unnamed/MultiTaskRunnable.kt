@@ -103,87 +103,10 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         processLifecycleOwner.dispatchStopIfNeeded()
       }
       10.toByte() -> {
-        val callback = payload as DeferredCallback
+        val callback = payload as Function0<*>
         callback.invoke()
       }
       11.toByte() -> RNGoogleSigninModule.e(payload as RNGoogleSigninModule)
-      12.toByte() -> {
-        val loggerSource = payload as LoggerSource
-        val appMngProp = loggerSource.mainComponentName as String?
-        val activity = loggerSource.activity as Activity
-        if (activity.window != null) {
-          val sdkInt = Build.VERSION.SDK_INT
-          // Enforcement applies only when both the device and the target SDK are 35 or higher. On
-          // 36+ it is always on. On 35 the theme can opt out through
-          // windowOptOutEdgeToEdgeEnforcement.
-          if (sdkInt >= 35 && activity.applicationInfo.targetSdkVersion >= 35) {
-            if (sdkInt >= 36) {
-              isEdgeToEdgeFeatureFlagOn = true
-            } else {
-              val attrs = intArrayOf(android.R.attr.windowOptOutEdgeToEdgeEnforcement)
-              val styledAttributes = activity.theme.obtainStyledAttributes(attrs)
-              // The styled attributes are recycled in finally, so they are released even if
-              // reading throws.
-              val c = try {
-                styledAttributes.getBoolean(0, false)
-              } finally {
-                styledAttributes.recycle()
-              }
-              isEdgeToEdgeFeatureFlagOn = !c
-            }
-          }
-          if (isEdgeToEdgeFeatureFlagOn) {
-            enableEdgeToEdge(activity.window)
-          }
-        }
-        val flags = ReactNativeFeatureFlags
-        // Without bridgeless architecture this task fails instead of loading anything.
-        if (flags.enableBridgelessArchitecture()) {
-          val reactDelegate = ReactViewDelegate(
-            activity,
-            (activity.application as MainApplication).lazyReactHost.value as ReactHost
-          )
-          val delegateActivity = reactDelegate.activity as Activity?
-          loggerSource.delegate = reactDelegate
-
-          // With no main component name, nothing is loaded and the content view is left alone.
-          if (appMngProp != null) {
-            if (flags.enableBridgelessArchitecture()) {
-              val host = reactDelegate.reactHost as ReactHost?
-              var surface = reactDelegate.surface as ReactSurfaceImpl?
-              if (surface == null && host != null) {
-                val hostImpl = host as ReactHostImpl
-                surface = ReactSurfaceImpl(delegateActivity!!, appMngProp, null)
-                val surfaceView = ReactSurfaceView(delegateActivity, surface)
-                surfaceView.setShouldLogContentAppeared(true)
-                surface.attachView(surfaceView)
-                surface.attach(hostImpl)
-                reactDelegate.surface = surface
-              }
-              surface?.start()
-            } else {
-              // A second load in bridge mode fails and returns before any content view is set.
-              if ((reactDelegate.rootView as ReactRootView?) != null) {
-                StateChecks.fail("Cannot loadApp while app is already running.")
-                return
-              }
-              reactDelegate.rootView = ReactRootView(delegateActivity).apply {
-                setIsFabric(reactDelegate.fabricEnabled)
-              }
-            }
-            val delegate = loggerSource.delegate as ReactViewDelegate
-            val view: ReactRootView? = if (flags.enableBridgelessArchitecture()) {
-              (delegate.surface as ReactSurfaceImpl?)?.view
-            } else {
-              delegate.rootView as ReactRootView?
-            }
-            activity.setContentView(view)
-          }
-        } else {
-          activity.application as MainApplication
-          ArchitectureChecks.fail("You should not use ReactNativeHost directly in the New Architecture")
-        }
-      }
       14.toByte() -> {
         (payload as ReactSurfaceImpl).view?.run {
           removeAllViews()
@@ -250,7 +173,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       }
       18.toByte() -> {
         val lazy = payload as dagger.Lazy<*>
-        val encryptor = lazy.get() as EncryptorCheck
+        val encryptor = lazy.get() as OfflineModeMonitor
         encryptor.checkEncryptor()
       }
       19.toByte() -> {
@@ -281,8 +204,8 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         } else {
           AppStartUnavailableData(AppStartState.unavailableReason)
         }
-        val event: AnalyticsEvent = when (startData) {
-          is AppStartInfo -> AppStartEvent(startData)
+        val event: Event3 = when (startData) {
+          is AppStartInfo -> StartupTimeEvent(startData)
           is AppStartUnavailableData -> NamedAnalyticsEvent("pos_android_startup_failed")
         }
         logger.logEvent(event)

@@ -257,7 +257,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                             "ES1 $es1EventName:$es1EventValue"
                         }
                         relayEvent is Es2Event -> with(relayEvent.event) {
-                            "ES2 $catalogName"
+                            "ES2 $catalog"
                         }
                         relayEvent is UnknownRelayEvent -> throw NullPointerException()
                         else -> {
