@@ -587,23 +587,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public void complete() {
-      // Both the null check and completeWork happen under the holder's lock. Once parameters is
-      // null, the work item is left alone.
-      synchronized (((JobParametersHolder)this.secondary).lock) {
-         JobParameters parameters = ((JobParametersHolder)this.secondary).parameters;
-         if (parameters != null) {
-            try {
-               parameters.completeWork((JobWorkItem)this.primary);
-            } catch (SecurityException e) {
-               // A SecurityException is printed and swallowed, so complete() never throws it.
-               e.printStackTrace();
-            }
-         }
-      }
-   }
-
-   @Override
    public boolean has(MessageBuilder builder) {
       // This accessor serves a repeated field, which has no single presence bit.
       throw new UnsupportedOperationException("hasField() called on a repeated field.");
@@ -637,11 +620,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    @Override
    public FieldBuilder newBuilderFor(MessageBuilder builder) {
       throw new UnsupportedOperationException("getFieldBuilder() called on a non-Message type.");
-   }
-
-   @Override
-   public Intent getIntent() {
-      return ((JobWorkItem)this.primary).getIntent();
    }
 
    @Override

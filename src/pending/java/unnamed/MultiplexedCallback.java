@@ -65,7 +65,7 @@ import kotlinx.coroutines.Job;
  * Where several uses share a method, tag picks the branch. A tag that does not fit its target
  * fails with ClassCastException.
  */
-public final class MultiplexedCallback implements CompleterAttacher, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageDecoder, ImageReaderProxy.OnImageAvailableListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
+public final class MultiplexedCallback implements CompleterAttacher, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageDecoder, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
     public final byte tag;
     public final Object target;
 
@@ -78,26 +78,6 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
     public CloseableImage decode(EncodedImage encodedImage, int i, QualityInfo qualityInfo, ImageDecodeOptions imageDecodeOptions) {
         // Fresco's WebP decoder of the factory: the WebP image factory is built on the first decode and kept on the factory.
         return ((AnimatedFactoryV2Impl) this.target).getWebPDecoder().decode(encodedImage, i, qualityInfo, imageDecodeOptions);
-    }
-
-    @Override
-    public boolean test() {
-        CustomSearchView copy = (CustomSearchView) this.target;
-        boolean z = false;
-        Predicate2 closeListener = copy.k0;
-        // Only the close listener's answer decides the return value.
-        if (closeListener != null && closeListener.test()) {
-            z = true;
-        }
-        ObservableList observableList = copy.m0;
-        // Whatever the listener said, a set copyOnWrite flag removes the back callback once.
-        // Clearing the flag stops a second removal.
-        boolean z2 = observableList.copyOnWrite;
-        if (z2) {
-            ((TypedBackCallback) observableList.target).remove();
-            observableList.copyOnWrite = false;
-        }
-        return z;
     }
 
     @Override
@@ -179,40 +159,6 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
     @Override
     public void onFinished() {
         ((CompletableDeferred) this.target).complete(Unit.INSTANCE);
-    }
-
-    @Override
-    public void onImageAvailable(ImageReaderProxy imageSource) {
-        CaptureRequestNode node = (CaptureRequestNode) this.target;
-        try {
-            // An IllegalStateException from acquiring the image goes to the catch. Both failure
-            // paths report error code 2 for the current request.
-            ImageProxy image = imageSource.acquireLatestImage();
-            StringBuilder builder = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
-            PendingCaptureRequest request = (PendingCaptureRequest) node.currentRequest;
-            androidx.camera.core.Logger.d("CaptureNode",
-                    builder.append(request == null ? null : Integer.valueOf(request.requestId)).append(", image.isNull = ")
-                    .append(image == null).toString());
-            // A null image with no current request is dropped without any report.
-            if (image != null) {
-                node.onImageReady(image);
-                return;
-            }
-            PendingCaptureRequest pending = (PendingCaptureRequest) node.currentRequest;
-            if (pending != null) {
-                int requestId = pending.requestId;
-                ImageCaptureException exception = new ImageCaptureException(2, "Failed to acquire latest image", null);
-                node.sendCaptureError(new CaptureError(requestId, exception));
-                return;
-            }
-        } catch (IllegalStateException e) {
-            PendingCaptureRequest pending = (PendingCaptureRequest) node.currentRequest;
-            if (pending != null) {
-                int requestId = pending.requestId;
-                ImageCaptureException exception = new ImageCaptureException(2, "Failed to acquire latest image", e);
-                node.sendCaptureError(new CaptureError(requestId, exception));
-            }
-        }
     }
 
     @Override
