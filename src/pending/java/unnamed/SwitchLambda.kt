@@ -332,19 +332,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val support = p1 as TraceSupport
                 return SharedPartnerAuthKt.d(prepane, callback, support)
             }
-            else -> {
-                val key = first as String?
-                val config = second as StackHeaderConfig
-                val drawable = p1 as Drawable
-                // A drawable whose key no longer matches the config is dropped, and the config is
-                // left untouched.
-                if (key == config.M) {
-                    config.`setBackButtonIcon$react_native_screens_release`(drawable)
-                    // Runs only after the new icon is set.
-                    config.p()
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException("kind $kind stays out of the build (README)")
         }
     }
 }
