@@ -191,11 +191,11 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val activity = second as Activity
                 val event = p1 as MotionEvent
                 // Only the first touch is reported.
-                if (!tracker.touchHandled) {
-                    tracker.touchHandled = true
+                if (!tracker.listenerAdded) {
+                    tracker.listenerAdded = true
                     val name = activity.javaClass.name
                     // Kind 9 gets the event and the activity's class name.
-                    tracker.listener.invoke(SwitchLambda(event, name, 9.toByte()))
+                    tracker.eventSink.invoke(SwitchLambda(event, name, 9.toByte()))
                 }
                 return Unit
             }
@@ -300,25 +300,6 @@ class SwitchLambda : Function1<Any?, Any?> {
                 } else {
                     true
                 }
-            }
-            26 -> {
-                val connection = first as OverscrollConnection
-                val logic = second as androidx.compose.foundation.gestures.p
-                val scroll = p1 as ScrollDelta
-                // A reversed scroll flips the sign of the kept component.
-                val sign = if (scroll.reverse) -1.0f else 1.0f
-                val offset = scroll.offset
-                // Keep only the component along the scroll orientation.
-                val scaled = OffsetMath.times(
-                    if (logic.d == Orientation.Horizontal) {
-                        OffsetMath.copyOffset(offset, 0.0f, 0.0f, 1)
-                    } else {
-                        OffsetMath.copyOffset(offset, 0.0f, 0.0f, 2)
-                    },
-                    sign
-                )
-                (connection as OverscrollConsumer).dispatch(1, scaled)
-                return Unit
             }
             27 -> {
                 val state = first as ObservedState
