@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.internal.compactArray
+import kotlinx.serialization.internal.toStringImpl
 
 /**
  * Descriptor built once from the builder. Element data is copied into arrays so lookups by index
@@ -39,7 +40,7 @@ internal class CachedSerialDescriptor(
     /**
      * Computed on first access and then reused, so hashCode does not redo the work on each call.
      */
-    val lazyHashCode by lazy(SwitchableInitializer(29.toByte(), this))
+    val lazyHashCode by lazy(SwitchThunk(29.toByte(), this))
 
     override fun isElementOptional(index: Int): Boolean = elementOptionals[index]
 
@@ -79,6 +80,6 @@ internal class CachedSerialDescriptor(
 
     override fun hashCode(): Int = (lazyHashCode as Number).toInt()
 
-    override fun toString(): String = this.describe()
+    override fun toString(): String = this.toStringImpl()
 
 }

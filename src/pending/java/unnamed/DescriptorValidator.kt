@@ -248,8 +248,7 @@ public class DescriptorValidator(
         }
         "receiver must be a supertype of the return type"
       }
-      // p1 must be a StateHolder for this cast chain to succeed.
-      15 -> ((p1 as StateProvider) as StateHolder).state
+      15 -> (p1 as StateProvider).state()
       16 -> "(raw) " + p1
       17 -> throw AssertionError(
         "Worker<Nothing> emitted " + p1
