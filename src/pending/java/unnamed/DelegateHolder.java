@@ -102,7 +102,7 @@ import shadow.com.bugsnag.android.Connectivity;
  * hold, and each method casts them to the types its role needs. Calling a method that belongs to
  * another role fails with ClassCastException.
  */
-public class DelegateHolder implements FutureCallback, CancellationHandle, Connectivity, retrofit2.Callback, ProtoAccessor, SetObserver, JobProxy, ResourceReleaser, Gradient, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, kotlinx.serialization.internal.SerializerCache, SingleObserver {
+public class DelegateHolder implements FutureCallback, CancellationHandle, Connectivity, retrofit2.Callback, ProtoAccessor, SetObserver, JobProxy, ResourceReleaser, Gradient, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, kotlinx.serialization.internal.SerializerCache, SingleObserver {
    public final byte kind;
    public Object primary;
    public Object secondary;
@@ -587,23 +587,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public void complete() {
-      // Both the null check and completeWork happen under the holder's lock. Once parameters is
-      // null, the work item is left alone.
-      synchronized (((JobParametersHolder)this.secondary).lock) {
-         JobParameters parameters = ((JobParametersHolder)this.secondary).parameters;
-         if (parameters != null) {
-            try {
-               parameters.completeWork((JobWorkItem)this.primary);
-            } catch (SecurityException e) {
-               // A SecurityException is printed and swallowed, so complete() never throws it.
-               e.printStackTrace();
-            }
-         }
-      }
-   }
-
-   @Override
    public boolean has(MessageBuilder builder) {
       // This accessor serves a repeated field, which has no single presence bit.
       throw new UnsupportedOperationException("hasField() called on a repeated field.");
@@ -637,11 +620,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    @Override
    public FieldBuilder newBuilderFor(MessageBuilder builder) {
       throw new UnsupportedOperationException("getFieldBuilder() called on a non-Message type.");
-   }
-
-   @Override
-   public Intent getIntent() {
-      return ((JobWorkItem)this.primary).getIntent();
    }
 
    @Override
@@ -764,7 +742,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
       ((SingleObserver)this.secondary).onError(error);
    }
 
-   @Override
    public void onFailure(Call call, IOException e) {
       ((okhttp3.internal.ws.RealWebSocket)this.primary).failWebSocket(e, null);
    }
@@ -782,227 +759,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    @Override
    public void onReaderReconnectSucceeded(Reader reader) {
       ((ReaderReconnectionListener)this.secondary).onReaderReconnectSucceeded(reader);
-   }
-
-   @Override
-   public void onResponse(Call call, Response response) {
-      Body exchange;
-      try {
-         // On a failed upgrade, the socket is failed and the response is closed, along with its
-         // body's sink and source when present.
-         exchange = ((RealWebSocket)this.primary).checkUpgradeSuccess(response);
-      } catch (IOException e) {
-         RealWebSocket.failWebSocketDefault((RealWebSocket)this.primary, e, response, 4);
-         ResponseCloser.closeQuietly(response);
-         Body body = response.h;
-         BufferedSink2 sink;
-         if (body != null) {
-            sink = body.sink();
-         } else {
-            sink = null;
-         }
-
-         if (sink != null) {
-            ResponseCloser.closeQuietly(sink);
-         }
-
-         body = response.h;
-         Source2 source;
-         if (body != null) {
-            source = body.source();
-         } else {
-            source = null;
-         }
-
-         if (source != null) {
-            ResponseCloser.closeQuietly(source);
-         }
-
-         return;
-      }
-
-      // Parse the Sec-WebSocket-Extensions headers of the response
-      Headers headers = response.headers();
-      int headerCount = headers.size();
-      boolean perMessageDeflate = false;
-      boolean clientNoContextTakeover = false;
-      boolean serverNoContextTakeover = false;
-      boolean unexpectedValues = false;
-      Integer clientMaxWindowBits = null;
-      Integer serverMaxWindowBits = null;
-
-      // Every Sec-WebSocket-Extensions header is read. A repeated extension or parameter, an
-      // unknown one, or a bad value only sets unexpectedValues, and parsing goes on.
-      for (int i = 0; i < headerCount; ++i) {
-         if (StringsKt.equals(headers.name(i), "Sec-WebSocket-Extensions", true)) {
-            String header = headers.value(i);
-            int pos = 0;
-            while (pos < header.length()) {
-               int extensionEnd = ResponseCloser.delimiterOffsetDefault(header, ',', pos, 0, 4);
-               int extensionTokenEnd = ResponseCloser.delimiterOffset(header, pos, extensionEnd, ';');
-               int tokenStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(pos, extensionTokenEnd, header);
-               String extensionToken = header.substring(tokenStart, ResponseCloser.indexOfLastNonAsciiWhitespace(tokenStart, extensionTokenEnd, header));
-               pos = extensionTokenEnd + 1;
-               if (StringsKt.equals(extensionToken, "permessage-deflate", true)) {
-                  if (perMessageDeflate) {
-                     unexpectedValues = true;
-                  }
-
-                  while (pos < extensionEnd) {
-                     int parameterEnd = ResponseCloser.delimiterOffset(header, pos, extensionEnd, ';');
-                     int equals = ResponseCloser.delimiterOffset(header, pos, parameterEnd, '=');
-                     int nameStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(pos, equals, header);
-                     String parameterName = header.substring(nameStart, ResponseCloser.indexOfLastNonAsciiWhitespace(nameStart, equals, header));
-                     String value;
-                     if (equals < parameterEnd) {
-                        equals++;
-                        int valueStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(equals, parameterEnd, header);
-                        value = header.substring(valueStart, ResponseCloser.indexOfLastNonAsciiWhitespace(valueStart, parameterEnd, header));
-                        // A value in double quotes loses them, so "\"10\"" parses as 10.
-                        if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
-                           value = value.substring(1, value.length() - 1);
-                        }
-                     } else {
-                        value = null;
-                     }
-
-                     pos = parameterEnd + 1;
-                     if (StringsKt.equals(parameterName, "client_max_window_bits", true)) {
-                        if (clientMaxWindowBits != null) {
-                           unexpectedValues = true;
-                        }
-
-                        if (value != null) {
-                           clientMaxWindowBits = StringsKt.toIntOrNull(value);
-                        } else {
-                           clientMaxWindowBits = null;
-                        }
-
-                        // A missing or non-numeric value falls through and is marked unexpected.
-                        if (clientMaxWindowBits != null) {
-                           continue;
-                        }
-                     } else {
-                        // This flag parameter must come without a value.
-                        // client_no_context_takeover=1 is marked unexpected but still turns the
-                        // flag on.
-                        if (StringsKt.equals(parameterName, "client_no_context_takeover", true)) {
-                           if (clientNoContextTakeover) {
-                              unexpectedValues = true;
-                           }
-
-                           if (value != null) {
-                              unexpectedValues = true;
-                           }
-
-                           clientNoContextTakeover = true;
-                           continue;
-                        }
-
-                        if (StringsKt.equals(parameterName, "server_max_window_bits", true)) {
-                           if (serverMaxWindowBits != null) {
-                              unexpectedValues = true;
-                           }
-
-                           if (value != null) {
-                              serverMaxWindowBits = StringsKt.toIntOrNull(value);
-                           } else {
-                              serverMaxWindowBits = null;
-                           }
-
-                           if (serverMaxWindowBits != null) {
-                              continue;
-                           }
-                        } else if (StringsKt.equals(parameterName, "server_no_context_takeover", true)) {
-                           if (serverNoContextTakeover) {
-                              unexpectedValues = true;
-                           }
-
-                           if (value != null) {
-                              unexpectedValues = true;
-                           }
-
-                           serverNoContextTakeover = true;
-                           continue;
-                        }
-                     }
-
-                     unexpectedValues = true;
-                  }
-
-                  perMessageDeflate = true;
-               } else {
-                  unexpectedValues = true;
-               }
-            }
-         }
-      }
-
-      // The parsed extensions are stored even when invalid; the writer and reader below use them.
-      PerMessageDeflate parsedExtensions = new PerMessageDeflate(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
-      ((RealWebSocket)this.primary).extensions = parsedExtensions;
-      // Any client_max_window_bits value fails here, even a well-formed one.
-      // server_max_window_bits must be 8–15. For example, "permessage-deflate;
-      // server_max_window_bits=10" passes and "=16" fails.
-      boolean valid = !unexpectedValues && clientMaxWindowBits == null
-              && (serverMaxWindowBits == null || (8 <= serverMaxWindowBits && serverMaxWindowBits < 16));
-      if (!valid) {
-         RealWebSocket failingSocket = (RealWebSocket)this.primary;
-         synchronized (failingSocket) {
-            failingSocket.messageAndCloseQueue.clear();
-            // Queued messages are dropped so the 1010 close goes out first. Setup still continues
-            // below.
-            failingSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header");
-         }
-      }
-
-      String name = ThreadNames.okHttpName + " WebSocket " + ((Request) this.secondary).url().redact();
-      RealWebSocket webSocket = (RealWebSocket)this.primary;
-      WebSocketStreams webSocketStreams = new WebSocketStreams(exchange);
-      PerMessageDeflate perDeflate = webSocket.extensions;
-      Intrinsics.checkNotNull(perDeflate);
-      synchronized (webSocket) {
-         webSocket.name = name;
-         webSocket.streams = webSocketStreams;
-         webSocket.writer = new WebSocketWriter((RealBufferedSink) webSocketStreams.sink, webSocket.random,
-                 perDeflate.perMessageDeflate, perDeflate.clientNoContextTakeover,
-                 webSocket.minimumDeflateSize);
-         webSocket.writerTask = new TaskRunnerHolder(webSocket);
-         long pingIntervalMillis = webSocket.pingIntervalMillis;
-         // A ping interval of 0 disables pings. Otherwise the first ping runs one interval after
-         // open.
-         if (pingIntervalMillis != 0L) {
-            long nanos = TimeUnit.MILLISECONDS.toNanos(pingIntervalMillis);
-            final TaskQueue taskQueue = webSocket.taskQueue;
-            final String taskName = name.concat(" ping");
-            PingTask pingTask = new PingTask(webSocket, nanos, (byte)3);
-            taskQueue.schedule(new TaskWrapper(taskName, pingTask), nanos);
-         }
-
-         // Messages queued before the socket opened are flushed now that a writer exists.
-         if (!webSocket.messageAndCloseQueue.isEmpty()) {
-            webSocket.runWriter();
-         }
-      }
-      webSocket.reader = new WebSocketReader((RealBufferedSource) webSocketStreams.source, webSocket,
-              perDeflate.perMessageDeflate,
-              perDeflate.serverNoContextTakeover);
-
-      RealWebSocket rWebSocket = (RealWebSocket)this.primary;
-
-      try {
-         rWebSocket.listener.onOpen(rWebSocket, response);
-         // Frames are read until a close code arrives. finishReader runs even when reading throws.
-         while(rWebSocket.receivedCloseCode == -1) {
-            WebSocketReader reader = rWebSocket.reader;
-            Intrinsics.checkNotNull(reader);
-            reader.processNextFrame();
-         }
-      } catch (Exception e) {
-         RealWebSocket.failWebSocketDefault(rWebSocket, e, null, 6);
-      } finally {
-         rWebSocket.finishReader();
-      }
    }
 
    @Override
