@@ -64,19 +64,6 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
           screen.f(screen)
         }
       }
-      2.toByte() -> {
-        // Built only by NetworkInfoModule.postDelayedUpdate (the tree's receiver, not netinfo's).
-        val networkInfoModule = payload as NetworkInfoModule
-
-        try {
-          // On SecurityException the old capabilities stay and the connection state is not
-          // updated.
-          networkInfoModule.capabilities = networkInfoModule.connectivityManager.getNetworkCapabilities(networkInfoModule.network)
-          networkInfoModule.updateConnectionState()
-        } catch (e: SecurityException) {
-          // Ignored: the capabilities could not be read.
-        }
-      }
       3.toByte() -> (payload as Call).cancel()
       // The backspace auto-repeat: clicks BACKSPACE at its centre and re-posts itself after 100 ms.
       4.toByte() -> (payload as Padlock).backspaceRepeat.run()

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 
 /**
@@ -23,10 +24,10 @@ public final class SwitchingComputation implements Function0 {
         byte kind = this.kind;
         Object object = this.receiver;
         switch (kind) {
-            // Any kind outside 0 to 3 reads the lazy default value of a LazyParameterDescriptor
-            // receiver.
+            // Any kind outside 0 to 3 reads the lazy destructuring variables of a
+            // WithDestructuringDeclaration receiver.
             default: {
-                return (List)((LazyParameterDescriptor)object).defaultValue.getValue();
+                return (List)((ValueParameterDescriptorImpl.WithDestructuringDeclaration)object).getDestructuringVariables();
             }
             case 3: {
                 return ErrorTypeFactory.create(ErrorTypeKind.CANNOT_COMPUTE_ERASED_BOUND, new String[]{((LockedFileStore)object).toString()});
