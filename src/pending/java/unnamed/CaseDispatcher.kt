@@ -42,8 +42,6 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
      */
     override fun invoke(arg: Any?): Any? {
         when (tag.toInt()) {
-        1 -> return SearchBarView.v(target as SearchBarView, arg as CustomSearchView)
-
         3 -> {
             val filter = target as PointerIdFilter
             val change = arg as PointerInputChangeState
@@ -80,31 +78,12 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
         8 -> {
             val layout = target as StackHeaderCoordinatorLayout
             val value = arg as Int
-            val screen: StackScreen = layout.x
-            screen.g.e(null, null, null, value)
+            val screen: StackScreen = layout.stackScreen
+            screen.updateStateIfNeeded(y = value)
             return Unit
         }
 
         9 -> return Stripe3DS2NextActionHandler.a(target as Stripe3DS2NextActionHandler, arg as AuthActivityStarterHost)
-
-        12 -> {
-            val container = target as TabsContainer
-            val uiMode = arg as Int
-            val themedContext = container.i
-            // A uiMode of 16 selects the light theme, 32 the dark theme, and any other value the
-            // day-night theme. The theme is set before the context is passed on.
-            if (uiMode != 16) {
-                if (uiMode != 32) {
-                    themedContext.setTheme(com.tastio.cashier.R.style.Theme_Material3_DayNight_NoActionBar)
-                } else {
-                    themedContext.setTheme(com.tastio.cashier.R.style.Theme_Material3_Dark_NoActionBar)
-                }
-            } else {
-                themedContext.setTheme(com.tastio.cashier.R.style.Theme_Material3_Light_NoActionBar)
-            };
-            container.p.z(themedContext, container)
-            return Unit
-        }
 
         13 -> {
             val initializer = target as FontFamilyInitializer

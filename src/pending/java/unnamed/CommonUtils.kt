@@ -79,18 +79,10 @@ import org.bouncycastle.math.raw.Nat192
 
 import shadow.com.bugsnag.android.internal.TaskType
 
-abstract class CommonUtils : ItemAligner, AtomicHelperContract {
+abstract class CommonUtils : ItemAligner {
 
     open fun createValueProvider(): ValueProvider {
         return TaggedValueProvider(19)
-    }
-
-    open fun putNext(waiter: WaiterNode, next: WaiterNode?) {
-        waiter.next = next
-    }
-
-    open fun putThread(waiter: WaiterNode, thread: Thread?) {
-        waiter.thread = thread
     }
 
     override fun createState(available: Int): AlignState {
@@ -108,40 +100,6 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         val size = measure(item)
         centerState.maxSize = max(centerState.maxSize, size)
         return (centerState.available - size) / 2
-    }
-
-    /**
-     * These compare by identity (!==), not equals, under the future's own monitor. They return
-     * true only when the field held exactly `expect` and was replaced.
-     */
-    open fun casListeners(future: FutureState, expect: ListenerNode?, update: ListenerNode?): Boolean {
-        synchronized(future) {
-            if (future.listeners !== expect) {
-                return false
-            }
-            future.listeners = update
-        }
-        return true
-    }
-
-    open fun casValue(future: FutureState, expect: Any?, update: Any?): Boolean {
-        synchronized(future) {
-            if (future.value !== expect) {
-                return false
-            }
-            future.value = update
-        }
-        return true
-    }
-
-    open fun casWaiters(future: FutureState, expect: WaiterNode?, update: WaiterNode?): Boolean {
-        synchronized(future) {
-            if (future.waiters !== expect) {
-                return false
-            }
-            future.waiters = update
-        }
-        return true
     }
 
     companion object {

@@ -177,67 +177,6 @@ open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, Annota
         }
     }
 
-    // Keeps the stack of rope pieces ordered so that the resulting tree stays balanced by depth.
-    fun pushBalanced(s: ByteString) {
-        // A balanced piece is merged into the stack. An unbalanced rope is split and its halves
-        // pushed left first.
-        if (s.isBalanced()) {
-            val size = s.size()
-            val poolId = ByteRopeNode.minLengthByDepth
-            var idx = Arrays.binarySearch(poolId, size)
-            if (idx < 0) {
-                // When size is absent, binarySearch returns -(insertion point) - 1, so this gives
-                // the index of the largest threshold below size. For example, thresholds [1, 1, 2,
-                // 3, 5, 8] and size 4 give -5, then 3. Size must stay below the last threshold so
-                // that idx + 1 is in range.
-                idx = -(idx + 1) - 1
-            }
-            val replicated = poolId[idx + 1]
-            val stack = this.target as Stack<ByteString>
-            // If the top piece is shorter than the next threshold, the short pieces are first
-            // joined together and then joined with s.
-            if (!stack.isEmpty() && stack.peek().size() < replicated) {
-                val relicated2 = poolId[idx]
-                var many: ByteString = stack.pop()
-                // Pieces from deeper in the stack become left operands, which keeps the bytes in
-                // their original order.
-                while (!stack.isEmpty() && stack.peek().size() < relicated2) {
-                    val splited2 = stack.pop()
-                    many = ByteRopeNode(splited2, many)
-                }
-                var node = ByteRopeNode(many, s)
-                while (!stack.isEmpty()) {
-                    val poolIdNext = ByteRopeNode.minLengthByDepth
-                    var idxNext = Arrays.binarySearch(poolIdNext, node.totalLength)
-                    if (idxNext < 0) {
-                        idxNext = -(idxNext + 1) - 1
-                    }
-                    val rep2 = poolIdNext[idxNext + 1]
-                    // Stops once the piece below is at least as long as the threshold above the
-                    // merged length.
-                    if (stack.peek().size() >= rep2) {
-                        break
-                    } else {
-                        val node2 = stack.pop()
-                        node = ByteRopeNode(node2, node)
-                    }
-                }
-                stack.push(node)
-            } else {
-                stack.push(s)
-            }
-        } else if (s is ByteRopeNode) {
-            val ls = s.left
-            this.pushBalanced(ls)
-            val rs = s.right
-            this.pushBalanced(rs)
-        } else {
-            val clsStr = s.javaClass.toString()
-            // Only balanced pieces and ByteRopeNode are handled; anything else fails.
-            PreconditionHelpers.throwIllegalArgument("Has a new type of ByteString been created? Found ".plus(clsStr))
-        }
-    }
-
     override fun execute(): Any? {
         val scheduler = this.target as ModuleInfo2
         // The contexts with stored events are read in one transaction.

@@ -120,7 +120,7 @@ import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
  * Otherwise they throw ClassCastException.
  */
 class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate, FutureCallback<Any?>,
-    ProcessLifecycleMonitor.Callback, EncoderCallback, StoreFunction {
+    ProcessLifecycleMonitor.Callback, EncoderCallback {
 
     @JvmField
     val tag: Byte
@@ -639,88 +639,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
 
     override fun isShowing(): Boolean {
         return (this.tertiary as LogBoxDialog?)?.isShowing == true
-    }
-
-    override fun apply(input: Any?): Any? {
-
-        when (tag.toInt()) {
-
-            else -> {
-                val store = this.primary as EventDatabase
-                val uploadContext = this.secondary as TransportContext
-                val event = this.tertiary as EventInternal
-                val payload = event.encodedPayload
-                val database = input as SQLiteDatabase
-                val zero: Int = 0
-                val pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong()
-                val databaseSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
-                val config = store.config
-
-                // The size is page_size times page_count, for example 4096 × 250 = 1,024,000
-                // bytes. At or over maxStorageBytes nothing is written and -1 is returned in place
-                // of an event id.
-                if (databaseSize >= config.maxStorageBytes) {
-                    return -1L
-                }
-                // A missing transport context row is inserted with next_request_ms 0, and its new
-                // row id is used as context_id.
-                val contextId = EventDatabase.findContextId(database, uploadContext) ?: run {
-                    val contentValues = ContentValues()
-                    contentValues.put("backend_name", uploadContext.backendName)
-                    contentValues.put("priority", PriorityMapping.toInt(uploadContext.priority))
-                    contentValues.put("next_request_ms", zero)
-                    val extras = uploadContext.extras
-                    if (extras != null) {
-                        contentValues.put("extras", Base64.encodeToString(extras, 0))
-                    }
-                    database.insert("transport_contexts", null, contentValues)
-                }
-                val maxBlobBytes = config.maxBlobBytes
-                val bytes = payload.bytes
-                // A payload exactly maxBlobBytes long is still stored inline. Larger payloads
-                // leave an empty inline blob and go to event_payloads.
-                val shouldInlineEvent: Boolean = bytes.size <= maxBlobBytes
-                val contentValues2 = ContentValues()
-                contentValues2.put("context_id", contextId)
-                contentValues2.put("transport_name", event.transportName)
-                contentValues2.put("timestamp_ms", event.eventMillis)
-                contentValues2.put("uptime_ms", event.uptimeMillis)
-                contentValues2.put("payload_encoding", payload.encoding.name)
-                contentValues2.put("code", event.code)
-                contentValues2.put("num_attempts", zero)
-                contentValues2.put("inline", shouldInlineEvent)
-                contentValues2.put("payload", if (shouldInlineEvent) bytes else ByteArray(0))
-                val eventId = database.insert("events", null, contentValues2)
-                if (!shouldInlineEvent) {
-                    // Pages are numbered from 1 and each holds up to maxBlobBytes. For example, 10
-                    // bytes with a limit of 4 give 3 pages: [0,4), [4,8) and [8,10). The reader
-                    // reassembles them ordered by sequence_num.
-                    val totalPages = Math.ceil(bytes.size.toDouble() / maxBlobBytes).toInt()
-                    var page = 1
-                    while (page <= totalPages) {
-                        val chunk = Arrays.copyOfRange(bytes,
-                            (page - 1) * maxBlobBytes,
-                            Math.min(page * maxBlobBytes, bytes.size))
-                        val contentValues = ContentValues()
-                        contentValues.put("event_id", eventId)
-                        contentValues.put("sequence_num", page)
-                        contentValues.put("bytes", chunk)
-                        database.insert("event_payloads", null, contentValues)
-                        page++
-                    }
-                }
-                // One event_metadata row is written per metadata entry. Keys and values must be
-                // Strings or the cast throws.
-                for (entry in Collections.unmodifiableMap(event.metadata).entries) {
-                    val contentValues = ContentValues()
-                    contentValues.put("event_id", eventId)
-                    contentValues.put("name", entry.key as String?)
-                    contentValues.put("value", entry.value as String?)
-                    database.insert("event_metadata", null, contentValues)
-                }
-                return eventId
-            }
-        }
     }
 
     override fun onStarted() {

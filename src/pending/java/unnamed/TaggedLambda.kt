@@ -417,24 +417,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                 return SwitchDisposable(owner, completionListener, 15)
             }
 
-            else -> {
-                val fontRegistry = first as FontRegistry
-                val key = second as FontRequestKey
-                val state = input as FontState
-                // Under the registry lock the map keeps only active states; an inactive state
-                // removes its key.
-                synchronized(fontRegistry.lock as RegistryLock) {
-                    if (state.isActive()) {
-                        (fontRegistry.states as StateMap).put(
-                            key,
-                            state
-                        )
-                    } else {
-                        (fontRegistry.states as StateMap).remove(key)
-                    }
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException("kind $tag stays out of the build (README)")
         }
     }
 }
