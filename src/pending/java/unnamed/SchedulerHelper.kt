@@ -119,7 +119,7 @@ import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
  * objects, so each method's casts hold only for an instance built by the matching constructor.
  * Otherwise they throw ClassCastException.
  */
-class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate, FutureCallback<Any?>,
+class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate,
     ProcessLifecycleMonitor.Callback, EncoderCallback {
 
     @JvmField
@@ -719,20 +719,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         }
     }
 
-    /**
-     * Every queued request is cancelled, then the list is cleared so none is cancelled twice.
-     */
-    override fun onFailure(error: Throwable) {
-        (this.tertiary as androidx.camera.view.a).e = null
-        val list = this.primary as ArrayList<CaptureRequest>
-        if (!list.isEmpty()) {
-            for (request in list) {
-                (this.secondary as CaptureController).cancelRequest(request)
-            }
-            list.clear()
-        }
-    }
-
     override fun onEncodeStart() {
     }
 
@@ -841,10 +827,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         } catch (e: Exception) {
             (this.secondary as JobCat).e(e)
         }
-    }
-
-    override fun onSuccess(result: Any?) {
-        (this.tertiary as androidx.camera.view.a).e = null
     }
 
     fun addBoolean(name: String, value: Boolean) {
