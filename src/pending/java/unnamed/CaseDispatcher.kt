@@ -219,21 +219,7 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
             return Unit
         }
 
-        else -> {
-            val runtime = target as com.squareup.workflow1.internal.c
-            val node = runtime.e
-            val workflow: StatefulWorkflow<*, *, *, *> = runtime.b_3
-            val output = node.f<Any?, Any?, Any?, Any?, Any?>(workflow, arg)
-            val interceptor = node.e
-            // The intercepted wrapper is rebuilt only when the workflow instance changes. With the
-            // no-op interceptor, the workflow is used directly.
-            if (workflow !== node.h_2) {
-                node.h_2 = workflow
-                node.i = if (interceptor !== NoopInterceptor.INSTANCE) com.squareup.workflow1.f<Any?>(interceptor, workflow, node) else workflow
-            }
-            val snapshot = (interceptor.intercept(TaggedLambda(23, node), node))
-            return RenderResult(output, snapshot)
-        }
+        else -> throw IllegalStateException("kind $tag stays out of the build (README)")
         }
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.hashCodeImpl
 
 /**
  * kind selects the branch, and payload must have the type that branch casts to, or a
@@ -160,7 +161,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
 
             else -> {
                 val descriptor = payload as CachedSerialDescriptor
-                return DescriptorHashing.hashCodeOf(descriptor, descriptor.typeParameterDescriptors)
+                return descriptor.hashCodeImpl(descriptor.typeParameterDescriptors)
             }
         }
     }
