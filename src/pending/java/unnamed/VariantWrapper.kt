@@ -562,40 +562,6 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         second = LifecycleState.BEFORE_CREATE
     }
 
-    /**
-     * The per-class cache is held through a SoftReference, so it can be collected and rebuilt. The
-     * second get inside the lock stops two threads from installing separate caches for the same
-     * class.
-     */
-    override fun getSerializer(type: KClass<*>, typeArguments: ArrayList<*>): Result<KSerializer<Any?>?> {
-        val entry = (second as ClassValueCache).get(type.java) as SoftCacheEntry
-        var cached = entry.reference.get()
-        if (cached == null) {
-            synchronized(entry) {
-                cached = entry.reference.get()
-                if (cached == null) {
-                    cached = SerializerCache()
-                    entry.reference = SoftReference(cached)
-                }
-            }
-        }
-        val cache = cached as SerializerCache
-        // The lookup key is the whole list of wrapped type arguments, so one class with different
-        // arguments gets separate entries.
-        val keys = (typeArguments as List<TypeArgument>).map { TypeArgumentKey(it) }
-        val entries = cache.entries as ConcurrentHashMap<Any, Any>
-        var result = entries[keys]
-        if (result == null) {
-            // runCatching stores a failure as a Result, so a factory that throws is not retried
-            // for the same key. putIfAbsent makes every caller return the first stored Result.
-            val created = runCatching {
-                (first as Function2<Any?, Any?, Any?>).invoke(type, typeArguments) as KSerializer<Any?>?
-            }
-            result = entries.putIfAbsent(keys, created) ?: created
-        }
-        return result as Result<KSerializer<Any?>?>
-    }
-
     fun handleTouchEvent(event: MotionEvent) {
         // Only an ACTION_UP that the gesture detector did not consume is handled.
         if (!(second as GestureDetectorCompat).onTouchEvent(event) &&
