@@ -63,7 +63,7 @@ import okhttp3.internal.toCanonicalHost
 class TaggedAdapter(
     @JvmField val kind: Byte,
     @JvmField var target: Any?,
-) : JobScheduler.JobRunnable, CookieJar, TimestampRange, CompleterAttacher, MenuBuilder.Callback,
+) : CookieJar, TimestampRange, CompleterAttacher, MenuBuilder.Callback,
     DifferentialMotionFlingTarget, ReaderDisconnectListener, AnnotationArgumentVisitor, EventSink, SingleObserver<Any?> {
 
     constructor(messenger: CookieHandler) : this(kind = 3, target = messenger)
@@ -239,100 +239,6 @@ class TaggedAdapter(
         item: MenuBuilder,
         itemPressed: MenuItem,
     ): Boolean = false
-
-    /**
-     * A null input is passed on with its flags unchanged. Status 2 throws into the outer catch,
-     * which reports the failure. The consumer's onFailure runs only when the flags mark the last
-     * result.
-     */
-    override fun run(
-        previousResult: EncodedImage?,
-        previousStatusFlags: Int,
-    ) {
-        val producerContextImpl = this.target as ResizeConsumer
-        val consumerImpl = producerContextImpl.consumer
-        var statusFlags = previousStatusFlags
-        var extras: ImmutableMap<*, *>? = null
-        val image = previousResult
-        if (image == null) {
-            consumerImpl.onNewResult(statusFlags, null)
-            return
-        }
-        image.ensureMetadata()
-        val transcoder = producerContextImpl.transcoderFactory.createImageTranscoder(
-            image.imageFormat,
-            producerContextImpl.resizingEnabled
-        )
-        val producerListenerImpl = producerContextImpl.producerContext
-        val producerListener2 = producerListenerImpl.listener
-        producerListener2.onProducerStart(producerListenerImpl, "ResizeAndRotateProducer")
-        val imageRequest = producerListenerImpl.imageRequest
-        val imageOriginString =
-            producerContextImpl.poolFactory.byteBufferPool.value as BytePool
-        val photoDiskCacheFactoryImpl =
-            PooledOutputStream(imageOriginString, imageOriginString.sizes[0])
-        try {
-            image.ensureMetadata()
-            val transcodeImageDiskCacheBuilder = transcoder.transcode(
-                image,
-                photoDiskCacheFactoryImpl,
-                imageRequest.rotationOptions,
-                imageRequest.resizeOptions,
-                image.orientation
-            )
-            val transcodeStatus = transcodeImageDiskCacheBuilder.status
-            if (transcodeStatus == 2)
-                throw RuntimeException("Error while transcoding the image")
-
-            extras = producerContextImpl.buildExtraMap(
-                image,
-                imageRequest.resizeOptions,
-                transcodeImageDiskCacheBuilder,
-                transcoder.getIdentifier()
-            )
-            val imageCloseableReference = CloseableReference.of(photoDiskCacheFactoryImpl.toByteBuffer())
-            try {
-                val closeableImage =
-                    EncodedImage(imageCloseableReference)
-                closeableImage.imageFormat = DefaultImageFormats.JPEG
-                try {
-                    closeableImage.parseMetaData()
-                    producerListener2.onProducerSuccess(
-                        producerListenerImpl,
-                        "ResizeAndRotateProducer",
-                        extras
-                    )
-                    // Any status other than 1 adds flag 0x10 to the result passed on.
-                    if (transcodeStatus != 1) {
-                        statusFlags = statusFlags or 0x10
-                    }
-                    consumerImpl.onNewResult(statusFlags, closeableImage)
-                } finally {
-                    // The wrapper is closed as soon as onNewResult returns.
-                    closeableImage.close()
-                }
-            } catch (t: Throwable) {
-                // On any throw the reference goes to closeSafely before rethrowing. Only the success
-                // path reaches the plain close below.
-                CloseableReference.closeSafely(imageCloseableReference)
-                throw t
-            }
-            imageCloseableReference.close()
-        } catch (e: Exception) {
-            producerListener2.onProducerFailure(
-                producerListenerImpl,
-                "ResizeAndRotateProducer",
-                e,
-                extras
-            )
-            if (CacheResult.isLast(statusFlags)) {
-                consumerImpl.onFailure(e)
-            }
-        } finally {
-            // The pooled output stream is closed on every path, including failure.
-            photoDiskCacheFactoryImpl.close()
-        }
-    }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val residential = (target as CaptureResultWrapper)
