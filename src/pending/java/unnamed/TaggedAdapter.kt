@@ -63,7 +63,7 @@ import okhttp3.internal.toCanonicalHost
 class TaggedAdapter(
     @JvmField val kind: Byte,
     @JvmField var target: Any?,
-) : CookieJar, TimestampRange, CompleterAttacher, MenuBuilder.Callback,
+) : CookieJar, TimestampRange, MenuBuilder.Callback,
     DifferentialMotionFlingTarget, ReaderDisconnectListener, AnnotationArgumentVisitor, EventSink, SingleObserver<Any?> {
 
     constructor(messenger: CookieHandler) : this(kind = 3, target = messenger)
@@ -239,14 +239,6 @@ class TaggedAdapter(
         item: MenuBuilder,
         itemPressed: MenuItem,
     ): Boolean = false
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        val residential = (target as CaptureResultWrapper)
-        // A completer can be set once. A second call fails the check.
-        check(residential.completer == null) { "The result can only set once!" }
-        residential.completer = completer
-        return "ListFuture[$this]"
-    }
 
     /**
      * Empty gives emptySet, one gives a singleton, and more are copied into a HashSet, so [a, a,
