@@ -69,107 +69,12 @@ public final class DispatchRunnable5 implements Runnable {
       byte kind = this.kind;
       int index = 0;
       switch (kind) {
-         case 0:
-            ConnectivityChecker checker = (ConnectivityChecker)this.target;
-            // Each run reposts checkTask 10 s later, so the broadcast repeats until enabled is
-            // cleared.
-            if (checker.enabled) {
-               Intent intent = new Intent("com.amazon.tv.networkmonitor.CONNECTIVITY_CHECK");
-               ((Context)checker.context).sendBroadcast(intent);
-               ((Handler)checker.handler).postDelayed((DispatchRunnable5)checker.checkTask, 10000L);
-            }
-            return;
          case 2:
             AnimatedDrawable2 animatedDrawable = (AnimatedDrawable2)this.target;
             // Unscheduling first keeps an earlier scheduled copy from firing again. The invalidate
             // then asks for a redraw.
             animatedDrawable.unscheduleSelf(this);
             animatedDrawable.invalidateSelf();
-            return;
-         case 3:
-            AnimatedDrawable2Backend2 backend = (AnimatedDrawable2Backend2)this.target;
-            synchronized(backend) {
-               // The flag is cleared under the lock before deciding, so the else branch or a later
-               // draw can schedule a new check.
-               backend.inactivityCheckScheduled = false;
-               long now = ((TimeSource)backend.clock).now();
-               // Nothing drawn for more than two seconds: treat the animation as inactive.
-               if (now - backend.lastDrawnTimeMs > 2000L) {
-                  InactivityHandler inactivityHandler = (InactivityHandler)backend.inactivityListener;
-                  // Either the stop listener is told, or the handler stops itself. With
-                  // notifyStopListener set and no listener, nothing happens.
-                  if (inactivityHandler.notifyStopListener) {
-                     StopListener stopListener = inactivityHandler.stopListener;
-                     if (stopListener != null) {
-                        stopListener.onStop();
-                     }
-                  } else {
-                     inactivityHandler.stop();
-                  }
-               } else {
-                  backend.scheduleInactivityCheck();
-               }
-            }
-            return;
-         case 5:
-            ListAutoScroller autoScroller = (ListAutoScroller)this.target;
-            View scrollTarget = autoScroller.targetView;
-            ScrollRamp ramp = autoScroller.scroller;
-            if (autoScroller.animating) {
-               // Restarts the ramp at the current time. A stopTime of -1 means no ramp-down has
-               // begun.
-               if (autoScroller.needsReset) {
-                  autoScroller.needsReset = false;
-                  long startTime = AnimationUtils.currentAnimationTimeMillis();
-                  ramp.startTime = startTime;
-                  ramp.stopTime = -1L;
-                  ramp.deltaTime = startTime;
-                  ramp.stopValue = 0.5F;
-               }
-
-               // Scrolling continues while ramping up or until rampDownDuration has passed after
-               // stopTime. After that the scroller stops.
-               if (ramp.stopTime <= 0L || AnimationUtils.currentAnimationTimeMillis() <= ramp.rampDownDuration + ramp.stopTime) {
-                  if (!autoScroller.shouldAnimate()) {
-                     autoScroller.animating = false;
-                     return;
-                  }
-
-                  // The target gets one ACTION_CANCEL (3) so it drops its own touch handling
-                  // before the list is scrolled here.
-                  if (autoScroller.needsCancel) {
-                     autoScroller.needsCancel = false;
-                     long eventTime = SystemClock.uptimeMillis();
-                     MotionEvent cancelTouch = MotionEvent.obtain(eventTime, eventTime, 3, 0.0F, 0.0F, 0);
-                     scrollTarget.onTouchEvent(cancelTouch);
-                     cancelTouch.recycle();
-                  }
-
-                  // A deltaTime of 0 means the ramp was never started, and the delta cannot be
-                  // computed.
-                  if (ramp.deltaTime != 0L) {
-                     long currentTime = AnimationUtils.currentAnimationTimeMillis();
-                     float rampValue = ramp.valueAt(currentTime);
-                     long elapsed = currentTime - ramp.deltaTime;
-                     ramp.deltaTime = currentTime;
-                     // 4r - 4r² is 0 at r = 0 and r = 1 and peaks at 1 when r = 0.5. For example,
-                     // r = 0.5, 16 ms elapsed and targetVelocityY 2 give a delta of 32.
-                     int scrollDelta = (int)((float)elapsed * (rampValue * 4.0F + -4.0F * rampValue * rampValue) * ramp.targetVelocityY);
-                     autoScroller.listView.scrollListBy(scrollDelta);
-                     WeakHashMap viewAnimatorMap = ViewCompat.a;
-                     // Reposts itself every animation frame until one of the checks above stops
-                     // it.
-                     scrollTarget.postOnAnimation(this);
-                  } else {
-                     ThrowHelper.throwRuntime("Cannot compute scroll delta before calling start()");
-                  }
-                  return;
-               }
-
-               autoScroller.animating = false;
-               return;
-            }
-
             return;
          case 8:
             ProviderSource providerSource = (ProviderSource)this.target;
@@ -197,10 +102,6 @@ public final class DispatchRunnable5 implements Runnable {
                return;
             }
 
-            return;
-         case 11:
-            DebugLog.logDebug("e", "Attempting to drain the message queue after 100ms");
-            ((com.facebook.react.devsupport.e)this.target).a();
             return;
          case 12:
             ArrayList toRun;
@@ -236,7 +137,7 @@ public final class DispatchRunnable5 implements Runnable {
             if (capture != null) {
                ((Handler)stackLogger.probingHandler.getValue()).postDelayed(this, FrozenMainStackFramesLogger.SAMPLE_INTERVAL_MILLIS);
                StackTraceElement[] stackTrace = stackLogger.mainThread.getStackTrace();
-               String header = TextJoiner.surround(SystemClock.uptimeMillis() - capture.dispatchStartUptime, "Captured ", " ms after message dispatch start");
+               String header = TextJoiner.surround(SystemClock.uptimeMillis() - capture.startMillis, "Captured ", " ms after message dispatch start");
                StringBuilder sample = new StringBuilder(header);
                sample.append('\n');
                int frameCount = stackTrace.length;
@@ -249,12 +150,12 @@ public final class DispatchRunnable5 implements Runnable {
                String sampleText = sample.toString();
                int payloadLength = 0;
 
-               for(String existing : (CopyOnWriteArrayList<String>)capture.samples) {
+               for(String existing : (CopyOnWriteArrayList<String>)capture.frames) {
                   payloadLength += existing.length();
                }
 
                int newLength = sampleText.length() + payloadLength;
-               CopyOnWriteArrayList samples = (CopyOnWriteArrayList)capture.samples;
+               CopyOnWriteArrayList samples = (CopyOnWriteArrayList)capture.frames;
                // Total sample text is capped at 100000 characters. For example, 99000 stored plus
                // a 1500-character sample gives 100500, so a marker is added and sampling stops.
                if (newLength < 100000) {
@@ -269,7 +170,7 @@ public final class DispatchRunnable5 implements Runnable {
 
             return;
          case 19:
-            ((CaptureFuture)this.target).cancel(true);
+            ((java.util.concurrent.Future)this.target).cancel(true);
             return;
          case 20:
             SchedulerHelper schedulerHelper = (SchedulerHelper)this.target;
@@ -280,10 +181,6 @@ public final class DispatchRunnable5 implements Runnable {
                return;
             }
 
-            return;
-         case 21:
-            com.facebook.imagepipeline.producers.c producerTask = (com.facebook.imagepipeline.producers.c)this.target;
-            producerTask.a.execute(producerTask.c);
             return;
          case 22:
             CaptureResultWrapper resultWrapper = (CaptureResultWrapper)this.target;
@@ -363,7 +260,7 @@ public final class DispatchRunnable5 implements Runnable {
 
             return;
          default:
-            ((TabsContainer)this.target).c();
+            ((TabsContainer)this.target).flushPendingUpdates();
       }
    }
 }

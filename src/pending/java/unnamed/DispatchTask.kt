@@ -52,7 +52,7 @@ class DispatchTask(
    * Builds the tag-29 task, which runs the final branch of [run].
    */
   constructor(
-    handler: UpdateHandler?,
+    handler: androidx.camera.core.processing.DefaultSurfaceProcessor?,
     request: DynamicRange?,
     completer: CallbackToFutureAdapter.Completer<Any?>?,
   ) : this(handler, request, completer, 29) {
@@ -81,7 +81,7 @@ class DispatchTask(
    * Builds the tag-26 task.
    */
   constructor(
-    controller: UpdateController?,
+    controller: androidx.camera.core.processing.concurrent.DualSurfaceProcessor?,
     request: DynamicRange?,
     completer: CallbackToFutureAdapter.Completer<Any?>?,
   ) : this(controller, request, completer, 26) {
@@ -204,19 +204,6 @@ class DispatchTask(
           } else if (holder != null) {
             (holder.target as com.datadog.android.sessionreplay.internal.resources.a).e.set(true)
           }
-        }
-      }
-      else -> {
-        // Reached by tag 29 and by any unlisted tag. Casts here fail unless the arguments match.
-        val handler = first as UpdateHandler
-        val request = second as DynamicRange?
-        val map: Map<*, *> = Collections.EMPTY_MAP
-        val completer = third as CallbackToFutureAdapter.Completer<Any?>
-        try {
-          handler.target.applyUpdate(request)
-          completer.set(null)
-        } catch (e: RuntimeException) {
-          completer.setException(e)
         }
       }
     }

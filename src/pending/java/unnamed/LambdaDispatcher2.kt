@@ -139,38 +139,10 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
                 var response = input as SynchronizeSessionResponse?
                 return RealCurrentLinkBrand.c(response)
             }
-            11 -> {
-                var component = input as LinkComponent
-                return RealLinkConfigurationCoordinator.b(component)
-            }
-            12 -> {
-                var account = input as LinkAccount?
-                return RealLinkConfigurationCoordinator.a(account)
-            }
-            13 -> {
-                var update = input as LinkAccountUpdate.Value
-                return RealLinkConfigurationCoordinator.c(update)
-            }
-            14 -> {
-                var connection = input as HttpsURLConnection
-                return RealRedirectResolver.a(connection)
-            }
             15 -> {
                 var unit = input as Unit
                 // The Unit input is ignored, and the result is always true.
                 return true
-            }
-            16 -> {
-                var value = input as Boolean
-                return SameAsShippingController.a(value)
-            }
-            17 -> {
-                var value = input as String
-                return SameAsShippingController.b(value)
-            }
-            18 -> {
-                var value = input as Boolean
-                return SaveForFutureUseController.a(value)
             }
             19 -> {
                 var map = input as Map<*, *>

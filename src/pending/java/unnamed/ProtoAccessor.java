@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Message;
 
 /**
  * Reads field values from messages and reads or writes them on builders.
@@ -17,17 +18,17 @@ public interface ProtoAccessor {
 
    int getSerializedSize(GeneratedMessageV3 message);
 
-   boolean has(MessageBuilder builder);
+   boolean has(GeneratedMessageV3.Builder builder);
 
    boolean isSet(GeneratedMessageV3 message);
 
-   FieldBuilder newBuilder();
+   Message.Builder newBuilder();
 
-   FieldBuilder newBuilderFor(MessageBuilder builder);
+   Message.Builder newBuilderFor(GeneratedMessageV3.Builder builder);
 
-   void setValue(MessageBuilder builder, Object value);
+   void setValue(GeneratedMessageV3.Builder builder, Object value);
 
-   void setValueAt(MessageBuilder builder, Object value);
+   void setValueAt(GeneratedMessageV3.Builder builder, Object value);
 
-   Object getValue2(MessageBuilder builder);
+   Object getValue2(GeneratedMessageV3.Builder builder);
 }

@@ -3,15 +3,13 @@ package unnamed
 import android.util.Log
 import android.view.Window
 import androidx.camera.camera2.adapter.e
-import com.stripe.android.link.ui.wallet.r
-import com.stripe.android.model.LinkBrand
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 
 /**
  * One callable whose kind byte picks the action: 0 resolves a camera mode, 1 binds to a window's
- * view tree, and any other value calls r. The operands are cast for the chosen kind, so operands
- * of the wrong types throw ClassCastException.
+ * view tree; any other value throws (its lambda stays out of the build). The operands are cast
+ * for the chosen kind, so operands of the wrong types throw ClassCastException.
  */
 class SwitchableCallback(
     val operand1: Any?,
@@ -92,12 +90,6 @@ class SwitchableCallback(
             Unit
         }
 
-        else -> {
-            r(
-                operand1 as Function1<Any?, Any?>,
-                operand2 as LinkBrand,
-                operand3 as () -> Any?
-            )
-        }
+        else -> throw IllegalStateException("kind $kind stays out of the build (README)")
     }
 }
