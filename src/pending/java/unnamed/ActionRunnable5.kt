@@ -289,15 +289,6 @@ class ActionRunnable5(
                     future.cancel(true)
                 }
             }
-
-            else -> {
-                // This branch handles every opcode not listed above.
-                val run = target as WorkerRun
-                val future: BaseFuture = argument as androidx.work.impl.utils.futures.b
-                if (run.result.value is CancellationState) {
-                    future.cancel(true)
-                }
-            }
         }
     }
 }

@@ -21,9 +21,6 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.payments.core.authentication.RealRedirectResolver
 import com.stripe.android.paymentsheet.PaymentOptionsItem
 import com.stripe.android.paymentsheet.SavedPaymentMethodMutator
-import com.stripe.android.paymentsheet.paymentdatacollection.polling.f
-import com.stripe.android.paymentsheet.ui.c
-import com.stripe.android.paymentsheet.ui.e
 import com.stripe.android.ui.core.elements.SaveForFutureUseController
 import com.stripe.android.uicore.elements.SameAsShippingController
 import com.stripe.stripeterminal.external.models.PaymentIntent
@@ -68,10 +65,6 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
             3 -> {
                 // This id ignores its input entirely.
                 return Unit
-            }
-            4 -> {
-                var intent = input as Intent
-                return f(intent)
             }
             5 -> {
                 var paymentIntent = input as PaymentIntent
@@ -168,14 +161,6 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
                 var account = input as LinkAccount
                 return SavedPaymentMethodMutator.c(account)
             }
-            25 -> {
-                var item = input as PaymentOptionsItem
-                return c(item)
-            }
-            26 -> {
-                var value = input as Int
-                return e(value)
-            }
             27 -> {
                 // The input is returned unchanged.
                 return input
@@ -192,17 +177,7 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
                     if (list[3] != false && list[3] != null) androidx.compose.ui.text.SpanStyleSaver.restore(list[3]!!) else null
                 )
             }
-            else -> {
-                // Element 0 is the text and must be a non-null String, or the !! throws
-                // NullPointerException. Element 1 holds the spans; null or false gives no spans.
-                var list = input as List<*>
-                val spans = if (list[1] != false && list[1] != null) {
-                    (FieldDescriptors.listDescriptor.restorer as (Any?) -> List<*>).invoke(list[1])
-                } else {
-                    null
-                }
-                return AnnotatedText(spans, (if (list[0] != null) list[0] as String else null)!!)
-            }
+            else -> throw IllegalStateException("kind $id stays out of the build (README)")
         }
     }
 }
