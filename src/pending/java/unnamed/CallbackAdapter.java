@@ -4,6 +4,7 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ProcessingException;
 import androidx.camera.core.SurfaceOutput;
 import androidx.camera.core.processing.SurfaceProcessorNode;
+import androidx.camera.core.processing.util.OutConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,28 +146,28 @@ public final class CallbackAdapter implements ImageHolder, IntAdapter {
                 if (error instanceof ImageCaptureException) {
                     CaptureHandler cameraController = (CaptureHandler)gcc.controller.fourth;
                     CaptureError captureError = new CaptureError(id, (ImageCaptureException)error);
-                    ThreadAsserts.assertMainThread();
+                    androidx.camera.core.impl.utils.Threads.checkMainThread();
                     cameraController.errorConsumer.accept(captureError);
                 } else {
                     CaptureHandler cameraController = (CaptureHandler)gcc.controller.fourth;
                     // Other error types are wrapped with code 2, so the consumer always receives
                     // an ImageCaptureException.
                     CaptureError captureError = new CaptureError(id, new ImageCaptureException(2, "Failed to submit capture request", error));
-                    ThreadAsserts.assertMainThread();
+                    androidx.camera.core.impl.utils.Threads.checkMainThread();
                     cameraController.errorConsumer.accept(captureError);
                 }
                 // Runs after the error is delivered, on both paths.
                 gcc.future.complete();
                 break;
             case 1:
-                int target = ((EncoderFactory)store).target;
+                int target = ((OutConfig)store).getTargets();
                 // Only a CancellationException for target 2 is logged at debug level; other
                 // failures warn and name the target.
                 if (target == 2 && error instanceof CancellationException) {
-                    ArrayConverter.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    androidx.camera.core.Logger.d("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
                     String message = "Downstream node failed to provide Surface. Target: " + ResourceEventParser.captureModesToString(target);
-                    ArrayConverter.warn("SurfaceProcessorNode", message, error);
+                    androidx.camera.core.Logger.w("SurfaceProcessorNode", message, error);
                 }
                 break;
         }
@@ -190,7 +191,7 @@ public final class CallbackAdapter implements ImageHolder, IntAdapter {
                 } catch (ProcessingException error) {
                     // The exception is logged and swallowed; the caller is not told that delivery
                     // failed.
-                    ArrayConverter.error("SurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", error);
+                    androidx.camera.core.Logger.e("SurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", error);
                 }
                 break;
         }
