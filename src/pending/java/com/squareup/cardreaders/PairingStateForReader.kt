@@ -1,6 +1,7 @@
 package com.squareup.cardreaders
 
 import unnamed.CardreadersState
+import unnamed.ConnectedSmartCardreader
 import unnamed.ConnectingToDeviceState
 import unnamed.ConnectingToSquareState
 import unnamed.IdleConnection
@@ -25,7 +26,7 @@ internal class PairingStateForReader(
     // unsuppressed unavailable reason.
     return when (reader) {
       is ConnectingToSquareState -> PairingInProgress
-      is ReaderReadyState, is ReaderOffline -> PairingComplete
+      is ReaderReadyState, is ConnectedSmartCardreader -> PairingComplete
       is IdleConnection -> {
         val unavailable = reader.disconnectReason
         if (unavailable != null) {
