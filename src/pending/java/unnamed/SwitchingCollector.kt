@@ -65,7 +65,7 @@ class SwitchingCollector(
     /**
      * Each id fixes the types of value and collector, and a wrong pairing fails with
      * ClassCastException at the cast. Ids not listed, including negative ones, fall through to the
-     * camera-state branch.
+     * camera-state branch, which stays out of the built file (src/pending/outside).
      */
     override suspend fun emit(value: Any?) {
         when (id.toInt()) {
@@ -383,22 +383,6 @@ class SwitchingCollector(
                             UserJourneyEvents.actionName(name),
                             UserJourneyEvents.attributes(name)
                         )
-                }
-            }
-            else -> {
-                val cameraState = value as CameraState
-                collector as CameraStateListener
-                // The lock keeps currentDevice and the emitted state in step. Open states are
-                // re-emitted with the ForwardingCameraDevice wrapper, which is also the device
-                // that gets stored.
-                synchronized(collector.lock) {
-                    if (cameraState is CameraStateOpen) {
-                        val device = ForwardingCameraDevice(cameraState.device as CameraDeviceApi)
-                        collector.currentDevice = device
-                        collector.emitState(CameraStateOpen(device))
-                    } else {
-                        collector.emitState(cameraState)
-                    }
                 }
             }
         }

@@ -2,8 +2,6 @@
 
 package unnamed
 
-import android.hardware.camera2.CameraCharacteristics
-import android.util.Size
 import android.util.SparseArray
 import android.view.autofill.AutofillManager
 
@@ -21,21 +19,10 @@ import com.google.gson.JsonObject
 
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Intrinsics
-import androidx.camera.core.MetadataImageReader
-import androidx.camera.core.SafeCloseImageReaderProxy
-import androidx.camera.core.impl.CameraCaptureCallback
-import androidx.camera.core.impl.CameraCaptureCallbacks
-import androidx.camera.core.impl.ImageCaptureConfig
-import androidx.camera.core.impl.ImageReaderProxy
-import androidx.camera.core.impl.utils.Threads
-import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import androidx.camera.core.impl.utils.futures.FutureChain
-import androidx.core.util.Preconditions
 import com.datadog.android.core.internal.utils.executeSafe
 
 /**
@@ -277,144 +264,6 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
 
     constructor(task: TaskModel) : this(21, TaggedWrapper(27, task))
 
-    constructor(config: ImageCaptureConfig, size: Size, characteristics: CameraCharacteristics, useProcessingReader: Boolean) {
-        kind = 10
-        Threads.checkMainThread()
-        first = config
-        val unpacker = config.retrieveOption(androidx.camera.core.impl.UseCaseConfig.OPTION_CAPTURE_CONFIG_UNPACKER, null) as androidx.camera.core.impl.CaptureConfig.OptionUnpacker?
-        if (unpacker == null) {
-            val description = config.toString()
-            ConfigErrors.fail(
-                config.retrieveOption(androidx.camera.core.internal.TargetConfig.OPTION_TARGET_NAME, description) as String,
-                "Implementation is missing option unpacker for ",
-            )
-            throw NullPointerException()
-        }
-        val builder = androidx.camera.core.impl.CaptureConfig.Builder()
-        unpacker.unpack(config, builder)
-        second = builder.build()
-        val pipeline = CapturePipeline(3)
-        pipeline.currentRequest = null
-        pipeline.processingReader = null
-        third = pipeline
-        val defaultExecutor = CameraXExecutors.ioExecutor()
-        val executor = config.retrieveOption(androidx.camera.core.internal.IoConfig.OPTION_IO_EXECUTOR, defaultExecutor) as Executor?
-        val stage = ImageProcessingStage(executor!!, characteristics)
-        // 32 = RAW_SENSOR, 256 = JPEG, 4101 = JPEG_R
-        val formats = ArrayList<Int>()
-        if ((config.retrieveOption(FormatKeys.SIMULTANEOUS_CAPTURE, 0) as Int) != 0) {
-            formats.add(32)
-            formats.add(256)
-        } else {
-            val override = config.retrieveOption(androidx.camera.core.impl.ImageInputConfig.OPTION_INPUT_FORMAT, null) as Int?
-            val format: Int
-            if (override != null) {
-                format = override
-            } else {
-                val bufferFormat = config.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, null) as Int?
-                format = if (bufferFormat != null && bufferFormat == 4101) {
-                    4101
-                } else if (bufferFormat != null && bufferFormat == 32) {
-                    32
-                } else {
-                    256
-                }
-            }
-            formats.add(format)
-        }
-        val inputFormat = config.inputFormat
-        val readerProvider = config.retrieveOption(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, null) as androidx.camera.core.ImageReaderProxyProvider?
-        val captureEdgeHolder = EdgeHolder()
-        val errorEdgeHolder = EdgeHolder()
-        val inputEdge = InputEdge(
-            size,
-            inputFormat,
-            formats,
-            useProcessingReader,
-            readerProvider,
-            captureEdgeHolder,
-            errorEdgeHolder,
-        )
-        fourth = inputEdge
-        Preconditions.checkState(pipeline.inputEdge == null && pipeline.primaryReader == null, "CaptureNode does not support recreation yet.")
-        pipeline.inputEdge = inputEdge
-        val callbackForwarder = CallbackForwarder(1, pipeline)
-        val hasSecondary = formats.size > 1
-        var secondaryCallback: CameraCaptureCallback? = null
-        val secondaryReader: MetadataImageReader?
-        val reader: ImageReaderProxy
-        val primaryCallback: CameraCaptureCallback
-        val listener: PipelineListener
-        if (!useProcessingReader && readerProvider == null) {
-            if (hasSecondary) {
-                val jpegReader = MetadataImageReader(size.width, size.height, 256, 4)
-                primaryCallback = CameraCaptureCallbacks.createComboCallback(callbackForwarder, jpegReader.cameraCaptureCallback)
-                secondaryReader = MetadataImageReader(size.width, size.height, 32, 4)
-                secondaryCallback = CameraCaptureCallbacks.createComboCallback(callbackForwarder, secondaryReader.cameraCaptureCallback)
-                reader = jpegReader
-            } else {
-                val singleReader = MetadataImageReader(size.width, size.height, inputFormat, 4)
-                reader = singleReader
-                primaryCallback = CameraCaptureCallbacks.createComboCallback(callbackForwarder, singleReader.cameraCaptureCallback)
-                secondaryReader = null
-            }
-            listener = PipelineListener(pipeline, 0)
-        } else {
-            val width = size.width
-            val height = size.height
-            val baseReader: ImageReaderProxy = if (readerProvider != null) {
-                readerProvider.newInstance(width, height, inputFormat, 4, 0L)
-            } else {
-                androidx.camera.core.ImageReaderProxys.createIsolatedReader(width, height, inputFormat, 4)
-            }
-            val processingReader = ProcessingReader()
-            processingReader.delegate = baseReader
-            pipeline.processingReader = processingReader
-            listener = PipelineListener(pipeline, 1)
-            reader = processingReader
-            secondaryCallback = null
-            secondaryReader = null
-            primaryCallback = callbackForwarder
-        }
-        inputEdge.captureCallback = primaryCallback
-        if (hasSecondary && secondaryCallback != null) {
-            inputEdge.secondaryCaptureCallback = secondaryCallback
-        }
-        val surface = reader.surface!!
-        Preconditions.checkState(inputEdge.surface == null, "The surface is already set.")
-        inputEdge.surface = FixedSurface(surface, size, inputFormat)
-        pipeline.primaryReader = SafeCloseImageReaderProxy(reader)
-        reader.setOnImageAvailableListener(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
-        if (hasSecondary && secondaryReader != null) {
-            val secondarySurface = secondaryReader.surface
-            Preconditions.checkState(inputEdge.secondarySurface == null, "The secondary surface is already set.")
-            inputEdge.secondarySurface = FixedSurface(secondarySurface, size, inputFormat)
-            pipeline.secondaryReader = SafeCloseImageReaderProxy(secondaryReader)
-            secondaryReader.setOnImageAvailableListener(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
-        }
-        captureEdgeHolder.listener = listener
-        errorEdgeHolder.listener = PipelineListener(pipeline, 2)
-        val requestEdgeHolder = EdgeHolder()
-        val errorOutputHolder = EdgeHolder()
-        val outputEdge = OutputEdge(requestEdgeHolder, errorOutputHolder, inputFormat, formats)
-        pipeline.outputEdge = outputEdge
-        stage.input = outputEdge
-        requestEdgeHolder.listener = ProcessingListener(stage, 0)
-        errorOutputHolder.listener = ProcessingListener(stage, 1)
-        stage.packetStep = TaggedOperation(28)
-        val quirks = stage.quirks
-        stage.imageToJpegStep = JpegImageStep(quirks)
-        stage.rotationStep = RotationStep(0)
-        stage.bitmapStep = TaggedConverter(12)
-        stage.reencodeStep = JpegReencodeStep()
-        stage.encodeStep = TaggedEncoder(21)
-        stage.postviewStep = TaggedProcessor(20)
-        // 35 = YUV_420_888
-        if (inputFormat == 35 || stage.forceYuvProcessing) {
-            stage.yuvStep = TaggedYuvStep(21)
-        }
-    }
-
     override fun computeTimestamp(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
         val size = initialValue.size()
         var result = 0L
@@ -506,35 +355,6 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             third as com.datadog.android.api.InternalLogger,
             fourth as com.datadog.android.core.internal.data.upload.DataUploadRunnable,
         )
-    }
-
-    fun flushPending() {
-        Threads.checkMainThread()
-        val pipeline = third as CapturePipeline
-        Threads.checkMainThread()
-        val inputEdge = (pipeline.inputEdge as InputEdge?)!!
-        val primaryReader = (pipeline.primaryReader as SafeCloseImageReaderProxy?)!!
-        val secondaryReader = pipeline.secondaryReader as SafeCloseImageReaderProxy?
-        val surface = inputEdge.surface!!
-        surface.close()
-
-        // readers are released once their surfaces have terminated
-        FutureChain.from(inputEdge.surface!!.terminationFuture)
-            .addListener(ReaderCloser(primaryReader, 0), CameraXExecutors.mainThreadExecutor())
-        val postviewSurface = inputEdge.postviewSurface
-        if (postviewSurface != null) {
-            postviewSurface.close()
-            FutureChain.from(inputEdge.postviewSurface!!.terminationFuture)
-                .addListener(ReaderCloser(null, 1), CameraXExecutors.mainThreadExecutor())
-        }
-        if (inputEdge.outputFormats.size > 1) {
-            val secondarySurface = inputEdge.secondarySurface
-            if (secondarySurface != null) {
-                secondarySurface.close()
-                FutureChain.from(inputEdge.secondarySurface!!.terminationFuture)
-                    .addListener(ReaderCloser(secondaryReader, 2), CameraXExecutors.mainThreadExecutor())
-            }
-        }
     }
 
     fun invokeFunction(classKey: ClassKey, arguments: List<*>): ClassDescriptorRef {
