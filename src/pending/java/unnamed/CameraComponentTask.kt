@@ -6,7 +6,7 @@ import android.os.Trace
 import android.util.Log
 import androidx.camera.core.impl.utils.ContextUtil
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import com.stripe.android.uicore.utils.StateFlowsKt
+import com.stripe.android.uicore.utils.combineAsStateFlow
 import dagger.internal.Preconditions
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
@@ -124,11 +124,11 @@ class CameraComponentTask(
                 handled.element = true
                 return Unit
             }
-            else -> return StateFlowsKt.g(
-                simOs as Function3<*, *, *, *>,
-                version as StateFlow<*>,
-                component as StateFlow<*>,
-                cachePool as StateFlow<*>
+            else -> return combineAsStateFlow(
+                version as StateFlow<Any?>,
+                component as StateFlow<Any?>,
+                cachePool as StateFlow<Any?>,
+                simOs as (Any?, Any?, Any?) -> Any?
             )
         }
     }
