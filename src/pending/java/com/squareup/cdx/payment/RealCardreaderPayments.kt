@@ -33,7 +33,6 @@ import unnamed.RenderStateFlow
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.CompositeStub
-import unnamed.SourceKindDispatcher
 import unnamed.RelayPair
 import unnamed.SwitchingCollector
 import unnamed.TerminalClient
@@ -60,7 +59,7 @@ internal class RealCardreaderPayments(
   renderState: RenderStateFlow,
   r4SwipeForwarder: SessionMarker,
 ) : CardreaderPayments, ScopeListener {
-  internal val sessionSubject = EventRelay()
+  internal val sessionSubject = EventRelay<InteractionReadiness>()
   private val stateMutex: Mutex = Mutex()
   internal val stateFlowMain: MutableStateFlow<InteractionReadiness>
     = MutableStateFlow(InteractionReadiness.DEFAULT)
@@ -77,7 +76,7 @@ internal class RealCardreaderPayments(
     MutableStateFlow(stateFlowMain.value.readNfcPayloadReady)
   internal val hceReadiness: MutableStateFlow<Readiness> =
     MutableStateFlow(stateFlowMain.value.hceReadiness)
-  val sourceKindDispatcher: SourceKindDispatcher = SourceKindDispatcher(sessionSubject, 1)
+  val sourceKindDispatcher: Observable<InteractionReadiness> = sessionSubject.hide()
 
   override val readinessFlow: StateFlow<InteractionReadiness> = stateFlowMain.asStateFlow()
   val recordReadyFlow: StateFlow<Readiness> = recordReady
