@@ -80,14 +80,7 @@ class StripeSdkModule(context: ReactApplicationContext) : ReactContextBaseJavaMo
 
   private fun paymentMethod(method: PaymentMethod) = unnamed.WritableMapConverter.paymentMethodToMap(method)
 
-  private fun paymentIntent(intent: PaymentIntent): WritableMap = Arguments.createMap().apply {
-    putString("id", intent.id)
-    putString("clientSecret", intent.clientSecret)
-    putString("status", intent.status?.name ?: "Unknown")
-    putDouble("amount", (intent.amount ?: 0L).toDouble())
-    putString("currency", intent.currency)
-    putString("paymentMethodId", intent.paymentMethodId)
-  }
+  private fun paymentIntent(intent: PaymentIntent): WritableMap = unnamed.WritableMapConverter.paymentIntentToMap(intent)
 
   private fun result(key: String, value: WritableMap): WritableMap = Arguments.createMap().apply { putMap(key, value) }
 
