@@ -184,9 +184,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 10: {
                 Composer composer = (Composer) localObj1;
-                int j = CurrencySelectorElementView.j;
-                ((CurrencySelectorElementView) this.first).c((Function1<?, ?>) this.second,
-                        (ComposableLambda) this.third, composer,
+                ((CurrencySelectorElementView) this.first).MeasuredCurrencySelectorElement((Function1) this.second,
+                        (Function2) this.third, composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
@@ -199,9 +198,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 12: {
                 Composer composer = (Composer) localObj1;
-                int m = EmbeddedPaymentElementView.m;
-                ((EmbeddedPaymentElementView) this.first).d((Function1<?, ?>) this.second,
-                        (ComposableLambda) this.third, composer,
+                ((EmbeddedPaymentElementView) this.first).MeasuredEmbeddedElement((Function1) this.second,
+                        (Function2) this.third, composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }

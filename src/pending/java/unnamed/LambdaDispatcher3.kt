@@ -64,10 +64,9 @@ class LambdaDispatcher3(
             4.toByte() -> {
                 p1 as Float
 
-                val i = PaymentMethodMessagingElementView.i
                 target as PaymentMethodMessagingElementView
 
-                target.d(p1)
+                target.reportHeightChange(p1)
             }
 
             8.toByte() -> {

@@ -20,7 +20,6 @@ import com.facebook.react.views.view.enableEdgeToEdge
 import com.facebook.react.views.view.isEdgeToEdgeFeatureFlagOn
 import com.reactnativegooglesignin.RNGoogleSigninModule
 import com.lorbelor.PaymentMethodMessagingElementView
-import com.lorbelor.PaymentMethodMessagingElementViewManager
 import com.squareup.metron.events.minesweeper.MsEventType
 import com.squareup.owners.Team
 import com.squareup.padlock.Padlock
@@ -69,7 +68,10 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       4.toByte() -> (payload as Padlock).backspaceRepeat.run()
       5.toByte() -> (payload as PanGestureHandler).activate(false)
       6.toByte() -> {
-        PaymentMethodMessagingElementViewManager.a(payload as PaymentMethodMessagingElementView)
+        // the messaging element manager's relayout after a new configuration
+        payload as PaymentMethodMessagingElementView
+        payload.requestLayout()
+        payload.invalidate()
       }
       7.toByte() -> {
         val runnables = (payload as ActivityLifecycleTracker).pendingTransitions

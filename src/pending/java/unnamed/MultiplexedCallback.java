@@ -17,6 +17,8 @@ import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.image.QualityInfo;
 import com.facebook.react.fabric.AnimationFrameCallback;
 import com.facebook.react.fabric.FabricUIManagerBinding;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.UIManagerHelper;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -56,6 +58,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
@@ -196,15 +199,15 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
         switch (tag) {
             default: {
                 CardFormView cardFormView = (CardFormView) target;
-                NativeModuleQueue mContext = cardFormView.a;
-                com.stripe.android.view.CardFormView cardFormView2 = cardFormView.b;
+                ThemedReactContext mContext = (ThemedReactContext) cardFormView.getContext();
+                com.stripe.android.view.CardFormView cardFormView2 = cardFormView.cardForm;
                 // An invalid form clears the cached card and address and dispatches an event with
                 // null details.
                 if (!z) {
-                    cardFormView.e = null;
-                    cardFormView.f = null;
+                    cardFormView.cardParams = null;
+                    cardFormView.cardAddress = null;
                     int id = cardFormView.getId();
-                    EventDispatcherFactory.forContext(mContext).dispatchEvent(new FormEvent(mContext.surfaceId, cardFormView.getId(), null, z, cardFormView.c));
+                    UIManagerHelper.getEventDispatcherForReactTag(mContext, id).dispatchEvent(new FormEvent(mContext.getSurfaceId(), cardFormView.getId(), null, z, cardFormView.dangerouslyGetFullCardDetails));
                     return;
                 }
                 PaymentMethodCreateParams paymentMethodCreateParams = cardFormView2.getPaymentMethodCreateParams();
@@ -241,14 +244,14 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
                     }
                     pairArr[5] = TuplesKt.to("country", country);
                     Map mutableMapOf = MapsKt.mutableMapOf(pairArr);
-                    // The raw number and CVC are added only when cardFormView.c is set. The same
+                    // The raw number and CVC are added only when cardFormView.dangerouslyGetFullCardDetails is set. The same
                     // flag is passed to the event.
-                    if (cardFormView.c) {
+                    if (cardFormView.dangerouslyGetFullCardDetails) {
                         mutableMapOf.put("number", (String) hashMap.get("number"));
                         mutableMapOf.put("cvc", (String) hashMap.get("cvc"));
                     }
                     int id2 = cardFormView.getId();
-                    EventDispatcherFactory.forContext(mContext).dispatchEvent(new FormEvent(mContext.surfaceId, cardFormView.getId(), mutableMapOf, z, cardFormView.c));
+                    UIManagerHelper.getEventDispatcherForReactTag(mContext, id2).dispatchEvent(new FormEvent(mContext.getSurfaceId(), cardFormView.getId(), mutableMapOf, z, cardFormView.dangerouslyGetFullCardDetails));
                     Address.Builder builder = new Address.Builder();
                     PaymentMethod.BillingDetails billingDetails3 = paymentMethodCreateParams.getBillingDetails();
                     Address address3;
@@ -256,11 +259,11 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
                     Address.Builder postalCode = builder.setPostalCode((billingDetails3 == null || (address3 = billingDetails3.address) == null) ? null : address3.getPostalCode());
                     PaymentMethod.BillingDetails billingDetails4 = paymentMethodCreateParams.getBillingDetails();
                     Address address4;
-                    cardFormView.f = postalCode.setCountry((billingDetails4 == null || (address4 = billingDetails4.address) == null) ? null : address4.getCountry()).build();
-                    PaymentMethodCreateParams.Card paymentMethodCard = cardFormView.g.cardMultilineWidget.getPaymentMethodCard();
+                    cardFormView.cardAddress = postalCode.setCountry((billingDetails4 == null || (address4 = billingDetails4.address) == null) ? null : address4.getCountry()).build();
+                    PaymentMethodCreateParams.Card paymentMethodCard = cardFormView.cardFormViewBinding.cardMultilineWidget.getPaymentMethodCard();
                     // A null card from the widget leaves the previously cached card in place.
                     if (paymentMethodCard != null) {
-                        cardFormView.e = paymentMethodCard;
+                        cardFormView.cardParams = paymentMethodCard;
                     }
                 }
                 return;
@@ -336,58 +339,10 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
         switch (tag) {
             // Each returned string is a label for the future being completed.
             case 0:
-                ((Job) obj).J(new LambdaDispatcher6((byte) 4, completer));
+                ((Job) obj).invokeOnCompletion((Function1) new LambdaDispatcher6((byte) 4, completer));
                 return "Job.asListenableFuture";
-            case 7:
-                s21 cameraRepository = (s21) obj;
-                // The completer is stored under the repository lock.
-                synchronized (cameraRepository.a) {
-                    cameraRepository.e = completer;
-                }
-                return "CameraRepository-deinit";
             default:
-                androidx.camera.core.b cameraX = (androidx.camera.core.b) obj;
-                // The default branch shuts CameraX down. Orientation listening is stopped first,
-                // and rotation is reset to -1.
-                cameraX.n.f();
-                if (cameraX.o.isInitialized()) {
-                    OrientationState orientationState = (OrientationState) cameraX.o.getValue();
-                    synchronized (orientationState.lock) {
-                        orientationState.orientationListener.disable();
-                        orientationState.listeners.clear();
-                        orientationState.rotation = -1;
-                    }
-                }
-                s21 repository = cameraX.a;
-                ListenableFuture deinitFuture;
-                synchronized (repository.a) {
-                    // With no cameras, the pending deinit future is reused, falling back to an
-                    // already-completed one.
-                    boolean empty = repository.b.isEmpty();
-                    deinitFuture = repository.d;
-                    if (empty) {
-                        if (deinitFuture == null) {
-                            deinitFuture = CompletedFutures.EMPTY;
-                        }
-                    } else {
-                        // The deinit future is created once and stored, so repeated shutdowns wait
-                        // on the same future.
-                        if (deinitFuture == null) {
-                            deinitFuture = AppUtils.toListenableFuture(new MultiplexedCallback((byte) 7, repository));
-                            repository.d = deinitFuture;
-                        }
-                        // Cameras move into c before release starts. Clearing b makes a later call
-                        // take the empty path.
-                        repository.c.addAll(repository.b.values());
-                        for (ManagedCamera camera : (Collection<ManagedCamera>) repository.b.values()) {
-                            camera.release().addListener(new TaskRunnable3(repository, camera, (byte) 2), ExecutorHelpers.defaultExecutor());
-                        }
-                        repository.b.clear();
-                    }
-                }
-                // The completer is settled on cameraX.d only after every camera has been released.
-                deinitFuture.addListener(new TaskRunnable3(cameraX, completer, (byte) 4), cameraX.d);
-                return "CameraX shutdownInternal";
+                throw new IllegalStateException("kind " + tag + " stays out of the build (README)");
         }
     }
 }

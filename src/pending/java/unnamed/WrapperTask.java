@@ -82,34 +82,6 @@ public final class WrapperTask implements Runnable {
                 }
                 return;
             }
-            case 4: {
-                final WorkerCoordinator coordinator = (WorkerCoordinator) this.target;
-                final androidx.work.impl.utils.futures.b settableFuture = (androidx.work.impl.utils.futures.b) this.first;
-                final WorkItem workItem = (WorkItem) this.second;
-                // Defaults to true, so an interrupted wait or a failed future still reports the
-                // work for rescheduling.
-                boolean reschedule = true;
-                try {
-                    reschedule = (Boolean) settableFuture.get();
-                } catch (final InterruptedException ignored) {
-                } catch (final ExecutionException ignored) {
-                }
-                synchronized (coordinator.lock) {
-                    final WorkGenerationalId generationalId = ComposeTextHelper.toGenerationalId(workItem.workSpec);
-                    final String workSpecId = generationalId.getWorkSpecId();
-                    // The item is removed only when the stored entry is this same instance. A
-                    // newer item registered under the same id stays.
-                    if (coordinator.getWorkItem(workSpecId) == workItem) {
-                        coordinator.removeWorkItem(workSpecId);
-                    }
-                    Logger.get().debug(WorkerCoordinator.TAG, WorkerCoordinator.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
-                    // Listeners are notified while still holding the coordinator lock.
-                    for (final ExecutionListener executionListener : (ArrayList<ExecutionListener>) coordinator.listeners) {
-                        executionListener.onExecuted(generationalId, reschedule);
-                    }
-                }
-                return;
-            }
             case 5: {
                 PseudoSelectorManager.e((PseudoSelectorManager) this.target, (View) this.first, (PseudoSelectorCallback) this.second);
                 return;
@@ -158,35 +130,6 @@ public final class WrapperTask implements Runnable {
             }
             case 11: {
                 ((ModuleInfo2) this.target).processEntry((EncoderFactory) this.first, (Map.Entry) this.second);
-                return;
-            }
-            case 12: {
-                final SurfaceViewController surfaceViewController = (SurfaceViewController) this.target;
-                final SurfaceViewImpl surfaceImpl = surfaceViewController.impl;
-                final ConfigCallback configCallback = (ConfigCallback) this.first;
-                final SurfaceReadyCallback readyCallback = (SurfaceReadyCallback) this.second;
-                surfaceImpl.clearRequest();
-                // When the surface was already invalidated, the request is cancelled, its
-                // completer resolved with null, and the flag cleared. Otherwise the request is
-                // stored and completion is attempted.
-                if (surfaceImpl.invalidated) {
-                    surfaceImpl.invalidated = false;
-                    configCallback.cancel();
-                    configCallback.completer.set(null);
-                } else {
-                    surfaceImpl.request = configCallback;
-                    surfaceImpl.readyCallback = readyCallback;
-                    final android.util.Size size = configCallback.resolution;
-                    surfaceImpl.targetSize = size;
-                    surfaceImpl.completed = false;
-                    if (!surfaceImpl.tryToComplete()) {
-                        androidx.camera.core.Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
-                        // If completion did not succeed immediately, setting the fixed size to the
-                        // requested resolution causes a new Surface. Completion then waits for
-                        // that Surface.
-                        surfaceImpl.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
-                    }
-                }
                 return;
             }
             case 13: {
