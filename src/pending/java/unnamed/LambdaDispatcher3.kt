@@ -10,6 +10,8 @@ import android.hardware.camera2.CaptureResult
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.camera.camera2.pipe.FrameMetadata
+import androidx.camera.camera2.pipe.compat.RequestCloseById
+import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
 import com.facebook.react.devsupport.inspector.FrameTimingSequence
 import com.facebook.react.runtime.ReactHostImpl
@@ -89,12 +91,6 @@ class LambdaDispatcher3(
                 }"
             }
 
-            11.toByte() -> {
-                target as androidx.camera.camera2.pipe.core.c
-
-                target.e.add(p1)
-            }
-
             12.toByte() -> {
                 p1 as Throwable
                 target as RequestCloseById
@@ -160,7 +156,7 @@ class LambdaDispatcher3(
             }
 
             22.toByte() -> {
-                p1 as DbConfig
+                p1 as DatabaseConfiguration
                 target as RoomDatabase
 
                 return target.createOpenHelper(p1)

@@ -31,7 +31,6 @@ import com.swmansion.gesturehandler.core.PanGestureHandler
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenContainer
 import com.swmansion.rnscreens.ScreenFragmentWrapper
-import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import com.swmansion.rnscreens.gamma.stack.host.StackContainer
 import com.daltarex.MainApplication
 import okhttp3.Call
@@ -205,11 +204,6 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       28.toByte() -> {
         val stackContainer = payload as StackContainer
         stackContainer.c()
-      }
-      else -> {
-        val layoutScreen = payload as StackHeaderCoordinatorLayout
-        layoutScreen.z = false
-        layoutScreen.y.a(layoutScreen, layoutScreen.B)
       }
     }
   }
