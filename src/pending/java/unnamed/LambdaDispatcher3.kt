@@ -10,6 +10,8 @@ import android.hardware.camera2.CaptureResult
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.camera.camera2.pipe.FrameMetadata
+import androidx.camera.camera2.pipe.compat.RequestCloseById
+import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
 import com.facebook.react.devsupport.inspector.FrameTimingSequence
 import com.facebook.react.runtime.ReactHostImpl
@@ -64,10 +66,9 @@ class LambdaDispatcher3(
             4.toByte() -> {
                 p1 as Float
 
-                val i = PaymentMethodMessagingElementView.i
                 target as PaymentMethodMessagingElementView
 
-                target.d(p1)
+                target.reportHeightChange(p1)
             }
 
             8.toByte() -> {
@@ -88,12 +89,6 @@ class LambdaDispatcher3(
                 return "${target.getElementName(p1)}: ${
                     target.getElementDescriptor(p1).serialName
                 }"
-            }
-
-            11.toByte() -> {
-                target as androidx.camera.camera2.pipe.core.c
-
-                target.e.add(p1)
             }
 
             12.toByte() -> {
@@ -161,7 +156,7 @@ class LambdaDispatcher3(
             }
 
             22.toByte() -> {
-                p1 as DbConfig
+                p1 as DatabaseConfiguration
                 target as RoomDatabase
 
                 return target.createOpenHelper(p1)

@@ -20,7 +20,6 @@ import com.facebook.react.views.view.enableEdgeToEdge
 import com.facebook.react.views.view.isEdgeToEdgeFeatureFlagOn
 import com.reactnativegooglesignin.RNGoogleSigninModule
 import com.lorbelor.PaymentMethodMessagingElementView
-import com.lorbelor.PaymentMethodMessagingElementViewManager
 import com.squareup.metron.events.minesweeper.MsEventType
 import com.squareup.owners.Team
 import com.squareup.padlock.Padlock
@@ -32,7 +31,6 @@ import com.swmansion.gesturehandler.core.PanGestureHandler
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenContainer
 import com.swmansion.rnscreens.ScreenFragmentWrapper
-import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import com.swmansion.rnscreens.gamma.stack.host.StackContainer
 import com.daltarex.MainApplication
 import okhttp3.Call
@@ -69,7 +67,10 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       4.toByte() -> (payload as Padlock).backspaceRepeat.run()
       5.toByte() -> (payload as PanGestureHandler).activate(false)
       6.toByte() -> {
-        PaymentMethodMessagingElementViewManager.a(payload as PaymentMethodMessagingElementView)
+        // the messaging element manager's relayout after a new configuration
+        payload as PaymentMethodMessagingElementView
+        payload.requestLayout()
+        payload.invalidate()
       }
       7.toByte() -> {
         val runnables = (payload as ActivityLifecycleTracker).pendingTransitions
@@ -203,11 +204,6 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       28.toByte() -> {
         val stackContainer = payload as StackContainer
         stackContainer.c()
-      }
-      else -> {
-        val layoutScreen = payload as StackHeaderCoordinatorLayout
-        layoutScreen.z = false
-        layoutScreen.y.a(layoutScreen, layoutScreen.B)
       }
     }
   }
