@@ -6,13 +6,13 @@ import com.squareup.settings.server.Features;
 public final class EcrFeatureChecker {
     public final Features featureFlags;
     public final NfcAdapterHolder nfcSupport;
-    public final Clock clock;
+    public final Object encryption;
     public final Clock2 userState;
 
-    public EcrFeatureChecker(Features idempotencyConfig, NfcAdapterHolder nfcAdapterHolder, Clock clock, Clock2 nfcConfig) {
+    public EcrFeatureChecker(Features idempotencyConfig, NfcAdapterHolder nfcAdapterHolder, Object encryption, Clock2 nfcConfig) {
         this.featureFlags = idempotencyConfig;
         this.nfcSupport = nfcAdapterHolder;
-        this.clock = clock;
+        this.encryption = encryption;
         this.userState = nfcConfig;
     }
 
