@@ -9,17 +9,14 @@ import android.os.Bundle
 import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.DelegatingNode
-import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.SemanticsConfiguration
 import com.datadog.android.rum.model.ResourceEvent
 import com.datadog.android.telemetry.model.TelemetryErrorEvent
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.PhotoContainerFormat
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.ParameterizedTypeImpl
 import com.squareup.ui.market.core.theme.MarketThemeKt.defaultTheme as lightTheme
 import java.io.InputStream
@@ -31,9 +28,6 @@ import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
 import java.util.Arrays
 import curtains.onDecorViewReady
-import kotlin.reflect.KCallable
-import kotlin.reflect.KClass
-import kotlin.reflect.KParameter
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -126,73 +120,9 @@ fun renderVarargContent(
     )
 }
 
-fun androidx.compose.ui.node.LayoutNode.semanticsOf(includeDeactivated: Boolean): androidx.compose.ui.semantics.SemanticsNode {
-    var head: Modifier.Node? = nodes.head
-    var semanticsNode: Modifier.Node? = null
-    // Walks the modifier chain (and the delegates of delegating nodes) for the first semantics node.
-    if ((head!!.aggregateChildKindSet and 8) != 0) {
-        // aggregateKindSet covers this node and everything after it, so the walk stops once no
-        // later node can carry the flag.
-        search@ while (head != null) {
-            if ((head.kindSet and 8) != 0) {
-                var current: Modifier.Node? = head
-                var stack: MutableVector<Modifier.Node>? = null
-                while (current != null) {
-                    if (current is SemanticsModifierNode) {
-                        semanticsNode = current
-                        break@search
-                    }
-                    // A single matching delegate is followed in place without allocating. A second
-                    // one moves the current node and every further match onto a stack created on
-                    // demand.
-                    if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
-                        var delegate: Modifier.Node? = current.delegate
-                        var count = 0
-                        while (delegate != null) {
-                            if ((delegate.kindSet and 8) != 0) {
-                                count++
-                                if (count == 1) {
-                                    current = delegate
-                                } else {
-                                    if (stack == null) {
-                                        stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
-                                    }
-                                    if (current != null) {
-                                        stack.add(current)
-                                        current = null
-                                    }
-                                    stack.add(delegate)
-                                }
-                            }
-                            delegate = delegate.child
-                        }
-                        if (count == 1) {
-                            continue
-                        }
-                    }
-                    // Reached when a node has zero or several matching delegates, so the next node
-                    // comes from the pending stack.
-                    current = NodeStack.pop(stack)
-                }
-            }
-            if ((head.aggregateChildKindSet and 8) == 0) {
-                break
-            }
-            head = head.child
-        }
-    }
-    // Throws when the chain held no match. Callers need a chain that contains one.
-    return androidx.compose.ui.semantics.SemanticsNode(
-        semanticsNode!!.node,
-        includeDeactivated,
-        this,
-        semanticsConfiguration ?: SemanticsConfiguration()
-    )
-}
-
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 fun emitLayoutNode(composer: Composer, modifier: Modifier) {
-    val measurePolicy = MeasurePolicyGroup.layoutPolicy
+    val measurePolicy = androidx.compose.foundation.layout.EmptyBoxMeasurePolicy
     // The composite key is hashed again before being stored as an int.
     val compositeKey = composer.compositeKeyHashCode.hashCode()
     val materializedModifier = composer.materialize(modifier)
@@ -212,28 +142,6 @@ fun emitLayoutNode(composer: Composer, modifier: Modifier) {
     NodeUpdater.set(composer, materializedModifier, NodeUpdater.SetModifier)
     NodeUpdater.set(composer, compositeKey, NodeUpdater.SetCompositeKeyHash)
     composer.endNode()
-}
-
-fun appendContextParameters(sb: StringBuilder, callable: KCallable<*>) {
-    val context = callable.parameters.filter { it.kind == KParameter.Kind.CONTEXT }
-    if (context.isEmpty()) return
-    // Emits e.g. "context(A, B) " with a trailing space, and nothing at all when there are no
-    // context parameters.
-    context.joinTo(sb, prefix = "context(", postfix = ") ", transform = RenderLambdas.contextParameter)
-}
-
-fun appendReceiverParameters(sb: StringBuilder, callable: KCallable<*>) {
-    // In parameter order, the first receiver renders as "T." and the second as "(T.)".
-    val parameters = ((callable as ReflectCallable).parametersProvider.invoke() as List<*>).filter {
-        val kind = (it as kotlin.reflect.jvm.internal.KParameterImpl).kind
-        kind == KParameter.Kind.INSTANCE || kind == KParameter.Kind.EXTENSION_RECEIVER
-    }
-    (parameters.getOrNull(0) as kotlin.reflect.jvm.internal.KParameterImpl?)?.let { dispatchReceiver ->
-        sb.append(renderType(dispatchReceiver.type)).append(".")
-    }
-    (parameters.getOrNull(1) as kotlin.reflect.jvm.internal.KParameterImpl?)?.let { extensionReceiver ->
-        sb.append("(").append(renderType(extensionReceiver.type)).append(".").append(")")
-    }
 }
 
 // Resolves contextual descriptors through the module and unwraps inline descriptors to their carrier.
@@ -264,16 +172,15 @@ fun unwrapDescriptor(
  */
 fun getCollectionElementType(collectionType: Type): Type? {
     if (Collection::class.java.isAssignableFrom(Collection::class.java)) {
-        val supertype = TypeResolver.genericSupertype(
+        val supertype = Util.getGenericSupertype(
             collectionType,
             Collection::class.java,
             Collection::class.java
         )
-        var elementType = TypeResolver.resolve(
+        var elementType = Util.resolve(
             collectionType,
             Collection::class.java,
-            supertype,
-            LinkedHashSet()
+            supertype
         )
         // A bounded wildcard is reduced to its first upper bound. ArrayList<String> yields String;
         // a raw collection yields Object.
@@ -288,86 +195,6 @@ fun getCollectionElementType(collectionType: Type): Type? {
     } else {
         Exceptions.throwIllegalArgument()
         return null
-    }
-}
-
-fun androidx.compose.ui.graphics.vector.a.copyVectorGroup(group: androidx.compose.ui.graphics.vector.VectorGroup) {
-    val children = group
-    val size = children.size
-    for (index in 0 until size) {
-        val item = children[index]
-        // Each child is rebuilt at its own index. Nested groups recurse, so the copy keeps the
-        // source tree's shape and order.
-        if (item is androidx.compose.ui.graphics.vector.VectorPath) {
-            val path = androidx.compose.ui.graphics.vector.b()
-            path.d = item.pathData
-            path.n = true
-            path.c()
-            val fillType = item.pathFillType
-            path.s.f(fillType)
-            path.c()
-            path.c()
-            path.b = item.fill
-            path.c()
-            path.c = item.fillAlpha
-            path.c()
-            path.g = item.stroke
-            path.c()
-            path.e = item.strokeAlpha
-            path.c()
-            path.f = item.strokeLineWidth
-            path.o = true
-            path.c()
-            path.h = item.strokeLineCap
-            path.o = true
-            path.c()
-            path.i = item.strokeLineJoin
-            path.o = true
-            path.c()
-            path.j = item.strokeLineMiter
-            path.o = true
-            path.c()
-            path.k = item.trimPathStart
-            path.p = true
-            path.c()
-            path.l = item.trimPathEnd
-            path.p = true
-            path.c()
-            path.m = item.trimPathOffset
-            path.p = true
-            path.c()
-            this.e(index, path)
-        } else if (item is androidx.compose.ui.graphics.vector.VectorGroup) {
-            val childGroup = androidx.compose.ui.graphics.vector.a()
-            childGroup.k = item.name
-            childGroup.c()
-            childGroup.l = item.rotation
-            childGroup.s = true
-            childGroup.c()
-            childGroup.o = item.scaleX
-            childGroup.s = true
-            childGroup.c()
-            childGroup.p = item.scaleY
-            childGroup.s = true
-            childGroup.c()
-            childGroup.q = item.translationX
-            childGroup.s = true
-            childGroup.c()
-            childGroup.r = item.translationY
-            childGroup.s = true
-            childGroup.c()
-            childGroup.m = item.pivotX
-            childGroup.s = true
-            childGroup.c()
-            childGroup.n = item.pivotY
-            childGroup.s = true
-            childGroup.c()
-            childGroup.f = item.clipPathData
-            childGroup.g = true
-            childGroup.c()
-            childGroup.copyVectorGroup(item)
-            this.e(index, childGroup)
-        }
     }
 }
 
@@ -627,7 +454,7 @@ fun Class<*>.parameterizedType(vararg types: Type): ParameterizedTypeImpl? {
     if (types.isNotEmpty()) {
         return ParameterizedTypeImpl(null, this, *types)
     }
-    Failures.failWith(ValueText.prefixed(this, "Missing type arguments for "))
+    ErrorHelper.failWith(this, "Missing type arguments for ")
     return null
 }
 
@@ -651,145 +478,4 @@ fun Throwable.sneakyThrow() {
     }
 
     throw RuntimeException(this)
-}
-
-fun appendClassName(
-    sb: StringBuilder,
-    kClass: KClass<*>,
-    name: QualifiedName,
-    arguments: List<*>,
-    nullable: Boolean
-) {
-    // Arguments list the class's own parameters first, then the enclosing class's. For
-    // Outer<T>.Inner<U> with [U, T], Inner takes one and passes [T] outward, rendering
-    // Outer<T>.Inner<U>.
-    if (kClass.typeParameters.size < arguments.size && kClass.java.declaringClass != null) {
-        // Type arguments beyond the class's own parameters belong to the enclosing class.
-        appendClassName(
-            sb,
-            kClass.java.declaringClass.kotlin,
-            name.getParent()!!,
-            arguments.drop(kClass.typeParameters.size),
-            false
-        )
-        sb.append(".")
-        sb.append(NameRendering.renderName(name.getShortName()))
-    } else {
-        sb.append(NameRendering.renderSegments(QualifiedName.segmentsOf(name)))
-    }
-    appendTypeArguments(sb, arguments.take(kClass.typeParameters.size), nullable)
-}
-
-fun renderType(type: kotlin.reflect.KType): String {
-    val reflectType = type as ReflectType
-    val context = reflectType.context
-    val kotlinType = reflectType.kotlinType
-    val lowerSource = kotlinType.unwrap()
-    val lower = if (lowerSource is FlexibleBounds) ReflectType(lowerSource.lower, 0) else null
-    val upperSource = kotlinType.unwrap()
-    val upper = if (upperSource is FlexibleBounds) ReflectType(upperSource.upper, 0) else null
-    if (lower != null && upper != null) {
-        // Flexible (platform) types are rendered with "!" where possible.
-        val lowerText = renderType(lower)
-        val upperText = renderType(upper)
-        // A flexible pair that differs only in nullability collapses to "!", e.g. "String" and
-        // "String?" render as "String!".
-        if (lowerText == upperText.replace("?", "")) {
-            return upperText.replace("?", "!")
-        }
-        if (upperText.endsWith("?") && "$lowerText?" == upperText) {
-            return "$lowerText!"
-        }
-        // Function types carry parentheses on the nullable side, so "() -> Unit" with "(() ->
-        // Unit)?" renders as "(() -> Unit)!".
-        if ("($lowerText)?" == upperText) {
-            return TextConcat.concat("(", lowerText, ")!")
-        }
-        val rendered = NameRendering.renderFlexibleType(
-            lowerText,
-            upperText,
-            FlexibleRenderLambda(lowerText, 0.toByte()),
-            FlexibleRenderLambda(lowerText, 1.toByte()),
-            FlexibleTypeFallback.instance
-        )
-        if (rendered == null) {
-            // Pairs with no shorter form are printed as a range, e.g. "(A..B)".
-            return "($lowerText..$upperText)"
-        }
-        return rendered
-    }
-    val sb = StringBuilder()
-    val openingAlias = (kotlinType.unwrap() as? AliasedType)?.alias
-    val aliasType = if (openingAlias != null) ReflectType(openingAlias, context, true) else null
-    if (aliasType != null) {
-        sb.append(aliasType)
-        sb.append(" /* = ")
-    }
-    when (val classifier = type.classifier) {
-        is kotlin.reflect.jvm.internal.KTypeParameterImpl -> {
-            sb.append(NameRendering.renderName(DeclarationNames.nameOf(classifier.descriptor)))
-            if (type.isMarkedNullable) {
-                sb.append("?")
-            } else if (kotlinType.unwrap() is DefinitelyNonNullMarker) {
-                sb.append(" & Any")
-            }
-        }
-
-        is KClass<*> -> {
-            var name: QualifiedName? = KnownClassNames.builtinClass
-            if (!TypeChecks.isClassType(kotlinType, name)) {
-                val qualifiedName = classifier.qualifiedName
-                if (qualifiedName != null) {
-                    name = QualifiedName(qualifiedName)
-                    val declaration = kotlinType.typeConstructor().declaration() as? ClassDeclaration
-                    if (declaration != null) {
-                        val declarationName = DeclarationFqNames.fqNameOf(declaration)
-                        if (JavaKotlinNameMap.mappedClassNames.containsKey(declarationName)) {
-                            // A miss here leaves name null, and the JVM class name is used below.
-                            name = JavaKotlinNameMap.javaToKotlin[name]?.fqName
-                        }
-                    }
-                } else {
-                    name = null
-                }
-            }
-            if (name == null) {
-                name = QualifiedName((classifier as kotlin.reflect.jvm.internal.KClassImpl<*>).jClass.name)
-            }
-            // Plain function classes print as arrows, e.g. Function2<A, B, R> becomes "(A, B) ->
-            // R" and its nullable form "((A, B) -> R)?". Star-projected ones fall back to the
-            // class-name form.
-            if (name.startsWith(FunctionNames.functionPackage) &&
-                FunctionKinds.kindOf(name) == FunctionKind.regular &&
-                !type.arguments.contains(kotlin.reflect.KTypeProjection.STAR)
-            ) {
-                if (type.isMarkedNullable) {
-                    sb.append("(")
-                }
-                type.arguments.dropLast(1).joinTo(sb, prefix = "(", postfix = ") -> ")
-                sb.append(type.arguments.last())
-                if (type.isMarkedNullable) {
-                    sb.append(")?")
-                }
-            } else {
-                appendClassName(sb, classifier, name, type.arguments, type.isMarkedNullable)
-            }
-        }
-
-        is NamedClassifier -> {
-            val fqName = classifier.identity.fqName
-            QualifiedName.segmentsOf(fqName).joinTo(sb, separator = ".", transform = RenderLambdas.nameSegment)
-            appendTypeArguments(sb, type.arguments, type.isMarkedNullable)
-        }
-
-        else -> {
-            // Unknown classifier kinds still produce text rather than failing.
-            sb.append("???")
-        }
-    }
-    val closingAlias = (kotlinType.unwrap() as? AliasedType)?.alias
-    if ((if (closingAlias != null) ReflectType(closingAlias, context, true) else null) != null) {
-        sb.append(" */")
-    }
-    return sb.toString()
 }

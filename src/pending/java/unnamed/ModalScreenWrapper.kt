@@ -9,7 +9,7 @@ import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.ScreenViewHolder
 import com.squareup.workflow1.ui.ScreenViewRunner
 import com.squareup.workflow1.ui.ViewEnvironment
-import kotlin.jvm.functions.Function0
+import com.squareup.workflow1.ui.ViewRegistry
 import kotlin.jvm.functions.Function1
 
 /**
@@ -72,11 +72,11 @@ class ModalScreenWrapper(
             style
           )
         } else {
-          val registry = environment.get(EnvironmentKeys.ENTRY_REGISTRY) as EntryRegistry
+          val registry = environment[ViewRegistry]
           val renderingClass = body.javaClass.kotlin
           val bindingClass = LayoutBinding::class
           registry.getEntryFor(
-            EntryKey(
+            ViewRegistry.Key(
               renderingClass,
               bindingClass
             )

@@ -6,7 +6,6 @@ import android.util.SparseArray
 import android.view.autofill.AutofillManager
 
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.work.impl.WorkDatabase_Impl
 
 import com.facebook.cache.common.CacheKey
 import com.facebook.react.ReactPackage
@@ -144,25 +143,6 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         )
     }
 
-    constructor(
-        storage: kotlin.reflect.jvm.internal.impl.storage.StorageManager,
-        module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,
-    ) {
-        kind = 13
-        first = storage
-        second = module
-        third = storage.createMemoizedFunction(StorageFunction(this, 0))
-        fourth = storage.createMemoizedFunction(StorageFunction(this, 1))
-    }
-
-    constructor(database: WorkDatabase_Impl) {
-        kind = 0
-        first = database
-        second = RoomInsertAdapter(database, 4)
-        third = RoomStatement(database, 2)
-        fourth = RoomStatement(database, 3)
-    }
-
     constructor(view: AndroidComposeView, autofillRegistry: androidx.compose.ui.autofill.AutofillTree?) {
         kind = 1
         first = view
@@ -200,14 +180,6 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         this.fourth = userSource
     }
 
-    constructor(host: CacheKey?, cache: com.facebook.imagepipeline.cache.CountingMemoryCache<CacheKey, *>?) {
-        kind = 2
-        this.first = host
-        this.second = cache
-        this.fourth = LinkedHashSet<CacheKey>()
-        this.third = EvictionListener(3, this)
-    }
-
     constructor(tag: Byte, value: Any?) {
         kind = tag
         first = value
@@ -229,24 +201,6 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         fourth = ArrayList<Any?>()
     }
 
-    constructor(descriptor: kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) {
-        kind = 8
-        fourth = descriptor
-        // enum entries keyed by their resolved name
-        first = descriptor.classProto.enumEntryList.associateBy { entry ->
-            kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(descriptor.c.nameResolver, entry.name)
-        }
-        val classDescriptor =
-            fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
-        second = classDescriptor.c.storageManager.createMemoizedFunctionWithNullableValues(
-            TaggedFunction(this, classDescriptor, 3),
-        )
-        val storage = (fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor)
-            .c.storageManager
-        val supplier = TaggedSupplier(7, this)
-        third = StorageLazyValue(storage, supplier)
-    }
-
     constructor(arrayList: ArrayList<*>?, context: ReactApplicationContext?) {
         kind = 16
         this.first = arrayList
@@ -261,8 +215,6 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         third = StateFactory.create(DurationValue(offset))
         fourth = StateFactory.create(DurationValue(duration))
     }
-
-    constructor(task: TaskModel) : this(21, TaggedWrapper(27, task))
 
     override fun computeTimestamp(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
         val size = initialValue.size()
@@ -355,10 +307,6 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             third as com.datadog.android.api.InternalLogger,
             fourth as com.datadog.android.core.internal.data.upload.DataUploadRunnable,
         )
-    }
-
-    fun invokeFunction(classKey: ClassKey, arguments: List<*>): ClassDescriptorRef {
-        return (fourth as MemoFunction).invoke(ClassRequestKey(classKey, arguments)) as ClassDescriptorRef
     }
 
     override fun reset() {

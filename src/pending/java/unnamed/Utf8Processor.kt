@@ -2,11 +2,6 @@ package unnamed
 
 import android.os.Build
 import android.os.SystemClock
-import android.text.Layout
-import android.text.StaticLayout
-import android.text.TextDirectionHeuristic
-import android.text.TextPaint
-import android.text.TextUtils
 import com.datadog.android.rum.model.ViewEvent
 import com.facebook.react.views.scroll.ScrollEventType
 import com.google.protobuf.InvalidProtocolBufferException
@@ -15,9 +10,6 @@ import com.squareup.protos.client.tarkin.ReaderType
 import java.nio.ByteBuffer
 import java.util.LinkedList
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
-import kotlinx.serialization.DeserializationStrategy
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 
 abstract class Utf8Processor {
 
@@ -228,71 +220,6 @@ abstract class Utf8Processor {
         }
 
         @JvmStatic
-        fun buildStaticLayout(
-            text: CharSequence,
-            paint: TextPaint,
-            width: Int,
-            end: Int,
-            textDirection: TextDirectionHeuristic,
-            alignment: Layout.Alignment,
-            maxLines: Int,
-            ellipsis: TextUtils.TruncateAt?,
-            ellipsizedWidth: Int,
-            justificationMode: Int,
-            includePad: Boolean,
-            breakStrategy: Int,
-            lineBreakStyle: Int,
-            lineBreakWordStyle: Int,
-            hyphenationFrequency: Int
-        ): StaticLayout {
-            // The layout always starts at 0, so the start check is against the end value.
-            if (end < 0) {
-                PreconditionHelpers.throwIllegalArgument("invalid start value")
-            }
-            val textLength = text.length
-            // Start is fixed at 0, so end must lie between 0 and the text length.
-            if (end < 0 || end > textLength) {
-                PreconditionHelpers.throwIllegalArgument("invalid end value")
-            }
-            if (maxLines < 0) {
-                PreconditionHelpers.throwIllegalArgument("invalid maxLines value")
-            }
-            if (width < 0) {
-                PreconditionHelpers.throwIllegalArgument("invalid width value")
-            }
-            if (ellipsizedWidth < 0) {
-                PreconditionHelpers.throwIllegalArgument("invalid ellipsizedWidth value")
-            }
-            val builder: StaticLayout.Builder = StaticLayout.Builder
-                .obtain(text, 0, end, paint, width)
-                .setTextDirection(textDirection)
-                .setAlignment(alignment)
-                .setMaxLines(maxLines)
-                .setEllipsize(ellipsis)
-                .setEllipsizedWidth(ellipsizedWidth)
-                .setLineSpacing(0.0f, 1.0f)
-                .setIncludePad(includePad)
-                .setBreakStrategy(breakStrategy)
-                .setHyphenationFrequency(hyphenationFrequency)
-                .setIndents(null, null)
-                .setJustificationMode(justificationMode)
-                .setUseLineSpacingFromFallbacks(true)
-            // Line-break style settings exist on the builder only from API 33.
-            if (Build.VERSION.SDK_INT >= 33) {
-                MediaCapabilities.setLineBreakConfig(
-                    builder,
-                    lineBreakStyle,
-                    lineBreakWordStyle
-                )
-            }
-            // Further builder options are applied only on API 35 and above.
-            if (Build.VERSION.SDK_INT >= 35) {
-                CameraHelpers.applyApi35Options(builder)
-            }
-            return builder.build()
-        }
-
-        @JvmStatic
         fun obtainTouchEvent(
             action: Int,
             target: Int,
@@ -328,17 +255,6 @@ abstract class Utf8Processor {
             event.metaState = metaState
             event.dispatchTimeMs = now
             return event
-        }
-
-        @JvmStatic
-        fun decodeJsonObject(
-            json: Json,
-            discriminator: String,
-            jsonObject: JsonObject,
-            deserializer: DeserializationStrategy<*>
-        ): Any? {
-            val decoder = JsonObjectDecoder(json, jsonObject, discriminator, deserializer.descriptor)
-            return decoder.decodeSerializableValue(deserializer)
         }
 
         @JvmStatic
