@@ -45,6 +45,7 @@ import com.facebook.react.uimanager.style.ProcessedColorStop;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Message;
 import com.stripe.stripeterminal.external.callable.Cancelable;
 import com.stripe.stripeterminal.external.callable.ReaderDisconnectListener;
 import com.stripe.stripeterminal.external.callable.ReaderReconnectionListener;
@@ -572,7 +573,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public Object getValue2(MessageBuilder builder) {
+   public Object getValue2(GeneratedMessageV3.Builder builder) {
       return ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).getMethodBuilder, builder, new Object[0]);
    }
 
@@ -587,7 +588,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public boolean has(MessageBuilder builder) {
+   public boolean has(GeneratedMessageV3.Builder builder) {
       // This accessor serves a repeated field, which has no single presence bit.
       throw new UnsupportedOperationException("hasField() called on a repeated field.");
    }
@@ -618,7 +619,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public FieldBuilder newBuilderFor(MessageBuilder builder) {
+   public Message.Builder newBuilderFor(GeneratedMessageV3.Builder builder) {
       throw new UnsupportedOperationException("getFieldBuilder() called on a non-Message type.");
    }
 
@@ -652,7 +653,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public void setValue(MessageBuilder builder, Object value) {
+   public void setValue(GeneratedMessageV3.Builder builder, Object value) {
       ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).addRepeatedMethod, builder, new Object[]{value});
    }
 
@@ -669,7 +670,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public void setValueAt(MessageBuilder builder, Object values) {
+   public void setValueAt(GeneratedMessageV3.Builder builder, Object values) {
       // Replaces the whole list: clear first, then add each element in order. values must be a
       // List.
       ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).clearMethod, builder, new Object[0]);
@@ -679,7 +680,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    @Override
-   public FieldBuilder newBuilder() {
+   public Message.Builder newBuilder() {
       throw new UnsupportedOperationException("newBuilderForField() called on a non-Message type.");
    }
 

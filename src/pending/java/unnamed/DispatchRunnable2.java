@@ -22,7 +22,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import io.reactivex.SingleObserver;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.HashSet;
@@ -300,12 +299,6 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 20:
-                ((SingleObserver) ((TabBarStyler) this.target).second).onError((Throwable) this.argument);
-                return;
-            case 21:
-                ((SingleObserver) ((TabBarStyler) this.target).second).onSuccess(this.argument);
-                return;
             case 24: {
                 TaggedAdapter taggedAdapter = (TaggedAdapter) this.argument;
                 Task3 task = (Task3) taggedAdapter.target;

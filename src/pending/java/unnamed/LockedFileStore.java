@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.JsonReader;
 
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -51,7 +56,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class LockedFileStore implements FileStoreContract {
+public final class LockedFileStore {
    public final Object storage;
    public final Object guard;
 
@@ -60,7 +65,7 @@ public final class LockedFileStore implements FileStoreContract {
       guard = new ReentrantReadWriteLock();
    }
 
-   public LockedFileStore(QueueOwner owner, TaskQueue queue) {
+   public LockedFileStore(Processor owner, TaskExecutor queue) {
       this.storage = owner;
       guard = queue;
    }
@@ -91,16 +96,16 @@ public final class LockedFileStore implements FileStoreContract {
       return (KotlinType) ((MemoizedFunctionToNotNull) guard).invoke(new ErasureCacheKey(typeParameter, typeContext));
    }
 
-   public JsonStreamable readJson(Function1 handleJsonReader) throws FileNotFoundException {
+   public StreamableItem readJson(Function1 handleJsonReader) throws FileNotFoundException {
       try {
          Lock lock = ((ReentrantReadWriteLock) guard).readLock();
          lock.lock();
          try {
             BufferedReader reader = new BufferedReader(
                   new InputStreamReader(new FileInputStream((File) storage), Charsets.UTF_8), 8192);
-            JsonStreamable result;
+            StreamableItem result;
             try {
-               result = (JsonStreamable) handleJsonReader.invoke(new JsonReader(reader));
+               result = (StreamableItem) handleJsonReader.invoke(new JsonReader(reader));
             } catch (Throwable e) {
                CloseableKt.closeFinally(reader, e);
                throw e;
@@ -115,7 +120,7 @@ public final class LockedFileStore implements FileStoreContract {
       }
    }
 
-   public void writeJson(JsonStreamable json) throws FileNotFoundException {
+   public void writeJson(StreamableItem json) throws FileNotFoundException {
       try {
          Lock lock = ((ReentrantReadWriteLock) guard).writeLock();
          lock.lock();
@@ -137,13 +142,8 @@ public final class LockedFileStore implements FileStoreContract {
       }
    }
 
-   public void enqueueDescriptor(TaskDescriptor descriptor, TabBarStyler unsetOperation) {
-      TaskRunnable2 task = new TaskRunnable2((QueueOwner) storage, descriptor, unsetOperation);
-      ((TaskQueue) guard).enqueue(task);
-   }
-
-   public void enqueueWithIndex(TaskDescriptor descriptor, int listSize) {
-      ((TaskQueue) guard).enqueue(new IndexedDescriptorTask((QueueOwner) storage, descriptor, false, listSize));
+   public void enqueueWithIndex(StartStopToken descriptor, int listSize) {
+      ((TaskExecutor) guard).executeOnTaskThread(new StopWorkRunnable((Processor) storage, descriptor, false, listSize));
    }
 
    public Set collectSubtypeBounds(

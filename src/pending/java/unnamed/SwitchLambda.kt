@@ -44,9 +44,6 @@ import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.QrCodeDisplayData
 import com.stripeterminalreactnative.mapFromPaymentIntent
 import com.stripeterminalreactnative.mapFromPaymentMethodDetailsType
-import com.swmansion.rnscreens.Screen
-import com.swmansion.rnscreens.ScreenFragment
-import com.swmansion.rnscreens.ScreenStack
 import com.swmansion.rnscreens.gamma.stack.header.config.StackHeaderConfig
 import dagger.Lazy
 import kotlin.jvm.internal.Ref
@@ -287,19 +284,6 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val tag = view.getTag(com.tastio.cashier.R.id.workflow_screen_view_holder)
                 ResourceEventParser.showRendering(tag as ViewRegistryEntry, source, localValue)
                 return Unit
-            }
-            25 -> {
-                val current = first as Ref.ObjectRef<*>
-                val stack = second as ScreenStack
-                val wrapper = p1 as FragmentWrapper
-                // False only for the current or a stacked fragment whose screen is not inactive.
-                return if ((wrapper === current.element || stack.b.contains(wrapper)) &&
-                    (wrapper as ScreenFragment).l().activityState != Screen.ActivityState.INACTIVE
-                ) {
-                    false
-                } else {
-                    true
-                }
             }
             27 -> {
                 val state = first as ObservedState

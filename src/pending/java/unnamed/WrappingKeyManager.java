@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.text.StringHelpersKt;
 import androidx.compose.material.Shapes;
 import androidx.compose.material.ShapesKt;
 import androidx.compose.material.TextFieldColors;
@@ -21,6 +22,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.datadog.android.log.internal.logger.LogHandler;
@@ -288,8 +291,8 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
 
     @Override
     public long j(SelectionInfo shape, int color) {
-        String text = ((oqc) shape.e).a.a.b;
-        return yob.c(yob.k(text, color), yob.j(text, color));
+        String text = ((TextLayoutResult) shape.source).getLayoutInput().getText().getText();
+        return TextRangeKt.TextRange(StringHelpersKt.findParagraphStart(text, color), StringHelpersKt.findParagraphEnd(text, color));
     }
 
     public void drawToggle(final boolean isClicked, final boolean isError, final InteractionSource focusInteraction, final TextFieldColors colors, final Shape thumbContent, float textLineHeight, float navigationBarPadding, Composer composer, final int startRestartGroup) {
