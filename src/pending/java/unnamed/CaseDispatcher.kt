@@ -18,11 +18,6 @@ import com.stripe.android.link.ui.signup.SignUpScreenState
 import com.stripe.android.link.ui.signup.SignUpState
 import com.stripe.android.link.ui.signup.SignUpViewModel
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3DS2NextActionHandler
-import com.stripe.android.paymentsheet.forms.FormFieldValues
-import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodInteractor
-import com.stripe.android.paymentsheet.ui.u
-import com.stripe.android.paymentsheet.verticalmode.VerticalModeFormInteractor
-import com.stripe.android.paymentsheet.verticalmode.c
 import com.stripe.android.view.AuthActivityStarterHost
 import com.swmansion.rnscreens.CustomSearchView
 import com.swmansion.rnscreens.SearchBarView
@@ -186,8 +181,6 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
             return Unit
         }
 
-        24 -> return u(target as UpdatePaymentMethodInteractor, arg as Boolean)
-
         25 -> {
             val session = target as GraphSession
             // The config is ignored and the same session is always returned.
@@ -209,8 +202,6 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
                 registry.create(config, GraphId(name))
             }
         }
-
-        27 -> return c(target as VerticalModeFormInteractor, arg as FormFieldValues)
 
         28 -> {
             val callback = target as SwitchableCallback

@@ -17,6 +17,7 @@ import androidx.compose.ui.focus.FocusRequester
 import com.jalderix.nitro.camera.MirrorMode
 import com.stripe.android.financialconnections.features.common.AccountItemKt
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerScreenKt
+import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerViewModel
 import com.stripe.android.financialconnections.model.FinancialConnectionsInstitution
 import com.stripe.android.financialconnections.model.PartnerAccount
 import com.stripe.android.financialconnections.ui.components.TopAppBarKt
@@ -171,14 +172,14 @@ public class DispatchingCallable(
                 Unit
             }
             17 -> InstitutionPickerScreenKt.C(
-                firstArg as InstitutionPickerModel,
+                firstArg as InstitutionPickerViewModel,
                 secondArg as Function1<Any, Any>,
                 thirdArg as FinancialConnectionsInstitution,
             )
             18 -> InstitutionPickerScreenKt.D(
                 firstArg as CoroutineScope,
                 secondArg as FocusRequester,
-                thirdArg as androidx.compose.foundation.lazy.b,
+                thirdArg as androidx.compose.foundation.lazy.LazyListState,
             )
             19 -> {
                 firstArg as SchedulerHelper

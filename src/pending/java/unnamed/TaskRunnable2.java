@@ -74,13 +74,6 @@ public final class TaskRunnable2 implements Runnable {
         this.third = third;
     }
 
-    public TaskRunnable2(TabBarHost tabBarHost, TabBarState tabBarState, TabBarStyler tabBarStyler) {
-        this.kind = (byte) 8;
-        this.first = tabBarHost;
-        this.second = tabBarState;
-        this.third = tabBarStyler;
-    }
-
     /**
      * Kind 7 starts with all three fields null. run() casts first, second and third for this kind,
      * so they must be assigned before it runs.
@@ -299,9 +292,6 @@ public final class TaskRunnable2 implements Runnable {
                     // a failed call hands null to the dispatcher
                 }
                 ((Handler) this.third).post(new DispatchRunnable2((ListenerDispatcher) this.second, result, (byte) 16));
-                return;
-            case 8:
-                ((TabBarHost) this.first).applyStyle((TabBarState) this.second, (TabBarStyler) this.third);
                 return;
             case 9:
                 SettableFuture future = (SettableFuture) this.first;

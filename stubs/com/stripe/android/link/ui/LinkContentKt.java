@@ -25,4 +25,8 @@ public final class LinkContentKt {
   public static Object j(kotlin.jvm.functions.Function1 p0, kotlin.jvm.functions.Function1 p1, kotlin.jvm.functions.Function1 p2, int p3, androidx.compose.runtime.Composer p4, int p5) {
     return Unit.INSTANCE;
   }
+
+  public static Object p(kotlinx.coroutines.CoroutineScope p0, kotlin.jvm.functions.Function1 p1, kotlin.jvm.functions.Function1 p2) {
+    return Unit.INSTANCE;
+  }
 }

@@ -14,4 +14,12 @@ public final class InstitutionPickerScreenKt {
   public static Object p(String p0, kotlin.jvm.functions.Function1 p1) {
     return Unit.INSTANCE;
   }
+
+  public static Object C(InstitutionPickerViewModel p0, kotlin.jvm.functions.Function1 p1, com.stripe.android.financialconnections.model.FinancialConnectionsInstitution p2) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object D(kotlinx.coroutines.CoroutineScope p0, androidx.compose.ui.focus.FocusRequester p1, androidx.compose.foundation.lazy.LazyListState p2) {
+    return Unit.INSTANCE;
+  }
 }
