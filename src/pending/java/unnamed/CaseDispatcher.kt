@@ -188,21 +188,6 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
             return session
         }
 
-        26 -> {
-            val factory = target as GraphSessionFactory
-            val config = arg as GraphConfig
-            val registry = factory.registry!!
-            return synchronized(registry.lock) {
-                // Creating a graph after the registry is closed throws IllegalStateException.
-                check(!registry.closed)
-                val counter = GraphId.counter!!
-                // The shared counter is incremented atomically, so names are distinct, such as
-                // CameraGraph-1 and then CameraGraph-2.
-                val name = "CameraGraph-" + ThreadCounter.updater.incrementAndGet(counter)
-                registry.create(config, GraphId(name))
-            }
-        }
-
         28 -> {
             val callback = target as SwitchableCallback
             arg as View

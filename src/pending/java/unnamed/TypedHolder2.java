@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.AssetManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.autofill.AutofillManager;
@@ -14,8 +13,6 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.datadog.android.sessionreplay.internal.async.SnapshotRecordedDataQueueItem;
 import com.facebook.common.internal.Preconditions;
 import com.facebook.common.memory.ByteArrayPool;
-import com.facebook.react.bridge.JSBundleLoaderDelegate;
-import com.facebook.react.runtime.ReactInstance;
 import com.facebook.react.uimanager.UIManagerHelper;
 import com.facebook.react.runtime.internal.bolts.Task;
 import com.facebook.react.uimanager.events.EventDispatcher;
@@ -65,7 +62,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * One holder serves many unrelated interfaces. Each method casts value to the type it needs, so
  * calling a method that does not match how the holder was built throws ClassCastException.
  */
-public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuBuilder.Callback, JSBundleLoaderDelegate, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, DFS.Neighbors, AccessibilityViewCommand, NullIssueBundle {
+public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuBuilder.Callback, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, DFS.Neighbors, AccessibilityViewCommand, NullIssueBundle {
     public final byte tag;
     public Object value;
 
@@ -329,32 +326,6 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuB
     }
 
     @Override
-    public void loadScriptFromAssets(AssetManager assetManager, String str, boolean z) {
-        assetManager.getClass();
-        str.getClass();
-        ReactInstance reactInstance = (ReactInstance) this.value;
-        // The source URL is recorded before loading. loadSplitBundleFromFile does not update it.
-        reactInstance.a.b.set(str);
-        ReactInstance.a(reactInstance, assetManager, str);
-    }
-
-    @Override
-    public void loadScriptFromFile(String str, String str2, boolean z) {
-        str.getClass();
-        str2.getClass();
-        ReactInstance reactInstance = (ReactInstance) this.value;
-        reactInstance.a.b.set(str2);
-        ReactInstance.b(reactInstance, str, str2);
-    }
-
-    @Override // com.facebook.react.bridge.JSBundleLoaderDelegate
-    public void loadSplitBundleFromFile(String str, String str2) {
-        str.getClass();
-        str2.getClass();
-        ReactInstance.b((ReactInstance) this.value, str, str2);
-    }
-
-    @Override
     public void retain() {
         SnapshotRecordedDataQueueItem snapshotRecordedDataQueueItem = ((RecordedDataQueueRefs) this.value).getLastItem();
         if (snapshotRecordedDataQueueItem != null) {
@@ -486,13 +457,5 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuB
         FeatureFlagStore readerRequestFactory = (FeatureFlagStore) this.value;
         // The logger is tagged with the reader's identifier and numeric id.
         return new TcpBackendWorkflow(repository, new StateLogger(readerRequestFactory.client, "TcpBackendWorkflow", cardReaderContext.getCardreaderIdentifier(), cardReaderContext.getId()), cardReaderContext.getCardreaderIdentifier());
-    }
-
-    @Override
-    public void setSourceURLs(String str, String str2) {
-        str.getClass();
-        // Both URLs are null-checked, but only the first is stored.
-        str2.getClass();
-        ((ReactInstance) this.value).a.b.set(str);
     }
 }

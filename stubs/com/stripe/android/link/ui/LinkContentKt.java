@@ -26,7 +26,7 @@ public final class LinkContentKt {
     return Unit.INSTANCE;
   }
 
-  public static Object p(kotlinx.coroutines.CoroutineScope p0, kotlin.jvm.functions.Function1 p1, kotlin.jvm.functions.Function1 p2) {
+  public static Object p(kotlinx.coroutines.CoroutineScope p0, Object p1, Object p2) {
     return Unit.INSTANCE;
   }
 }

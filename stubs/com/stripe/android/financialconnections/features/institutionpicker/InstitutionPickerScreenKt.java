@@ -15,7 +15,7 @@ public final class InstitutionPickerScreenKt {
     return Unit.INSTANCE;
   }
 
-  public static Object C(InstitutionPickerViewModel p0, kotlin.jvm.functions.Function1 p1, com.stripe.android.financialconnections.model.FinancialConnectionsInstitution p2) {
+  public static Object C(InstitutionPickerViewModel p0, Object p1, com.stripe.android.financialconnections.model.FinancialConnectionsInstitution p2) {
     return Unit.INSTANCE;
   }
 
