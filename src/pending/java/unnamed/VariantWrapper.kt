@@ -8,7 +8,6 @@ import android.media.AudioManager
 import android.net.TrafficStats
 import android.view.MotionEvent
 import android.view.View
-import android.view.Window
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.changelist.OperationErrorContext
@@ -18,7 +17,6 @@ import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 import androidx.compose.runtime.tooling.buildTrace
 import androidx.core.view.GestureDetectorCompat
 import androidx.work.impl.WorkDatabase_Impl
-import com.datadog.android.rum.RumActionType
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.runtime.ReactHostStateTracker
@@ -114,7 +112,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         second = ConcurrentHashMap<String, Long>()
     }
 
-    constructor(context: Context, listener: com.datadog.android.rum.internal.instrumentation.gestures.a) {
+    constructor(context: Context, listener: com.datadog.android.rum.internal.instrumentation.gestures.GesturesListener) {
         kind = 13
         val compat = GestureDetectorCompat(context, listener)
         first = listener
@@ -567,42 +565,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         if (!(second as GestureDetectorCompat).onTouchEvent(event) &&
             event.actionMasked == MotionEvent.ACTION_UP
         ) {
-            val listener = first as com.datadog.android.rum.internal.instrumentation.gestures.a
-            val window = listener.b.get() as Window?
-            val decorView: View? = window?.decorView
-            val actionType: RumActionType? = listener.h
-            // With no pending action type, a tap is reported only when the down and up points
-            // resolve to the same target.
-            if (actionType == null) {
-                if (decorView != null) {
-                    val startTarget: TargetDetail? = listener.a(decorView, listener.j, listener.k, false)
-                    val endTarget: TargetDetail? = listener.a(decorView, event.x, event.y, false)
-                    if (startTarget != null) {
-                        var matched: TargetDetail? = null
-                        if (startTarget == endTarget) {
-                            matched = startTarget
-                        }
-                        if (matched != null) {
-                            listener.c(matched)
-                        }
-                    }
-                }
-            } else {
-                val rumMonitor =
-                    com.datadog.android.rum.a.a(listener.a_4)
-                val target = listener.i
-                if (decorView != null && target != null) {
-                    val attributes = listener.b(target, event)
-                    val view = target.viewRef.get() as View?
-                    rumMonitor.addAction(actionType, attributes)
-                }
-            }
-            // The pending target, action type and start coordinates are cleared after every
-            // handled ACTION_UP.
-            listener.i = null
-            listener.h = null
-            listener.k = 0.0f
-            listener.j = 0.0f
+            (first as com.datadog.android.rum.internal.instrumentation.gestures.GesturesListener).onUp(event)
         }
     }
 
