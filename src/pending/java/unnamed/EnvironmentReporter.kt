@@ -3,6 +3,7 @@ package unnamed
 import com.squareup.logdriver.LogDriver
 import android.app.Application
 import android.content.Context
+import android.location.Location
 import android.os.DeadObjectException
 import android.util.DisplayMetrics
 import android.view.WindowManager
@@ -100,4 +101,14 @@ class EnvironmentReporter(
             employeeId = userId
         }
     }
+
+    override fun setEmployee(isEmployee: String?) = delegate.setEmployee(isEmployee)
+
+    override fun setAnonymizedUserToken(anonymizedToken: String?) = delegate.setAnonymizedUserToken(anonymizedToken)
+
+    override fun setAdvertisingId(advertisingId: String?) = delegate.setAdvertisingId(advertisingId)
+
+    override fun onActivityStart(displayMetrics: DisplayMetrics) = delegate.onActivityStart(displayMetrics)
+
+    override fun setLocation(location: Location?) = delegate.setLocation(location)
 }

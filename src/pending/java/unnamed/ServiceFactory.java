@@ -73,7 +73,7 @@ public final class ServiceFactory implements Factory {
         // construction throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return new EnvironmentReporter((AnalyticsLogger) this.primary.get(), (CdpLogger) this.secondary.get(), (Camera2ConfigWrapper) ((AppServiceFactory2) this.factory).get(), (Application) this.tertiary.get());
+                return new EnvironmentReporter((AnalyticsLogger) this.primary.get(), (com.squareup.logdriver.LogDriver) this.secondary.get(), (Camera2ConfigWrapper) ((AppServiceFactory2) this.factory).get(), (Application) this.tertiary.get());
             case 1:
                 return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (EnvironmentConfig) this.secondary.get(), (EventSink2) this.tertiary.get());
             case 2:

@@ -15,6 +15,7 @@ import androidx.collection.MutableLongList
 import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.runtime.retain.ManagedRetainedValuesStore
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.nextFloat
 import androidx.compose.ui.platform.AbstractComposeView
@@ -70,7 +71,7 @@ import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
  */
 class TaggedDelegate :
     IndexLookup, InternetReaderListener, ReaderDisconnectListener,
-    ViewCompositionStrategy, SynchronizationGuard.CriticalSection<Any?>, FutureCallback<Any?>, ApiResultCallback<StripeModel>, ByteSequence,
+    ViewCompositionStrategy, SynchronizationGuard.CriticalSection<Any?>, FutureCallback<Any?>, ApiResultCallback<StripeModel>,
     MenuBuilder.Callback, EventTransformer, Animations, LibraryLoadCallback {
 
     /**
@@ -147,7 +148,7 @@ class TaggedDelegate :
     }
 
     /**
-     * Kind 4 holds a LongSparseArray and 16 a StateHolder. Any other kind holds a ManagedValuesStore
+     * Kind 4 holds a LongSparseArray and 16 a StateHolder. Any other kind holds a ManagedRetainedValuesStore
      * that is entered immediately.
      */
     constructor(kind: Byte) {
@@ -159,17 +160,11 @@ class TaggedDelegate :
                 delegate = holder
             }
             else -> {
-                val store = ManagedValuesStore(2.toByte())
+                val store = ManagedRetainedValuesStore()
                 delegate = store
                 // A disposed store is left unentered, and a store already entered is reported as a
                 // state failure.
-                if (!store.disposed) {
-                    if (store.entered) {
-                        StateChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
-                    }
-                    store.enter()
-                    store.entered = true
-                }
+                store.onContentEnteredComposition()
             }
         }
     }
@@ -220,10 +215,6 @@ class TaggedDelegate :
      */
     override fun onError(e: Exception) {
         (delegate as Promise).resolve(StringHashing.createErrorMap("Failed", e))
-    }
-
-    override fun byteAt(i: Int): Byte {
-        return (delegate as ByteArray)[i]
     }
 
     override fun onMenuModeChange(menu: MenuBuilder) {
@@ -363,8 +354,6 @@ class TaggedDelegate :
             else -> (delegate as DeferredTask).run()
         }
     }
-
-    override fun size() = (delegate as ByteArray).size
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
