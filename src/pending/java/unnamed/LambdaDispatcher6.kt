@@ -49,7 +49,6 @@ import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewModel
 import com.stripe.android.paymentsheet.flowcontroller.FlowControllerViewModel
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import com.stripe.android.paymentsheet.ui.DefaultWalletButtonsInteractor
-import com.stripe.android.paymentsheet.ui.ExpiryTextFieldKt
 import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
 import com.stripe.android.uicore.forms.FormFieldEntry
 import com.stripe.stripeterminal.external.api.ApiError
@@ -320,7 +319,6 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                 }
                 Unit
             }
-            26 -> ExpiryTextFieldKt.c(payload as KeyboardController2, p1 as ImeActionListener)
             27 -> FieldBinding.b(payload as WireField, p1 as Message.Builder<*, *>)
             // The else branch catches every op code other than 0 to 28, including negative ones,
             // and expects a Method payload.

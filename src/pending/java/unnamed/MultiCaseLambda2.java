@@ -49,29 +49,14 @@ public final class MultiCaseLambda2 implements Function1 {
                 ((TypedBackCallback) pair.first).setEnabled(enabled);
                 ((EnabledListener) pair.second).onEnabledChanged(enabled);
                 return new DisableAction(scope, pair, (byte) 0);
-            case 2:
-                androidx.camera.camera2.impl.a session = (androidx.camera.camera2.impl.a) this.captured;
-                CaptureResultReader captureResultReader = (CaptureResultReader) input;
-                ResultProcessor processor = new ResultProcessor(captureResultReader, session);
-                ProcessorExecutor executor = session.n;
-                captureResultReader.result.getFrameNumber();
-                return TaskFutures.launch(new ExecutorTask(executor, processor), this.flag);
-            case 4:
-                androidx.activity.compose.a callback = (androidx.activity.compose.a) this.captured;
-                androidx.compose.runtime.DisposableEffectScope scope2 = (androidx.compose.runtime.DisposableEffectScope) input;
-                callback.P(this.flag);
-                return new DisableAction(scope2, callback, (byte) 1);
             default:
                 String value = (String) this.captured;
-                SemanticsValueSetter receiver = (SemanticsValueSetter) input;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) input;
                 // When flag is set, receiver is passed to f.l before the value is stored.
                 if (this.flag) {
                     androidx.compose.ui.semantics.f.l(receiver, 0);
                 }
-                KProperty[] properties = androidx.compose.ui.semantics.f.a_4;
-                androidx.compose.ui.semantics.g key = androidx.compose.ui.semantics.d.d;
-                KProperty property = androidx.compose.ui.semantics.f.a_4[2];
-                receiver.set(key, value);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setPaneTitle(receiver, value);
                 androidx.compose.ui.semantics.f.a(new ConstantProvider((byte) 8), receiver);
                 return Unit.INSTANCE;
         }

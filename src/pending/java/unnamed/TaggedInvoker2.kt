@@ -83,7 +83,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
     val operand2: Any?
     val operand3: Any?
 
-    constructor(operand1: WorkflowContext, operand3: Function1<*, *>, operand2: HandlerSpec, tag: Byte) {
+    constructor(operand1: com.squareup.workflow1.WorkflowInterceptor, operand3: Function1<*, *>, operand2: com.squareup.workflow1.WorkflowInterceptor.WorkflowSession, tag: Byte) {
         this.tag = tag
         this.operand1 = operand1
         this.operand3 = operand3
@@ -191,16 +191,8 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 return Unit
             }
             // Tags 6 and 8 return the handler's result, while 7 and 9 always return null.
-            6 -> return (operand1 as WorkflowContext).handle(argument, operand3 as Function1<Any, Unit>, operand2 as HandlerSpec)
-            7 -> {
-                (operand1 as WorkflowContext).dispatch(argument, operand3 as Function1<Any, Unit>, operand2 as com.squareup.workflow1.internal.b)
-                return null
-            }
-            8 -> return (operand1 as NestedWorkflowContext).handleEvent(argument, operand3 as Function1<Any, Unit>, operand2 as HandlerSpec)
-            9 -> {
-                (operand1 as NestedWorkflowContext).dispatchEvent(argument, operand3 as Function1<Any, Unit>, operand2 as com.squareup.workflow1.internal.b)
-                return null
-            }
+            6 -> return (operand1 as com.squareup.workflow1.WorkflowInterceptor).onRenderAndSnapshot(argument, operand3 as Function1<Any?, com.squareup.workflow1.RenderingAndSnapshot<Any?>>, operand2 as com.squareup.workflow1.WorkflowInterceptor.WorkflowSession)
+            8 -> return (operand1 as com.squareup.workflow1.WorkflowInterceptor).onSnapshotState(argument, operand3 as Function1<Any?, com.squareup.workflow1.Snapshot?>, operand2 as com.squareup.workflow1.WorkflowInterceptor.WorkflowSession)
             11 -> {
                 val layoutState = operand1 as androidx.compose.foundation.text.LegacyTextFieldState
                 val editorValue = operand2 as TextFieldValue
@@ -294,62 +286,17 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
             }
             12 -> return DefaultAddPaymentMethodInteractor.Companion.b(operand1 as BaseSheetViewModel, operand2 as PaymentMethodMetadata, operand3 as BankFormInteractor, argument as String)
             13 -> return DefaultTapToAddCollectionHandler.a(operand1 as Cancelable, operand2 as DefaultTapToAddCollectionHandler, operand3 as ErrorReporter.UnexpectedErrorEvent, argument as Throwable)
-            14 -> {
-                val menuModel = operand1 as androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
-                val menuContext = operand2 as Context?
-                val controller = operand3 as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-                argument as androidx.compose.foundation.contextmenu.ContextMenuScope
-                val entries = menuModel.components
-                val size = entries.size
-                // Entries of any other type add nothing to the menu.
-                for (i2 in 0 until size) {
-                    val entry = entries[i2]
-                    if (entry is androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) {
-                        val label = ItemLabelProvider(23, entry)
-                        val iconContent = if (entry.leadingIcon == 0) null else androidx.compose.runtime.internal.composableLambdaInstance(-1930700965, true, MenuIconContent(0, entry))
-                        argument.item(label, leadingIcon = iconContent as (@androidx.compose.runtime.Composable (androidx.compose.ui.graphics.Color) -> Unit)?, onClick = ItemClickHandler(entry, controller, 26))
-                    } else if (entry is androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
-                        // Classification entries are skipped entirely when there is no context.
-                        menuContext?.let { context ->
-                            val actionIndex = entry.index
-                            val classification: TextClassification = entry.textClassification
-                            // A negative index means the classification's own label, icon and
-                            // click handler are used instead of one of its actions.
-                            if (actionIndex < 0) {
-                                val label = ActionLabelProvider(4, classification)
-                                val icon: Drawable? = classification.icon
-                                val iconContent = if (icon != null) androidx.compose.runtime.internal.composableLambdaInstance(-1123224187, true, MenuIconContent(1, icon)) else null
-                                argument.item(label, leadingIcon = iconContent as (@androidx.compose.runtime.Composable (androidx.compose.ui.graphics.Color) -> Unit)?, onClick = ClassificationClickHandler(context, classification, 16))
-                            } else {
-                                // An index past the end of actions throws
-                                // IndexOutOfBoundsException.
-                                val remoteAction: RemoteAction = classification.actions[actionIndex]
-                                val isFirst = actionIndex == 0
-                                val label = ActionLabelProvider(5, remoteAction)
-                                // The first action always gets an icon; later ones only when
-                                // shouldShowIcon is true.
-                                val iconContent = if (!isFirst && !remoteAction.shouldShowIcon()) {
-                                    null
-                                } else {
-                                    androidx.compose.runtime.internal.composableLambdaInstance(-1261173016, true, MenuIconContent(2, remoteAction))
-                                }
-                                argument.item(label, leadingIcon = iconContent as (@androidx.compose.runtime.Composable (androidx.compose.ui.graphics.Color) -> Unit)?, onClick = RemoteActionClickHandler(16, remoteAction))
-                            }
-                        }
-                    } else if (entry is androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
-                        argument.separator()
-                    }
-                }
-                return Unit
-            }
             15 -> {
-                val observers = operand1 as ObserverList
-                val observer = operand2 as RegisteredObserver
-                val owner = operand3 as ObserverOwner
+                val observers = operand1 as androidx.compose.runtime.snapshots.SnapshotStateList<androidx.navigation.NavBackStackEntry>
+                val observer = operand2 as androidx.navigation.NavBackStackEntry
+                val owner = operand3 as androidx.navigation.compose.DialogNavigator
                 observers.add(observer)
                 // The returned action holds the list and observer so disposal can remove what was
                 // added here.
-                return DisposeAction(owner, observer, observers)
+                return (argument as androidx.compose.runtime.DisposableEffectScope).onDispose {
+                    owner.onTransitionComplete(observer)
+                    observers.remove(observer)
+                }
             }
             17 -> return ErrorContentKt.j(operand1 as Function2<*, *, *>, operand2 as String?, operand3 as String?, argument as androidx.compose.foundation.lazy.LazyListScope)
             18 -> {
@@ -407,17 +354,6 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 // Hands back the same Void argument, which can only be null.
                 return argument
             }
-            21 -> {
-                val owner = operand1 as LifecycleOwner
-                val target = operand2 as ObservedTarget
-                val callback = operand3 as Function1<Any, Unit>
-                val ref = Ref.ObjectRef<Any?>()
-                val observer = LifecycleCallbackObserver(target, ref, callback, 0)
-                owner.lifecycle.addObserver(observer)
-                // ref is passed to both the observer and the dispose action, which is how the two
-                // share state.
-                return DisposeAction(owner, observer, ref, 2)
-            }
             22 -> {
                 val originHolder = operand1 as State<TransformOrigin>
                 val scaleSource = operand2 as State<*>
@@ -432,11 +368,11 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 return Unit
             }
             25 -> {
-                val filter = operand1 as PointerEventFilter
-                val matcher = operand2 as InputMatcher
+                val filter = operand1 as androidx.compose.foundation.text.selection.MouseSelectionObserver
+                val matcher = operand2 as androidx.compose.foundation.text.selection.SelectionAdjustment
                 val consumedRef = operand3 as Ref.BooleanRef
                 val change = argument as PointerInputChange
-                if (filter.matches(change.position, matcher)) {
+                if (filter.onDrag(change.position, matcher)) {
                     // Consumes the change so later handlers see it as taken, and records that a
                     // match occurred.
                     change.consume()
