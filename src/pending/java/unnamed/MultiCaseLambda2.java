@@ -57,7 +57,7 @@ public final class MultiCaseLambda2 implements Function1 {
                     androidx.compose.ui.semantics.f.l(receiver, 0);
                 }
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setPaneTitle(receiver, value);
-                androidx.compose.ui.semantics.f.a(new ConstantProvider((byte) 8), receiver);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.dismiss(receiver, null, new ConstantProvider((byte) 8));
                 return Unit.INSTANCE;
         }
     }

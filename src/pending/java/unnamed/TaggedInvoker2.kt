@@ -345,15 +345,6 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 }
             }
             19 -> return IntentConfirmationModule.b(operand1 as StripePaymentLauncherAssistedFactory, operand2 as Int?, operand3 as Provider<*>, argument as androidx.activity.result.ActivityResultLauncher<com.stripe.android.payments.paymentlauncher.PaymentLauncherContract.Args>)
-            20 -> {
-                val controller = operand1 as CameraSessionController
-                val useCase = operand2 as androidx.camera.core.b
-                val reactApplicationContext = operand3 as ReactApplicationContext
-                argument as Void?
-                controller.bindUseCase(useCase, androidx.core.content.ContextCompat.getMainExecutor(reactApplicationContext))
-                // Hands back the same Void argument, which can only be null.
-                return argument
-            }
             22 -> {
                 val originHolder = operand1 as State<TransformOrigin>
                 val scaleSource = operand2 as State<*>
