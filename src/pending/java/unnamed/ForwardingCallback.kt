@@ -23,7 +23,6 @@ import com.stripe.android.challenge.confirmation.WebViewErrorHandler
 import com.stripe.android.payments.paymentlauncher.InternalPaymentResult
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import com.stripe.android.payments.paymentlauncher.PaymentResult
-import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
 import java.sql.SQLException
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
@@ -49,11 +48,9 @@ class ForwardingCallback(
   ValueCallback,
   OnCompleteListener<Any?>,
   Consumer2,
-  ErrorCallback,
   Observer2,
   PermissionListener,
   Runnable,
-  TerminalOperationExceptionHandler,
   ErrorCallback2 {
 
   /**
