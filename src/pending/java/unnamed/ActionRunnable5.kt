@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -45,8 +47,8 @@ class ActionRunnable5(
      */
     override fun run() {
         when (opcode) {
-            0.toByte() -> ((target as PendingWrite).writer as com.datadog.android.core.internal.persistence.file.single.a).a(
-                argument
+            0.toByte() -> (target as com.datadog.android.core.internal.persistence.file.single.SingleItemDataWriter<Any>).write(
+                argument as Any
             )
 
             2.toByte() -> {
@@ -173,23 +175,6 @@ class ActionRunnable5(
             13.toByte() -> (target as TastioEscPosModule).isBuiltInPrinterAvailable(
                 argument as Promise
             )
-
-            15.toByte() -> {
-                val holder = target as ActiveRequestHolder
-                val request = argument as ActiveRequest
-                val activeRequest = holder.activeRequest
-                // The active request is cleared only if the finished request is that same
-                // instance, so a newer request survives. The pending release runs either way.
-                if (activeRequest != null && activeRequest === request) {
-                    holder.activeRequest = null
-                    holder.activeRequestHandler = null
-                }
-                val pendingRelease = holder.pendingRelease
-                if (pendingRelease != null) {
-                    pendingRelease.release()
-                    holder.pendingRelease = null
-                }
-            }
 
             16.toByte() -> {
                 val first = target as Ref.ObjectRef<*>

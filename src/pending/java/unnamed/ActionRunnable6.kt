@@ -132,7 +132,7 @@ class ActionRunnable6 : Runnable {
                 return
             }
             20 -> {
-                (this@ActionRunnable6.target as androidx.credentials.playservices.controllers.BeginSignIn.b).g().a(GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."))
+                (this@ActionRunnable6.target as androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController).callback.onError(GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."))
                 return
             }
             21 -> {

@@ -5,6 +5,9 @@ import androidx.camera.core.ProcessingException;
 import androidx.camera.core.SurfaceOutput;
 import androidx.camera.core.processing.SurfaceProcessorNode;
 import androidx.camera.core.processing.util.OutConfig;
+import androidx.compose.ui.text.android.selection.WordIterator;
+
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One class covers several callback kinds. kind selects the branch, and the untyped store and
  * payload must hold the types that branch casts to.
  */
-public final class CallbackAdapter implements ImageHolder, IntAdapter {
+public final class CallbackAdapter implements FutureCallback, IntAdapter {
 
     public final byte kind;
     public final Object store;
@@ -60,7 +63,7 @@ public final class CallbackAdapter implements ImageHolder, IntAdapter {
         // returns -1 instead of reading past it.
         CharSequence text = (CharSequence)this.store;
         int offset = input;
-        while ((offset = ((TelephonyInfo)this.payload).nextBoundary(offset)) != -1) {
+        while ((offset = ((WordIterator)this.payload).nextBoundary(offset)) != -1) {
             if (offset == text.length()) break;
             if (!Character.isWhitespace(text.charAt(offset))) {
                 return offset;
@@ -73,7 +76,7 @@ public final class CallbackAdapter implements ImageHolder, IntAdapter {
     public int adaptEnd(int input) {
         int offset = input;
         // Steps backward to the first boundary whose character at that offset is not whitespace.
-        while ((offset = ((TelephonyInfo)this.payload).previousBoundary(offset)) != -1) {
+        while ((offset = ((WordIterator)this.payload).prevBoundary(offset)) != -1) {
             if (!Character.isWhitespace(((CharSequence)this.store).charAt(offset))) {
                 return offset;
             }
@@ -86,7 +89,7 @@ public final class CallbackAdapter implements ImageHolder, IntAdapter {
         int offset = input;
         // Forward search for a boundary that closes a non-whitespace character, checked at offset
         // - 1.
-        while ((offset = ((TelephonyInfo)this.payload).nextBoundary(offset)) != -1) {
+        while ((offset = ((WordIterator)this.payload).nextBoundary(offset)) != -1) {
             if (!Character.isWhitespace(((CharSequence)this.store).charAt(offset - 1))) {
                 return offset;
             }
@@ -98,7 +101,7 @@ public final class CallbackAdapter implements ImageHolder, IntAdapter {
     public int adaptOffset(int input) {
         int offset = input;
         // Stops at 0 so charAt(offset - 1) never reads index -1, returning -1 in that case.
-        while ((offset = ((TelephonyInfo)this.payload).previousBoundary(offset)) != -1 && offset != 0) {
+        while ((offset = ((WordIterator)this.payload).prevBoundary(offset)) != -1 && offset != 0) {
             if (!Character.isWhitespace(((CharSequence)this.store).charAt(offset - 1))) {
                 return offset;
             }

@@ -187,17 +187,6 @@ public final class DispatchRunnable5 implements Runnable {
             resultWrapper.request = null;
             resultWrapper.result = null;
             return;
-         case 24:
-            OneShotDrawListener drawListener = (OneShotDrawListener)this.target;
-            ViewTreeObserver viewTreeObserver = drawListener.view.getViewTreeObserver();
-            // Calls on a ViewTreeObserver that is no longer alive throw, so the listener is
-            // removed only from a live one.
-            if (viewTreeObserver.isAlive()) {
-               viewTreeObserver.removeOnDrawListener(drawListener);
-               return;
-            }
-
-            return;
          case 27:
             SessionFlusher sessionFlusher = (SessionFlusher)this.target;
             CompletableValue fileStoreValue = sessionFlusher.sessionStore;

@@ -47,7 +47,7 @@ import org.threeten.bp.OffsetTime
 open class TypeSystemBridge(@JvmField val kind: Byte) :
     ResourceTransformation,
     BasicDerAdapter.Codec<Any>,
-    ContextInitializer,
+    com.datadog.android.rum.tracking.TrackingStrategy,
     Predicate<Any>,
     Serializer<Any>,
     LeakHandler,
@@ -107,12 +107,6 @@ open class TypeSystemBridge(@JvmField val kind: Byte) :
     }
 
     override fun requiresStacktrace(): Boolean = false
-
-    /**
-     * Exactly one adapter, bound to the given executor.
-     */
-    fun callAdapterFactories(executor: Executor): List<ExecutorCallAdapter> =
-        Collections.singletonList(ExecutorCallAdapter(0.toByte(), executor))
 
     /**
      * The shared immutable empty list.
