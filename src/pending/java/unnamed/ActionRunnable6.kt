@@ -139,27 +139,6 @@ class ActionRunnable6 : Runnable {
                 (this@ActionRunnable6.target as CustomPaymentMethodActivity).finish()
                 return
             }
-            22 -> {
-                val loggerSource = (this@ActionRunnable6.target as ModuleInfo2).source as LoggerSource
-                val resolver = loggerSource.resolver as FileResolver
-                val fileName = loggerSource.fileName as String
-                val file2 = resolver.childFile(loggerSource.directory as File, fileName)
-                val scheduler = loggerSource.scheduler as InternalLogger
-                // The listing and per-file calls happen only when the file exists. A null listing
-                // is skipped.
-                if (file2.existsSafe(scheduler)) {
-                    val f4 = file2.listFilesSafe(scheduler)
-                    if (f4 != null) {
-                        val length2 = f4.size
-                        var i8 = 0
-                        while (i8 < length2) {
-                            f4[i8].deleteSafe(scheduler)
-                            i8++
-                        }
-                    }
-                }
-                return
-            }
             26 -> {
                 (this@ActionRunnable6.target as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>).setException(Exception("Failed to snapshot: OpenGLRenderer not ready."))
                 return

@@ -103,34 +103,6 @@ public final class DispatchRunnable5 implements Runnable {
             }
 
             return;
-         case 12:
-            ArrayList toRun;
-            // Swap the two buffers under the lock, then run the swapped-out entries outside it.
-            synchronized(((DeferredBatch)this.target).lock) {
-               DeferredBatch batch = (DeferredBatch)this.target;
-               ArrayList processing = (ArrayList)batch.processing;
-               toRun = (ArrayList)batch.pending;
-               batch.processing = toRun;
-               batch.pending = processing;
-            }
-
-            // Size is fixed after the swap. Entries added while this loop runs go into the other
-            // buffer and wait for the next run.
-            int size = toRun.size();
-            ArrayList entries;
-            while (true) {
-               entries = (ArrayList)((DeferredBatch)this.target).processing;
-               if (index >= size) {
-                  break;
-               }
-
-               ((BatchEntry)entries.get(index)).execute();
-               index++;
-            }
-
-            // The buffer is left empty, ready to be swapped back in as the pending list.
-            entries.clear();
-            return;
          case 18:
             FrozenMainStackFramesLogger stackLogger = (FrozenMainStackFramesLogger)this.target;
             FrameCapture capture = stackLogger.currentCapture;
@@ -181,11 +153,6 @@ public final class DispatchRunnable5 implements Runnable {
                return;
             }
 
-            return;
-         case 22:
-            CaptureResultWrapper resultWrapper = (CaptureResultWrapper)this.target;
-            resultWrapper.request = null;
-            resultWrapper.result = null;
             return;
          case 27:
             SessionFlusher sessionFlusher = (SessionFlusher)this.target;

@@ -38,12 +38,6 @@ public final class DisposableAction implements Disposable2 {
          Object storeTarget = this.target;
          ((DelegatingStore)storeTarget).factory.invoke();
          break;
-      case 2:
-         Object dialogTarget = this.target;
-         androidx.compose.ui.window.h dialog = (androidx.compose.ui.window.h)dialogTarget;
-         dialog.dismiss();
-         dialog.h.c();
-         break;
       case 3:
          Object popupTarget = this.target;
          PopupLayout popup = (PopupLayout)popupTarget;
@@ -79,7 +73,7 @@ public final class DisposableAction implements Disposable2 {
          }
          break;
       case 6:
-         ((androidx.compose.foundation.text.selection.f)this.target).n();
+         ((androidx.compose.foundation.text.selection.TextFieldSelectionManager)this.target).hideSelectionToolbar$foundation();
          break;
       case 7:
          Object holderTarget = this.target;
