@@ -247,14 +247,6 @@ class ActionRunnable5(
                 }
             }
 
-            23.toByte() -> {
-                val recorder = target as androidx.camera.video.i
-                // This acts only if the token is still the recorder's current one, by identity.
-                if ((argument as RecordingToken) === recorder.t) {
-                    recorder.O()
-                }
-            }
-
             24.toByte() -> {
                 val entry = target as ChildEntry
                 val scope: EntryScope = argument as ChildEntryScope

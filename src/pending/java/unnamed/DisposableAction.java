@@ -45,25 +45,6 @@ public final class DisposableAction implements Disposable2 {
          // dismiss clears the lifecycle owner before it removes the view from the window.
          popup.dismiss();
          break;
-      case 4:
-         Object menuTarget = this.target;
-         androidx.compose.foundation.text.contextmenu.internal.a menu = (androidx.compose.foundation.text.contextmenu.internal.a)menuTarget;
-         ToolbarState toolbar = menu.e;
-         ToolbarSession session = toolbar.session;
-         // The session is released and the toolbar dismissed before the action mode is finished.
-         if (session != null) {
-            session.release();
-         }
-
-         toolbar.dismiss();
-         ActionMode actionMode = menu.h_2;
-         if (actionMode != null) {
-            actionMode.finish();
-         }
-
-         // Clearing the field makes a repeated dispose skip finishing the mode again.
-         menu.h_2 = null;
-         break;
       case 5:
          Object providerTarget = this.target;
          CloseNotifier notifier = (CloseNotifier)((androidx.compose.foundation.text.contextmenu.provider.a)providerTarget).c.getValue();
