@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -45,8 +47,8 @@ class ActionRunnable5(
      */
     override fun run() {
         when (opcode) {
-            0.toByte() -> ((target as PendingWrite).writer as com.datadog.android.core.internal.persistence.file.single.a).a(
-                argument
+            0.toByte() -> (target as com.datadog.android.core.internal.persistence.file.single.SingleItemDataWriter<Any>).write(
+                argument as Any
             )
 
             2.toByte() -> {
@@ -174,23 +176,6 @@ class ActionRunnable5(
                 argument as Promise
             )
 
-            15.toByte() -> {
-                val holder = target as ActiveRequestHolder
-                val request = argument as ActiveRequest
-                val activeRequest = holder.activeRequest
-                // The active request is cleared only if the finished request is that same
-                // instance, so a newer request survives. The pending release runs either way.
-                if (activeRequest != null && activeRequest === request) {
-                    holder.activeRequest = null
-                    holder.activeRequestHandler = null
-                }
-                val pendingRelease = holder.pendingRelease
-                if (pendingRelease != null) {
-                    pendingRelease.release()
-                    holder.pendingRelease = null
-                }
-            }
-
             16.toByte() -> {
                 val first = target as Ref.ObjectRef<*>
                 val second = argument as Ref.ObjectRef<*>
@@ -259,14 +244,6 @@ class ActionRunnable5(
                     task.run()
                 } finally {
                     flag.remove()
-                }
-            }
-
-            23.toByte() -> {
-                val recorder = target as androidx.camera.video.i
-                // This acts only if the token is still the recorder's current one, by identity.
-                if ((argument as RecordingToken) === recorder.t) {
-                    recorder.O()
                 }
             }
 

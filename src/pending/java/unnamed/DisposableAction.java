@@ -38,37 +38,12 @@ public final class DisposableAction implements Disposable2 {
          Object storeTarget = this.target;
          ((DelegatingStore)storeTarget).factory.invoke();
          break;
-      case 2:
-         Object dialogTarget = this.target;
-         androidx.compose.ui.window.h dialog = (androidx.compose.ui.window.h)dialogTarget;
-         dialog.dismiss();
-         dialog.h.c();
-         break;
       case 3:
          Object popupTarget = this.target;
          PopupLayout popup = (PopupLayout)popupTarget;
          popup.disposeComposition();
          // dismiss clears the lifecycle owner before it removes the view from the window.
          popup.dismiss();
-         break;
-      case 4:
-         Object menuTarget = this.target;
-         androidx.compose.foundation.text.contextmenu.internal.a menu = (androidx.compose.foundation.text.contextmenu.internal.a)menuTarget;
-         ToolbarState toolbar = menu.e;
-         ToolbarSession session = toolbar.session;
-         // The session is released and the toolbar dismissed before the action mode is finished.
-         if (session != null) {
-            session.release();
-         }
-
-         toolbar.dismiss();
-         ActionMode actionMode = menu.h_2;
-         if (actionMode != null) {
-            actionMode.finish();
-         }
-
-         // Clearing the field makes a repeated dispose skip finishing the mode again.
-         menu.h_2 = null;
          break;
       case 5:
          Object providerTarget = this.target;
@@ -79,7 +54,7 @@ public final class DisposableAction implements Disposable2 {
          }
          break;
       case 6:
-         ((androidx.compose.foundation.text.selection.f)this.target).n();
+         ((androidx.compose.foundation.text.selection.TextFieldSelectionManager)this.target).hideSelectionToolbar$foundation();
          break;
       case 7:
          Object holderTarget = this.target;
