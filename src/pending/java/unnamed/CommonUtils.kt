@@ -217,9 +217,9 @@ abstract class CommonUtils : ItemAligner {
             val executor = state.executor
             // Each call made while no player is set queues another setup task. The setup is
             // submitted before the play task on the same executor.
-            if (state.currentPlayer == null) {
-                val setupEnabled = state.setupEnabled
-                val setupTask = AudioSetupTask(state, setupEnabled, 3)
+            if (state.mediaPlayer == null) {
+                val setupEnabled = state.boostVolume
+                val setupTask = DispatchRunnable4(state, setupEnabled, 3)
                 (executor as SerialAudioThreadExecutor).execute(setupTask)
             }
             val playTask = BrandAudioPlayTask(state, sound, false)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Window;
@@ -80,7 +81,7 @@ public final class DispatchRunnable4
             audioManager.setStreamVolume(4, targetVolume, 0);
           }
         }
-        BrandAudioMediaPlayer mediaPlayer = new BrandAudioMediaPlayer();
+        MediaPlayer mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(4);
         playerState.mediaPlayer = mediaPlayer;
         return;

@@ -2,18 +2,18 @@ package com.squareup.brandaudio
 
 import com.squareup.owners.Team
 import java.io.IOException
+import unnamed.BrandAudioPlayerState
 import unnamed.MainThreadExecutor
-import unnamed.RealBrandAudioPlayer
 
 class BrandAudioPlayTask(
-  private val player: RealBrandAudioPlayer,
+  private val player: BrandAudioPlayerState,
   private val mediaName: String,
   private val looping: Boolean
 ) : Runnable {
 
   override fun run() {
-    // Clears the player's media resources before each play request.
-    player.mediaResources.reset()
+    // Play requests run on the audio thread only.
+    player.audioThreadEnforcer.assertThread()
 
     player.mediaPlayer?.let { mediaPlayer ->
       try {
@@ -39,7 +39,7 @@ class BrandAudioPlayTask(
         mediaPlayer.start()
       } catch (ex: IOException) {
         // IO failures are reported, not rethrown.
-        player.errorReporter.report(ex, Team.CHECKOUT_FLOW, "Failed to play brand audio for $mediaName")
+        player.logger.reportWithMessage(ex, Team.CHECKOUT_FLOW, "Failed to play brand audio for $mediaName")
       }
     }
   }

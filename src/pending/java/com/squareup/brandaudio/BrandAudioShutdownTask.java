@@ -21,7 +21,7 @@ public final class BrandAudioShutdownTask implements Runnable {
   @Override
   public final void run() {
     BrandAudioPlayerState playerState = this.playerState;
-    MediaPlayer mediaPlayer = playerState.player;
+    MediaPlayer mediaPlayer = playerState.mediaPlayer;
     // With no player there is nothing to stop.
     if (mediaPlayer != null) {
       // The current completion listener is dropped first so it cannot run during shutdown.

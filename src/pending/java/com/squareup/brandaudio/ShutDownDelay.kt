@@ -2,9 +2,9 @@ package com.squareup.brandaudio
 
 import unnamed.MainThreadExecutor
 import unnamed.PlayerStateCheckTask
-import unnamed.RealBrandAudioPlayer
+import unnamed.BrandAudioPlayerState
 
-private class ShutDownDelay(val state: RealBrandAudioPlayer) : () -> Unit {
+private class ShutDownDelay(val state: BrandAudioPlayerState) : () -> Unit {
   /**
    * Schedules a new state check 50 ms later on the main-thread executor.
    */

@@ -2,9 +2,9 @@ package com.squareup.cdx.tmn
 
 import com.squareup.cardreader.TmnBrandId
 import unnamed.BrandAudioPlayerState
+import unnamed.DispatchRunnable4
+import unnamed.HostRunnable
 import unnamed.MainThreadExecutor
-import unnamed.PlayerFileRunnable
-import unnamed.PlayerFlagRunnable
 
 private class AudioWorkerBrandSuccess(
   private val workflow: RealCardreaderTmnPaymentWorkflow,
@@ -15,7 +15,7 @@ private class AudioWorkerBrandSuccess(
     val brandAudioPlayerState = worker.buffer as BrandAudioPlayerState
     val executor = brandAudioPlayerState.executor as MainThreadExecutor
     // The flag task is queued before the sound file task for the same player state.
-    executor.execute(PlayerFlagRunnable(brandAudioPlayerState, true, 3))
+    executor.execute(DispatchRunnable4(brandAudioPlayerState, true, 3))
     val soundFileName = when (brandId) {
       TmnBrandId.TMN_BRAND_ID_ID -> "tmn_id_success.wav"
       TmnBrandId.TMN_BRAND_ID_SUICA -> "tmn_suica_success.wav"
@@ -24,7 +24,7 @@ private class AudioWorkerBrandSuccess(
     }
     // Brands other than ID, Suica and QUICPay still get the flag update but queue no sound file.
     soundFileName?.let {
-      executor.execute(PlayerFileRunnable(brandAudioPlayerState, it, 19))
+      executor.execute(HostRunnable(brandAudioPlayerState, it, 19))
     }
   }
 }

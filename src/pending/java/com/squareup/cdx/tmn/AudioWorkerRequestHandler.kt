@@ -5,8 +5,8 @@ import com.squareup.cardreader.TmnAudio
 import com.squareup.cardreader.TmnPaymentFeatureOutput
 import unnamed.BrandAudioPlayerState
 import unnamed.CommonUtils
+import unnamed.DispatchRunnable4
 import unnamed.MainThreadExecutor
-import unnamed.PlayerFlagRunnable
 
 private class AudioWorkerRequestHandler(
   private val workflow: RealCardreaderTmnPaymentWorkflow
@@ -42,9 +42,9 @@ private class AudioWorkerRequestHandler(
         TmnAudio.TMN_AUDIO_RE_TOUCH_LOOP -> {
           val executor = brandAudioPlayerState.executor as MainThreadExecutor
           // The current looping flag is reapplied only when no request is in progress.
-          if (brandAudioPlayerState.currentRequest == null) {
+          if (brandAudioPlayerState.mediaPlayer == null) {
             executor.execute(
-              PlayerFlagRunnable(brandAudioPlayerState, brandAudioPlayerState.looping, 3)
+              DispatchRunnable4(brandAudioPlayerState, brandAudioPlayerState.boostVolume, 3)
             )
           }
           // The retouch file is queued for every retouch-loop message, whether or not a request is
