@@ -187,8 +187,8 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
       Objects.requireNonNull(dispatchers);
       this.primary = dispatchers;
       // this is handed to the collector while secondary is still null; primary is already set.
-      CycleCollector collector = new CycleCollector((byte)23, this);
-      this.secondary = (new EntryFactoryBase("Java nullability annotation states")).create(collector);
+      Function1<kotlin.reflect.jvm.internal.impl.name.FqName, Object> collector = fqName -> kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt.findValueForMostSpecificFqname(fqName, (Map)this.primary);
+      this.secondary = (new kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager("Java nullability annotation states")).createMemoizedFunctionWithNullableValues(collector);
    }
 
    public DelegateHolder(byte kind) {
@@ -406,58 +406,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
       producerContext.getProducerListener().onUltimateProducerReached(producerContext, "NetworkFetchProducer", false);
       fetchDelegate.getContext().putOriginExtra("network", "default");
       fetchDelegate.getConsumer().onFailure(error);
-   }
-
-   public void readStream(InputStream inputStream, int contentLength) throws IOException {
-      com.facebook.imagepipeline.systrace.FrescoSystrace.isTracing();
-      StreamState streamState = (StreamState)this.secondary;
-      FetchDelegate fetchDelegate = (FetchDelegate)this.primary;
-      ArrayPool byteRecycler = (BytePool)streamState.byteArrayPool;
-      ChunkPool byteArrayPool = (ChunkPool)((CompositeHandler)streamState.poolFactory).primary;
-      // With no usable length (0 or negative), the writer starts at the pool's smallest bucket
-      // size.
-      ChunkWriter pooledByteBufferOutputStream = contentLength > 0 ? new ChunkWriter(byteArrayPool, contentLength) : new ChunkWriter(byteArrayPool, byteArrayPool.bucketSizes[0]);
-      byte[] byte1 = (byte[])byteRecycler.get(16384);
-
-      try {
-         while (true) {
-            int numRead = inputStream.read(byte1);
-            // A negative count is end of stream. Zero-byte reads loop again without reporting
-            // progress.
-            if (numRead < 0) {
-               break;
-            }
-
-            if (numRead > 0) {
-               pooledByteBufferOutputStream.write(byte1, 0, numRead);
-               streamState.handleIntermediateResult(pooledByteBufferOutputStream, fetchDelegate);
-               int count = pooledByteBufferOutputStream.count;
-
-               // without a known length, progress approaches 1 asymptotically
-               float progress;
-               if (contentLength > 0) {
-                  // This can go above 1 when the stream carries more bytes than contentLength
-                  // said.
-                  progress = (float)count / contentLength;
-               } else {
-                  // For example, 50000 bytes gives 1 - e^-1 ≈ 0.63 and 150000 bytes gives ≈ 0.95.
-                  // The value never reaches 1.
-                  progress = 1.0f - (float)Math.exp(-count / 50000.0);
-               }
-
-               fetchDelegate.consumer.onProgressUpdate(progress);
-            }
-         }
-
-         ((ArrayConverter)streamState.fetcher).onFetchCompletion(fetchDelegate);
-         streamState.handleFinalResult(pooledByteBufferOutputStream, fetchDelegate);
-      } finally {
-         // Runs on success and failure alike, so the 16384-byte buffer always returns to its pool.
-         byteRecycler.release(byte1);
-         pooledByteBufferOutputStream.close();
-      }
-
-      com.facebook.imagepipeline.systrace.FrescoSystrace.isTracing();
    }
 
    public int scheduleJob(JobInfo jobInfo) {

@@ -75,12 +75,6 @@ public final class LockedFileStore {
       guard = FlowKt.drop((Flow) storage, 1);
    }
 
-   public LockedFileStore(TypeParameterErasureOptions options) {
-      LockBasedStorageManager cacheStorage = new LockBasedStorageManager("Type parameter upper bound erasure results");
-      storage = LazyKt.lazy(new SwitchingComputation((byte) 3, this));
-      guard = cacheStorage.createMemoizedFunction(new ErasedBoundFunction((byte) 3, this));
-   }
-
    public KotlinType resolveBound(ErasureTypeAttributes typeContext) {
       SimpleType defaultType = typeContext.getDefaultType();
       if (defaultType != null) {
@@ -90,10 +84,6 @@ public final class LockedFileStore {
          }
       }
       return (ErrorType) ((Lazy) storage).getValue();
-   }
-
-   public KotlinType substituteType(TypeParameterDescriptor typeParameter, ErasureTypeAttributes typeContext) {
-      return (KotlinType) ((MemoizedFunctionToNotNull) guard).invoke(new ErasureCacheKey(typeParameter, typeContext));
    }
 
    public StreamableItem readJson(Function1 handleJsonReader) throws FileNotFoundException {

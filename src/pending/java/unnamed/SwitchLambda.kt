@@ -44,6 +44,10 @@ import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.QrCodeDisplayData
 import com.stripeterminalreactnative.mapFromPaymentIntent
 import com.stripeterminalreactnative.mapFromPaymentMethodDetailsType
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.ScreenViewHolder
+import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.show
 import com.swmansion.rnscreens.gamma.stack.header.config.StackHeaderConfig
 import dagger.Lazy
 import kotlin.jvm.internal.Ref
@@ -277,12 +281,13 @@ class SwitchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             24 -> {
-                val source = first as ComposableSource
-                val localValue = second as CompositionLocalValue
+                val source = first as Screen
+                val localValue = second as ViewEnvironment
                 val view = p1 as View
                 // The view must carry a tag under this id; a missing tag makes the cast throw.
                 val tag = view.getTag(com.tastio.cashier.R.id.workflow_screen_view_holder)
-                ResourceEventParser.showRendering(tag as ViewRegistryEntry, source, localValue)
+                @Suppress("UNCHECKED_CAST")
+                (tag as ScreenViewHolder<Screen>).show(source, localValue)
                 return Unit
             }
             27 -> {

@@ -228,49 +228,6 @@ public final class TaskRunnable2 implements Runnable {
             case 3:
                 ((SequentialDisposable) this.first).replace(((Scheduler) this.third).scheduleDirect((Runnable) this.second));
                 return;
-            case 5:
-                HttpFetcher httpFetcher = (HttpFetcher) this.third;
-                HttpFetchState fetchState = (HttpFetchState) this.first;
-                DelegateHolder delegateHolder = (DelegateHolder) this.second;
-                HttpURLConnection httpURLConnection = null;
-                try {
-                    try {
-                        httpURLConnection = httpFetcher.openConnection(fetchState.context.request.uri, 5);
-                        // The response time is recorded after the connection opens and before the
-                        // stream is read.
-                        fetchState.responseTime = httpFetcher.clock.now();
-                        if (httpURLConnection != null) {
-                            inputStream = httpURLConnection.getInputStream();
-                            delegateHolder.readStream(inputStream, -1);
-                        }
-                    } catch (IOException e) {
-                        // An IOException goes to onFetchError. The stream and connection are still
-                        // closed below.
-                        delegateHolder.onFetchError(e);
-                    }
-                    if (inputStream != null) {
-                        try {
-                            inputStream.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
-                    if (httpURLConnection == null) {
-                        return;
-                    }
-                    httpURLConnection.disconnect();
-                    return;
-                } catch (Throwable thrown) {
-                    if (inputStream != null) {
-                        try {
-                            inputStream.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
-                    if (httpURLConnection != null) {
-                        httpURLConnection.disconnect();
-                    }
-                    throw thrown;
-                }
             case 6:
                 TaggedDelegate taggedDelegate = (TaggedDelegate) this.first;
                 try {
