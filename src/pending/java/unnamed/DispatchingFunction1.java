@@ -113,7 +113,7 @@ public final class DispatchingFunction1 implements Function1<Object, Object> {
                 return NfcScanningAction.c(this.function, (NfcScanningContract.Result) argument);
             case 19:
                 // Kind 19 always throws, whatever the argument.
-                throw ExceptionFactory.classCastError(argument);
+                throw ProtoHelpers.classCastError(argument);
             case 20: {
                 TrackedSnapshot snapshot = (TrackedSnapshot) this.function.invoke((androidx.compose.runtime.snapshots.a) argument);
                 // Reading and reassigning openIds under the lock keeps concurrent registrations

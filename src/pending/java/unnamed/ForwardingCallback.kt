@@ -14,6 +14,7 @@ import com.facebook.react.modules.core.PermissionListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
+import com.jalderix.nitro.camera.extensions.converters.toSize
 import com.reactnativegooglesignin.RNGoogleSigninModule
 import com.lorbelor.utils.ConfirmPaymentErrorType
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
@@ -48,23 +49,21 @@ class ForwardingCallback(
   ValueCallback,
   OnCompleteListener<Any?>,
   Consumer2,
-  Observer2,
   PermissionListener,
-  Runnable,
-  ErrorCallback2 {
+  Runnable {
 
   /**
    * videoOutput is not used; kind is fixed at 27 with the builder as target.
    */
   constructor(videoOutput: VideoCapture<*>, builder: SessionConfig.Builder) : this(27.toByte(), builder)
 
-  override fun transform(o: Any): ListenableFuture<*> = (target as DispatchFunction).invoke(o) as ListenableFuture<*>
+  override fun transform(o: Any): ListenableFuture<*> = (target as (Any) -> Any?).invoke(o) as ListenableFuture<*>
 
   override fun applyVoid(o: Any): Any? = (target as DispatchFunction2).invoke(o) as Void?
 
   override fun apply(o: Any): Boolean {
     val uri = target as Uri
-    return (o as UriMatcher).matches(uri)
+    return (o as UriRule).matches(uri)
   }
 
   /**
@@ -73,12 +72,12 @@ class ForwardingCallback(
    */
   override fun sortByResolution(list: ArrayList<*>): List<*> = when (kind) {
     0.toByte() -> {
-      val size = CameraSizes.toSize((target as ResolutionOutput).options.targetResolution)
-      list.sortedWith(SizeComparator(size, 1))
+      val size = (target as ResolutionOutput).options.targetResolution.toSize()
+      list.sortedWith(ResolutionComparator(size, 1))
     }
     else -> {
-      val size = CameraSizes.toSize((target as com.jalderix.nitro.camera.hybrids.outputs.a).a.targetResolution)
-      list.sortedWith(SizeComparator(size, 1))
+      val size = (target as com.jalderix.nitro.camera.hybrids.outputs.a).a.targetResolution.toSize()
+      list.sortedWith(ResolutionComparator(size, 1))
     }
   }
 

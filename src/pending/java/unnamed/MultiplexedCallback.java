@@ -118,7 +118,7 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
     public List sortSizes(ArrayList list) {
         android.util.Size size = SupportUtils.toAndroidSize(((ResolutionTarget) this.target).config.getTargetResolution());
         // Candidates are ordered by a comparator built around the target resolution.
-        return CollectionsKt.sortedWith(list, new SizeComparator(size, (byte) 1));
+        return CollectionsKt.sortedWith(list, new ResolutionComparator(size, (byte) 1));
     }
 
     @Override
