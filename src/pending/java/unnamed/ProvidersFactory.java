@@ -93,8 +93,7 @@ public final class ProvidersFactory implements Factory {
                     // again.
                     CoroutineContext value = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
                     value.getClass();
-                    ContextNaming shared = ContextNames.shared;
-                    CoroutineContext context = ContextNaming.named(value, "AUD");
+                    CoroutineContext context = value.plus(new kotlinx.coroutines.CoroutineName("AUD"));
                     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     return context;
                 }

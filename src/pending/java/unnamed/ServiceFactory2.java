@@ -139,9 +139,9 @@ public final class ServiceFactory2 implements Factory {
          case 6: {
             Features features = (Features)first.get();
             com.squareup.nfcutils.NfcAdapterHolder nfc = (com.squareup.nfcutils.NfcAdapterHolder)second.get();
-            Clock clockSource = (Clock)third.get();
+            HieroglyphRequirementChecker encryption = (HieroglyphRequirementChecker)third.get();
             Clock2 clock = (Clock2)fourth.get();
-            result = new EcrFeatureChecker(features, nfc, clockSource, clock);
+            result = new EcrFeatureChecker(features, nfc, encryption, clock);
             break;
          }
          case 7: {

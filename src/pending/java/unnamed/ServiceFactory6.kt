@@ -154,7 +154,7 @@ class ServiceFactory6(
             }
             6 -> {
                 // The value is discarded; the call is made only for its effect.
-                SwitchingProvider2.provider.get()
+                SwitchingProvider2.providedDefaultsProvider.get()
                 // Like branch 1, this passes the providers unresolved.
                 return RealLogProxyComponents(
                     application,

@@ -147,7 +147,7 @@ public final class SwitchingProvider2 implements Factory {
                 return readerFlag;
             case 19:
                 // Unlike the flag cases, this instance is returned without a null check.
-                return ProvidedDefaults.INSTANCE;
+                return LogProxyDefaults.INSTANCE;
             case 20:
                 DisplayFeatureFlag displayFlag = DisplayFeatureFlag.INSTANCE;
                 Preconditions.checkNotNull(displayFlag, "Cannot return null from a non-@Nullable @Provides method");

@@ -55,7 +55,6 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoIntegerType
@@ -219,18 +218,14 @@ class TaggedDelegate :
 
     override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = delegate as Toolbar
-        val presenter: androidx.appcompat.widget.c? = toolbar.a.t
-        // Menu providers prepare the menu only when there is no presenter or its m() returns
-        // false. The toolbar's callback is notified in every case.
-        if (presenter == null || !presenter.m()) {
-            @Suppress("UNCHECKED_CAST")
-            for (provider in toolbar.G.b as CopyOnWriteArrayList<MenuProviderEntry>) {
-                (provider as MenuProviderAdapter).target.prepareMenu(menu)
-            }
+        // Menu providers prepare the menu only while the overflow menu is not showing. The
+        // toolbar's callback is notified in every case.
+        if (!toolbar.isOverflowMenuShowing()) {
+            toolbar.mMenuHostHelper.onPrepareMenu(menu)
         }
-        val callback = toolbar.O
+        val callback = toolbar.mMenuBuilderCallback
         if (callback != null) {
-            callback.onMenuModeChanged(menu)
+            callback.onMenuModeChange(menu)
         }
     }
 
