@@ -56,7 +56,7 @@ class ActionRunnable5(
                 ((argument as AtomicReference<*>).get() as EventConsumer).accept(OwnerEvent(owner))
             }
 
-            3.toByte() -> (target as ListenerRegistry).listeners.remove(argument as RegisteredListener)
+            3.toByte() -> (target as ListenerRegistry).observers.remove(argument)
 
             // Exactly one of the two callbacks must be set. If both are set or neither is, the
             // error goes to neither callback and PreconditionHelpers.throwIllegalState is called instead.
@@ -107,23 +107,24 @@ class ActionRunnable5(
 
             8.toByte() -> {
                 val callable = target as Callable<*>
-                val completion = argument as TaskCompletion
-                val forwarder = CompletionForwarder(completion, 0.toByte())
+                val completion = argument as TypedHolder2
                 try {
-                    val task = callable.call() as TaskState
-                    // The completion check and the listener registration share one hold of
-                    // task.lock, so a completion between them cannot be missed. The inner
-                    // synchronized on the same lock is reentrant.
-                    synchronized(task.lock) {
-                        val complete = synchronized(task.lock) { task.complete }
-                        if (complete) {
-                            forwarder.onComplete(task)
-                        } else {
-                            task.listeners.add(forwarder)
+                    val task = callable.call() as com.facebook.react.runtime.internal.bolts.Task<Any?>
+                    // continueWith checks completion and registers the continuation under the
+                    // task's lock, so a completion between them cannot be missed.
+                    task.continueWith(object : com.facebook.react.runtime.internal.bolts.Continuation<Any?, Unit> {
+                        override fun then(task: com.facebook.react.runtime.internal.bolts.Task<Any?>) {
+                            if (task.isCancelled()) {
+                                completion.cancelIfNotCompleted()
+                            } else if (task.isFaulted()) {
+                                completion.setException(task.getError())
+                            } else {
+                                completion.setResult(task.getResult())
+                            }
                         }
-                    }
+                    })
                 } catch (e: CancellationException) {
-                    completion.setCancelled()
+                    completion.cancelIfNotCompleted()
                 } catch (e: Exception) {
                     completion.setException(e)
                 }

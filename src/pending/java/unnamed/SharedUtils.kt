@@ -423,7 +423,7 @@ internal abstract class SharedUtils {
         public fun stripEnds(start: Int, end: Int, s: String): String = s.substring(start, s.length - end)
 
         @JvmField
-        var bugsnagInstance: shadow.com.bugsnag.android.a? = null
+        var bugsnagInstance: shadow.com.bugsnag.android.Client? = null
         @JvmField
         var methodB: Method? = null
         @JvmField
