@@ -251,21 +251,6 @@ class ComposableDispatcher(
 
                 Unit
             }
-            8 -> {
-                val style = arg0 as Modifier
-                val textDirection = arg1 as androidx.compose.foundation.text.selection.f
-                val content = arg2 as ComposableLambda
-                val composer = p1 as Composer
-
-                androidx.compose.foundation.text.c.b(
-                    style,
-                    textDirection,
-                    content,
-                    composer,
-                    androidx.compose.runtime.updateChangedFlags(385)
-                )
-                Unit
-            }
             9 -> {
                 val `$this$Content` = arg0 as Checkout
                 val currencySelectorAppearance: State<Any?> = arg1 as MutableState<Any?>

@@ -22,9 +22,6 @@ import com.facebook.react.bridge.WritableMap
 import com.facebook.react.bridge.WritableNativeMap
 import com.lorbelor.CurrencySelectorElementView
 import com.lorbelor.utils.ErrorType
-import com.squareup.wire.Message
-import com.squareup.wire.WireField
-import com.squareup.wire.internal.FieldBinding
 import com.stripe.android.common.spms.CvcFormHelper
 import com.stripe.android.common.spms.DefaultCvcFormHelper
 import com.stripe.android.common.spms.DefaultSavedPaymentMethodLinkFormHelper
@@ -54,8 +51,6 @@ import com.stripe.android.uicore.forms.FormFieldEntry
 import com.stripe.stripeterminal.external.api.ApiError
 import com.stripe.stripeterminal.external.models.SetupError
 import java.io.IOException
-import java.lang.reflect.Field
-import java.lang.reflect.Method
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
@@ -319,10 +314,6 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                 }
                 Unit
             }
-            27 -> FieldBinding.b(payload as WireField, p1 as Message.Builder<*, *>)
-            // The else branch catches every op code other than 0 to 28, including negative ones,
-            // and expects a Method payload.
-            28 -> FieldBinding.e(payload as Field, p1 as Message.Builder<*, *>)
-            else -> FieldBinding.d(payload as Method, p1 as Message<*, *>)
+            else -> throw IllegalStateException("kind $opCode stays out of the build (README)")
         }
 }
