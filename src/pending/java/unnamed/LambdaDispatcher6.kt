@@ -19,7 +19,6 @@ import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.lifecycle.LifecycleOwner
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
-import com.facebook.react.bridge.WritableNativeMap
 import com.lorbelor.CurrencySelectorElementView
 import com.lorbelor.utils.ErrorType
 import com.stripe.android.common.spms.CvcFormHelper
@@ -50,6 +49,7 @@ import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
 import com.stripe.android.uicore.forms.FormFieldEntry
 import com.stripe.stripeterminal.external.api.ApiError
 import com.stripe.stripeterminal.external.models.SetupError
+import com.stripeterminalreactnative.mapFromPaymentMethod
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.Callable
@@ -303,11 +303,9 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                 }
                 if (e.paymentMethod != null) {
                     val pm = e.paymentMethod
-                    // The payment method goes into its own fresh map, filled by op 12 of
-                    // WritableMapFiller, and is nested under "paymentMethod".
-                    val paymentMethodMap = WritableNativeMap()
-                    WritableMapFiller(12, pm).invoke(paymentMethodMap)
-                    map.putMap("paymentMethod", paymentMethodMap)
+                    // The payment method goes into its own fresh map, filled by
+                    // mapFromPaymentMethod, and is nested under "paymentMethod".
+                    map.putMap("paymentMethod", mapFromPaymentMethod(pm))
                 }
                 if (e.paymentMethodType != null) {
                     map.putString("paymentMethodType", e.paymentMethodType)
