@@ -19,12 +19,8 @@ import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.lifecycle.LifecycleOwner
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
-import com.facebook.react.bridge.WritableNativeMap
 import com.lorbelor.CurrencySelectorElementView
 import com.lorbelor.utils.ErrorType
-import com.squareup.wire.Message
-import com.squareup.wire.WireField
-import com.squareup.wire.internal.FieldBinding
 import com.stripe.android.common.spms.CvcFormHelper
 import com.stripe.android.common.spms.DefaultCvcFormHelper
 import com.stripe.android.common.spms.DefaultSavedPaymentMethodLinkFormHelper
@@ -53,9 +49,8 @@ import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
 import com.stripe.android.uicore.forms.FormFieldEntry
 import com.stripe.stripeterminal.external.api.ApiError
 import com.stripe.stripeterminal.external.models.SetupError
+import com.stripeterminalreactnative.mapFromPaymentMethod
 import java.io.IOException
-import java.lang.reflect.Field
-import java.lang.reflect.Method
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
@@ -308,21 +303,15 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                 }
                 if (e.paymentMethod != null) {
                     val pm = e.paymentMethod
-                    // The payment method goes into its own fresh map, filled by op 12 of
-                    // WritableMapFiller, and is nested under "paymentMethod".
-                    val paymentMethodMap = WritableNativeMap()
-                    WritableMapFiller(12, pm).invoke(paymentMethodMap)
-                    map.putMap("paymentMethod", paymentMethodMap)
+                    // The payment method goes into its own fresh map, filled by
+                    // mapFromPaymentMethod, and is nested under "paymentMethod".
+                    map.putMap("paymentMethod", mapFromPaymentMethod(pm))
                 }
                 if (e.paymentMethodType != null) {
                     map.putString("paymentMethodType", e.paymentMethodType)
                 }
                 Unit
             }
-            27 -> FieldBinding.b(payload as WireField, p1 as Message.Builder<*, *>)
-            // The else branch catches every op code other than 0 to 28, including negative ones,
-            // and expects a Method payload.
-            28 -> FieldBinding.e(payload as Field, p1 as Message.Builder<*, *>)
-            else -> FieldBinding.d(payload as Method, p1 as Message<*, *>)
+            else -> throw IllegalStateException("kind $opCode stays out of the build (README)")
         }
 }
