@@ -66,26 +66,6 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
    public static int state;
 
    /**
-    * Wraps a platform back event; frame time is only read on API 36 and above and is 0 on older
-    * devices, so callers cannot tell a real zero from a missing value.
-    */
-   public static final BackEventCompat toBackEventCompat(BackEvent event) {
-      float touchX = event.getTouchX();
-      float touchY = event.getTouchY();
-      float progress = event.getProgress();
-      int swipeEdge = event.getSwipeEdge();
-      long frameTimeMillis;
-      // Guarding by SDK level keeps older runtimes from ever calling getFrameTimeMillis.
-      if (Build.VERSION.SDK_INT >= 36) {
-         frameTimeMillis = event.getFrameTimeMillis();
-      } else {
-         frameTimeMillis = 0L;
-      }
-
-      return new BackEventCompat(touchX, touchY, progress, swipeEdge, frameTimeMillis);
-   }
-
-   /**
     * Installs both context-menu locals and then shows content inside them. The restart-group key
     * and the bit layout of changed must match every other call site of this restart group.
     */
