@@ -28,6 +28,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.JobIntentService
 import androidx.media3.common.Metadata
 import androidx.media3.container.MdtaMetadataEntry
+import androidx.media3.container.Mp4LocationData
 import androidx.media3.container.Mp4OrientationData
 import androidx.media3.container.Mp4TimestampData
 import androidx.tracing.Trace
@@ -954,7 +955,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
             is Mp4OrientationData -> {
                 this.primary = entry
             }
-            is IgnoredEntry -> {
+            is Mp4LocationData -> {
             }
             is Mp4TimestampData -> {
                 this.tertiary = entry

@@ -324,21 +324,6 @@ public final class TaskRunnable2 implements Runnable {
                     taggedAdapter.setException(e);
                     return;
                 }
-            // Any kind other than 0 to 10 builds a TcpServer from the id in first and the options
-            // in second. On success it is stored under that id; any exception is reported with the
-            // id.
-            default:
-                Integer id = (Integer) this.first;
-                TcpSocketModule tcpSocketModule = (TcpSocketModule) this.third;
-                try {
-                    TcpServer tcpServer = new TcpServer(TcpSocketModule.b(tcpSocketModule), TcpSocketModule.d(tcpSocketModule), TcpSocketModule.e(tcpSocketModule), (Integer) this.first, (ReadableMap) this.second);
-                    TcpSocketModule.d(tcpSocketModule).put(id, tcpServer);
-                    TcpSocketModule.e(tcpSocketModule).e(id, tcpServer);
-                    return;
-                } catch (Exception e) {
-                    TcpSocketModule.e(tcpSocketModule).d(id, e);
-                    return;
-                }
         }
     }
 }

@@ -435,7 +435,7 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuB
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
-        if (!swipeDismissBehavior.s()) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         // Layout direction 1 is right-to-left. The offset is minus the width or plus the width by
