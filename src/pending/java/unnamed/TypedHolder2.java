@@ -62,7 +62,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * One holder serves many unrelated interfaces. Each method casts value to the type it needs, so
  * calling a method that does not match how the holder was built throws ClassCastException.
  */
-public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuBuilder.Callback, WorkflowFactory, FutureCallback, Observer, SqlStatement, RefCounted, DFS.Neighbors, AccessibilityViewCommand, NullIssueBundle {
+public class TypedHolder2 implements ParametersBuilder, DeclarationSource, WorkflowFactory, Observer, SqlStatement, RefCounted, DFS.Neighbors, NullIssueBundle {
     public final byte tag;
     public Object value;
 
@@ -259,17 +259,6 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuB
         }
     }
 
-    @Override
-    public void onFailure(Throwable error) {
-        androidx.camera.video.g recorder = (androidx.camera.video.g) this.value;
-        RenderActions.checkState("In-progress recording shouldn't be null", recorder.s != null);
-        if (recorder.s.l) {
-            return;
-        }
-        androidx.camera.core.Logger.d("Recorder", "Encodings end with error: " + error);
-        recorder.k(recorder.E == null ? 8 : 6, error);
-    }
-
     public void notifyVisibilityChanged(View v, int childId, boolean isVisible) {
         ((AutofillManager) this.value).notifyViewVisibilityChanged(v, childId, isVisible);
     }
@@ -294,10 +283,6 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuB
             return;
         }
         PreconditionHelpers.throwIllegalState("Cannot cancel a completed task.");
-    }
-
-    @Override
-    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     public void setException(Exception exception) {
@@ -409,45 +394,6 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, MenuB
     @Override
     public void onSubscribe(Disposable handle) {
         ((Observer) this.value).onSubscribe(handle);
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        List list = (List) result;
-        androidx.camera.core.Logger.d("Recorder", "Encodings end successfully.");
-        androidx.camera.video.g recorder = (androidx.camera.video.g) this.value;
-        recorder.k(recorder.W, recorder.X);
-    }
-
-    @Override
-    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-        int i = NavigationBarView.f;
-        ItemSelectedListener listener = ((BottomNavigationView) this.value).e;
-        // With no listener, the selection is declined.
-        if (listener == null) {
-            return false;
-        }
-        TabsContainer container = (TabsContainer) ((ForwardingCallback) listener).target;
-        KProperty[] kPropertyArr = TabsContainer.t;
-        return !container.e(menuItem);
-    }
-
-    @Override
-    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
-        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
-            return false;
-        }
-        // Layout direction 1 is right-to-left. The offset is minus the width or plus the width by
-        // the tested combination; for example, width 300 gives -300 or 300. The view is then made
-        // fully transparent.
-        boolean z = view.getLayoutDirection() == 1;
-        byte b = swipeDismissBehavior.d;
-        int width = (b == 0 && z) || (b == 1 && !z) ? -view.getWidth() : view.getWidth();
-        WeakHashMap weakHashMap = ViewCompat.a;
-        view.offsetLeftAndRight(width);
-        view.setAlpha(0.0f);
-        return true;
     }
 
     @Override
