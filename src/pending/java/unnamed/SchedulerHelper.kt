@@ -121,7 +121,7 @@ import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
  * Otherwise they throw ClassCastException.
  */
 class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate,
-    ProcessLifecycleMonitor.Callback, EncoderCallback {
+    ProcessLifecycleMonitor.Callback {
 
     @JvmField
     val tag: Byte
@@ -479,71 +479,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         }
     }
 
-    /**
-     * Every frame is either closed here or handed to R inside use, so no path leaks the frame.
-     */
-    override fun onEncodedData(data: EncodedData) {
-        val session = this.secondary as RecordingSession
-        val recorder = this.tertiary as androidx.camera.video.g
-        if (recorder.E == null) {
-            if (!recorder.t) {
-                val cached = recorder.Y
-                val replaced: Boolean
-                if (cached != null) {
-                    // At most one keyframe is cached. The older one is closed before it is
-                    // replaced or discarded.
-                    cached.close()
-                    recorder.Y = null
-                    replaced = true
-                } else {
-                    replaced = false
-                }
-                // The keyframe is cached before the branch, so Y still holds it after J starts
-                // with the session.
-                if (data.isKeyFrame()) {
-                    recorder.Y = data
-                    if (recorder.r() && recorder.Z.d()) {
-                        if (replaced) {
-                            androidx.camera.core.Logger.d("Recorder", "Replaced cached video keyframe with newer keyframe.")
-                            return
-                        }
-                        androidx.camera.core.Logger.d(
-                            "Recorder", "Cached video keyframe while we wait for first audio sample" +
-                                " before starting muxer."
-                        )
-                        return
-                    }
-                    androidx.camera.core.Logger.d("Recorder", "Received video keyframe. Starting muxer...")
-                    recorder.J(session)
-                    return
-                }
-                if (replaced) {
-                    androidx.camera.core.Logger.d(
-                        "Recorder", "Dropped cached keyframe since we have new video data and " +
-                            "have not yet received audio data."
-                    )
-                }
-                androidx.camera.core.Logger.d(
-                    "Recorder", "Dropped video data since muxer has not yet started and data " +
-                        "is not a keyframe."
-                )
-                // A non-keyframe is dropped. The encoder is sent request task 3 and the frame is
-                // closed.
-                val encoder = recorder.H
-                encoder.h.execute(EncoderRequestTask(encoder, 3.toByte()))
-                data.close()
-                return
-            }
-            androidx.camera.core.Logger.d("Recorder", "Drop video data since recording is stopping.")
-            data.close()
-            return
-        }
-        // use closes the frame after R returns or throws.
-        data.use {
-            recorder.R(data, session)
-        }
-    }
-
     fun logScheduled(r: JobRequest) {
         val logger = this.secondary as JobCat
         val delay = JobUtil.timeToString(JobProxy.Common.getAverageDelayMs(r))
@@ -655,10 +590,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         }
     }
 
-    override fun onEncodeError(e: EncodeException) {
-        ((this.primary as CallbackToFutureAdapter.Completer<Any?>)).setException(e)
-    }
-
     override fun createLazyResult(): LazyValue {
         return Checks.lazyOf(LazyInit(9.toByte(), this))
     }
@@ -720,9 +651,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         }
     }
 
-    override fun onEncodeStart() {
-    }
-
     override fun removeObserver(observer: StateObserver) {
         // The observer map is guarded by its own monitor. Removing the last observer posts update
         // task 0 to the main thread.
@@ -752,9 +680,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         }
     }
 
-    override fun onEncodePaused() {
-    }
-
     override fun destroyContentView() {
         val view = (this.secondary as View?)
         if (view != null) {
@@ -781,10 +706,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         group?.removeView((this.secondary as View?))
         this.tertiary = null
         destroyContentView()
-    }
-
-    override fun onOutputConfigUpdate(config: OutputConfig) {
-        (this.tertiary as androidx.camera.video.g).I = config
     }
 
     fun addInt(value: Int, name: String) {
@@ -967,10 +888,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                 PreconditionHelpers.throwIllegalArgument("Unsupported metadata")
             }
         }
-    }
-
-    override fun onEncodeStop() {
-        ((this.primary as CallbackToFutureAdapter.Completer<Any?>).set(null))
     }
 
     /**
