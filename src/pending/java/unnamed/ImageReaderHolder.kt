@@ -35,7 +35,7 @@ import org.slf4j.helpers.SubstituteLogger
  * Each constructor picks a role and records it in kind. Methods cast target and held to what their
  * own constructor stored, so a call on an instance built another way throws ClassCastException.
  */
-class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactory, KotlinTypeChecker.TypeConstructorEquality {
+class ImageReaderHolder : ImageReaderProxy, ILoggerFactory, KotlinTypeChecker.TypeConstructorEquality {
     @JvmField val kind: Byte
     @JvmField var flag: Boolean
     @JvmField val target: Any?
@@ -87,7 +87,7 @@ class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactor
         this.target = output
     }
 
-    constructor(video: androidx.camera.video.i, callback: ListenableFuture<*>, flag: Boolean) {
+    constructor(video: androidx.camera.video.VideoCapture<*>, callback: ListenableFuture<*>, flag: Boolean) {
         this.kind   = 8
         this.held   = video
         this.target = callback
@@ -232,33 +232,6 @@ class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactor
     }
 
     // ── ImageProcessor ───────────────────────────────────────────────────────
-
-    override fun onSuccess(result: Void?) {
-        val callback = target as ListenableFuture<*>
-        val video    = held as androidx.camera.video.i
-        // Ignores a callback that is no longer this video's current one.
-        if (callback !== video.x) return
-
-        val currentState = video.z
-        // An INACTIVE source is left alone. Only active states switch between streaming and
-        // non-streaming.
-        if (currentState === SourceState.INACTIVE) return
-
-        val newState = if (flag) SourceState.ACTIVE_STREAMING
-                       else            SourceState.ACTIVE_NON_STREAMING
-        // Publishes only on an actual change, so repeated successes send no duplicates.
-        if (newState !== currentState) {
-            video.z = newState
-            video.S().g(newState)
-        }
-    }
-
-    override fun onFailure(e: Throwable) {
-        // Cancellation is not logged, but every other failure is.
-        if (e !is CancellationException) {
-            androidx.camera.core.Logger.e("VideoCapture", "Surface update completed with unexpected exception", e)
-        }
-    }
 
     // ── TypeConstructorEquality ────────────────────────────────────────────────────────
 
