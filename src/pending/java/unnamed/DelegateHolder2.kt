@@ -52,7 +52,7 @@ import shadow.com.getkeepsafe.relinker.MissingLibraryException
  * type it needs, so calling a method that does not match the stored target throws
  * ClassCastException.
  */
-open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, AnnotationArgumentVisitor, PinPadCallbacks, Callback3, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider, Executable2 {
+open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, PinPadCallbacks, Callback3, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider, Executable2 {
     @JvmField
     var target: Any? = null
 
@@ -111,13 +111,6 @@ open class DelegateHolder2 : Converter<Any?, Any?>, Function<Any?, Any?>, Annota
     override fun getText(): String? {
         val str = this.target as String?
         return str
-    }
-
-    override fun apply(value: Any): Any {
-        val singleObj = this.target as io.reactivex.internal.operators.single.b
-        val fn = (singleObj.c as Function<Array<Any?>, Any?>).apply(arrayOf<Any?>(value))
-        MiscUtils.requireNotNull(fn, "The zipper returned a null value")
-        return fn!!
     }
 
     /**
