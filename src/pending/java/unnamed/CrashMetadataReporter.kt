@@ -195,16 +195,16 @@ class CrashMetadataReporter(
 
     // The scope is looked up as a system service, first on the context itself, then on its
     // application context.
-    val context = BaseApplication.get()
-    // Throws IllegalArgumentException if neither context yields a ScopeNode under this name.
+    val context = AppContextWrapper.getInstance()
+    // Throws IllegalArgumentException if neither context yields a ScopeContext under this name.
     val scope = requireNotNull(
       (context.getSystemService("hz7") ?: context.applicationContext.getSystemService("hz7"))
-        as? ScopeNode
+        as? ScopeContext
     )
     metadata.logTabEvent(
       MORTAR_SCOPES,
       "Mortar scope hierarchy",
-      mortar.a.b(scope)
+      scopeHierarchy(scope)
     )
 
     // Pixel diagonal divided by dots per inch gives inches, rounded. For example, 1080x1920 at 420
@@ -224,3 +224,8 @@ class CrashMetadataReporter(
     metadata.logTabEvent(DEVICE, "diagonalBucket", diagonalBucket)
   }
 }
+
+/** The scope and its children, one scope a line, each child indented under its parent. */
+private fun scopeHierarchy(scope: ScopeContext, depth: Int = 0): String =
+  "  ".repeat(depth) + "SCOPE " + scope.name + "\n" +
+    scope.children.values.joinToString("") { scopeHierarchy(it, depth + 1) }

@@ -185,27 +185,6 @@ class DispatchTask(
           // Failures while detaching the observer are ignored.
         }
       }
-      21 -> {
-        val persister = first as ResourcePersister
-        val resourceId = second as String?
-        val holder = third as WriteCallbackHolder?
-        val storage = persister.storage as ResourceStorage
-        val file = (storage.fileResolver as ResourceFileResolver).resolveFile(
-          storage.rootDir as File?,
-          storage.featureName as String?,
-          resourceId,
-        )
-        val logger = storage.logger as SdkLogger?
-        if (com.datadog.android.core.internal.persistence.file.a.d(file, logger)) {
-          if (com.datadog.android.core.internal.persistence.file.a.c(file, logger)) {
-            if (holder != null) {
-              (holder.target as com.datadog.android.sessionreplay.internal.resources.a).e.set(true)
-            }
-          } else if (holder != null) {
-            (holder.target as com.datadog.android.sessionreplay.internal.resources.a).e.set(true)
-          }
-        }
-      }
     }
   }
 }

@@ -58,11 +58,6 @@ public class DispatchingCallable(
     @JvmField public val opcode: Byte,
 ) : Function0<Any?> {
     /**
-     * Fixes the opcode to 7. Only the first three arguments are captured.
-     */
-    internal constructor(firstArg: ComposerImpl, secondArg: ComposeScope, thirdArg: ProviderMap, wz: ComposeRequest) : this(firstArg, secondArg, thirdArg, 7)
-
-    /**
      * The parameters are named after the fields they fill, so the String ends up in thirdArg and
      * the function in secondArg. This matches the argument order opcode 12 expects.
      */

@@ -80,7 +80,7 @@ fun SerialDescriptor.writeModeFor(json: Json): WriteMode =
 
 @Composable
 fun renderContentList(
-    presentationKey: ContentHolder?,
+    presentationKey: ThemeEnvironment?,
     initialTheme: MarketTheme = lightTheme,
     themes: List<MarketTheme>,
     content: @Composable () -> Unit
@@ -95,10 +95,10 @@ fun renderContentList(
         return
     }
 
-    MarketThemes(
-        presentationKey = presentationKey,
-        initialTheme = initialTheme,
-        themes = *themes.toTypedArray(),
+    MarketThemes.ProvideMarketTheme(
+        presentationKey ?: ThemeEnvironment(),
+        initialTheme,
+        *themes.toTypedArray(),
         content = content
     )
 }
@@ -106,7 +106,7 @@ fun renderContentList(
 @Composable
 fun renderVarargContent(
     vararg themes: MarketTheme,
-    presentationKey: ContentHolder? = ContentHolder(),
+    presentationKey: ThemeEnvironment? = ThemeEnvironment(),
     content: @Composable () -> Unit
 ) {
     // lightTheme is always first in the list, so the default initialTheme is present even when no

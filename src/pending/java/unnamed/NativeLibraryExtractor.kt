@@ -41,7 +41,7 @@ import retrofit2.Converter
  * instances sit in the companion.
  */
 class NativeLibraryExtractor(val kind: Byte) : Converter<Any?, Any?>, HttpMessageCodec, DFS.Neighbors<Any?>,
-    hr2<Any, Unit>, rfd<Any, Unit>, BleBackendApi, TemporalQuery<Any>, ContentScale, r98, NdkCrashHandler {
+    io.reactivex.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, BleBackendApi, TemporalQuery<Any>, ContentScale, r98, NdkCrashHandler {
     constructor() : this(26)
 
     /**
@@ -88,7 +88,7 @@ class NativeLibraryExtractor(val kind: Byte) : Converter<Any?, Any?>, HttpMessag
     override fun shutdown() {
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         return value
     }
 
