@@ -225,7 +225,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         this.tag = tag
         when (tag.toInt()) {
             9 -> {
-                this.primary = StateHolder()
+                this.primary = ObservableLiveData()
                 this.secondary = HashMap<Any, Any>()
             }
             13 -> {
@@ -637,7 +637,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
             // Back dismisses the dialog, but touching outside it does not.
             newDialog.setCancelable(true)
             newDialog.setCanceledOnTouchOutside(false)
-            newDialog.setOnCancelListener(DialogCancelListener(this))
+            newDialog.setOnCancelListener { (this.primary as DevSupportManager).currentReactContext?.emitDeviceEvent("hardwareBackPress") }
             newDialog.show()
         }
     }
@@ -675,7 +675,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                 val task = ObserverUpdateTask(this, 1.toByte())
                 service.execute(task)
             } else {
-                executor.execute(ObserverNotifyTask(this, observer, 22.toByte()))
+                executor.execute(TaggedRunnable(this, observer, 22.toByte()))
             }
         }
     }

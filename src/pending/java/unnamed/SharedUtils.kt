@@ -228,30 +228,6 @@ internal abstract class SharedUtils {
         }
 
         /**
-         * Null for a null property, when no entry of owner.g has l equal to it, or when property.n
-         * is false. If p is false, the stored o_2 is returned; otherwise a rect is built from the
-         * local position and size.
-         */
-        public fun findVisibleBounds(owner: androidx.compose.animation.m, property: androidx.compose.animation.k?): Rect2? {
-            return if (property == null) {
-                null
-            } else {
-                owner.g.firstOrNull { it.l == property }?.let {
-                    if (!property.n) {
-                        null
-                    } else if (!property.p) {
-                        property.o_2
-                    } else {
-                        SqlExecutor.rect(
-                            LayoutPositions.localPosition(property.S0(), NodeCoordinates.require(property), 6),
-                            Sizes.toSize(NodeCoordinates.require(property).size)
-                        )
-                    }
-                }
-            }
-        }
-
-        /**
          * "normal" maps to 400 and "bold" to 700. Null and any unlisted string, such as "450",
          * give -1.
          */

@@ -155,7 +155,7 @@ class TaggedDelegate :
         when (kind.toInt()) {
             4 -> delegate = LongSparseArray<Any?>()
             16 -> {
-                val holder = StateHolder()
+                val holder = StateHolder(null)
                 delegate = holder
             }
             else -> {
@@ -346,7 +346,7 @@ class TaggedDelegate :
                     (delegate as AudioSource).hashCode(),
                 ),
             )
-            else -> (delegate as DeferredTask).run()
+            else -> (delegate as Runnable).run()
         }
     }
 
