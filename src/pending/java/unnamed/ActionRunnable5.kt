@@ -52,8 +52,8 @@ class ActionRunnable5(
             )
 
             2.toByte() -> {
-                val owner = target as CallbackOwner
-                ((argument as AtomicReference<*>).get() as EventConsumer).accept(OwnerEvent(owner))
+                val owner = target as androidx.camera.core.SurfaceOutput
+                ((argument as AtomicReference<*>).get() as androidx.core.util.Consumer<androidx.camera.core.SurfaceOutput.Event>).accept(androidx.camera.core.SurfaceOutput.Event.of(androidx.camera.core.SurfaceOutput.Event.EVENT_REQUEST_CLOSE, owner))
             }
 
             3.toByte() -> (target as ListenerRegistry).observers.remove(argument)
@@ -233,18 +233,6 @@ class ActionRunnable5(
                     task.run()
                 } finally {
                     signal.signal()
-                }
-            }
-
-            22.toByte() -> {
-                val executor = target as FlaggedExecutor
-                val task = argument as Runnable
-                val flag = executor.executingFlag
-                flag.set(true)
-                try {
-                    task.run()
-                } finally {
-                    flag.remove()
                 }
             }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.pm.PackageManager
@@ -106,19 +108,12 @@ class ForwardingCallback(
 
   override fun onImageAvailable(imageProcessor: ImageReaderProxy) {
     when (kind) {
-      11.toByte() -> {
-        val listener = target as CountingImageListener
-        // The count is raised under the listener's lock before forwarding, so it already includes
-        // the image being delivered.
-        synchronized(listener.lock) { listener.imageCount++ }
-        listener.onImageAvailable(imageProcessor)
-      }
       else -> {
-        val forwarder = target as LatestImageForwarder
+        val forwarder = target as androidx.camera.camera2.adapter.ZslControlImpl
         try {
           // A null image forwards nothing. An IllegalStateException drops the image and is logged
           // only when CXCP error logging is enabled.
-          imageProcessor.acquireLatestImage()?.let { forwarder.consumer.accept(it) }
+          imageProcessor.acquireLatestImage()?.let { forwarder.zslRingBuffer.enqueue(it) }
         } catch (e: IllegalStateException) {
           if (Log.isLoggable("CXCP", Log.ERROR)) {
             Log.e("CXCP", "Failed to acquire latest image")

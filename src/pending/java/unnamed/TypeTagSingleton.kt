@@ -11,6 +11,9 @@ import androidx.compose.ui.node.LayoutNode
 import java.net.ProtocolException
 import java.util.UUID
 import okhttp3.ResponseBody
+import okhttp3.tls.internal.der.BasicDerAdapter
+import okhttp3.tls.internal.der.DerReader
+import okhttp3.tls.internal.der.DerWriter
 import okio.BufferedSink
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.temporal.TemporalAccessor
@@ -20,7 +23,7 @@ import org.threeten.bp.temporal.TemporalQuery
  * Each instance is identified only by its type byte; the companion holds one shared instance per
  * tag.
  */
-class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, ValueConsumer, UserAgentSink, ByteArrayFactory, ResponseConverter, FlingCheck, TemporalQuery<DayOfWeek>, ValueRange, VersionSource, RequestMatcher, HandledState, androidx.compose.ui.node.NodeCoordinator.HitTestSource, androidx.compose.foundation.PlatformMagnifierFactory, UuidParser {
+class TypeTagSingleton(@JvmField val type: Byte) : BasicDerAdapter.Codec<Any?>, NodeVisitor, ValueConsumer, UserAgentSink, ByteArrayFactory, ResponseConverter, FlingCheck, TemporalQuery<DayOfWeek>, ValueRange, VersionSource, RequestMatcher, HandledState, androidx.compose.ui.node.NodeCoordinator.HitTestSource, androidx.compose.foundation.PlatformMagnifierFactory, UuidParser {
 
     override fun toString(): String {
         // Only tag 19 has a name here; every other tag falls back to the default Object.toString.
@@ -119,56 +122,10 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
     }
 
     // Reads a big-endian two's complement integer of 1 to 8 bytes.
-    override fun read(oidValueSource: OidValueSource): Long {
-        val m = oidValueSource.buffer as SpillableStreamExtras
-        val length = oidValueSource.getLength()
-
-        if (1 <= length && length < 9) {
-            // The first byte is sign-extended and later bytes are masked to 0..255, so FF 7F reads
-            // as -1 shl 8 + 127 = -129.
-            var i = m.readByte().toLong()
-            // Reads until the source offset reaches its limit.
-            while (oidValueSource.getOffset() < oidValueSource.limit) {
-                i = (i shl 8) + (m.readByte().toLong() and 255)
-            }
-            return i
-        } else {
-            throw ProtocolException("unexpected length: ${oidValueSource.getLength()} at $oidValueSource")
-        }
-    }
+    override fun decode(reader: DerReader): Any? = reader.readLong()
 
     // Writes the value as big-endian two's complement using the fewest bytes.
-    override fun write(oidSink: OidSink, value: Any?) {
-        val longValue = (value as Number).toLong()
-        val bufferedSink: BufferedSink = oidSink.sink()
-
-        // Negative values count leading ones through inv(), so -1 and 0 both need a single byte.
-        val numberOfLeadingZeros = if (longValue < 0L) {
-            java.lang.Long.numberOfLeadingZeros(longValue.inv())
-        } else {
-            java.lang.Long.numberOfLeadingZeros(longValue)
-        }
-
-        // The extra bit holds the sign. For example, 127 has 57 leading zeros, giving 8 bits and 1
-        // byte, while 128 has 56, giving 9 bits and 2 bytes (00 80).
-        val bitsNeeded = 65 - numberOfLeadingZeros
-        val numBytes = (bitsNeeded + 7) / 8
-        val padByteCount = (numBytes - 1) * 8
-
-        var i = padByteCount
-        val j = Utf8Processor.alignToStep(padByteCount, 0, -8)
-
-        if (j > i) return
-
-        while (true) {
-            // Shifts step down by 8 from the top byte, so the most significant byte is written
-            // first.
-            val byteVal = (longValue shr i) and 255L
-            bufferedSink.writeByte(byteVal.toInt())
-            if (i == j) break
-            i -= 8
-        }
-    }
+    override fun encode(writer: DerWriter, value: Any?) = writer.writeLong((value as Number).toLong())
 
     override fun getMaxValue(): Float {
         return 1.0f
@@ -232,45 +189,15 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
         @JvmField
         val TYPE_6_INSTANCE = TypeTagSingleton(6.toByte())
         @JvmField
-        val TYPE_17_INSTANCE = SharedSingleton(17.toByte())
+        val TYPE_17_INSTANCE = TypeTagSingleton(17.toByte())
         @JvmField
-        val TYPE_18_INSTANCE = SharedSingleton(18.toByte())
+        val TYPE_18_INSTANCE = TypeTagSingleton(18.toByte())
         @JvmField
-        val TYPE_19_INSTANCE = SharedSingleton(19.toByte())
+        val TYPE_19_INSTANCE = TypeTagSingleton(19.toByte())
         @JvmField
-        val TYPE_20_INSTANCE = SharedSingleton(20.toByte())
+        val TYPE_20_INSTANCE = TypeTagSingleton(20.toByte())
         @JvmField
         val TYPE_8_INSTANCE = TypeTagSingleton(8.toByte())
-
-        @JvmStatic
-        fun createRequest(
-            cameraCaptureRequestType: Int,
-            capabilityFlags: Int,
-            cameraTarget: MultiRoleHandler?,
-            dynamicRangeProfile: DynamicRangeProfile?,
-            frameNumberTracker: MirrorSetting?,
-            streamUseCase: StreamUsage?,
-            streamUseHint: GraphicsDecodeLocation?,
-            esnList: Size,
-            x: String?
-        ): OutputRequest? {
-            // Bit 8 forces variantSix, and bits 64, 128 and 256 each drop one optional value.
-            val effectiveRole = if ((capabilityFlags and 8) != 0) MultiRoleHandler.variantSix else cameraTarget
-            val liveEsnList = if ((capabilityFlags and 64) != 0) null else dynamicRangeProfile
-            val liveStreamUseCase = if ((capabilityFlags and 128) != 0) null else streamUseCase
-            val liveGraphicsDecodeLocation = if ((capabilityFlags and 256) != 0) null else streamUseHint
-
-            // variantTen and variantEleven are accepted only on SDK 35 and later; on older devices
-            // they fail.
-            return if (effectiveRole == MultiRoleHandler.variantEight || effectiveRole == MultiRoleHandler.variantSeven || ((effectiveRole == MultiRoleHandler.variantTen || effectiveRole == MultiRoleHandler.variantEleven) && Build.VERSION.SDK_INT >= 35)) {
-                RoledCameraRequest(esnList, cameraCaptureRequestType, x, effectiveRole, frameNumberTracker, liveEsnList, liveStreamUseCase, liveGraphicsDecodeLocation, emptyList())
-            } else if (effectiveRole == MultiRoleHandler.variantSix) {
-                CameraRequest(esnList, cameraCaptureRequestType, x, frameNumberTracker, liveEsnList, liveStreamUseCase, liveGraphicsDecodeLocation, emptyList())
-            } else {
-                PreconditionHelpers.throwIllegalState("Check failed.")
-                null
-            }
-        }
 
         @JvmStatic
         fun screenBounds(view: View, f: Float): ScreenBounds {

@@ -9,7 +9,9 @@ import com.squareup.cardreader.CardreaderType
 import com.squareup.protos.client.tarkin.ReaderType
 import java.nio.ByteBuffer
 import java.util.LinkedList
-import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.utils.SmartSet
 
 abstract class Utf8Processor {
 
@@ -95,24 +97,24 @@ abstract class Utf8Processor {
             // The loop ends only if extractGroup takes members out of queue; nothing else here
             // removes them.
             val queue = LinkedList<Any>(dataCollection)
-            val result = CompactSet<Any>()
+            val result = SmartSet.create<Any>()
 
             while (!queue.isEmpty()) {
                 val node = queue.first()
-                val cycleNode = CompactSet<Any>()
+                val cycleNode = SmartSet.create<Any>()
                 // Conflicting members found while grouping are collected into cycleNode.
-                val dependenciesSorted = SortHelper.extractGroup(node, queue, getDependencies) { cycleNode.add(it) }
+                val dependenciesSorted = OverridingUtil.extractMembersOverridableInBothWays(node, queue, { getDependencies(it) as CallableDescriptor }) { cycleNode.add(it) }
 
                 if (dependenciesSorted.size == 1 && cycleNode.isEmpty()) {
                     result.add(dependenciesSorted.single())
                     continue
                 }
-                val nextSortedNode = SortHelper.selectMostSpecific(dependenciesSorted, getDependencies)
-                // getDependencies must return a MemberDescriptor for selected nodes, or the cast
+                val nextSortedNode = OverridingUtil.selectMostSpecificMember(dependenciesSorted) { getDependencies(it) as CallableDescriptor }
+                // getDependencies must return a CallableDescriptor for selected nodes, or the cast
                 // throws ClassCastException.
-                val nextSortedNodeDependencies = getDependencies(nextSortedNode) as MemberDescriptor
+                val nextSortedNodeDependencies = getDependencies(nextSortedNode) as CallableDescriptor
                 for (dependency in dependenciesSorted) {
-                    if (!SortHelper.isMoreSpecific(nextSortedNodeDependencies, getDependencies(dependency) as MemberDescriptor)) {
+                    if (!OverridingUtil.isMoreSpecific(nextSortedNodeDependencies, getDependencies(dependency) as CallableDescriptor)) {
                         cycleNode.add(dependency)
                     }
                 }
@@ -181,7 +183,7 @@ abstract class Utf8Processor {
 
         @JvmStatic
         fun computeOffset(kc: PointerInputChangeState, requestUnconsumed: Boolean): Long {
-            val positionChange = OffsetMath.minus(kc.position, kc.previousPosition)
+            val positionChange = (androidx.compose.ui.geometry.Offset(kc.position) - androidx.compose.ui.geometry.Offset(kc.previousPosition)).packedValue
             // A consumed change reports zero movement unless the caller asks for the unconsumed
             // value.
             return if (requestUnconsumed || !kc.isConsumed()) {
@@ -396,14 +398,14 @@ abstract class Utf8Processor {
 
         @JvmStatic
         fun computeCursorBounds(
-            ignored: Ignored,
+            ignored: androidx.compose.ui.unit.Density,
             selection: Int,
-            layout: TextLayoutHolder,
-            paintResult: TextLayoutResult?,
+            layout: androidx.compose.ui.text.input.TransformedText,
+            paintResult: androidx.compose.ui.text.TextLayoutResult?,
             isRtl: Boolean,
             containerWidth: Int
         ): Rect2 {
-            val rawCursorRect: Rect2 = if (paintResult != null) {
+            val rawCursorRect = if (paintResult != null) {
                 // The selection is mapped into the transformed text before the cursor is looked
                 // up.
                 paintResult.getCursorRect(
@@ -411,9 +413,9 @@ abstract class Utf8Processor {
                 )
             } else {
                 // Without a layout result the cursor starts from an empty rect.
-                Rect2.EMPTY
+                androidx.compose.ui.geometry.Rect.Zero
             }
-            val cursorWidthPx: Int = ignored.roundToPx(2.0f)
+            val cursorWidthPx: Int = with(ignored) { androidx.compose.ui.unit.Dp(2.0f).roundToPx() }
             val cursorLeft: Float = rawCursorRect.left
             // RTL mirrors the cursor inside the container. With a width of 100, left 30 and cursor
             // width 2, LTR gives 30 to 32 and RTL gives 68 to 70.
