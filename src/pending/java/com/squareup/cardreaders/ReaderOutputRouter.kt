@@ -27,13 +27,13 @@ class ReaderOutputRouter(
       is ReadAckVector -> {
         // Launched in scope so that emit returns without waiting for the read to finish.
         scope.launch {
-          routeAckVectorToBackend(workflow)
+          RouteAckVectorRequest(workflow)(this)
         }
       }
 
       is ReadMtu -> {
         scope.launch {
-          routeMtuToBackend(workflow)
+          RouteMtuRequest(workflow)(this)
         }
       }
 

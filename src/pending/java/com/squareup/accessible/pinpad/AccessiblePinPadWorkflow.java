@@ -39,7 +39,7 @@ import unnamed.LocalizedMoneyFormatter;
 import unnamed.Menu2;
 import unnamed.MenuBackButton;
 import unnamed.MenuBase;
-import unnamed.MenuMessageItem;
+import unnamed.MenuBody;
 import unnamed.MenuSwipeAction;
 import unnamed.MultiCaseFunction;
 import unnamed.Payment2;
@@ -97,7 +97,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
         // The formatted amount fills the "payment_amount" placeholder in both the payment and the
         // refund text.
         StringTextModel message = new StringTextModel((new PhraseTextModel(messageResId, MapsKt.mapOf(new Pair[0]))).withFormatText("payment_amount", moneyString));
-        MenuMessageItem cancelItem = new MenuMessageItem(message);
+        MenuBody cancelItem = new MenuBody(message);
         // Item order is message, enter PIN, instructions, back. The message item is also the one
         // selected at first.
         return new Menu2(message, CollectionsKt.listOf(new ButtonMenuItem[]{cancelItem, EnterPinMenuItem.INSTANCE, InstructionsMenuItem.INSTANCE, MenuBackButton.backButton}), cancelItem);

@@ -1,12 +1,13 @@
 package com.squareup.cdx.payment
 
+import com.squareup.cardreader.ReaderMessage.ReaderOutput
+import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cardreaders.RealCardreaders
 import com.squareup.cdx.cardreaderpayments.InteractionWorkflow
 import com.squareup.workflow1.WorkflowInterceptor
 import com.squareup.workflow1.renderWorkflowIn
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import java.util.Optional
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,6 @@ import unnamed.BackgroundThreadingFlag
 import unnamed.CardReaderActionSink
 import unnamed.CardreaderPayments
 import unnamed.Cardreaders
-import unnamed.ConnectedSmartCardreader
 import unnamed.EventRelay
 import unnamed.InteractionReadiness
 import unnamed.ReaderConnected
@@ -35,6 +35,7 @@ import unnamed.ScopeListener
 import unnamed.CompositeStub
 import unnamed.RelayPair
 import unnamed.SwitchingCollector
+import unnamed.SwipeEvent
 import unnamed.TerminalClient
 import unnamed.ReaderController
 import unnamed.ReaderSelection
@@ -85,21 +86,22 @@ internal class RealCardreaderPayments(
   val hceReadinessFlow: StateFlow<Readiness> = hceReadiness
 
   // Swipes from the swipe bus and the R4 forwarder, merged with swipes from connected smart readers.
-  override val swipes = Observable.merge(
+  override val swipes: Observable<SwipeEvent> = Observable.merge(
     Observable.merge(
-      Observable.merge(swipeBus.first, swipeBus.second)
-        .map { swipe -> Optional.ofNullable(clock.cardSwipeFor(swipe)) }
-        .filter { it.isPresent }
-        .map { it.get() },
-      (r4SwipeForwarder as SwipeForwarder).eventFlow.asObservable()
-    ),
-    (cardReaderPayments as RealCardreaders).connectedReaders
-      .map { reader -> Optional.ofNullable(reader as? ConnectedSmartCardreader) }
-      .filter { it.isPresent }
-      .switchMap { it.get().swipeEvents }
-      .map { event -> Optional.ofNullable(clock.cardSwipeFor(event)) }
-      .filter { it.isPresent }
-      .map { it.get() }
+      swipeBus.first as Observable<Pair<ConnectedReader, ReaderOutput>>,
+      swipeBus.second as Observable<Pair<ConnectedReader, ReaderOutput>>,
+      (r4SwipeForwarder as RealR4SwipeForwarder).events.asObservable()
+    )
+        .map(SwipeTranslator(this)::invoke)
+        .filter(SwipePresent::invoke)
+        .map(SwipeUnwrap::invoke),
+    (cardReaderPayments as RealCardreaders).readersObservable
+      .map(SmartReaderFilter::invoke)
+      .filter(NonEmptyReaders::invoke)
+      .switchMap(FirstReaderSwipes::invoke)
+      .map(SwipeTranslator(this)::invoke)
+      .filter(SmartSwipePresent::invoke)
+      .map(SmartSwipeUnwrap::invoke)
   )
     .sample(DEFUALT_VALUE.inWholeMilliseconds, TimeUnit.MILLISECONDS, scheduler)
     .filter { stateFlowMain.value.recordReady is ReaderConnected }

@@ -44,13 +44,13 @@ internal class SwipeTranslator(private val payments: RealCardreaderPayments) :
           // Only magstripe successes build a card, and cardDescription must be non-null here. If
           // the reader id is not found, the result is empty.
           SuccessMagstripe, SuccessMagstripeSchemeFallback ->
-            ReaderLookup.getReaderById((payments.cardReaderPayments as RealCardreaders).readers, device.identifier)
+            ReaderLookup.getReaderById((payments.cardReaderPayments as RealCardreaders).getReaders(), device.readerConfig)
                 ?.let { SwipeMessageCardFactory.buildCard(message.paymentData, message.cardDescription!!, it.type) }
           else ->
             null
         }
       is OnSwipePassthrough ->
-        ReaderLookup.getReaderById((payments.cardReaderPayments as RealCardreaders).readers, device.identifier)
+        ReaderLookup.getReaderById((payments.cardReaderPayments as RealCardreaders).getReaders(), device.readerConfig)
             ?.let { SwipeMessageCardFactory.buildCard(message.swipeData, message.cardDescription, it.type) }
       else ->
         null
