@@ -188,7 +188,7 @@ class CardreaderWorkflow(
     // started in one can keep running into the other.
     runningWorker(capabilities, "reader_capabilities_worker") { received ->
       action("reader capabilities received") {
-        state = state.withCapabilities(received.capabilities)
+        state = (state as? SmartReaderInitialized)?.copy(capabilities = received.capabilities.toSet()) ?: state
       }
     }
   }

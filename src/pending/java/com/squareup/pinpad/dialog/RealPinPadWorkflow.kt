@@ -52,6 +52,7 @@ import unnamed.PinPadProps
 import unnamed.PinScreenState
 import unnamed.PosCotsAccessiblePinFlag
 import unnamed.RetryPinState
+import unnamed.RuleResult
 import unnamed.RealtimeSecurityCheckFeature
 import unnamed.SelectionHandle
 import unnamed.ReadyMode
@@ -144,14 +145,14 @@ class RealPinPadWorkflow(
       ),
       "buyer-res-worker"
     ) {
-      LocaleRenderer(this)(it)
+      LocaleRenderer(this)(it as LocaleOverrideFactory)
     }
 
     // Every cast throws ClassCastException if featureFlags is not a RealFeatureFlagsClient, the
     // state is not a FeatureFlagStateFlow, or the value is not a Boolean. The flag is read on
     // every render, so the worker runs only while the flag is true.
     if (((featureFlags as RealFeatureFlagsClient).flowFor(RealtimeSecurityCheckFeature) as FeatureFlagStateFlow).value as Boolean) {
-      context.runningWorker(realtimeSecurityCheckWorker) { SecurityCheckResultRender(this)(it) }
+      context.runningWorker(realtimeSecurityCheckWorker) { SecurityCheckResultRender(this)(it as RuleResult) }
     }
 
     // Retry and overlay states show HiddenStars rather than a digit count.
@@ -264,7 +265,7 @@ class RealPinPadWorkflow(
     pinSubmitClicked = context.eventHandler("RealPinPadWorkflow.kt:328") { PinScreenEnterAction(this@RealPinPadWorkflow)(this) },
     pinAccessibilityClicked = context.eventHandler("onAccessiblePinClicked") { PinScreenBackspaceAction(this@RealPinPadWorkflow)(this) },
     windowFocusLost = context.eventHandler("RealPinPadWorkflow.kt:347") { PinScreenAbandonAction(this@RealPinPadWorkflow)(this) },
-    overlayDetected = context.eventHandler("overlay_detected") { onOverlayDetected() },
+    overlayDetected = context.eventHandler("overlay_detected") { PinScreenOverlayAction(this) },
   ).let { screen ->
     mapOf(PosLayering.DIALOG to LayerRendering(WrappedScreen(screen), 4))
   }
