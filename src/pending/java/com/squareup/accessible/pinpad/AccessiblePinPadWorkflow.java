@@ -207,7 +207,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
             // 0 and 1 for the pin pad, and 3 for instructions.
             Function0 onDoubleTap = context.eventHandler("onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 2));
             // All three states share the same focus-loss action.
-            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
+            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflowWindowFocusLostLambda.INSTANCE);
             return new AccessiblePinMenuScreen(menuBody, selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else if (state instanceof EnteringPin) {
             int digitsEntered = ((EnteringPin) state).getDigitsEnteredCount();
@@ -239,7 +239,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
             // be swapped.
             Function0 onDoubleTap = context.eventHandler("onPinPadDoubleTap", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 0));
             Function0 onMultipleTouchDetected = context.eventHandler("onPinPadMultipleTouchDetected", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 1));
-            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
+            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflowWindowFocusLostLambda.INSTANCE);
 
             return new AccessiblePinPadRendering(digitsEntered, onPinPadZoneEntered, onPinPadZoneSelected, onDoubleTap, onMultipleTouchDetected, onWindowFocusLost);
         } else if (state instanceof Instructions) {
@@ -249,7 +249,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
             // As in the menu state, right comes before left in the rendering constructor.
             Function0 onSwipeRight = context.eventHandler("onSwipeRight", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 1));
             Function0 onDoubleTap = context.eventHandler("onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 3));
-            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
+            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflowWindowFocusLostLambda.INSTANCE);
             return new AccessiblePinInstructionsRendering(selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else {
             Unreachable.noWhenBranchMatched();
