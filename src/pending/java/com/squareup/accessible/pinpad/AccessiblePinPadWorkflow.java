@@ -39,7 +39,7 @@ import unnamed.LocalizedMoneyFormatter;
 import unnamed.Menu2;
 import unnamed.MenuBackButton;
 import unnamed.MenuBase;
-import unnamed.MenuMessageItem;
+import unnamed.MenuBody;
 import unnamed.MenuSwipeAction;
 import unnamed.MultiCaseFunction;
 import unnamed.Payment2;
@@ -97,7 +97,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
         // The formatted amount fills the "payment_amount" placeholder in both the payment and the
         // refund text.
         StringTextModel message = new StringTextModel((new PhraseTextModel(messageResId, MapsKt.mapOf(new Pair[0]))).withFormatText("payment_amount", moneyString));
-        MenuMessageItem cancelItem = new MenuMessageItem(message);
+        MenuBody cancelItem = new MenuBody(message);
         // Item order is message, enter PIN, instructions, back. The message item is also the one
         // selected at first.
         return new Menu2(message, CollectionsKt.listOf(new ButtonMenuItem[]{cancelItem, EnterPinMenuItem.INSTANCE, InstructionsMenuItem.INSTANCE, MenuBackButton.backButton}), cancelItem);
@@ -207,7 +207,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
             // 0 and 1 for the pin pad, and 3 for instructions.
             Function0 onDoubleTap = context.eventHandler("onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 2));
             // All three states share the same focus-loss action.
-            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
+            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflowWindowFocusLostLambda.INSTANCE);
             return new AccessiblePinMenuScreen(menuBody, selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else if (state instanceof EnteringPin) {
             int digitsEntered = ((EnteringPin) state).getDigitsEnteredCount();
@@ -239,7 +239,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
             // be swapped.
             Function0 onDoubleTap = context.eventHandler("onPinPadDoubleTap", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 0));
             Function0 onMultipleTouchDetected = context.eventHandler("onPinPadMultipleTouchDetected", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 1));
-            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
+            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflowWindowFocusLostLambda.INSTANCE);
 
             return new AccessiblePinPadRendering(digitsEntered, onPinPadZoneEntered, onPinPadZoneSelected, onDoubleTap, onMultipleTouchDetected, onWindowFocusLost);
         } else if (state instanceof Instructions) {
@@ -249,7 +249,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
             // As in the menu state, right comes before left in the rendering constructor.
             Function0 onSwipeRight = context.eventHandler("onSwipeRight", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 1));
             Function0 onDoubleTap = context.eventHandler("onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 3));
-            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
+            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflowWindowFocusLostLambda.INSTANCE);
             return new AccessiblePinInstructionsRendering(selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else {
             Unreachable.noWhenBranchMatched();
