@@ -48,13 +48,6 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
             return Unit
         }
 
-        4 -> {
-            val coordinator = target as SheetAnimationCoordinator
-            // The argument is cast but never used; the result is the target view's current height.
-            arg as Number?
-            return coordinator.targetView().height.toFloat()
-        }
-
         5 -> {
             return SignUpViewModel.b(target as SignUpState, arg as SignUpScreenState)
         }

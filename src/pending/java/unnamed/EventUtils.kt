@@ -99,23 +99,6 @@ abstract class EventUtils {
         }
 
         @JvmStatic
-        fun parseAction(jsonObject: JsonObject): ActionRef? {
-            try {
-                val asString = jsonObject.get("id").asString
-                return ActionRef(asString)
-            } catch (e: IllegalStateException) {
-                ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e)
-                return null
-            } catch (e: NumberFormatException) {
-                ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e)
-                return null
-            } catch (e: NullPointerException) {
-                ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e)
-                return null
-            }
-        }
-
-        @JvmStatic
         fun parseConnectivity(jsonObject: JsonObject): ResourceEvent.Connectivity? {
             try {
                 val statusString = jsonObject.get("status").asString
@@ -218,22 +201,12 @@ abstract class EventUtils {
 
         @JvmStatic
         fun getValue(provider: ValueProvider, property: KProperty<*>): Any? {
-            return provider.invoke()
+            return provider.get()
         }
 
         @JvmStatic
         fun runCheck(checker: ConditionChecker, subject: CheckSubject): Boolean {
             return checker.check(subject)
-        }
-
-        @JvmStatic
-        fun newWriteOperation(
-            sdkCore: SdkCoreHandle,
-            writer: EventWriter,
-            eventType: EventType,
-            eventSource: (Any?) -> Any?
-        ): com.datadog.android.rum.internal.utils.a {
-            return com.datadog.android.rum.internal.utils.a(sdkCore, writer, eventType, eventSource)
         }
 
         /**

@@ -201,10 +201,6 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       27.toByte() -> {
         (payload as SoftwarePinView).apiListener?.windowFocusLost()
       }
-      28.toByte() -> {
-        val stackContainer = payload as StackContainer
-        stackContainer.c()
-      }
     }
   }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
+import androidx.compose.ui.input.key.key
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.transition.Transition
 import androidx.transition.TransitionValues
@@ -154,65 +155,6 @@ abstract class ResourceEventParser {
                 return if (div < 0.0f) -div else div
             }
             return 0.0f
-        }
-
-        @JvmStatic
-        fun createPositionAnimator(
-            view: View?,
-            startValues: TransitionValues,
-            startX: Int,
-            startY: Int,
-            startTranslationX: Float,
-            startTranslationY: Float,
-            endTranslationX: Float,
-            endTranslationY: Float,
-            interpolator: TimeInterpolator?,
-            path: Transition
-        ): ObjectAnimator? {
-            // The current translation is read before setTranslationX/Y overwrite it, so the
-            // listener receives the pre-animation values. A null view throws NullPointerException
-            // here.
-            var mTransitionProgress = view!!.translationX
-            var mTransitionProgress2 = view.translationY
-            // When the start view carries a recorded position, the start translation is that
-            // position minus startX/startY plus the current translation. Position (120, 50) with
-            // start (100, 40) and zero translation gives a start of (20, 10).
-            val position = startValues.view.getTag(R.id.transition_position) as IntArray?
-            val startX2: Float
-            val startY2: Float
-            if (position != null) {
-                startX2 = (position[0] - startX).toFloat() + mTransitionProgress
-                startY2 = (position[1] - startY).toFloat() + mTransitionProgress2
-            } else {
-                startX2 = startTranslationX
-                startY2 = startTranslationY
-            }
-
-            // The start translation is applied before any animator exists, so the view is already
-            // placed even when null is returned.
-            view.setTranslationX(startX2)
-            view.setTranslationY(startY2)
-
-            // No animator is built when start and end match exactly, and the view stays at the
-            // start translation just set.
-            if (startX2 == endTranslationX && startY2 == endTranslationY) return null
-
-            val shadowsApi21Helper = ObjectAnimator.ofPropertyValuesHolder(
-                view,
-                PropertyValuesHolder.ofFloat(
-                    View.TRANSLATION_X, startX2, endTranslationX
-                ),
-                PropertyValuesHolder.ofFloat(
-                    View.TRANSLATION_Y, startY2, endTranslationY
-                )
-            )
-            // The same listener is registered on both the transition and the animator.
-            TranslationAnimationListener(view, startValues.view, mTransitionProgress, mTransitionProgress2).also {
-                path.addListener(it)
-                shadowsApi21Helper.addListener(it)
-            }
-            shadowsApi21Helper.interpolator = interpolator
-            return shadowsApi21Helper
         }
 
 
@@ -563,7 +505,7 @@ abstract class ResourceEventParser {
         fun hasSource(sourceBitmask: Int, keyEvent: KeyEvent): Boolean {
             // The key's high 32 bits must equal sourceBitmask exactly, so any extra bit makes this
             // false.
-            return (KeyEventUtils.keyOf(keyEvent) shr 32).toInt() == sourceBitmask
+            return (androidx.compose.ui.input.key.KeyEvent(keyEvent).key.keyCode shr 32).toInt() == sourceBitmask
         }
 
         @JvmStatic
