@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -8,6 +10,9 @@ import android.util.Size
 
 import androidx.camera.camera2.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.compose.animation.FlingCalculator
+import androidx.compose.animation.platformFlingScrollFriction
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Velocity
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.room.driver.SupportSQLiteConnection
@@ -52,24 +57,18 @@ import shadow.com.getkeepsafe.relinker.MissingLibraryException
  * type it needs, so calling a method that does not match the stored target throws
  * ClassCastException.
  */
-open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, PinPadCallbacks, Callback3, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider, Executable2 {
+open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, PinPadCallbacks, Callback3, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider {
     @JvmField
     var target: Any? = null
 
     /**
      * Stores a FlingCalculator as target.
      */
-    constructor(density: DensityHolder) {
-        val friction = FlingDefaults.friction
-        val calculator = FlingCalculator(0)
-        calculator.friction = friction
-        // For density 1.0 the coefficient is 1 × 386.0878 × 160 × 0.84 ≈ 51890.2. It scales
+    constructor(density: Density) {
+        // For density 1.0 the calculator's coefficient is 1 × 386.0878 × 160 × 0.84 ≈ 51890.2
+        // (386.0878 is gravity in inches per second squared, 160 the baseline dpi). It scales
         // linearly with density.
-        val densityValue = density.density
-        val rate = DecayDefaults.rate
-        // 386.0878 is gravity in inches per second squared, 160 the baseline dpi
-        calculator.physicalCoefficient = densityValue * 386.0878f * 160.0f * 0.84f
-        this.target = calculator
+        this.target = FlingCalculator(platformFlingScrollFriction, density)
     }
 
     constructor(helper: SupportSQLiteOpenHelper) {
@@ -168,18 +167,6 @@ open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, P
             val event = ReaderModeEnabled(eventId, result.message)
             logger.logEvent(event)
         }
-    }
-
-    override fun execute(): Any? {
-        val scheduler = this.target as ModuleInfo2
-        // The contexts with stored events are read in one transaction.
-        val list = (scheduler.eventStore as EventStore).loadActiveContexts()
-        // Jobs are scheduled after the transaction has ended, so scheduling runs outside it.
-        for (context in list) {
-            val jobScheduler = scheduler.jobScheduler as SchedulerHelper
-            jobScheduler.scheduleJob(context, 1, false)
-        }
-        return null
     }
 
     /**

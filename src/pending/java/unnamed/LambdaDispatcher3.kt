@@ -115,7 +115,6 @@ class LambdaDispatcher3(
                 p1 as FrameTimingSequence
                 target as ReactHostInspectorTarget
 
-                val version = ReactHostImpl.v
                 target.recordFrameTimings(p1)
             }
 

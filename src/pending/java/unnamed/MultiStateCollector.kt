@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.activity.BackEventCompat
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.lorbelor.StripeSdkModule
@@ -22,7 +25,7 @@ class MultiStateCollector : FlowCollector<Any?> {
     val payload: Any?
     val receiver: Any?
 
-    constructor(sendRequest: ObservedState, emitter: ValueSetter, queue: ProgressListener) {
+    constructor(sendRequest: ObservedState, emitter: MutableState<Boolean>, queue: MutableFloatState) {
         kind = 2
         payload = sendRequest
         receiver = emitter
@@ -45,12 +48,12 @@ class MultiStateCollector : FlowCollector<Any?> {
             // selector's result for the current and target values.
             0 -> {
                 val emit = value as Boolean
-                val scope = source as LazyOwner
-                (receiver as MutableFlagState).value = if (emit) {
+                val scope = source as Transition<Any?>
+                (receiver as MutableState<Boolean>).value = if (emit) {
                     @Suppress("UNCHECKED_CAST")
                     val keySelector = (payload as ObservedState).value as (Any?, Any?) -> Any?
-                    val type1 = scope.current.read()
-                    val type2 = scope.target.value
+                    val type1 = scope.currentState
+                    val type2 = scope.targetState
                     keySelector.invoke(type1, type2) as Boolean
                 } else {
                     false
@@ -85,10 +88,10 @@ class MultiStateCollector : FlowCollector<Any?> {
                 // Progress is forwarded only when the list holds at least two entries; with one or
                 // none the event is ignored and the flag is left unchanged.
                 if ((circles.value as List<*>).size > 1) {
-                    (receiver as ValueSetter).value = true
-                    val progress = source as ProgressListener
+                    (receiver as MutableState<Boolean>).value = true
+                    val progress = source as MutableFloatState
                     val progressAmount: Float = event.progress
-                    (progress as ProgressState).onProgress(progressAmount)
+                    progress.floatValue = progressAmount
                 }
             }
             else -> {

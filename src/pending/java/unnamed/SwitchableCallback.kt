@@ -2,7 +2,10 @@ package unnamed
 
 import android.util.Log
 import android.view.Window
-import androidx.camera.camera2.adapter.e
+import androidx.camera.camera2.adapter.GraphStateToCameraStateAdapter
+import androidx.camera.camera2.adapter.SessionConfigAdapter
+import androidx.camera.camera2.impl.CameraGraphConfigProvider
+import androidx.camera.camera2.pipe.CameraGraph
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 
@@ -19,17 +22,16 @@ class SwitchableCallback(
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0.toByte() -> {
-            val session = operand1 as e
-            val modeResolver = operand2 as CameraModeResolver
-            val graphHolder = operand3 as CameraGraphHolder
-            val toggle = session.e.value as FeatureToggle
-            // The session config is read only when the toggle is enabled. Otherwise templateType
-            // is null and the mode resolves to 0.
-            val config = if (toggle.isEnabled()) session.f.value as androidx.camera.core.impl.SessionConfig else null
+            val session = operand1 as SessionConfigAdapter
+            val modeResolver = operand2 as CameraGraphConfigProvider
+            val graphHolder = operand3 as GraphStateToCameraStateAdapter
+            // The session config is read only when it is valid. Otherwise templateType is null
+            // and the mode resolves to NORMAL.
+            val config = session.getValidSessionConfigOrNull()
             val templateType = config?.sessionType
             val result = when (templateType) {
-                null, 0 -> 0
-                1 -> 1
+                null, 0 -> CameraGraph.OperatingMode.NORMAL
+                1 -> CameraGraph.OperatingMode.HIGH_SPEED
                 else -> {
                     if (templateType == 0 || templateType == 1) {
                         Log.e(
@@ -38,16 +40,17 @@ class SwitchableCallback(
                         )
                         return null
                     }
-                    templateType
+                    CameraGraph.OperatingMode.custom(templateType)
                 }
             }
-            modeResolver.resolve(
+            modeResolver.create(
                 result,
                 config,
                 false,
                 graphHolder,
-                session.c.value as Map<*, *>,
-                session.d.value as Map<*, *>
+                null,
+                session.surfaceToStreamUseCaseMap,
+                session.surfaceToStreamUseHintMap
             )
         }
 
