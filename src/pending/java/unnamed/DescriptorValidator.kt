@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.reflect.KParameter
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -276,7 +277,7 @@ public class DescriptorValidator(
         if (Name.isValidIdentifier(simpleName)) Name.identifier(simpleName) else null
       }
       // A null name prints as an underscore, e.g. "_: Int".
-      26 -> "${(p1 as ResolverContext).getName() ?: "_"}: ${p1.getType()}"
+      26 -> "${(p1 as KParameter).name ?: "_"}: ${p1.type}"
       // Kinds 27 and 28 behave identically.
       27 -> DescriptorUsages.toDescriptorUsage((p1 as ResolverContext).getType())
       28 -> DescriptorUsages.toDescriptorUsage((p1 as ResolverContext).getType())
