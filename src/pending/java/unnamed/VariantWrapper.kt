@@ -144,12 +144,6 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         this.second = second
     }
 
-    constructor(first: Function2<*, *, *>?) {
-        kind = 6
-        this.first = first
-        second = ClassValueCache()
-    }
-
     constructor(first: ScopeContext?) {
         kind = 19
         this.first = first
