@@ -23,78 +23,10 @@ class CameraComponentTask(
     val kind: Byte
 ) : () -> Any? {
 
-    /**
-     * Builds a kind 1 task; the argument order here must match the casts in branch 1.
-     */
-    constructor(
-        component: CameraComponent,
-        context: Context,
-        metadata: CameraMetadata,
-        cachePool: CachePool
-    ) : this(context, metadata, component, cachePool, 1)
-
     // Each kind selects one of the bundled lambda bodies.
     override fun invoke(): Any? {
         // Kinds 0 to 3 are explicit; any other value falls through to the flow-combining branch.
         when (kind.toInt()) {
-            0 -> {
-                val context = simOs as Context
-                val metadata = version as CameraMetadata
-                val holder = component as CameraFactoryState
-                val settings = cachePool as CameraSettings
-                Trace.beginSection("CameraFactoryAdapter#appComponent")
-                val start = SystemClock.elapsedRealtimeNanos()
-                val pipeline = holder.lazyCameraPipeline.value
-                val cameraIdFilter = holder.cameraIdFilter
-                val providerOptions = holder.providerOptions
-                val config = Preconditions.checkNotNull(
-                    AppComponentConfig(context, metadata, pipeline, settings, cameraIdFilter, providerOptions)
-                )
-                Preconditions.checkBuilderRequirement(config, AppComponentConfig::class.java)
-                val appComponent = AppComponent(config)
-                // Timing is logged only when debug level (3) is enabled for CXCP. Nanoseconds
-                // divided by 1e6 give milliseconds, so 2,500,000 ns prints "2.500 ms".
-                if (Logging.isLoggable(3, "CXCP")) {
-                    Log.d(
-                        "CXCP",
-                        "Created CameraFactoryAdapter in " +
-                            String.format(null, "%.3f ms", (SystemClock.elapsedRealtimeNanos() - start) / 1E06)
-                    )
-                }
-                Trace.endSection()
-                return appComponent
-            }
-            1 -> {
-                val cameraComponent = component as CameraComponent
-                val context = simOs as Context
-                val metadata = version as CameraMetadata
-                val pool = cachePool as CachePool
-                val pipeline: CameraPipeline
-                // The finally block closes the trace section even when pipeline creation throws.
-                try {
-                    Trace.beginSection("Create CameraPipe")
-                    val start = SystemClock.elapsedRealtimeNanos()
-                    val appContext = ContextUtil.getPersistentApplicationContext(context)
-                    val executor = metadata.cameraExecutor
-                    val sequential = CameraXExecutors.newSequentialExecutor(executor)
-                    val threadConfig = androidx.camera.camera2.pipe.CameraPipe.ThreadConfig(defaultCameraExecutor = sequential)
-                    val settings = cameraComponent.settings
-                    val interopConfig = settings.interopConfig
-                    val interopCallbacks = settings.interopCallbacks
-                    val backendConfig = CameraBackendConfig(interopConfig, interopCallbacks, pool, 8)
-                    pipeline = CameraPipelines.create(CameraPipelineConfig(appContext, threadConfig, backendConfig))
-                    if (Logging.isLoggable(3, "CXCP")) {
-                        Log.d(
-                            "CXCP",
-                            "Created CameraPipe in " +
-                                String.format(null, "%.3f ms", (SystemClock.elapsedRealtimeNanos() - start) / 1E06)
-                        )
-                    }
-                } finally {
-                    Trace.endSection()
-                }
-                return pipeline
-            }
             2 -> {
                 val start = simOs as Number
                 val state = version as NumberRangeState

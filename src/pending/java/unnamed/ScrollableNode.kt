@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.OverscrollFactory
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
@@ -14,10 +18,10 @@ import androidx.compose.ui.node.requireLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
 class ScrollableNode(
-  private var scope: ScrollScope,
+  private var scope: ScrollableState,
   var state: ScopedHandle,
   var interactionSource: OverscrollEffect?,
-  private var density: DensityProvider,
+  private var density: FlingBehavior?,
   var orientation: Orientation,
   private var useIndication: Boolean,
   var enabled: Boolean
@@ -41,14 +45,15 @@ class ScrollableNode(
         delegatedNode = null
         updateDelegate()
 
-        dragNode?.m1(
+        dragNode?.update(
             scope,
-            state,
-            getInteractionSource(),
-            density,
             orientation,
+            getInteractionSource(),
             enabled,
-            forward
+            forward,
+            density,
+            state,
+            null
         )
       }
     }
@@ -59,7 +64,7 @@ class ScrollableNode(
 
   private var forward: Boolean = false
 
-  private var dragNode: androidx.compose.foundation.gestures.o? = null
+  private var dragNode: androidx.compose.foundation.gestures.ScrollableNode? = null
 
   /**
    * The reads were registered by observeReads in updateDelegate; assigning cachedLocal rebuilds
@@ -75,14 +80,15 @@ class ScrollableNode(
 
     // The drag node is made once and is never undelegated on detach, so a reattach reuses it.
     if (dragNode == null) {
-      val node = androidx.compose.foundation.gestures.o(
+      val node = androidx.compose.foundation.gestures.ScrollableNode(
           scope,
-          state,
           getInteractionSource(),
           density,
           orientation,
           enabled,
-          forward
+          forward,
+          state,
+          null
       )
       delegate(node)
       dragNode = node
@@ -130,10 +136,10 @@ class ScrollableNode(
   }
 
   fun updateParams(
-    scope: ScrollScope,
+    scope: ScrollableState,
     state: ScopedHandle,
     interactionSource: OverscrollEffect?,
-    density: DensityProvider,
+    density: FlingBehavior?,
     orientation: Orientation,
     useIndication: Boolean,
     enabled: Boolean
@@ -163,14 +169,15 @@ class ScrollableNode(
     this.state = state
 
     forward = computeForward()
-    dragNode?.m1(
+    dragNode?.update(
         scope,
-        state,
-        getInteractionSource(),
-        density,
         orientation,
+        getInteractionSource(),
         enabled,
-        forward
+        forward,
+        density,
+        state,
+        null
     )
   }
 

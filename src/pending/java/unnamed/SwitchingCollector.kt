@@ -28,7 +28,7 @@ import com.squareup.cardreaders.BleCardreaderIdentifier
 import com.squareup.cardreaders.CardreaderWorkflow
 import com.squareup.cardreaders.ConnectedCardreaders
 import com.squareup.cardreaders.ConnectedReader
-import com.squareup.cardreaders.NfcReaderModeEnabler
+import com.squareup.cardreaders.RealNfcReaderModeEnabler
 import com.squareup.cardreaders.RealCardreaders
 import com.squareup.cardreaders.StandardSecureSessionWorkflow
 import com.squareup.cardreaders.hostid.HostIdStoreRunner
@@ -224,13 +224,13 @@ class SwitchingCollector(
             18 -> {
                 val optional = value as Optional<*>
                 val present = optional.isPresent
-                collector as NfcReaderModeEnabler
+                collector as RealNfcReaderModeEnabler
                 // An absent activity only releases reader mode. A present activity with no
                 // NfcAdapter changes nothing.
                 if (present) {
                     val activity = optional.get() as Activity
                     val success = ReaderModeSuccess
-                    val adapter: NfcAdapter? = collector.nfcAdapterHolder.nfcAdapter
+                    val adapter: NfcAdapter? = collector.nfcAdapterHolder.adapter
                     if (adapter != null) {
                         // Any earlier reader mode is released before enabling it for the new
                         // activity.
@@ -240,9 +240,9 @@ class SwitchingCollector(
                         // collected.
                         collector.activityReference = WeakReference(activity)
                         val options = Bundle()
-                        val callback = ReaderCallbackDispatcher(1, collector)
+                        val callback = collector.resultConsumer
 
-                        val result: ReaderModeResult = if (adapter == null) {
+                        val result: OperationResult = if (adapter == null) {
                             FailureResult("Null NfcAdapter")
                         } else {
                             // Exceptions from enableReaderMode become a FailureResult carrying the
@@ -263,17 +263,12 @@ class SwitchingCollector(
                             }
                         }
                         // The relay receives true only when reader mode was enabled.
-                        collector.resultRelay.relay.accept(result is ReaderModeSuccess)
+                        collector.resultRelay.readerModeEnabled.accept(result is ReaderModeSuccess)
 
                         val hashCode = activity.hashCode()
-                        val analyticsLogger = collector.analytics.logger as AnalyticsLogger
                         // Analytics gets a null message on success and the failure message
                         // otherwise.
-                        if (result == success) {
-                            analyticsLogger.logEvent(ReaderModeEnabled(hashCode, null))
-                        } else if (result is FailureResult) {
-                            analyticsLogger.logEvent(ReaderModeEnabled(hashCode, result.message))
-                        }
+                        collector.statusReporter.report(hashCode, result)
                     }
                 } else {
                     collector.releaseReaderMode()
