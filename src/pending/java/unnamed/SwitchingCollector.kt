@@ -88,7 +88,7 @@ class SwitchingCollector(
                     action.metadata as Map<String, Any?>
                 )
             }
-            3 -> (collector as BtPermissionHolderUpdater).dispatcher.relay.accept(value as Boolean)
+            3 -> (collector as BtPermissionHolderUpdater).dispatcher.bluetoothPermissionGranted.accept(value as Boolean)
             5 -> {
                 val it = value as EventLogFeatureOutput.OnEventLogReceived
                 val workflow = collector as CardreaderWorkflow
