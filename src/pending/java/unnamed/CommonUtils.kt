@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
@@ -26,11 +26,15 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.contextmenu.modifier.ToolbarRequester
+import androidx.compose.foundation.text.contextmenu.modifier.textContextMenuToolbarHandler
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.toStringAsFixed
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
@@ -54,15 +58,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.InvalidModuleNotifier
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineName
@@ -155,7 +153,7 @@ abstract class CommonUtils : ItemAligner {
         }
 
         @JvmStatic
-        fun hasNoGetter(delegate: DescriptorDelegate): Boolean {
+        fun hasNoGetter(delegate: PropertyDescriptor): Boolean {
             return delegate.getter == null
         }
 
@@ -283,21 +281,6 @@ abstract class CommonUtils : ItemAligner {
         }
 
         @JvmStatic
-        fun isInlineValueType(type: KotlinType): Boolean {
-            val descriptor = type.constructor.declarationDescriptor
-            if (descriptor == null || (!InlineClassesUtilsKt.isInlineClass(descriptor) || !InlineClassesUtilsKt.isValueClass(descriptor)
-                            || DescriptorUtilsKt.getFqNameSafe(descriptor as DeclarationDescriptor) == StandardNames.RESULT_FQ_NAME)
-                    && !InlineClassChecks.isNullableUnderlying(type)) {
-                val descriptor2 = type.constructor.declarationDescriptor
-                val typeParameter: TypeParameterDescriptor? = if (descriptor2 is TypeParameterDescriptor) descriptor2 else null
-                if (typeParameter == null || !isInlineValueType(TypeUtilsKt.getRepresentativeUpperBound(typeParameter))) {
-                    return false
-                }
-            }
-            return true
-        }
-
-        @JvmStatic
         fun getThemeColor(attrId: Int, context: Context): Int {
             val value = TypedValue()
             if (!context.theme.resolveAttribute(attrId, value, true)) {
@@ -321,12 +304,12 @@ abstract class CommonUtils : ItemAligner {
         @JvmStatic
         fun contextMenuModifier(
                 modifier: Modifier2,
-                contextMenu: androidx.compose.foundation.text.contextmenu.modifier.c,
-                function: Function1<*, *>?,
-                function1: Function1<*, *>?,
-                callback: TextSelectionCallback?,
+                contextMenu: ToolbarRequester,
+                function: suspend () -> Unit,
+                function1: suspend () -> Unit,
+                callback: (LayoutCoordinates) -> Rect,
         ): Modifier2 {
-            return modifier.then(TextContextMenuModifierElement(contextMenu, function, function1, callback))
+            return modifier.textContextMenuToolbarHandler(contextMenu, function, function1, callback)
         }
 
         @JvmStatic

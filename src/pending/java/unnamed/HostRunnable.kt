@@ -12,8 +12,6 @@ import android.view.View
 import com.facebook.react.runtime.ReactHostImpl
 import com.jalderix.nitro.core.Promise
 import com.reactnativegooglesignin.RNGoogleSigninModule
-import com.s.gy.SaaS
-import com.s.he.Build
 import com.squareup.cardreader.ble.R12State
 import com.squareup.ms.Ms
 import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager
@@ -31,8 +29,7 @@ class HostRunnable(
 ) : Runnable {
     /**
      * Each opcode expects fixed target and argument types, and a mismatch throws
-     * ClassCastException. Opcodes outside 0 to 28, including negative bytes, fall to the else
-     * branch.
+     * ClassCastException. Other opcodes, including negative bytes, do nothing.
      */
     override fun run() {
         when (opcode.toInt()) {
@@ -130,7 +127,6 @@ class HostRunnable(
             }
             25 -> (target as Executor).execute(argument as Runnable)
             28 -> (target as NativeLoader).onTypefaceLoaded(argument as Typeface)
-            else -> SaaS.a(target as SaaS, argument as Build)
         }
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package unnamed
@@ -17,6 +17,10 @@ import android.system.Os
 import android.system.OsConstants
 import android.webkit.WebView
 
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.RecomposeScopeOwner
+import androidx.compose.runtime.SlotWriter
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.ByteString
 
@@ -59,19 +63,8 @@ abstract class SupportUtils {
         var typeface: Typeface? = null
 
         @JvmStatic
-        fun assignHandlers(writer: CodedWriter, list: List<DataKey>, invalidator: ScopeInvalidator) {
-            if (list.isNotEmpty()) {
-                for (i in list.indices) {
-                    val position = writer.anchorIndex(list[i])
-                    val slot = writer.slotStart(writer.groupAddress(position), writer.groups)
-                    val entry = if (slot < writer.dataStart(writer.groupAddress(position + 1), writer.groups)) {
-                        writer.slots[writer.dataAddress(slot)]
-                    } else {
-                        ComposeInternals.empty
-                    }
-                    (entry as? InvalidatableScope)?.invalidator = invalidator
-                }
-            }
+        fun assignHandlers(writer: SlotWriter, list: List<Anchor>, invalidator: RecomposeScopeOwner) {
+            RecomposeScopeImpl.adoptAnchoredScopes(writer, list, invalidator)
         }
 
         @JvmStatic

@@ -2,23 +2,12 @@
 
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
-
 import android.os.Build
-import android.view.MenuItem
 import android.view.View
-import android.view.Window
-import androidx.appcompat.view.menu.MenuBuilder
 import androidx.camera.camera2.compat.quirk.DeviceQuirks
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.view.DifferentialMotionFlingTarget
-import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.common.internal.ImmutableMap
 import com.facebook.common.references.CloseableReference
@@ -28,6 +17,7 @@ import com.facebook.imagepipeline.producers.JobScheduler
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableNativeMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
+import com.lyft.kronos.KronosClock
 import com.stripe.stripeterminal.external.callable.ReaderDisconnectListener
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripeterminalreactnative.ReactNativeConstants
@@ -45,7 +35,6 @@ import kotlin.collections.emptyList
 import kotlin.collections.emptyMap
 import kotlin.collections.mapOf
 import kotlin.coroutines.resume
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlinx.coroutines.CancellableContinuationImpl
 import okhttp3.Cookie
 import okhttp3.CookieJar
@@ -63,8 +52,8 @@ import okhttp3.internal.toCanonicalHost
 class TaggedAdapter(
     @JvmField val kind: Byte,
     @JvmField var target: Any?,
-) : CookieJar, TimestampRange, MenuBuilder.Callback,
-    DifferentialMotionFlingTarget, ReaderDisconnectListener, AnnotationArgumentVisitor, EventSink, SingleObserver<Any?> {
+) : CookieJar, TimestampRange,
+    ReaderDisconnectListener, EventSink, SingleObserver<Any?> {
 
     constructor(messenger: CookieHandler) : this(kind = 3, target = messenger)
     constructor(app: ReactApplicationContext) : this(kind = 15, target = app)
@@ -87,74 +76,6 @@ class TaggedAdapter(
         this.target = SoftwareKeyboardControllerCompat(view)
     }
 
-    override fun visitEnd() {
-    }
-
-    override fun onMenuModeChange(menu: MenuBuilder) {
-        val owner = target as ActionBarCallbackHost
-        val isShowing = owner.decor.toolbar.isMenuShowing()
-        val callback: Window.Callback = owner.callback
-        // A showing menu is closed and nothing else happens. Otherwise it opens only if
-        // onPreparePanel accepts it.
-        if (isShowing) {
-            callback.onPanelClosed(108, menu)
-            return
-        }
-        if (callback.onPreparePanel(0, null, menu)) {
-            callback.onMenuOpened(108, menu)
-        }
-    }
-
-    override fun visit(descriptor: Name?, value: Any?) {
-        val instance = target as HeaderData
-        // A value of the wrong type is ignored and the field keeps its old value. An empty "xs",
-        // "pn" and unknown names are ignored too.
-        when (descriptor!!.asString()) {
-            "mv" -> {
-                if (value !is IntArray) {
-                    return
-                }
-                instance.metadataVersion = value
-            }
-            "k" -> {
-                if (value !is Int) {
-                    return
-                }
-                instance.headerKind = KotlinClassHeader.Kind.getById(value)
-            }
-            "xi" -> {
-                if (value !is Int) {
-                    return
-                }
-                instance.extraInt = value
-            }
-            "xs" -> {
-                if (value !is String || value.isEmpty()) {
-                    return
-                }
-                instance.extraString = value
-            }
-            "pn" -> return
-        }
-    }
-
-    /**
-     * Only "d1" and "d2" get an array reader, tagged 0 and 1. Other names return null.
-     */
-    override fun visitArray(descriptor: Name?): AnnotationArrayArgumentVisitor? = when (descriptor?.asString()) {
-        "d1" -> ArrayReader(this, 0)
-        "d2" -> ArrayReader(this, 1)
-        else -> null
-    }
-
-    override fun visitEnum(descriptor: Name?, classId: ClassId, classDescriptor: Name) {
-    }
-
-    override fun visitClassLiteral(descriptor: Name?, arrayType: ClassLiteralValue) {
-    }
-
-    override fun visitAnnotation(kindDescriptor: Name?, classId: ClassId): AnnotationArgumentVisitor? = null
-
     /**
      * Every element is checked before any is added. A null anywhere throws and leaves the list
      * unchanged.
@@ -167,30 +88,11 @@ class TaggedAdapter(
     }
 
     /**
-     * With no latest entry the start falls back to now, so it matches the end time at that moment.
+     * The clock's NTP-synced time; with no sync yet it falls back to now, so it matches the end time.
      */
-    override fun getStartTime(): Long =
-        ((target as TimeSource).store.latest() ?: TimestampEntry(null, System.currentTimeMillis())).timestamp
+    override fun getStartTime(): Long = (target as KronosClock).getCurrentTimeMs()
 
     override fun getEndTime(): Long = System.currentTimeMillis()
-
-    override fun stopDifferentialMotionFling() {
-        (target as NestedScrollView).d.abortAnimation()
-    }
-
-    override fun getScaledScrollFactor(): Float = -(target as NestedScrollView).verticalScrollFactorCompat
-
-    override fun startDifferentialMotionFling(velocityY: Float): Boolean {
-        // Zero velocity does nothing and reports false. Otherwise a running animation is stopped
-        // first, and velocity is truncated, so 1234.9 flings with 1234.
-        if (velocityY == 0.0f) {
-            return false
-        }
-
-        stopDifferentialMotionFling()
-        (target as NestedScrollView).fling(velocityY.toInt())
-        return true
-    }
 
     override fun onSubscribe(disposable: Disposable) {
         (target as CancellableContinuationImpl<Any?>).invokeOnCancellation(LambdaDispatcher3(24, disposable) as (Throwable?) -> Unit)
@@ -234,11 +136,6 @@ class TaggedAdapter(
         callback ?: throw NullPointerException("Set contributions cannot be null")
         (target as ArrayList<Any?>).add(callback)
     }
-
-    override fun onMenuItemSelected(
-        item: MenuBuilder,
-        itemPressed: MenuItem,
-    ): Boolean = false
 
     /**
      * Empty gives emptySet, one gives a singleton, and more are copied into a HashSet, so [a, a,
@@ -292,7 +189,7 @@ class TaggedAdapter(
                 instance.completed = true
                 instance.error = exception
                 (instance.lock as Object).notifyAll()
-                instance.dispatchCompletion()
+                instance.runContinuations()
                 return
             }
         }
