@@ -24,10 +24,10 @@ import unnamed.createScope
  * and the reader mode state is pushed to [resultRelay].
  */
 internal class RealNfcReaderModeEnabler(
-    private val nfcAdapterHolder: NfcAdapterHolder,
-    private val resultConsumer: NfcAdapter.ReaderCallback,
-    private val resultRelay: CommandQueue,
-    private val statusReporter: ReaderModeStatusReporter,
+    internal val nfcAdapterHolder: NfcAdapterHolder,
+    internal val resultConsumer: NfcAdapter.ReaderCallback,
+    internal val resultRelay: CommandQueue,
+    internal val statusReporter: ReaderModeStatusReporter,
     private val dispatcher: CoroutineContext
 ) : ScopeListener {
     /**
