@@ -130,7 +130,7 @@ public final class ProviderFactory3 implements Factory {
                 MainThreadExecutor mainThread = (MainThreadExecutor) this.secondProvider.get();
                 // The offline-mode value is likewise created only when first used.
                 Lazy offlineMode = DoubleCheck.lazy((OfflineModeUnsupported_Factory) this.factory);
-                SwitchingProvider2.providerSingleton.get();
+                SwitchingProvider2.providedDefaultsProvider.get();
                 MetronLogger logger = (MetronLogger) this.thirdProvider.get();
                 return new StoreAndForwardKeyManager(keyProvider, adapter, mainThread, offlineMode, LogProxyDefaults.INSTANCE, logger);
             }

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.squareup.owners.Team;
+import com.squareup.workflow1.WorkflowInterceptor;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -19,6 +20,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -241,7 +243,7 @@ public final class ServiceFactory2 implements Factory {
             break;
          }
          default: {
-            WrappedSource source = (WrappedSource)first.get();
+            List<WorkflowInterceptor> source = (List<WorkflowInterceptor>)first.get();
             CoroutineContext providedContext = (CoroutineContext)second.get();
             // Two contexts are passed: providedContext from second, plus the module default
             // context.

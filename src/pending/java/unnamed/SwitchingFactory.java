@@ -115,7 +115,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 17: {
                 Application application = (Application) p.get();
-                return new BluetoothStateReceiver(application);
+                return new RealBluetoothEventsStream(application);
             }
             case 18: {
                 // The provided value is returned as is, only cast, with no wrapper.

@@ -76,7 +76,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new SourceConsumer(source);
             }
             case 8: {
-                PushPaymentServiceRequestFactory dependency = (PushPaymentServiceRequestFactory) ((BindingFactory) delegate).get();
+                PushPaymentServiceRequestFactory dependency = (PushPaymentServiceRequestFactory) ((SwitchingFactory) delegate).get();
                 return new com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager(dependency);
             }
             case 9: {
@@ -110,7 +110,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new ScopedBindingHolder(binding);
             }
             case 16: {
-                AnalyticsContext reader = (AnalyticsContext) ((BindingFactory) delegate).get();
+                AnalyticsContext reader = (AnalyticsContext) ((SwitchingFactory2) delegate).get();
                 return new FeatureFlagStore(reader);
             }
             case 17: {

@@ -105,6 +105,7 @@ import unnamed.ListStateHolder;
 import unnamed.LocationTracker;
 import unnamed.MonitorListener;
 import unnamed.BluetoothStateReceiver;
+import unnamed.RealBluetoothEventsStream;
 import unnamed.ConnectV2PaymentService;
 import unnamed.DeviceScopeListener;
 import unnamed.PosDialogHelpers;
@@ -1622,7 +1623,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealBleLock> realBleLockProvider;
         Provider<ProvidedHandler> realBleManufacturingDataMapperProvider;
         Provider<BleScanStateMachine> realBleScanStateMachineProvider;
-        Provider<BluetoothStateReceiver> realBluetoothEventsStreamProvider;
+        Provider<RealBluetoothEventsStream> realBluetoothEventsStreamProvider;
         Provider<RealBluetoothUtils> realBluetoothUtilsProvider;
         Provider<BrandAudioPlayerState> realBrandAudioPlayerProvider;
         Provider<RealBuyerLanguageProvider> realBuyerLanguageProvider;
@@ -3763,7 +3764,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // already holds a DelegateFactory, and it throws IllegalStateException if a delegate was
       // already set. Anything that called get() on the placeholder before this line would also
       // have failed.
-      DelegateFactory.setDelegate(this.provideConfiguredHttpFactoryProvider, DoubleCheck.provider(new com.squareup.http.ConfiguredHttpFactoryProvider(this.setOfInterceptorProvider, SetFactory.empty(), this.setOfCallDecoratorProvider, this.sharedConnectionPoolProvider, this.releaseCertificatePinnerProvider, this.optionalOfEventListenerFactoryProvider)));
+      DelegateFactory.setDelegate(this.provideConfiguredHttpFactoryProvider, DoubleCheck.provider(new com.squareup.http.HttpFactoryProvider(this.setOfInterceptorProvider, SetFactory.empty(), this.setOfCallDecoratorProvider, this.sharedConnectionPoolProvider, this.releaseCertificatePinnerProvider, this.optionalOfEventListenerFactoryProvider)));
       this.provideAuthHeaderTypeProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideAuthHeaderTypeFactory.create());
       // This placeholder breaks a dependency cycle. The session and OAuth token providers capture
       // it now, and its delegate must be set before either token is first read, or get() throws
@@ -4928,7 +4929,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.realPushPaymentServiceHelperProvider = switchingFactory2;
             // DoubleCheck memoizes the settings manager, so every consumer in this component gets
             // one instance. realPushPaymentServiceHelperProvider itself stays unscoped.
-            this.pushPaymentStatusSettingsManagerProvider = DoubleCheck.provider(new SwitchingFactory3(switchingFactory2, (byte) 8));
+            this.pushPaymentStatusSettingsManagerProvider = DoubleCheck.provider(new SwitchingFactory3((SwitchingFactory) requestFactoryProvider, (byte) 8));
             Provider<MobilePaymentsSdkGiftCardSettingsProvider> giftCardSettingsProvider = this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkGiftCardSettingsProvider;
             giftCardSettingsProvider.getClass();
             AppServiceFactory2 appServiceFactory2 = new AppServiceFactory2(giftCardSettingsProvider, (byte) 16);

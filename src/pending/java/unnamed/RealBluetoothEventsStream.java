@@ -7,19 +7,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import logcat.LogPriority;
+import logcat.LogcatLogger;
 
 /**
  * Turns Bluetooth device broadcasts into BondEvent values on the relay, and listens only while its
  * scope is entered.
  */
-public final class BluetoothStateReceiver extends BroadcastReceiver implements ScopeListener {
+public final class RealBluetoothEventsStream extends BroadcastReceiver implements ScopeListener {
     public final Application application;
-    public final com.jakewharton.rxrelay2.a relay;
+    public final PublishRelay relay;
 
-    public BluetoothStateReceiver(Application application) {
+    public RealBluetoothEventsStream(Application application) {
         this.application = application;
-        this.relay = new com.jakewharton.rxrelay2.a();
+        this.relay = PublishRelay.create();
     }
 
     @Override
@@ -31,7 +34,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver implements S
         intentFilter.addAction("android.bluetooth.device.action.FOUND");
         intentFilter.addAction("android.bluetooth.device.action.KEY_MISSING");
         intentFilter.addAction("android.bluetooth.device.action.ENCRYPTION_CHANGE");
-        FeatureFlagClientKt.registerReceiver(this.application, this, intentFilter);
+        ContextUtils.registerReceiverCompat(this.application, this, intentFilter);
     }
 
     @Override
@@ -56,13 +59,13 @@ public final class BluetoothStateReceiver extends BroadcastReceiver implements S
                 if (hashCode == 1695159015 && action.equals("android.bluetooth.device.action.KEY_MISSING")) {
                     BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                     LogPriority logPriority = LogPriority.VERBOSE;
-                    Logger7.logger.getClass();
+                    LogcatLogger.Companion.getClass();
                     return;
                 }
             } else if (action.equals("android.bluetooth.device.action.ENCRYPTION_CHANGE")) {
                 BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                 LogPriority logPriority = LogPriority.VERBOSE;
-                Logger7.logger.getClass();
+                LogcatLogger.Companion.getClass();
                 return;
             }
         }
@@ -73,7 +76,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver implements S
             String action2 = intent.getAction();
             if (action2 != null) {
                 int hashCode2 = action2.hashCode();
-                com.jakewharton.rxrelay2.a relay = this.relay;
+                PublishRelay relay = this.relay;
                 if (hashCode2 != 1167529923) {
                     // Both bond extras default to Integer.MIN_VALUE. When both are missing they
                     // compare equal, so no event is sent.
