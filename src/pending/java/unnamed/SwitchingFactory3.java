@@ -84,8 +84,8 @@ public final class SwitchingFactory3 implements Factory {
                 return new BindingWrapper(binding);
             }
             case 10: {
-                ChainedBinding chained = (ChainedBinding) ((ChainedFactory) delegate).get();
-                return new ChainedBinding((byte) 0, chained);
+                FileAndPrefsProvider chained = (FileAndPrefsProvider) ((SingleProviderFactory) delegate).get();
+                return new FileAndPrefsProvider((byte) 0, chained);
             }
             case 11: {
                 // The only case that calls get() without a cast, since the generated factory
@@ -98,7 +98,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new TimeProvider(provider);
             }
             case 13: {
-                CompositeStub shared = (CompositeStub) ((SingletonFactory) delegate).get();
+                CompositeStub shared = (CompositeStub) ((MultiProviderFactory) delegate).get();
                 return new ClockHolder(shared);
             }
             case 14: {
