@@ -76,7 +76,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new SourceConsumer(source);
             }
             case 8: {
-                PushPaymentServiceRequestFactory dependency = (PushPaymentServiceRequestFactory) ((BindingFactory) delegate).get();
+                PushPaymentServiceRequestFactory dependency = (PushPaymentServiceRequestFactory) ((SwitchingFactory) delegate).get();
                 return new com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager(dependency);
             }
             case 9: {
@@ -84,8 +84,8 @@ public final class SwitchingFactory3 implements Factory {
                 return new BindingWrapper(binding);
             }
             case 10: {
-                ChainedBinding chained = (ChainedBinding) ((ChainedFactory) delegate).get();
-                return new ChainedBinding((byte) 0, chained);
+                FileAndPrefsProvider chained = (FileAndPrefsProvider) ((SingleProviderFactory) delegate).get();
+                return new FileAndPrefsProvider((byte) 0, chained);
             }
             case 11: {
                 // The only case that calls get() without a cast, since the generated factory
@@ -98,7 +98,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new TimeProvider(provider);
             }
             case 13: {
-                CompositeStub shared = (CompositeStub) ((SingletonFactory) delegate).get();
+                CompositeStub shared = (CompositeStub) ((MultiProviderFactory) delegate).get();
                 return new ClockHolder(shared);
             }
             case 14: {
@@ -110,7 +110,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new ScopedBindingHolder(binding);
             }
             case 16: {
-                AnalyticsContext reader = (AnalyticsContext) ((BindingFactory) delegate).get();
+                AnalyticsContext reader = (AnalyticsContext) ((SwitchingFactory2) delegate).get();
                 return new FeatureFlagStore(reader);
             }
             case 17: {
