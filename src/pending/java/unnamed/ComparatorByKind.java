@@ -167,53 +167,6 @@ public final class ComparatorByKind implements Comparator {
                 return ComparisonsKt.compareValues(
                         (Integer) lhsDescriptors.getFirst(),
                         (Integer) rhsDescriptors.getFirst());
-            case 21:
-                // Compares the highest kind preference index among each side's outputs.
-                final Iterator iterator1 = ((OutputRef) o1).outputs.iterator();
-                // If either side has no outputs, NoSuchElementException is thrown.
-                if (iterator1.hasNext()) {
-                    var maxOfOrNull = OutputPreferences.KIND_ORDER.indexOf(((OutputConfig) iterator1.next()).kind);
-                    while (iterator1.hasNext()) {
-                        maxOfOrNull = Math.max(
-                                maxOfOrNull,
-                                OutputPreferences.KIND_ORDER.indexOf(((OutputConfig) iterator1.next()).kind));
-                    }
-                    final Iterator iterator2 = ((OutputRef) o2).outputs.iterator();
-                    if (iterator2.hasNext()) {
-                        var mx2 = OutputPreferences.KIND_ORDER.indexOf(((OutputConfig) iterator2.next()).kind);
-                        while (iterator2.hasNext()) {
-                            mx2 = Math.max(
-                                    mx2,
-                                    OutputPreferences.KIND_ORDER.indexOf(((OutputConfig) iterator2.next()).kind));
-                        }
-                        return ComparisonsKt.compareValues(maxOfOrNull, mx2);
-                    }
-                }
-                PreconditionHelpers.throwNoSuchElement();
-                return t;
-            case 22:
-                // Compares the highest format preference index among each side's outputs.
-                final Iterator iterator1a = ((OutputRef) o1).outputs.iterator();
-                if (iterator1a.hasNext()) {
-                    var maxOfOrNull = OutputPreferences.FORMAT_ORDER.indexOf(new ImageFormats(((OutputConfig) iterator1a.next()).format));
-                    while (iterator1a.hasNext()) {
-                        maxOfOrNull = Math.max(
-                                maxOfOrNull,
-                                OutputPreferences.FORMAT_ORDER.indexOf(new ImageFormats(((OutputConfig) iterator1a.next()).format)));
-                    }
-                    final Iterator iterator2 = ((OutputRef) o2).outputs.iterator();
-                    if (iterator2.hasNext()) {
-                        var mx2 = OutputPreferences.FORMAT_ORDER.indexOf(new ImageFormats(((OutputConfig) iterator2.next()).format));
-                        while (iterator2.hasNext()) {
-                            mx2 = Math.max(
-                                    mx2,
-                                    OutputPreferences.FORMAT_ORDER.indexOf(new ImageFormats(((OutputConfig) iterator2.next()).format)));
-                        }
-                        return ComparisonsKt.compareValues(maxOfOrNull, mx2);
-                    }
-                }
-                PreconditionHelpers.throwNoSuchElement();
-                return t;
             case 23:
                 return ComparisonsKt.compareValues(((KeyedRecord) o1).key, ((KeyedRecord) o2).key);
             case 24:

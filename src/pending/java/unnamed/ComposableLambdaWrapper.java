@@ -189,13 +189,6 @@ public final class ComposableLambdaWrapper implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
-            case 11: {
-                // Reads third before second and casts the composer inline.
-                ComposableHelpers.showContextMenu((ContextMenuHost) this.first,
-                        (TrackerSource) this.third, (Function0<?>) this.second, (Composer) localObj1,
-                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            }
             case 12: {
                 Composer composer = (Composer) localObj1;
                 ((EmbeddedPaymentElementView) this.first).MeasuredEmbeddedElement((Function1) this.second,

@@ -114,15 +114,6 @@ public final class DispatchingFunction1 implements Function1<Object, Object> {
             case 19:
                 // Kind 19 always throws, whatever the argument.
                 throw ProtoHelpers.classCastError(argument);
-            case 20: {
-                TrackedSnapshot snapshot = (TrackedSnapshot) this.function.invoke((androidx.compose.runtime.snapshots.a) argument);
-                // Reading and reassigning openIds under the lock keeps concurrent registrations
-                // from overwriting each other's ids.
-                synchronized (SnapshotRegistry.lock) {
-                    SnapshotRegistry.openIds = SnapshotRegistry.openIds.plus(snapshot.getId());
-                }
-                return snapshot;
-            }
             // Every kind without its own case lands here, including values above 20 and negative
             // bytes.
             default: {

@@ -18,7 +18,7 @@ public final class IterableTaskRunner implements Executable2 {
 
    public IterableTaskRunner() {
       // Starts with a 16-slot reference array and an empty reference queue.
-      this.primary = new NodeVector(new Reference[16]);
+      this.primary = new androidx.compose.runtime.collection.MutableVector(new Reference[16], 0);
       this.secondary = new ReferenceQueue<>();
    }
 

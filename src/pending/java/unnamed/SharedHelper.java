@@ -197,7 +197,7 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
                      return false;
                   }
                   if (errorCode != 11) {
-                     Log.e("CXCP", "Unexpected CameraError: " + androidx.camera.camera2.pipe.compat.p.i);
+                     Log.e("CXCP", "Unexpected CameraError: " + androidx.camera.camera2.pipe.compat.RetryingCameraStateOpenerImpl.Companion);
                      return false;
                   }
                   if (attemptCount > 1) {

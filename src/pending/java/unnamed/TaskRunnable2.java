@@ -106,7 +106,7 @@ public final class TaskRunnable2 implements Runnable {
     public List loadWorkInfos() {
         WorkSpecDao workSpecDao = ((WorkManagerImpl) this.second).getWorkDatabase().workSpecDao();
         String tag = (String) this.third;
-        RoomDatabase roomDatabase = workSpecDao.database;
+        RoomDatabase roomDatabase = ((WorkManagerImpl) this.second).getWorkDatabase();
         String sql = "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)";
         // One bind argument: the tag at position 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
@@ -176,7 +176,7 @@ public final class TaskRunnable2 implements Runnable {
                     if (progress == null) {
                         progress = new ArrayList();
                     }
-                    WorkInfoRow workInfo = new WorkInfoRow(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, tags, progress);
+                    WorkSpec.WorkInfoPojo workInfo = new WorkSpec.WorkInfoPojo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, tags, progress);
                     arrayList.add(workInfo);
                 }
                 // Marked successful only after every row is built. If anything throws earlier,

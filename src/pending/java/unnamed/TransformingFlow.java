@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.j0;
 import kotlinx.coroutines.flow.z;
-import kotlinx.coroutines.flow.internal.g;
 
 /**
  * Collects source through a collector chosen by value. The expected type of source depends on
@@ -112,13 +111,8 @@ public final class TransformingFlow implements Flow {
                 }
                 return result;
             }
-            // Every value without a case expects source to be a Flow array. The same array is
-            // handed both to g.a and to the first combine helper.
-            default: {
-                Flow[] flows = (Flow[]) source;
-                Object result = g.a(flows, new WorkConstraintsTracker$track$$inlined$combine$1$2(flows), new WorkConstraintsTracker$track$$inlined$combine$1$3(null), flowCollector, continuation);
-                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("kind " + value + " stays out of the build (README)");
         }
     }
 
