@@ -62,7 +62,7 @@ public abstract class ComposableHelpers {
                 }
                 composer2.updateRememberedValue(filter);
             }
-            ColorFilter2 colorFilter = (ColorFilter2) filter;
+            androidx.compose.ui.graphics.ColorFilter colorFilter = (androidx.compose.ui.graphics.ColorFilter) filter;
             ImageDrawer.draw(BaseViewModel.paintModifier(ModifierUtils.background(Modifiers.Default, Defaults3.trackHeight), painter, null, SharedInstances.contentScale, 0.0F, colorFilter, 22), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
@@ -73,28 +73,5 @@ public abstract class ComposableHelpers {
         }
         restart = new PainterLambda(resId, color, flags, (byte) 1);
         scope.updateScope((Function2) restart);
-    }
-
-    public static final void showContent(ButtonShape content, androidx.compose.runtime.internal.ComposableLambdaImpl composableContent, Composer composer, int flags) {
-        Composer composer2 = (Composer) composer;
-        composer2.startRestartGroup(1392105195);
-        int matchedFlags;
-        if ((flags & 6) == 0) {
-            matchedFlags = (composer2.changed(content) ? 4 : 2) | flags;
-        } else {
-            matchedFlags = flags;
-        }
-        if ((flags & 0x30) == 0) {
-            matchedFlags |= composer2.changedInstance(composableContent) ? 32 : 16;
-        }
-        if (composer2.shouldExecute((matchedFlags & 0x13) != 18, matchedFlags & 1)) {
-            AppStartData.showContentBody(content, ContentDefaults.DEFAULT, composableContent, composer2, matchedFlags << 6 & 0x1C00 | (matchedFlags & 14 | 0x1B0));
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer2.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope((Function2) new ContentLambda(content, composableContent, flags, (byte) 2));
-        }
     }
 }
