@@ -9,6 +9,7 @@ import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.view.Surface
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import com.facebook.react.runtime.ReactHostImpl
 import com.jalderix.nitro.core.Promise
 import com.reactnativegooglesignin.RNGoogleSigninModule
@@ -126,7 +127,7 @@ class HostRunnable(
                 }
             }
             25 -> (target as Executor).execute(argument as Runnable)
-            28 -> (target as NativeLoader).onTypefaceLoaded(argument as Typeface)
+            28 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
         }
     }
 }

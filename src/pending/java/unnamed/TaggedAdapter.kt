@@ -53,7 +53,7 @@ class TaggedAdapter(
     @JvmField val kind: Byte,
     @JvmField var target: Any?,
 ) : CookieJar, TimestampRange,
-    ReaderDisconnectListener, EventSink, SingleObserver<Any?> {
+    ReaderDisconnectListener, SingleObserver<Any?> {
 
     constructor(messenger: CookieHandler) : this(kind = 3, target = messenger)
     constructor(app: ReactApplicationContext) : this(kind = 15, target = app)
@@ -127,7 +127,7 @@ class TaggedAdapter(
         )
     }
 
-    override fun onRecordingError(e: Throwable) {
+    fun onRecordingError(e: Throwable) {
         val controller = this.target as ManagedResource
         controller.close()
     }
