@@ -12,8 +12,11 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import com.datadog.android.rum.RumActionType
 import com.squareup.android.activity.ActivityListener
 import com.squareup.btscan.BtPermissionHolderUpdater
@@ -43,6 +46,7 @@ import com.squareup.datadog.reporting.DatadogNetworkErrorException
 import com.squareup.log.ErrorLogger
 import com.squareup.usb.UsbAttachedActivity
 import com.squareup.workflow1.RenderingAndSnapshot
+import com.squareup.workflow1.ui.TextController
 import com.squareup.usb.UsbAttachedActivityEnabler
 import com.squareup.usb.UsbDetachedReceiver
 import com.squareup.usb.UsbDetachedReceiverEnabler
@@ -52,7 +56,6 @@ import java.lang.ref.WeakReference
 import java.util.Optional
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 import logcat.LogPriority
 
 /** Flow collector whose handling of each value is selected by [id]. */
@@ -323,21 +326,21 @@ class SwitchingCollector(
             }
             24 -> {
                 val text = value as String
-                val state = collector as TextState
+                val state = collector as MutableState<TextFieldValue>
                 // Replaced only when the text differs, so an echo of the current text keeps the
                 // existing selection. For a new text of length 3, the selection collapses to 3..3,
                 // placing the cursor at the end.
-                if ((state.value as FieldState).textFieldValue.text != text) {
+                if (state.value.text != text) {
                     val length = text.length
-                    state.value = FieldState(4, TextRanges.packRange(length, length), text)
+                    state.value = TextFieldValue(text, TextRange(length))
                 }
             }
             25 -> {
                 // Only the text is mirrored, so a selection change with the same text sets an
                 // equal value, which a StateFlow ignores.
-                val text = (value as FieldState).textFieldValue.text
-                val store = collector as TextFieldStore
-                (store.textFlow as MutableStateFlow<String>).value = text
+                val text = (value as TextFieldValue).text
+                val store = collector as TextController
+                store.textValue = text
             }
             26 -> {
                 collector as UsbAttachedActivityEnabler
@@ -368,15 +371,15 @@ class SwitchingCollector(
                     (scope as DatadogSettings).getRumMonitor()
                         .addAction(
                             RumActionType.CUSTOM,
-                            UserJourneyEvents.actionName(name),
-                            UserJourneyEvents.attributes(name)
+                            SharedUtils.userJourneyName(name)!!,
+                            SharedUtils.userJourneyMap(name)!!
                         )
-                } else if (name is UserJourneyUpdatedEvent) {
+                } else if (name is JourneyUpdated) {
                     (scope as DatadogSettings).getRumMonitor()
                         .addAction(
                             RumActionType.CUSTOM,
-                            UserJourneyEvents.actionName(name),
-                            UserJourneyEvents.attributes(name)
+                            SharedUtils.userJourneyName(name)!!,
+                            SharedUtils.userJourneyMap(name)!!
                         )
                 }
             }
