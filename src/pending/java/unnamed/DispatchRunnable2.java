@@ -39,6 +39,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import shadow.com.bugsnag.android.DeliveryStatus;
 
@@ -166,61 +167,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 6:
                 ((CaptureCollector) this.argument).owner.handleCaptureRequest((CaptureRequestInfo) this.target);
                 return;
-            // Only the first call installs the provider; later calls only log. The pending handler
-            // is read and cleared under the same lock that installs the delegate.
-            case 7: {
-                DelayedProvider delayedProvider = (DelayedProvider) this.argument;
-                DependencyProvider provider = (DependencyProvider) this.target;
-                if (delayedProvider.delegate == EmptySetProvider.NULL_INSTANCE) {
-                    DeferredHandler handler;
-                    synchronized (delayedProvider) {
-                        handler = delayedProvider.initializer;
-                        delayedProvider.initializer = null;
-                        delayedProvider.delegate = provider;
-                    }
-                    // null check on the pending handler
-                    handler.getClass();
-                } else {
-                    PreconditionHelpers.throwIllegalState("provide() can be called only once.");
-                }
-                return;
-            }
-            // Under the queue lock, providers are queued until resolved exists. After that, their
-            // values are added directly.
-            case 8: {
-                ProviderQueue queue = (ProviderQueue) this.argument;
-                DependencyProvider provider = (DependencyProvider) this.target;
-                synchronized (queue) {
-                    if (queue.resolved == null) {
-                        queue.pending.add(provider);
-                    } else {
-                        queue.resolved.add(provider.get());
-                    }
-                }
-                return;
-            }
-            // Marks the report as internal and strips the API key header before sending. Nothing
-            // is sent when sender is null. Every exception is logged, not rethrown.
-            case 10: {
-                InternalReport internalReport = (InternalReport) this.argument;
-                InternalReporter reportInternalBugsnagError = (InternalReporter) this.target;
-                Logger3 logger = reportInternalBugsnagError.logger;
-                try {
-                    logger.fatal("InternalReportDelegate - sending internal event");
-                    ReportDeliverer deliverer = reportInternalBugsnagError.deliverer;
-                    VariantWrapper sender = deliverer.sender;
-                    ViewRef request = deliverer.createRequest(internalReport);
-                    if (sender != null) {
-                        Map headers = (Map) request.headers;
-                        headers.put("Bugsnag-Internal-Error", "bugsnag-android");
-                        headers.remove("Bugsnag-Api-Key");
-                        sender.sendPayload((String) request.url, internalReport.toByteArray(), AppUtils.sha1Hex(internalReport), headers);
-                    }
-                } catch (Exception e) {
-                    logger.warning("Failed to report internal event to Bugsnag", e);
-                }
-                return;
-            }
             // false tells JobScheduler not to reschedule the job.
             case 11: {
                 JobService jobService = (JobInfoSchedulerService) this.argument;
@@ -234,71 +180,15 @@ public final class DispatchRunnable2 implements Runnable {
                 IntrinsicsKt.intercepted((Continuation) this.argument)
                         .resumeWith(ResultKt.createFailure((Throwable) this.target));
                 return;
-            // jobFinished sits in the finally, so the job is always reported finished without
-            // reschedule, even if the lookup or scheduling throws.
-            case 15: {
-                JobParameters job = (JobParameters) this.argument;
-                JobService jobService = (PlatformJobService) this.target;
-                try {
-                    int jobId = job.getJobId();
-                    StreamSource streamSource = PlatformJobService.a;
-                    AndroidPaint androidPaint = new AndroidPaint(jobService, streamSource, jobId);
-                    JobRequestHolder jobRequest = androidPaint.getRequest(false);
-                    if (jobRequest != null) {
-                        if (jobRequest.info.transientBundleEnabled && AppUtils2.runTransientJob(jobService, jobRequest)) {
-                            streamSource.log("PendingIntent for transient bundle is not null although running on O, using compat mode, request %s", jobRequest);
-                        } else {
-                            // The request is recorded under the checker lock before it is
-                            // scheduled.
-                            BiometricStatusChecker biometricStatusChecker = ((JobRegistry) androidPaint.holder).checker;
-                            synchronized (biometricStatusChecker) {
-                                ((HashSet) biometricStatusChecker.requests).add(jobRequest);
-                            }
-                            androidPaint.schedule(jobRequest, job.getTransientExtras());
-                        }
-                    }
-                } finally {
-                    jobService.jobFinished(job, false);
-                }
-                return;
-            }
             case 16:
-                ((ZoomInHandler) this.argument).accept(this.target);
+                ((ListenerDispatcher) this.argument).accept(this.target);
                 return;
             case 17:
-                ((CancellableContinuationImpl) this.target).B((CancellationHandler) this.argument, Unit.INSTANCE);
+                ((CancellableContinuationImpl) this.target).resumeUndispatched((CoroutineDispatcher) this.argument, Unit.INSTANCE);
                 return;
             case 18:
                 runAndRelease();
                 return;
-            // Delivered sessions are logged, undelivered ones are stored for later, and invalid
-            // ones are dropped. Exceptions are logged, not rethrown.
-            case 19: {
-                SessionTracker sessionTracker = (SessionTracker) this.target;
-                SessionPayload payload = (SessionPayload) this.argument;
-                Logger3 logger = sessionTracker.logger;
-                try {
-                    logger.fatal("SessionTracker#trackSessionIfNeeded() - attempting initial delivery");
-                    DeliveryStatus deliveryStatus = sessionTracker.deliverSession(payload);
-                    switch (deliveryStatus) {
-                        case DELIVERED:
-                            logger.fatal("Sent 1 new session to Bugsnag");
-                            break;
-                        case UNDELIVERED:
-                            logger.verbose("Storing session payload for future delivery");
-                            ((SessionStore) sessionTracker.fileStoreProvider.get()).store(payload);
-                            break;
-                        case FAILURE:
-                            logger.verbose("Dropping invalid session tracking payload");
-                            break;
-                        default:
-                            break;
-                    }
-                } catch (Exception e) {
-                    logger.warning("Session tracking payload failed", e);
-                }
-                return;
-            }
             case 24: {
                 TaggedAdapter taggedAdapter = (TaggedAdapter) this.argument;
                 Task3 task = (Task3) taggedAdapter.target;

@@ -268,48 +268,6 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
                 }
                 return;
             }
-            case 10: {
-                CardFieldView cardFieldView = (CardFieldView) target;
-                cardFieldView.i = z;
-                Map<String, Object> data = cardFieldView.d;
-                CardValidCallback.Fields fields = CardValidCallback.Fields.Number;
-                StripeCardInputWidgetBinding stripeCardInputWidgetBinding = cardFieldView.c;
-                // Each field counts as valid when it is absent from the invalid-field set.
-                data.put("validNumber", CardFieldView.c(set, fields, stripeCardInputWidgetBinding.cardNumberEditText));
-                data.put("validCVC", CardFieldView.c(set, CardValidCallback.Fields.Cvc, stripeCardInputWidgetBinding.cvcEditText));
-                data.put("validExpiryDate", CardFieldView.c(set, CardValidCallback.Fields.Expiry, stripeCardInputWidgetBinding.expiryDateEditText));
-                data.put("brand", BrandMapper.mapCardBrand(stripeCardInputWidgetBinding.cardNumberEditText.getCardBrand()));
-                if (z) {
-                    CardInputWidget cardInputWidget = cardFieldView.b;
-                    PaymentMethodCreateParams.Card paymentMethodCard3 = cardInputWidget.getPaymentMethodCard();
-                    if (paymentMethodCard3 != null) {
-                        cardFieldView.e = paymentMethodCard3;
-                        // The postal code comes from whatever the data map already holds.
-                        cardFieldView.f = new Address.Builder().setPostalCode((String) data.get("postalCode")).build();
-                    } else {
-                        cardFieldView.e = null;
-                        cardFieldView.f = null;
-                    }
-                    PaymentMethodCreateParams paymentMethodCreateParams2 = cardInputWidget.getPaymentMethodCreateParams();
-                    String str2;
-                    if (paymentMethodCreateParams2 != null) {
-                        data.put("brand", BrandMapper.mapCardBrand(cardInputWidget.getBrand()));
-                        str2 = paymentMethodCreateParams2.cardLast4();
-                    } else {
-                        // Without create params the brand is cleared, overriding the value set
-                        // above.
-                        data.put("brand", null);
-                        str2 = null;
-                    }
-                    data.put("last4", str2);
-                } else {
-                    cardFieldView.e = null;
-                    cardFieldView.f = null;
-                }
-                // b() runs whether the input is valid or not.
-                cardFieldView.b();
-                return;
-            }
         }
     }
 
