@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import papa.AppVisibilityState;
@@ -28,7 +29,7 @@ import papa.internal.LaunchedActivityStartingTransition;
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
 {
     public final FunctionDispatcher2 eventSink;
-    public final VisibilityStateListener visibilityListener;
+    public final Function1 visibilityListener;
     public final Handler mainHandler;
     public final LinkedHashSet resumedActivities;
     public final LinkedHashSet startedActivities;
@@ -43,7 +44,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public boolean callbackHooked;
     public boolean listenerAdded;
 
-    public ActivityLifecycleTracker(final FunctionDispatcher2 eventSink, final VisibilityStateListener visibilityListener, final LaunchScheduler scheduler) {
+    public ActivityLifecycleTracker(final FunctionDispatcher2 eventSink, final Function1 visibilityListener, final LaunchScheduler scheduler) {
         this.resumedActivities = new LinkedHashSet();
         this.startedActivities = new LinkedHashSet();
         this.tracker = new SchedulerHelper((byte)7, scheduler);

@@ -103,7 +103,7 @@ import shadow.com.bugsnag.android.Connectivity;
  * hold, and each method casts them to the types its role needs. Calling a method that belongs to
  * another role fails with ClassCastException.
  */
-public class DelegateHolder implements FutureCallback, CancellationHandle, Connectivity, retrofit2.Callback, ProtoAccessor, SetObserver, JobProxy, ResourceReleaser, Gradient, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, kotlinx.serialization.internal.SerializerCache, SingleObserver {
+public class DelegateHolder implements FutureCallback, CancellationHandle, Connectivity, retrofit2.Callback, ProtoAccessor, SetObserver, JobProxy, Gradient, IconHolder, SettingsHandler, SupportSQLiteOpenHelper.Factory, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, kotlinx.serialization.internal.SerializerCache, SingleObserver {
    public final byte kind;
    public Object primary;
    public Object secondary;
@@ -460,56 +460,6 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
 
       // A later annotation of the same type replaces the earlier one.
       annotations.put(annotation.annotationType(), annotation);
-   }
-
-   @Override
-   public void release(Object value) {
-      // Drops one client from a cache entry. When a live entry reaches zero clients, it becomes
-      // exclusive and can be evicted.
-      SetDelegate cache = (SetDelegate)this.secondary;
-      SessionState entry = (SessionState)this.primary;
-      boolean addedToExclusive;
-      CloseableReference toClose;
-      synchronized (cache) {
-         synchronized (cache) {
-            int clientCount = entry.clientCount;
-            addedToExclusive = false;
-            // Releasing more times than acquired fails here instead of driving the count negative.
-            Preconditions.checkState(clientCount > 0);
-            entry.clientCount--;
-         }
-
-         synchronized (cache) {
-            if (!entry.isOrphan && entry.clientCount == 0) {
-               ((Asn1Source)cache.exclusiveEntries).put(entry.key, entry);
-               addedToExclusive = true;
-            }
-         }
-
-         toClose = cache.referenceToClose(entry);
-      }
-
-      // toClose is closed after the cache monitor is released.
-      CloseableReference.closeSafely(toClose);
-      if (!addedToExclusive) {
-         entry = null;
-      }
-
-      // The observer hears about the key only when the entry actually moved to the exclusive set.
-      if (entry != null) {
-         Entry observer = entry.observer;
-         if (observer != null) {
-            EntryKey key = entry.key;
-            KeyRegistry registry = (KeyRegistry)observer.owner;
-            synchronized (registry) {
-               ((LinkedHashSet)registry.pendingKeys).add(key);
-            }
-         }
-      }
-
-      // These run on every release, including when the entry stayed shared.
-      cache.maybeUpdateCacheParams();
-      cache.maybeEvictEntries();
    }
 
    @Override

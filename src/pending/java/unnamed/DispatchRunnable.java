@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaDrm;
 import android.media.UnsupportedSchemeException;
 import android.os.HandlerThread;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -71,22 +72,12 @@ public final class DispatchRunnable implements Runnable {
                 ((ResourceHolder) target).release();
                 return;
             }
-            case 7: {
-                View view = ((androidx.core.view.insets.a) target).a;
-                ViewParent viewParent = view.getParent();
-                // The view is removed only when its parent is a ViewGroup; otherwise it is left as
-                // is.
-                if (viewParent instanceof ViewGroup) {
-                    ((ViewGroup) viewParent).removeView(view);
-                }
-                return;
-            }
             case 8: {
                 ((Resettable) target).reset();
                 return;
             }
             case 10: {
-                TastioHardwareLicenseScannerModule.runClear((TastioHardwareLicenseScannerModule) target);
+                ((TastioHardwareLicenseScannerModule) target).clear();
                 return;
             }
             case 11: {
@@ -141,10 +132,6 @@ public final class DispatchRunnable implements Runnable {
                 ((DeferredAction2) target).invoke();
                 return;
             }
-            case 19: {
-                ViewTransitionSnapshotManager.d((ViewTransitionSnapshotManager) target);
-                return;
-            }
             default: {
                 WidevineDrmId widevineDrmId = (WidevineDrmId) target;
                 // This text is kept when the stored state says DRM is unsupported.
@@ -168,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                             // If the device lacks this scheme, the constructor throws
                             // UnsupportedSchemeException, which is handled below.
                             byte[] rawId = new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId");
-                            byte[] encodedId = MatchDefaults.copyBytes(rawId.length, 2, rawId);
+                            byte[] encodedId = Base64.encode(rawId, Base64.NO_WRAP);
                             String s = new String(encodedId, Charsets.UTF_8);
                             // On success the stored state goes back to DrmIdUninitialized,
                             // clearing the crash marker.

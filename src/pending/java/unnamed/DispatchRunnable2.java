@@ -79,20 +79,6 @@ public final class DispatchRunnable2 implements Runnable {
         this.argument = view;
     }
 
-    /**
-     * Runs target, then releases argument under its lock even if run throws. The exception still
-     * propagates after the release.
-     */
-    private final void runAndRelease() {
-        try {
-            ((Runnable) this.target).run();
-        } finally {
-            synchronized (((SynchronizedTask) this.argument).lock) {
-                ((SynchronizedTask) this.argument).release();
-            }
-        }
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         byte b = this.kind;
@@ -185,9 +171,6 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 17:
                 ((CancellableContinuationImpl) this.target).resumeUndispatched((CoroutineDispatcher) this.argument, Unit.INSTANCE);
-                return;
-            case 18:
-                runAndRelease();
                 return;
             case 24: {
                 TaggedAdapter taggedAdapter = (TaggedAdapter) this.argument;

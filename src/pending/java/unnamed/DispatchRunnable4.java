@@ -41,9 +41,6 @@ public final class DispatchRunnable4
       default:
         WindowsInsetsManager.a((WindowsInsetsManager)this.target, this.flag);
         return;
-      case 6:
-        StatusBarModule.a((Activity)this.target, this.flag);
-        return;
       case 5:
         boolean enabled = this.flag;
         ModeController controller = ((ModeControllerOwner)this.target).controller;
@@ -59,12 +56,12 @@ public final class DispatchRunnable4
         ScreenFragment fragment = (ScreenFragment)this.target;
         if (appeared)
         {
-          fragment.i(ScreenFragment.ScreenLifecycleEvent.DID_APPEAR, fragment);
-          fragment.j(1.0F, false);
+          fragment.dispatchLifecycleEvent(ScreenFragment.ScreenLifecycleEvent.DID_APPEAR, fragment);
+          fragment.dispatchTransitionProgressEvent(1.0F, false);
           return;
         }
-        fragment.i(ScreenFragment.ScreenLifecycleEvent.WILL_APPEAR, fragment);
-        fragment.j(0.0F, false);
+        fragment.dispatchLifecycleEvent(ScreenFragment.ScreenLifecycleEvent.WILL_APPEAR, fragment);
+        fragment.dispatchTransitionProgressEvent(0.0F, false);
         return;
       case 3:
         BrandAudioPlayerState playerState = (BrandAudioPlayerState)this.target;
@@ -84,29 +81,6 @@ public final class DispatchRunnable4
         MediaPlayer mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(4);
         playerState.mediaPlayer = mediaPlayer;
-        return;
-      case 2:
-        JavaTimerManager timerManager = (JavaTimerManager)this.target;
-        boolean idleEnabled = this.flag;
-        synchronized (timerManager.f)
-        {
-          boolean idleCallbackPosted = timerManager.n;
-          if (idleEnabled)
-          {
-            if (idleCallbackPosted) {
-              return;
-            }
-            timerManager.c.b(ReactChoreographer.CallbackType.IDLE_EVENT, timerManager.k);
-            timerManager.n = true;
-            return;
-          }
-          if (idleCallbackPosted)
-          {
-            timerManager.c.d(ReactChoreographer.CallbackType.IDLE_EVENT, timerManager.k);
-            timerManager.n = false;
-            return;
-          }
-        }
         return;
       case 1:
         boolean attach = this.flag;
@@ -161,18 +135,6 @@ public final class DispatchRunnable4
           }
           tracker.listenerAddedNanos = 0L;
         }
-        return;
-      case 0:
-        boolean silenced = this.flag;
-        ViewRef recorderRef = (ViewRef)this.target;
-        androidx.camera.video.g recorder = (androidx.camera.video.g)recorderRef.value;
-        if (recorder.b0 != silenced)
-        {
-          recorder.b0 = silenced;
-          recorder.O(true);
-          return;
-        }
-        ArrayConverter.logDebug("Recorder", "Audio source silenced transitions to the same state " + silenced);
         return;
     }
   }

@@ -34,7 +34,6 @@ import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.PaymentMethodCreateParams;
 import com.stripe.android.paymentsheet.addresselement.AddressFormController;
 import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
-import com.stripe.android.ui.core.cardscan.DefaultPaymentCardRecognitionClient;
 import com.stripe.android.uicore.elements.AutocompleteAddressInteractor;
 import com.stripe.android.view.CardInputWidget;
 import com.stripe.android.view.CardValidCallback;
@@ -279,13 +278,10 @@ public final class MultiplexedCallback implements CompleterAttacher, Autocomplet
             // Tag 25 and the default both invoke the handler. Only tag 16 routes to card
             // recognition.
             case 25:
-                ((SuccessHandler) obj2).invoke(obj);
-                return;
-            case 16:
-                DefaultPaymentCardRecognitionClient.b((DispatchingFunction1) obj2, obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             default:
-                ((SuccessHandler) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
         }
     }
