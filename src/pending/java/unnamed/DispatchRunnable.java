@@ -48,18 +48,6 @@ public final class DispatchRunnable implements Runnable {
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0: {
-                StackHost stackHost = (StackHost) target;
-                stackHost.d = false;
-                // This re-measures with EXACTLY specs at the current size and lays out at the
-                // current bounds, so the view refreshes without resizing.
-                stackHost.measure(
-                        View.MeasureSpec.makeMeasureSpec(stackHost.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(stackHost.getHeight(), View.MeasureSpec.EXACTLY)
-                );
-                stackHost.layout(stackHost.getLeft(), stackHost.getTop(), stackHost.getRight(), stackHost.getBottom());
-                return;
-            }
             case 1: {
                 ((StandardResponseCallAdapter) target).handler.postSessionExpired();
                 return;
