@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaDrm;
 import android.media.UnsupportedSchemeException;
 import android.os.HandlerThread;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -47,18 +48,6 @@ public final class DispatchRunnable implements Runnable {
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0: {
-                StackHost stackHost = (StackHost) target;
-                stackHost.d = false;
-                // This re-measures with EXACTLY specs at the current size and lays out at the
-                // current bounds, so the view refreshes without resizing.
-                stackHost.measure(
-                        View.MeasureSpec.makeMeasureSpec(stackHost.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(stackHost.getHeight(), View.MeasureSpec.EXACTLY)
-                );
-                stackHost.layout(stackHost.getLeft(), stackHost.getTop(), stackHost.getRight(), stackHost.getBottom());
-                return;
-            }
             case 1: {
                 ((StandardResponseCallAdapter) target).handler.postSessionExpired();
                 return;
@@ -71,22 +60,12 @@ public final class DispatchRunnable implements Runnable {
                 ((ResourceHolder) target).release();
                 return;
             }
-            case 7: {
-                View view = ((androidx.core.view.insets.a) target).a;
-                ViewParent viewParent = view.getParent();
-                // The view is removed only when its parent is a ViewGroup; otherwise it is left as
-                // is.
-                if (viewParent instanceof ViewGroup) {
-                    ((ViewGroup) viewParent).removeView(view);
-                }
-                return;
-            }
             case 8: {
                 ((Resettable) target).reset();
                 return;
             }
             case 10: {
-                TastioHardwareLicenseScannerModule.runClear((TastioHardwareLicenseScannerModule) target);
+                ((TastioHardwareLicenseScannerModule) target).clear();
                 return;
             }
             case 11: {
@@ -141,10 +120,6 @@ public final class DispatchRunnable implements Runnable {
                 ((DeferredAction2) target).invoke();
                 return;
             }
-            case 19: {
-                ViewTransitionSnapshotManager.d((ViewTransitionSnapshotManager) target);
-                return;
-            }
             default: {
                 WidevineDrmId widevineDrmId = (WidevineDrmId) target;
                 // This text is kept when the stored state says DRM is unsupported.
@@ -168,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                             // If the device lacks this scheme, the constructor throws
                             // UnsupportedSchemeException, which is handled below.
                             byte[] rawId = new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId");
-                            byte[] encodedId = MatchDefaults.copyBytes(rawId.length, 2, rawId);
+                            byte[] encodedId = Base64.encode(rawId, Base64.NO_WRAP);
                             String s = new String(encodedId, Charsets.UTF_8);
                             // On success the stored state goes back to DrmIdUninitialized,
                             // clearing the crash marker.
