@@ -59,8 +59,8 @@ class StateHolder : ResultListenable {
         otherIndex: Int,
     ): Boolean {
         val offset = version
-        val oldItem = (valueRef as ItemList).items[thisIndex + offset] as ListItem
-        val newItem = (subscriptions as ItemList).items[offset + otherIndex] as ListItem
+        val oldItem = (valueRef as ItemList).items[thisIndex + offset] as Any
+        val newItem = (subscriptions as ItemList).items[offset + otherIndex] as Any
         return oldItem == newItem || oldItem.javaClass == newItem.javaClass
     }
 

@@ -265,9 +265,9 @@ class SwitchLambda : Function1<Any?, Any?> {
             }
             19 -> {
                 val marker = first as ChannelMarker
-                val listener = second as ValueListener?
-                (marker as ChannelMarkerImpl).deliver(p1)
-                listener?.onValue(p1)
+                val listener = second as androidx.collection.MutableScatterSet<Any>?
+                (marker as androidx.compose.runtime.ControlledComposition).recordWriteOf(p1!!)
+                listener?.add(p1)
                 return Unit
             }
             23 -> {

@@ -112,7 +112,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
         this.delegate = obj;
     }
 
-    public TaggedHolder2(Context context, DelegateHolderConfig delegateHolderConfig) {
+    public TaggedHolder2(Context context, StatusCallback delegateHolderConfig) {
         this.tag = (byte) 16;
         Object obj;
         ConnectivityManager connection = null;
@@ -434,7 +434,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     public File getCacheDirectory() {
-        Context context = ((NetworkCacheProvider) this.delegate).context;
+        Context context = (Context) this.delegate;
         File cacheDir = new File(context.getCacheDir(), "lottie_network_cache");
         // A plain file standing where the directory belongs is deleted first. The results of
         // delete and mkdirs are not checked.
