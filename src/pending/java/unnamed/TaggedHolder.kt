@@ -312,7 +312,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
     override fun reset() {
         (second as ArgumentVisitor).reset()
         ((third as ArrayValues).elements as ArrayList<Any?>).add(
-            NestedAnnotationValue((fourth as ArrayList<*>).single() as AnnotationEntry),
+            kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue((fourth as ArrayList<*>).single() as kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor),
         )
     }
 
