@@ -14,6 +14,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.module.annotations.ReactModule
+import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.facebook.react.turbomodule.core.interfaces.TurboModule
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentConfiguration
@@ -28,6 +29,14 @@ import kotlin.concurrent.thread
 @ReactModule(name = StripeSdkModule.NAME)
 class StripeSdkModule(context: ReactApplicationContext) : ReactContextBaseJavaModule(context), TurboModule {
   private var stripe: Stripe? = null
+
+  // The module's sender of events to JS (the library's checkout session state changes), as device events.
+  val eventEmitter = EventEmitter(context)
+
+  class EventEmitter(private val context: ReactApplicationContext) {
+    fun send(event: WritableMap, name: String) =
+      context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java).emit(name, event)
+  }
 
   override fun getName() = NAME
 

@@ -57,7 +57,7 @@ import shadow.com.getkeepsafe.relinker.MissingLibraryException
  * type it needs, so calling a method that does not match the stored target throws
  * ClassCastException.
  */
-open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, PinPadCallbacks, Callback3, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider {
+open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, PinPadCallbacks, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider {
     @JvmField
     var target: Any? = null
 
@@ -462,11 +462,6 @@ open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, P
         settings.setForceDarkBehavior(2)
     }
 
-    fun setPaymentEnabled(enabled: Boolean) {
-        val settings = this.target as WebSettingsBoundaryInterface
-        settings.setPaymentRequestEnabled(enabled)
-    }
-
     override fun windowFocusLost() {
         (this.target as PinPadDialogScreen).windowFocusLost.invoke()
     }
@@ -477,10 +472,6 @@ open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, P
         synchronized(this.target as LinkedHashMap<*, *>) {
             return block.invoke(this.target as LinkedHashMap<*, *>)
         }
-    }
-
-    override fun isSupported(): Boolean {
-        return true
     }
 
     companion object {

@@ -83,9 +83,6 @@ class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
                 // Kind 21 never returns, so a caller of such an instance always gets an exception.
                 throw ErrorFactory.create(input)
             }
-            22 -> {
-                return PopupPayload.c(input as JsonBuilder)
-            }
             24 -> {
                 return com.stripe.android.link.ui.PrimaryButtonKt.a(input as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
             }

@@ -147,13 +147,6 @@ class LambdaDispatcher3(
                 return result2
             }
 
-            21.toByte() -> {
-                p1 as SupportSqliteDatabase
-                target as ListenerState
-
-                target.database = p1
-            }
-
             22.toByte() -> {
                 p1 as DatabaseConfiguration
                 target as RoomDatabase

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
+import com.lorbelor.CheckoutStateMapper
 import com.lorbelor.StripeSdkModule
 import com.squareup.cardreaders.BleConnector
 import com.squareup.cdx.analytics.events.PeripheralEventValue

@@ -62,7 +62,7 @@ import shadow.com.bugsnag.android.StringUtils
 import shadow.com.bugsnag.android.TrimMetrics
 
 // Shared implementation whose behaviour depends on [kind].
-class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Callback, OperationErrorContext, ReadOnlyProperty<Any?, Any?>, Converter<Any?, Any?>, Saver<Any?, Any>, SingleObserver<Any?> {
+class VariantWrapper : ExecutorHandle, ValueResolver, Callback, OperationErrorContext, ReadOnlyProperty<Any?, Any?>, Converter<Any?, Any?>, Saver<Any?, Any>, SingleObserver<Any?> {
 
     @JvmField
     val kind: Byte
@@ -378,7 +378,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         return status
     }
 
-    override fun onFailure(error: Throwable) {
+    fun onFailure(error: Throwable) {
         androidx.camera.core.Logger.d("Recorder", "Error in ReadyToReleaseFuture: $error")
     }
 
@@ -609,7 +609,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Call
         (first as SingleObserver<Any?>).onSubscribe(handle)
     }
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         when (kind) {
             else -> {
                 // A null from the mapper counts as an error. Errors are sent to onError, and
