@@ -99,14 +99,6 @@ class LambdaDispatcher3(
                 target.deferred.complete(Unit)
             }
 
-            13.toByte() -> {
-                p1 as androidx.camera.camera2.pipe.compat.a
-                target as androidx.camera.camera2.pipe.compat.o
-
-                // trySend does not suspend; if the channel is full or closed the event is dropped.
-                target.e.channel.trySend(CameraEvent(p1))
-            }
-
             14.toByte() -> {
                 (target as ChannelBatcher).buffer.add(p1)
             }
