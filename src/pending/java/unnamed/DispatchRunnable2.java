@@ -153,6 +153,28 @@ public final class DispatchRunnable2 implements Runnable {
             case 6:
                 ((CaptureCollector) this.argument).owner.handleCaptureRequest((CaptureRequestInfo) this.target);
                 return;
+            // Marks the report as internal and strips the API key header before sending. Nothing
+            // is sent when sender is null. Every exception is logged, not rethrown.
+            case 10: {
+                InternalReport internalReport = (InternalReport) this.argument;
+                InternalReporter reportInternalBugsnagError = (InternalReporter) this.target;
+                Logger3 logger = reportInternalBugsnagError.logger;
+                try {
+                    logger.fatal("InternalReportDelegate - sending internal event");
+                    ReportDeliverer deliverer = reportInternalBugsnagError.deliverer;
+                    VariantWrapper sender = deliverer.sender;
+                    ViewRef request = deliverer.createRequest(internalReport);
+                    if (sender != null) {
+                        Map headers = (Map) request.headers;
+                        headers.put("Bugsnag-Internal-Error", "bugsnag-android");
+                        headers.remove("Bugsnag-Api-Key");
+                        sender.sendPayload((String) request.url, internalReport.toByteArray(), AppUtils.sha1Hex(internalReport), headers);
+                    }
+                } catch (Exception e) {
+                    logger.warning("Failed to report internal event to Bugsnag", e);
+                }
+                return;
+            }
             // false tells JobScheduler not to reschedule the job.
             case 11: {
                 JobService jobService = (JobInfoSchedulerService) this.argument;
@@ -172,6 +194,34 @@ public final class DispatchRunnable2 implements Runnable {
             case 17:
                 ((CancellableContinuationImpl) this.target).resumeUndispatched((CoroutineDispatcher) this.argument, Unit.INSTANCE);
                 return;
+            // Delivered sessions are logged, undelivered ones are stored for later, and invalid
+            // ones are dropped. Exceptions are logged, not rethrown.
+            case 19: {
+                SessionTracker sessionTracker = (SessionTracker) this.target;
+                SessionPayload payload = (SessionPayload) this.argument;
+                Logger3 logger = sessionTracker.logger;
+                try {
+                    logger.fatal("SessionTracker#trackSessionIfNeeded() - attempting initial delivery");
+                    DeliveryStatus deliveryStatus = sessionTracker.deliverSession(payload);
+                    switch (deliveryStatus) {
+                        case DELIVERED:
+                            logger.fatal("Sent 1 new session to Bugsnag");
+                            break;
+                        case UNDELIVERED:
+                            logger.verbose("Storing session payload for future delivery");
+                            ((SessionStore) sessionTracker.fileStoreProvider.get()).store(payload);
+                            break;
+                        case FAILURE:
+                            logger.verbose("Dropping invalid session tracking payload");
+                            break;
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+                    logger.warning("Session tracking payload failed", e);
+                }
+                return;
+            }
             case 24: {
                 TaggedAdapter taggedAdapter = (TaggedAdapter) this.argument;
                 Task3 task = (Task3) taggedAdapter.target;

@@ -76,6 +76,25 @@ public final class DispatchRunnable5 implements Runnable {
             animatedDrawable.unscheduleSelf(this);
             animatedDrawable.invalidateSelf();
             return;
+         case 8:
+            ProviderSource providerSource = (ProviderSource)this.target;
+            ((BackgroundTask)providerSource.backgroundTask).start();
+            Context appContext = (Context)providerSource.appContext;
+            ActionReceiver actionReceiver = (ActionReceiver)providerSource.receiver;
+            Logger3 receiverLogger = (Logger3)providerSource.logger;
+            if (!actionReceiver.actions.isEmpty()) {
+               IntentFilter filter = new IntentFilter();
+               Iterator actionIterator = actionReceiver.actions.keySet().iterator();
+
+               while(actionIterator.hasNext()) {
+                  filter.addAction((String)actionIterator.next());
+               }
+
+               ReaderLookup.registerReceiver(appContext, actionReceiver, filter, receiverLogger);
+               return;
+            }
+
+            return;
          case 9:
             Object pendingTask = ((WeakReference)this.target).get();
             if (pendingTask != null) {
@@ -132,6 +151,67 @@ public final class DispatchRunnable5 implements Runnable {
             if (delayedFuture.pending.getAndSet(null) != null) {
                ((Handler)schedulerHelper.primary).removeCallbacks(delayedFuture);
                return;
+            }
+
+            return;
+         case 27:
+            SessionFlusher sessionFlusher = (SessionFlusher)this.target;
+            CompletableValue fileStoreValue = sessionFlusher.sessionStore;
+            Iterator storedFiles = ((SessionFileStore)fileStoreValue.get()).storedFiles().iterator();
+
+            while(storedFiles.hasNext()) {
+               File sessionFile = (File)storedFiles.next();
+               Logger3 sessionLogger = sessionFlusher.logger;
+               sessionLogger.fatal("SessionTracker#flushStoredSession() - attempting delivery");
+               ProviderSource client = sessionFlusher.client;
+               DependencyInfo dependencyInfo = (DependencyInfo)client.dependencyInfo;
+               String apiKey = sessionFlusher.config.apiKey;
+               SessionPayload payload = new SessionPayload(sessionFile, dependencyInfo, sessionLogger, apiKey);
+               // Only payloads that need metadata get fresh app and device snapshots attached
+               // before delivery.
+               if (payload.needsMetadata()) {
+                  AppDataSource appDataSource = (AppDataSource)client.appDataSource;
+                  ClientConfig clientConfig = appDataSource.config;
+                  String appId = appDataSource.appId;
+                  String releaseStage = appDataSource.releaseStage;
+                  String appVersion = appDataSource.appVersion;
+                  CompletableValue buildUuid = clientConfig.buildUuid;
+                  Integer versionCode = clientConfig.versionCode;
+                  payload.app = new AppSnapshot((String)null, appId, releaseStage, appVersion, (String)null, buildUuid, "android", versionCode);
+                  payload.device = ((DeviceDataSource)client.deviceDataSource).snapshot();
+               }
+
+               DeliveryStatus status = sessionFlusher.deliver(payload);
+               FileStore fileStore = (SessionFileStore)fileStoreValue.get();
+               // Delivered and invalid payloads are deleted. Undelivered ones are kept unless they
+               // are older than the cutoff.
+               switch(status) {
+                  case DELIVERED:
+                     fileStore.deleteFiles(Collections.singletonList(sessionFile));
+                     sessionLogger.fatal("Sent 1 new session to Bugsnag");
+                     break;
+                  case UNDELIVERED:
+                     // Sessions older than 60 days are discarded instead of kept for another attempt.
+                     Calendar cutoff = Calendar.getInstance();
+                     // Field 5 is Calendar.DATE, so this moves the cutoff back 60 days.
+                     cutoff.add(5, -60);
+                     if (ReactFeatureFlagsUtils.parseFileTimestamp(sessionFile) < cutoff.getTimeInMillis()) {
+                        long timestamp = ReactFeatureFlagsUtils.parseFileTimestamp(sessionFile);
+                        sessionLogger.verbose("Discarding historical session (from {" + new Date(timestamp) + "}) after failed delivery");
+                        fileStore.deleteFiles(Collections.singletonList(sessionFile));
+                     } else {
+                        // The file is released but not deleted, so a later flush can try again.
+                        fileStore.releaseFiles(Collections.singletonList(sessionFile));
+                        sessionLogger.verbose("Leaving session payload for future delivery");
+                     }
+                     break;
+                  case FAILURE:
+                     sessionLogger.verbose("Deleting invalid session tracking payload");
+                     fileStore.deleteFiles(Collections.singletonList(sessionFile));
+                     break;
+                  default:
+                     break;
+               }
             }
 
             return;
