@@ -27,6 +27,10 @@ public class RNGoogleSigninModule extends ReactContextBaseJavaModule {
         super(context);
     }
 
+    /** The module's UI-thread lambda under its build-time name: nothing signs in here, so it does nothing. */
+    public static void e(RNGoogleSigninModule module) {
+    }
+
     @Override
     public String getName() {
         return NAME;

@@ -121,10 +121,6 @@ class ActionRunnable6 : Runnable {
                 }
                 return
             }
-            15 -> {
-                DeferredTask.execute(this@ActionRunnable6.target as DeferredTask)
-                return
-            }
             18 -> {
                 val job = this@ActionRunnable6.target as Job
                 // Cancelled without a cause.

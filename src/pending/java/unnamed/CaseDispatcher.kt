@@ -126,19 +126,19 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
             // Clamps the delta so the offset stays within [0, maxOffset].
             val controller = target as ScrollAnimationController
             var delta = arg as Float
-            val offset = controller.offset
-            val proposed = offset.value() + delta
-            val maxOffset = controller.maxOffset
-            if (proposed > maxOffset.value()) {
+            val offset = controller.offsetAnimatable
+            val proposed = offset.floatValue + delta
+            val maxOffset = controller.velocityAnimatable
+            if (proposed > maxOffset.floatValue) {
                 // For example, offset 80, max 100 and delta 30 give delta 20, leaving the offset
                 // at 100.
-                delta = maxOffset.value() - offset.value()
+                delta = maxOffset.floatValue - offset.floatValue
             } else if (proposed < 0.0f) {
                 // For example, offset 10 and delta -25 give delta -10. The returned delta is
                 // always the amount actually applied.
-                delta = -offset.value()
+                delta = -offset.floatValue
             };
-            offset.setValue(offset.value() + delta)
+            offset.floatValue = offset.floatValue + delta
             return delta
         }
 

@@ -1,10 +1,14 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package unnamed
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
+import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistryOwner
 import com.stripe.android.paymentsheet.SavedPaymentMethodMutator
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.bottomsheet.SheetAnimationCoordinator
@@ -131,13 +135,13 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
             }
 
             23.toByte() -> {
-                val vmp = payload as ViewModelStoreProvider
-                return androidx.lifecycle.h0.c(vmp)
+                val vmp = payload as ViewModelStoreOwner
+                return vmp.savedStateHandlesVM
             }
 
             24.toByte() -> {
-                val host = payload as LifecycleHost
-                host.lifecycle.a(HostLifecycleObserver(host))
+                val host = payload as SavedStateRegistryOwner
+                host.lifecycle.addObserver(Recreator(host))
                 return Unit
             }
 

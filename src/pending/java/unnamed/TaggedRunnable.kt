@@ -106,12 +106,12 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                 val event = BridgeEvent(Arguments.createMap(), TypeTagSingleton.TYPE_5_INSTANCE)
                 val i: Int
                 // The id is taken and the event emitted under one lock, so ids reach emit in
-                // increasing order across threads. requestId is set only after the emit.
+                // increasing order across threads. taskId is set only after the emit.
                 synchronized(bridgeEventEmitter) {
                     i = bridgeEventEmitter.idCounter.incrementAndGet()
                     bridgeEventEmitter.emit(event, i)
                 }
-                keepJsAwakeTask.requestId = i
+                keepJsAwakeTask.taskId = i
             }
             20.toByte() -> {
                 val repository = delegate as LatestLocationStore

@@ -75,4 +75,9 @@ open class TapToAddActivity : ComponentActivity() {
   @JvmField var tapToAddNavigator: TapToAddNavigator? = null
   @JvmField var tapToAddImageRepository: TapToAddImageRepository? = null
   @JvmField var tapToAddRegistrar: TapToAddRegistrar? = null
+
+  companion object {
+    /** The navigator's action lambda under its build-time name: does nothing here. */
+    @JvmStatic fun k(activity: TapToAddActivity, action: TapToAddNavigator.Action): Any = Unit
+  }
 }
