@@ -9,6 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.graphics.nativeCanvas
+import androidx.camera.camera2.pipe.CameraGraph
 import com.squareup.workflow1.StatefulWorkflow
 import com.stripe.android.common.taptoadd.TapToAddActivity
 import com.stripe.android.common.taptoadd.ui.TapToAddCardAddedInteractor
@@ -165,19 +166,10 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
             return range
         }
 
-        21 -> {
-            val adapter = target as CameraInfoAdapter
-            // The throwable is ignored, and the pending request is cleared whether or not a
-            // failure was passed.
-            arg as Throwable?
-            adapter.pendingRequest = null
-            return Unit
-        }
-
         25 -> {
-            val session = target as GraphSession
+            val session = target as CameraGraph
             // The config is ignored and the same session is always returned.
-            arg as GraphConfig
+            arg as CameraGraph.Config
             return session
         }
 

@@ -76,7 +76,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         val runnables = (payload as ActivityLifecycleTracker).pendingTransitions
         val iter = runnables.iterator()
         while (iter.hasNext()) {
-          iter.next().invoke()
+          (iter.next() as Function0<*>).invoke()
         }
         // The list is cleared only after every pending transition has run once.
         runnables.clear()

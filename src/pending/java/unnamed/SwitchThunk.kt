@@ -91,20 +91,6 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                 return Unit
             }
 
-            19.toByte() -> {
-                val check = payload as ConstructorParameterCheck
-                val mapper = check.mapper
-                val value = check.value
-                val result: Any?
-                if (value != null) {
-                    result = mapper.map(check, value)
-                } else {
-                    PreconditionHelpers.throwIllegalState("Value should be initialized")
-                    result = null
-                }
-                return result
-            }
-
             20.toByte() -> {
                 val contributor = (payload as StateSaver).contributor
                 // The bundle is returned only when the contributor wrote something into it. With
