@@ -140,14 +140,7 @@ class ActionRunnable6 : Runnable {
                 return
             }
             27 -> {
-                (this@ActionRunnable6.target as ClosableHandle).close()
-                return
-            }
-            28 -> {
-                val refresh = this@ActionRunnable6.target as PendingRefresh
-                // Set before refresh so the refresh sees the pending change.
-                refresh.dirty = true
-                refresh.refresh()
+                (this@ActionRunnable6.target as androidx.camera.core.SurfaceOutput).close()
                 return
             }
             else -> {
