@@ -24,6 +24,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.UUID;
@@ -41,7 +42,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import shadow.com.bugsnag.android.DeliveryConfig;
+import shadow.com.bugsnag.android.DeliveryParams;
 import shadow.com.bugsnag.android.DeliveryStatus;
+import shadow.com.bugsnag.android.EventPayload;
 
 /**
  * One Runnable whose work is picked by kind. target and argument are cast to whatever that kind
@@ -156,19 +160,21 @@ public final class DispatchRunnable2 implements Runnable {
             // Marks the report as internal and strips the API key header before sending. Nothing
             // is sent when sender is null. Every exception is logged, not rethrown.
             case 10: {
-                InternalReport internalReport = (InternalReport) this.argument;
+                EventPayload internalReport = (EventPayload) this.argument;
                 InternalReporter reportInternalBugsnagError = (InternalReporter) this.target;
                 Logger3 logger = reportInternalBugsnagError.logger;
                 try {
                     logger.fatal("InternalReportDelegate - sending internal event");
-                    ReportDeliverer deliverer = reportInternalBugsnagError.deliverer;
-                    VariantWrapper sender = deliverer.sender;
-                    ViewRef request = deliverer.createRequest(internalReport);
+                    DeliveryConfig deliverer = reportInternalBugsnagError.deliverer;
+                    // Only the tree's own HTTP delivery (VariantWrapper) takes the rewritten headers.
+                    Object delivery = deliverer.delivery;
+                    VariantWrapper sender = delivery instanceof VariantWrapper ? (VariantWrapper) delivery : null;
+                    DeliveryParams request = deliverer.getDeliveryParams(internalReport);
                     if (sender != null) {
-                        Map headers = (Map) request.headers;
+                        Map headers = new HashMap(request.getHeaders());
                         headers.put("Bugsnag-Internal-Error", "bugsnag-android");
                         headers.remove("Bugsnag-Api-Key");
-                        sender.sendPayload((String) request.url, internalReport.toByteArray(), AppUtils.sha1Hex(internalReport), headers);
+                        sender.sendPayload(request.getEndpoint(), internalReport.toByteArray(), internalReport.getIntegrityToken(), headers);
                     }
                 } catch (Exception e) {
                     logger.warning("Failed to report internal event to Bugsnag", e);
@@ -209,7 +215,7 @@ public final class DispatchRunnable2 implements Runnable {
                             break;
                         case UNDELIVERED:
                             logger.verbose("Storing session payload for future delivery");
-                            ((SessionStore) sessionTracker.fileStoreProvider.get()).store(payload);
+                            ((SessionFileStore) sessionTracker.fileStoreProvider.get()).store(payload);
                             break;
                         case FAILURE:
                             logger.verbose("Dropping invalid session tracking payload");

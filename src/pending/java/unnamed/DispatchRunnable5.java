@@ -37,7 +37,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import shadow.com.bugsnag.android.Client;
 import shadow.com.bugsnag.android.DeliveryStatus;
+import shadow.com.bugsnag.android.Logger;
 
 /**
  * Runnable that performs one of several small tasks on its target, selected by {@code kind}.
@@ -77,11 +79,11 @@ public final class DispatchRunnable5 implements Runnable {
             animatedDrawable.invalidateSelf();
             return;
          case 8:
-            ProviderSource providerSource = (ProviderSource)this.target;
+            Client providerSource = (Client)this.target;
             ((BackgroundTask)providerSource.backgroundTask).start();
-            Context appContext = (Context)providerSource.appContext;
-            ActionReceiver actionReceiver = (ActionReceiver)providerSource.receiver;
-            Logger3 receiverLogger = (Logger3)providerSource.logger;
+            Context appContext = providerSource.appContext;
+            ActionReceiver actionReceiver = providerSource.receiver;
+            Logger receiverLogger = providerSource.getLogger();
             if (!actionReceiver.actions.isEmpty()) {
                IntentFilter filter = new IntentFilter();
                Iterator actionIterator = actionReceiver.actions.keySet().iterator();
@@ -90,7 +92,12 @@ public final class DispatchRunnable5 implements Runnable {
                   filter.addAction((String)actionIterator.next());
                }
 
-               ReaderLookup.registerReceiver(appContext, actionReceiver, filter, receiverLogger);
+               // A receiver the system refuses is logged, not rethrown.
+               try {
+                  appContext.registerReceiver(actionReceiver, filter);
+               } catch (RuntimeException e) {
+                  receiverLogger.w("Failed to register receiver", e);
+               }
                return;
             }
 
@@ -163,14 +170,14 @@ public final class DispatchRunnable5 implements Runnable {
                File sessionFile = (File)storedFiles.next();
                Logger3 sessionLogger = sessionFlusher.logger;
                sessionLogger.fatal("SessionTracker#flushStoredSession() - attempting delivery");
-               ProviderSource client = sessionFlusher.client;
-               DependencyInfo dependencyInfo = (DependencyInfo)client.dependencyInfo;
+               Client client = sessionFlusher.client;
+               DependencyInfo dependencyInfo = client.dependencyInfo;
                String apiKey = sessionFlusher.config.apiKey;
                SessionPayload payload = new SessionPayload(sessionFile, dependencyInfo, sessionLogger, apiKey);
                // Only payloads that need metadata get fresh app and device snapshots attached
                // before delivery.
                if (payload.needsMetadata()) {
-                  AppDataSource appDataSource = (AppDataSource)client.appDataSource;
+                  AppDataSource appDataSource = client.appDataSource;
                   ClientConfig clientConfig = appDataSource.config;
                   String appId = appDataSource.appId;
                   String releaseStage = appDataSource.releaseStage;
@@ -178,11 +185,11 @@ public final class DispatchRunnable5 implements Runnable {
                   CompletableValue buildUuid = clientConfig.buildUuid;
                   Integer versionCode = clientConfig.versionCode;
                   payload.app = new AppSnapshot((String)null, appId, releaseStage, appVersion, (String)null, buildUuid, "android", versionCode);
-                  payload.device = ((DeviceDataSource)client.deviceDataSource).snapshot();
+                  payload.device = client.deviceDataSource.snapshot();
                }
 
                DeliveryStatus status = sessionFlusher.deliver(payload);
-               FileStore fileStore = (SessionFileStore)fileStoreValue.get();
+               SessionFileStore fileStore = (SessionFileStore)fileStoreValue.get();
                // Delivered and invalid payloads are deleted. Undelivered ones are kept unless they
                // are older than the cutoff.
                switch(status) {

@@ -15,6 +15,14 @@ class Client(val context: Context, val config: Configuration) {
   var user: User = User(null, null, null)
     private set
 
+  // What the client's start-up and session flushing read (unnamed.DispatchRunnable5 kinds 8 and 27); set by its builder.
+  @JvmField val appContext: Context = context.applicationContext ?: context
+  @JvmField var backgroundTask: Any? = null
+  @JvmField var receiver: unnamed.ActionReceiver = unnamed.ActionReceiver(emptyMap())
+  @JvmField var dependencyInfo: unnamed.DependencyInfo = unnamed.DependencyInfo("Android Bugsnag Notifier", "", "")
+  @JvmField var appDataSource: unnamed.AppDataSource? = null
+  @JvmField var deviceDataSource: unnamed.DeviceDataSource? = null
+
   fun addOnError(onError: OnErrorCallback) {
     onErrorCallbacks.add(onError)
   }
