@@ -31,6 +31,10 @@ public class RNGoogleSigninModule extends ReactContextBaseJavaModule {
     public static void e(RNGoogleSigninModule module) {
     }
 
+    /** The module's sign-in task listener under its build-time name: no sign-in task completes here, so it does nothing. */
+    public static void c(RNGoogleSigninModule module, com.google.android.gms.tasks.Task<?> task) {
+    }
+
     @Override
     public String getName() {
         return NAME;

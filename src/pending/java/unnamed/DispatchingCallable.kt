@@ -61,7 +61,7 @@ public class DispatchingCallable(
      * The parameters are named after the fields they fill, so the String ends up in thirdArg and
      * the function in secondArg. This matches the argument order opcode 12 expects.
      */
-    public constructor(firstArg: EventHandler, thirdArg: String, secondArg: Function1<*, *>) : this(firstArg, secondArg, thirdArg, 12)
+    public constructor(firstArg: com.squareup.workflow1.BaseRenderContext<*, *, *>, thirdArg: String, secondArg: Function1<*, *>) : this(firstArg, secondArg, thirdArg, 12)
 
     /**
      * Each branch casts the captured arguments to the types it needs, so a wrong combination fails
@@ -108,20 +108,23 @@ public class DispatchingCallable(
                 // Any certificate that is not X.509 throws ClassCastException here.
                 cleanedCertificates.map { certificate -> certificate as X509Certificate }
             }
-            5 -> (firstArg as WorkflowCallHook).invokeWith(secondArg as Function0<Any?>, thirdArg as com.squareup.workflow1.internal.b)
-            6 -> (firstArg as WorkflowNodeCallHook).invokeWith(secondArg as Function0<Any?>, thirdArg as com.squareup.workflow1.internal.b)
+            6 -> (firstArg as com.squareup.workflow1.WorkflowInterceptor).onSnapshotStateWithChildren(
+                secondArg as () -> com.squareup.workflow1.TreeSnapshot,
+                thirdArg as com.squareup.workflow1.WorkflowInterceptor.WorkflowSession,
+            )
             8 -> (firstArg as CertificatePinner).certificateChainCleaner!!.clean(
                 (secondArg as Handshake).peerCertificates,
                 (thirdArg as Address).url.host,
             )
-            11 -> DefaultSelectSavedPaymentMethodsInteractor.Companion.b(
+            // The cast makes Kotlin read Companion as the stand-in's static field, not its nested class.
+            11 -> (DefaultSelectSavedPaymentMethodsInteractor.Companion as DefaultSelectSavedPaymentMethodsInteractor.Companion).b(
                 firstArg as BaseSheetViewModel,
                 secondArg as PaymentMethodMetadata,
                 thirdArg as PaymentMethodMessagePromotionsHelper,
             )
             12 -> {
-                (firstArg as EventHandler).listeners().register(
-                    NamedListener.create("eH: " + (thirdArg as String), secondArg as Function1<Any, Any>),
+                (firstArg as com.squareup.workflow1.BaseRenderContext<Any?, Any?, Any?>).actionSink.send(
+                    com.squareup.workflow1.action("eH: " + (thirdArg as String), secondArg as com.squareup.workflow1.WorkflowAction<Any?, Any?, Any?>.Updater.() -> Unit),
                 )
                 Unit
             }

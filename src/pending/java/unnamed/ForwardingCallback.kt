@@ -42,7 +42,6 @@ class ForwardingCallback(
   EventListener4,
   ObjectPredicate2,
   WebViewErrorHandler,
-  Callable16,
   Transformer4,
   CompleterAttacher,
   ImageReaderProxy.OnImageAvailableListener,
@@ -50,7 +49,6 @@ class ForwardingCallback(
   PaymentLauncher.InternalPaymentResultCallback,
   ValueCallback,
   OnCompleteListener<Any?>,
-  Consumer2,
   PermissionListener,
   Runnable {
 
@@ -81,23 +79,6 @@ class ForwardingCallback(
       val size = (target as com.jalderix.nitro.camera.hybrids.outputs.a).a.targetResolution.toSize()
       list.sortedWith(ResolutionComparator(size, 1))
     }
-  }
-
-  override fun accept(value: Any?) { (target as androidx.camera.video.g).v = value as CaptureRequest2 }
-
-  @Throws(SQLException::class)
-  override fun call(): Any? = with(target as BaseStatement) {
-    connection.database.checkStatement(this)
-    // A false step means the query produced no row. The statement is reset before throwing so it
-    // can run again, and 101 is the SQLite SQLITE_DONE code.
-    if (!executeStep()) {
-      reset()
-      throw SQLException(
-        "query does not return ResultSet", "SQLITE_DONE", 101
-      )
-    }
-    consumed = false
-    resultSet
   }
 
   override fun d(e: WebViewError) {
