@@ -66,6 +66,8 @@ import unnamed.ReaderInfoStore
 import unnamed.ReaderPreferences
 import unnamed.ReaderReadinessProps
 import unnamed.ReaderReadinessRendering
+import unnamed.NoFwupReadiness
+import unnamed.ReadySessionState
 import unnamed.ReaderReadyEvent
 import unnamed.SmartReaderInitializing
 import unnamed.ReaderService
@@ -352,7 +354,8 @@ class CardreaderWorkflow(
             }
             // Only the features decide usability here. No readiness child runs in this state.
             val readiness = if (renderState.features.isReaderUsable()) ReaderReady else ReaderUnusable
-            val readinessRendering = ReaderReadinessRendering(readiness)
+            // No firmware update or secure session check has run yet, so neither blocks the reader.
+            val readinessRendering = ReaderReadinessRendering(readiness, NoFwupReadiness, ReadySessionState)
             val title = labelFormatter.title(readerId)
             val subtitle = labelFormatter.subtitle(readerId)
             val deviceId = (deviceIdProvider.getDeviceId(true) as InstallationIdValue).id
