@@ -3,7 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
+import androidx.core.backported.fixes.BackportedFixManager;
+import androidx.core.util.Pools;
 
 import com.facebook.imageutils.BitmapUtil;
 import com.stripe.android.core.networking.AnalyticsRequestV2;
@@ -25,7 +26,6 @@ import java.lang.annotation.Annotation;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
 
@@ -56,14 +56,8 @@ public final class ServiceFactory4 implements Function0 {
          case 3:
             // A fresh random UUID string on every call.
             return UUID.randomUUID().toString();
-         case 4:
-            return AddressComponent.a();
          case 5:
             return AddressFieldConfiguration.a();
-         case 6:
-            return AddressSpec.b();
-         case 7:
-            return AddressSpec.a();
          case 8:
             // Serial names map to Alignment.values() by position. The order left, center, right
             // must follow the enum's declaration order, with one null annotation slot per
@@ -71,14 +65,6 @@ public final class ServiceFactory4 implements Function0 {
             return EnumsKt.createAnnotatedEnumSerializer("Alignment", Alignment.values(), new String[]{"left", "center", "right"}, new Annotation[][]{null, null, null}, null);
          case 9:
             return AnalyticsEventReporterKt.a();
-         case 10:
-            return AnalyticsRequestV2.a();
-         case 11:
-            return AnalyticsRequestV2.b();
-         case 12:
-            return AnalyticsRequestV2.c();
-         case 13:
-            return AnalyticsRequestV2.d();
          case 14:
             // Every call starts a new HandlerThread. The thread is started before getLooper, which
             // waits until the looper exists.
@@ -90,10 +76,7 @@ public final class ServiceFactory4 implements Function0 {
          case 16:
             return new ShapeProvider(ReaderLookup.lookup(1308617531));
          case 17:
-            Lazy quirks = BackportedFixQuirk.a;
-            return new BackportedQuirkDefaults();
-         case 18:
-            return BacsMandateConfirmationActivity.q();
+            return new BackportedFixManager();
          case 19:
             return Balance.b();
          case 20:
@@ -107,13 +90,9 @@ public final class ServiceFactory4 implements Function0 {
          case 24:
             // Kind 24 always yields null.
             return null;
-         case 25:
-            return BecsDebitBsbEditText.c();
          case 26:
             BitmapUtil util = BitmapUtil.INSTANCE;
-            return new BitmapPoolParams(12);
-         case 27:
-            return BlikConfig.a();
+            return new Pools.SynchronizedPool(12);
          case 28:
             return Body.a();
          default:

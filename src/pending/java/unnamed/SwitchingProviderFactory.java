@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Build;
-import android.util.Pair;
 
 import com.google.gson.Gson;
 import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider;
@@ -10,6 +9,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionTime
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.text.StringsKt;
 
@@ -137,9 +137,9 @@ public final class SwitchingProviderFactory implements Factory {
             case 12: {
                 // Returns only the second value of the shared pair. The getClass call throws
                 // NullPointerException if the provider yields null.
-                Pair pair = (Pair)PaintFactory.provider.get();
+                Pair pair = (Pair)AudioConfigProvider.audioConfig.get();
                 pair.getClass();
-                return pair.second;
+                return pair.getSecond();
             }
             case 13: {
                 // checkNotNullFromProvides throws rather than passing null through.
@@ -171,8 +171,7 @@ public final class SwitchingProviderFactory implements Factory {
                 CoroutineContext defaultContext = ProvidersFactory.provideBackgroundContext();
                 CoroutineContext mainContext = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
                 mainContext.getClass();
-                TraceSectionContext defaultSection = TraceSectionContexts.DEFAULT;
-                Preconditions.checkNotNull(TraceSectionContext.create(mainContext, "AUD"), "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(mainContext.plus(new kotlinx.coroutines.CoroutineName("AUD")), "Cannot return null from a non-@Nullable @Provides method");
                 return defaultContext;
             }
             case 21: {

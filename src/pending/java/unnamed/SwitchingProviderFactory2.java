@@ -119,11 +119,9 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 8:
                 {
-                    MetronConfig config = (MetronConfig) first.get();
-                    MetronDependencies dependencies = ((MetronModuleHolder) ((Factory) second).get()).dependencies;
-                    MetronTransport transport = (MetronTransport) dependencies.transportProvider.get();
-                    MetronSerializer serializer = (MetronSerializer) dependencies.serializerProvider.get();
-                    return new MetronLogger(config, transport, serializer);
+                    ParsedRecord config = (ParsedRecord) first.get();
+                    MetronAssistedLoggerFactory dependencies = (MetronAssistedLoggerFactory) ((ProviderHolder4) ((Factory) second).get()).source;
+                    return new MetricsReporter(config, dependencies.logEmitterProvider.get(), dependencies.cdpUserJourneyStateProvider.get());
                 }
             case 9:
                 {
