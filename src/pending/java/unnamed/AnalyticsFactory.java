@@ -354,7 +354,7 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 Application application2 = (Application)provider.get();
                 provider = this.secondProvider;
-                CardReaderConfig cardReaderConfig = (CardReaderConfig)provider.get();
+                CrossDataSource cardReaderConfig = (CrossDataSource)provider.get();
                 return new RealBleLock(application2, cardReaderConfig);
             }
             case 27: {

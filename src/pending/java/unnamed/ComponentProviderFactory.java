@@ -100,8 +100,8 @@ public final class ComponentProviderFactory implements Factory {
             case 0: {
                 // Only second and tenth are resolved here; the other providers are handed over
                 // unresolved.
-                PluginConfiguration configuration = (PluginConfiguration) secondProvider.get();
-                PluginEnvironment environment = (PluginEnvironment) tenthProvider.get();
+                LoginStatusSource configuration = (LoginStatusSource) secondProvider.get();
+                DatadogEnvironment environment = (DatadogEnvironment) tenthProvider.get();
                 Set set = (Set) ((SetFactory) moduleFactory).get();
                 // These five providers go through Preconditions2.checkNotNull before being passed
                 // on.

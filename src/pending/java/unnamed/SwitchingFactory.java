@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import com.squareup.money.MoneyLocaleFormatter;
+import com.squareup.money.MoneyTextFormatter;
 import com.squareup.sdk.mobilepayments.services.queuebert.QueuebertService;
 
 import dagger.internal.Factory;
@@ -45,9 +46,9 @@ public final class SwitchingFactory implements Factory {
                 return new MobilePaymentsSdkAppIdentifiers(application);
             }
             case 3: {
-                MoneyFormatterConfig config = new MoneyFormatterConfig();
+                MoneyTextFormatter config = new MoneyTextFormatter();
                 // The provider itself is passed, not its value, so the formatter resolves it
-                // later. Each call builds a fresh MoneyFormatterConfig.
+                // later. Each call builds a fresh MoneyTextFormatter.
                 return new LocalizedMoneyFormatter(p, config, MoneyLocaleFormatter.Mode.DEFAULT);
             }
             case 4: {
@@ -55,8 +56,8 @@ public final class SwitchingFactory implements Factory {
                 return new DelegateHolder2(analyticsLogger);
             }
             case 5: {
-                Annotations annotations = (Annotations) p.get();
-                return (AnnotationsApi) annotations.create(AnnotationsApi.class);
+                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) p.get();
+                return (ConnectV2PaymentService) retrofit.create(ConnectV2PaymentService.class);
             }
             case 6: {
                 MetronLogger metronLogger = (MetronLogger) p.get();

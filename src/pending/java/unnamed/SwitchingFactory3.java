@@ -90,7 +90,7 @@ public final class SwitchingFactory3 implements Factory {
             case 11: {
                 // The only case that calls get() without a cast, since the generated factory
                 // already declares its return type.
-                ReadPiiSetting setting = ((MobilePaymentsSdkComposeModule_ProvideReadPiiForAccessibilitySettingFactory) delegate).get();
+                AccessibilityPiiSetting setting = ((MobilePaymentsSdkComposeModule_ProvideReadPiiForAccessibilitySettingFactory) delegate).get();
                 return new TypedHolder2((byte) 10, setting);
             }
             case 12: {

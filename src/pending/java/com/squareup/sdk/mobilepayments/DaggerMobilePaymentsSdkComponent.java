@@ -513,7 +513,6 @@ import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideSt
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideViewHierarchyFactory;
 import com.squareup.sdk.mobilepayments.settings.RealSettingsManager_Factory;
 import com.squareup.utilities.ui.RealDevice;
-import unnamed.ArrayConverter;
 import unnamed.ProviderFactory2;
 import unnamed.AsnUtils;
 import unnamed.CountryCodeProvider;
@@ -2773,7 +2772,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This factory captures twelve providers. All of them, including the two unscoped
       // country-code providers, must be non-null by this point.
       this.crashReportingLoggerProvider = DoubleCheck.provider(new ServiceFactory3(provideResourcesProvider, LoggingModule_Companion_ProvideViewHierarchyFactory.create(), realDeviceProvider, applicationProvider, provideInstallationIdProvider, provideUserAgentProvider, LoggingModule_Companion_ProvideStartUptimeFactory.create(), provideDeviceIdProvider, provideCrashReportingCountryCodeProvider, activityTouchEventsInterceptorProvider, mobilePaymentsSdkAppIdentifiersProvider, mobilePaymentsSdkAuthenticationHolderProvider, (byte) 0));
-      this.lastScreenLoggerProvider = DoubleCheck.provider(ArrayConverter.LAST_SCREEN_LOGGER);
+      this.lastScreenLoggerProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 18));
       this.noopAppEngineSelectionProvider = DoubleCheck.provider(ProviderFactory2.engineHolder);
       // It depends on the no-op engine selection assigned on the line above, so these two lines
       // must keep their order.
