@@ -195,7 +195,7 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 DatadogSettings datadogSettings = (DatadogSettings)provider.get();
                 provider = this.secondProvider;
-                DatadogTrace datadogTrace = (DatadogTrace)provider.get();
+                ConsentStatus datadogTrace = (ConsentStatus)provider.get();
                 return new ConsentStatusPlugin(datadogSettings, datadogTrace);
             }
             case 6: {
