@@ -75,7 +75,9 @@ import retrofit2.Converter;
 
 import okio.Buffer;
 
+import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Enumerated;
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Object;
@@ -655,10 +657,10 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
                 }
                 // Elements are read by fixed position. Indexes 4 and 5 must be octet strings and 6
                 // and 7 sequences, or the casts throw.
-                int attestationVersion = sr0.q(keyDescription.getObjectAt(0));
-                kj8.A(sr0.q(keyDescription.getObjectAt(1)));
-                int keymasterVersion = sr0.q(keyDescription.getObjectAt(2));
-                kj8.A(sr0.q(keyDescription.getObjectAt(3)));
+                int attestationVersion = asn1ToInt(keyDescription.getObjectAt(0));
+                kj8.A(asn1ToInt(keyDescription.getObjectAt(1)));
+                int keymasterVersion = asn1ToInt(keyDescription.getObjectAt(2));
+                kj8.A(asn1ToInt(keyDescription.getObjectAt(3)));
                 byte[] challenge = ((ASN1OctetString) keyDescription.getObjectAt(4)).getOctets();
                 byte[] uniqueId = ((ASN1OctetString) keyDescription.getObjectAt(5)).getOctets();
                 b57.g(((ASN1Sequence) keyDescription.getObjectAt(6)).toArray(), attestationVersion);
@@ -675,6 +677,11 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     @Override
     public Object decode(DerReader journeysLogger) {
         return journeysLogger.readUtf8String();
+    }
+
+    // The key description holds its versions as INTEGER and its security levels as ENUMERATED
+    private static int asn1ToInt(ASN1Encodable value) {
+        return value instanceof ASN1Enumerated ? ((ASN1Enumerated) value).intValueExact() : ASN1Integer.getInstance(value).intValueExact();
     }
 
     // Rethrows checked exceptions without declaring them
