@@ -98,8 +98,8 @@ public final class BleBackendWorkflow extends SessionWorkflow implements CreateF
          CoroutineScope scope = ((Initialized2) state).workflowScope;
          // These handlers are registered only in Initialized2. Of the three, only ResponsesWorker
          // receives the state's workflowScope.
-         context.runningSideEffect("DataWorker", new BleBackendWorkflow$routeMessagesToBackend$1(this, null));
-         context.runningSideEffect("MtuWorker", new BleBackendWorkflow$routeMessagesToBackend$2(this, null));
+         context.runningSideEffect("DataWorker", new RouteDataToBackend(this));
+         context.runningSideEffect("MtuWorker", new RouteMtuToBackend(this));
          context.runningSideEffect("ResponsesWorker", new RouteReaderOutputs(this, scope));
          // Reader error reports are subscribed to only while DisconnectOnLcrFatalErrorsFlag is
          // enabled in featureMode. With the flag off, OnReportError messages are not watched here.

@@ -3,6 +3,7 @@ package com.squareup.cardreaders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.transformLatest
 import unnamed.CollectorDispatchFlow
 import unnamed.MultiStateCollector
 import unnamed.TransformingFlow
@@ -19,8 +20,7 @@ internal suspend inline fun BleConnector.renderSideChannel(
       `BleSideChannelScanner$scan$2`(address, null),
       1
   )
-  val firstMatch = kotlinx.coroutines.flow.a0.b(
-      TransformingFlow(2, TransformingFlow(5, matches)),
+  val firstMatch = TransformingFlow(2, TransformingFlow(5, matches)).transformLatest(
       `BleSideChannelScanner$scan$4`(null)
   ).take(1)
   // take(1) ends collection after the first scan result that passes the filters, so the collector

@@ -109,7 +109,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
      */
     public final void enableAccessibilityModes() {
         // Reads the reader list once. A reader that connects after this call is not switched.
-        Iterable readers = (Iterable) ((RealCardreaders) this.cardReaderStore).getReaders().value;
+        Iterable readers = (Iterable) ((RealCardreaders) this.cardReaderStore).getReaders().getValue();
 
         Collection connectedReaders = new ArrayList();
         Iterator iterator = readers.iterator();
