@@ -70,7 +70,7 @@ public final class MultiProviderFactory implements Factory {
                 // Any kind above 3 lands here. fourthProvider is passed unresolved, so its get()
                 // runs only when the key provider asks for it. The three byte-28 helpers are new
                 // on every call.
-                return new com.squareup.posencryption.RealHieroglyphKeyProvider((HieroglyphKeyService) this.firstProvider.get(), (TicketStore) this.secondProvider.get(), new ImageConverter((byte) 28), new WrappingKeyManager((byte) 28), new TypeTagSingleton((byte) 28), (HardwareIdentifier) this.thirdProvider.get(), this.fourthProvider, (EncryptionKeyStore) this.fifthProvider.get(), (MetronLogger) this.sixthProvider.get(), (Clock2) this.seventhProvider.get());
+                return new com.squareup.posencryption.RealHieroglyphKeyProvider((HieroglyphKeyService) this.firstProvider.get(), (TicketStore) this.secondProvider.get(), new ImageConverter((byte) 28), new WrappingKeyManager((byte) 28), new TypeTagSingleton((byte) 28), (HieroglyphKeyExpirationCache) this.thirdProvider.get(), this.fourthProvider, (CompatibilityChecker) this.fifthProvider.get(), (MetronLogger) this.sixthProvider.get(), (Clock2) this.seventhProvider.get());
         }
     }
 }

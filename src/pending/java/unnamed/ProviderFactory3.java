@@ -108,7 +108,7 @@ public final class ProviderFactory3 implements Factory {
                 return new CardReaderComponents(secondProvider, application, mainThread, ioContext, context, compositeStub, bleLock);
             }
             case 3: {
-                AttestationContext attestationContext = (AttestationContext) this.firstProvider.get();
+                NfcSupport attestationContext = (NfcSupport) this.firstProvider.get();
                 ClientHolder clientHolder = (ClientHolder) this.secondProvider.get();
                 AppContext appContext = (AppContext) this.thirdProvider.get();
                 ByteTagHolder tagHolder = new ByteTagHolder((byte) 18);

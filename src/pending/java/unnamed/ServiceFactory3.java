@@ -48,7 +48,7 @@ public final class ServiceFactory3 implements Factory {
                         (LifecycleCallbackScope) contextProvider.get(),
                         MainThread2.instance,
                         (MobilePaymentsSdkAppIdentifiers) zqProvider.get(),
-                        (CrashReportStore) qsaProvider.get());
+                        (AuthenticationSource) qsaProvider.get());
 
                 return crashMetadataReporter;
 

@@ -117,7 +117,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new SchedulerHelper((byte) 26, ((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((Clock2) this.argument3.get()), false);
             }
             case 15: {
-                return new com.squareup.posencryption.RealHieroglyphKeyProviderRequirementChecker(((AnalyticsLogger) this.argument1.get()), ((KeyProviderSource) this.argument2.get()), ((MetronLogger) this.argument3.get()));
+                return new com.squareup.posencryption.RealHieroglyphKeyProviderRequirementChecker(((AnalyticsLogger) this.argument1.get()), ((CompatibilityChecker) this.argument2.get()), ((MetronLogger) this.argument3.get()));
             }
             case 16: {
                 return new com.squareup.cardreaders.hostid.RealHostIdController(((Clock2) this.argument1.get()), ((com.squareup.cardreaders.RealCardreaderStore) this.argument2.get()), ((com.squareup.btscan.RealBleCardreaderScanner) this.argument3.get()));

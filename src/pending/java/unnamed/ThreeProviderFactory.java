@@ -12,14 +12,14 @@ import com.squareup.pinpad.accessibility.audio.RealAccessiblePinPadAudioWorkflow
 import com.squareup.texttospeech.RealTextToSpeechWorkflow;
 import com.squareup.tinysweeper.DetectionRunner;
 import com.squareup.tinysweeper.RealTinysweeperScope;
-import com.squareup.workflow1.WorkflowInterceptor;
 
 import dagger.internal.DelegateFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import java.util.List;
 import java.util.Set;
+
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Merged provider factory of the SDK component; kind picks what get() builds (the component uses it
@@ -56,7 +56,7 @@ public final class ThreeProviderFactory implements Factory {
             case 4:
                 return new ReaderStatusInitializationWorkflowFactory((FeatureFlagStore) this.provider1.get(), (SchedulerHelper) this.provider2.get(), (RealCardreaderStore) this.provider3.get());
             case 7:
-                return new SettingsDependencies((List<WorkflowInterceptor>) this.provider1.get());
+                return new TerminalClient(this.provider1.get(), (Clock2) this.provider2.get(), (CoroutineContext) this.provider3.get(), AppCoroutineContexts.background);
             case 9:
                 return new RealTinysweeperScope((DetectionRunner) this.provider1.get(), (Clock2) this.provider2.get(), (MetronLogger) this.provider3.get());
             case 10:

@@ -5,16 +5,16 @@ import kotlin.LazyKt;
 
 import unnamed.AnalyticsLogger;
 import unnamed.HieroglyphRequirementChecker;
-import unnamed.KeyProviderSource;
+import unnamed.CompatibilityChecker;
 import unnamed.MetronLogger;
 
 public final class RealHieroglyphKeyProviderRequirementChecker implements HieroglyphRequirementChecker {
-    public final KeyProviderSource provider;
+    public final CompatibilityChecker provider;
     public final AnalyticsLogger settings;
     public final Lazy meetsRequirement$delegate;
     public final MetronLogger tracker;
 
-    public RealHieroglyphKeyProviderRequirementChecker(AnalyticsLogger settings2, KeyProviderSource provider2, MetronLogger tracker2) {
+    public RealHieroglyphKeyProviderRequirementChecker(AnalyticsLogger settings2, CompatibilityChecker provider2, MetronLogger tracker2) {
         this.settings = settings2;
         this.provider = provider2;
         this.tracker = tracker2;

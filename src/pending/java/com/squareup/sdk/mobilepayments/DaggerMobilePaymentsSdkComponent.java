@@ -373,6 +373,7 @@ import unnamed.ScreenOwnerInterceptor;
 import unnamed.SecureSessionWorkflowFactory;
 import unnamed.SessionReplayInitializer;
 import unnamed.SettingsDependencies;
+import unnamed.TerminalClient;
 import unnamed.SimplePaymentService;
 import unnamed.SingletonFactory;
 import unnamed.SinglePlayPlayerState;
@@ -1637,7 +1638,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * Callers use it directly, and it is not re-fetched through get().
          */
         CardreaderNfcPayloadWorkflowFactory realCardreaderNfcPayloadWorkflowProvider;
-        Provider<SettingsDependencies> realCardreaderRuntimeWorkflowConfigurationProvider;
+        Provider<TerminalClient> realCardreaderRuntimeWorkflowConfigurationProvider;
         Provider<RealCardreaderStore> realCardreaderStoreProvider;
         Provider<CardreaderWorkflowRunnerFactory> realCardreaderWorkflowRunnerFactoryProvider;
         Provider<Cardreaders> realCardreadersProvider;
@@ -2249,7 +2250,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realFirmwareUpdateAnalyticsLoggerProvider = new SwitchingFactory2(eventStreamAnalyticsProvider, provideMetronLoggerProvider, realFeatureFlagsClientProvider, (byte) 14);
       // Depends on the firmware service, analytics and stuck loggers assigned just above.
       // Unscoped, so each get() builds a new workflow factory around the single firmware service.
-      this.realFirmwareUpdateWorkflowFactoryProvider = new ServiceFactory(provideRealFirmwareUpdateServiceProvider, stateLoggerFactoryProvider, realFirmwareUpdateAnalyticsLoggerProvider, realWorkflowStuckAnalyticsLoggerProvider, (byte) 5);
+      this.realFirmwareUpdateWorkflowFactoryProvider = new ServiceFactory(provideRealFirmwareUpdateServiceProvider, stateLoggerFactoryProvider, (dagger.internal.Factory) realFirmwareUpdateAnalyticsLoggerProvider, realWorkflowStuckAnalyticsLoggerProvider, (byte) 5);
       // Unlike the two other services built from the authenticated service creator, this one is
       // not wrapped in DoubleCheck, so each get() may produce a new instance.
       this.provideHieroglyphServiceProvider = new AppServiceFactory2(provideAuthenticatedServiceCreatorProvider, (byte) 18);
@@ -4809,7 +4810,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider7 = mobilePaymentsSdkComponentImpl9.provideCardReadersProvider;
             Provider<InteractionWorkflow> interactionWorkflowProvider = this.interactionWorkflowProvider;
             Provider<RelayPair> provideSwipeBusProvider = mobilePaymentsSdkComponentImpl9.provideSwipeBusProvider;
-            Provider<SettingsDependencies> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
+            Provider<TerminalClient> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
             Provider<RenderStateFlow> paymentStateBridgeProvider1 = mobilePaymentsSdkComponentImpl9.paymentStateBridgeProvider;
             NullChecks.checkAllNotNull(provideCardReadersProvider7, interactionWorkflowProvider, provideSwipeBusProvider,
                     realCardreaderRuntimeWorkflowConfigurationProvider, paymentStateBridgeProvider1);
