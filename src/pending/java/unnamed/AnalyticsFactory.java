@@ -17,7 +17,7 @@ import com.squareup.datadog.feature.mappers.LogEventMapper;
 import com.squareup.datadog.logger.DatadogLogcatLogger;
 import com.squareup.datadog.plugin.BreadcrumbReportingPlugin;
 import com.squareup.datadog.plugin.ConsentStatusPlugin;
-import com.squareup.datadog.plugin.UploadErrorReportingPlugin;
+import com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin;
 import com.squareup.datadog.reporting.DatadogUploadErrorReporter;
 import com.squareup.datadog.trace.DatadogTracerFactory;
 import com.squareup.featureflags.attributes.CoreDeviceFeatureFlagsAttributes;

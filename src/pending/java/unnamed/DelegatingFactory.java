@@ -36,7 +36,7 @@ public final class DelegatingFactory implements Factory {
       // Each call builds a new instance and queries every provider again. Nothing is cached here.
       switch (this.kind) {
          case 0:
-            SchedulerHandle mainScheduler = MainThreadScheduler2.mainScheduler;
+            LooperScheduler mainScheduler = MainThreadScheduler2.scheduler;
             return new com.squareup.cdx.payment.RealCardreaderPayments((Cardreaders) this.firstProvider.get(), (com.squareup.cdx.cardreaderpayments.InteractionWorkflow) this.secondProvider.get(), new CompositeStub((byte)22), Schedulers.computation(), (RelayPair) this.thirdProvider.get(), (TerminalClient) this.fourthProvider.get(), (RenderStateFlow) this.fifthProvider.get(), (SessionMarker) this.sixthProvider.get());
          default:
             // The background dispatcher is checked for null. A null fails at once with the

@@ -3,7 +3,6 @@ package unnamed;
 import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentManager;
 import com.stripe.android.core.networking.NetworkTypeDetector;
 import com.stripe.android.financialconnections.di.FinancialConnectionsSheetSharedModule;
-import com.stripe.android.view.CardWidgetViewModel;
 
 import javax.inject.Provider;
 
@@ -24,15 +23,13 @@ public final class FactoryProvider implements Provider {
         byte b = this.kind;
         Object obj = this.source;
         switch (b) {
-            case 0:
-                return CardWidgetViewModel.Factory.a((CardWidgetViewModel.Factory) obj);
             case 1:
                 return FinancialConnectionsSheetSharedModule.Companion.a((String) obj);
             case 2:
                 return ((NetworkTypeDetector) obj).invoke();
             case 3:
                 // Returns the same field value on each call rather than building a new one.
-                return ((com.squareup.locale.a) obj).a;
+                return ((com.squareup.locale.LocaleOverrideFactory) obj).locale;
             // Any kind of 4 or higher is treated as a RealPaymentManager.
             default:
                 return RealPaymentManager.a((RealPaymentManager) obj);

@@ -108,7 +108,7 @@ public final class ProviderFactory2 implements Factory {
             }
             case 7:
             {
-                NetworkTuningSource source = NetworkTuningSource.INSTANCE;
+                DefaultSqliteLogStoreConfig source = DefaultSqliteLogStoreConfig.INSTANCE;
                 // A new config is also built per call, delegating to the shared source instance.
                 NetworkTuningConfig config = new NetworkTuningConfig();
                 config.delegate = source;

@@ -7,8 +7,8 @@ import com.squareup.featureflags.RealFeatureFlagsOrchestrator;
 import com.squareup.featureflags.analytics.DatabaseAnalytics;
 import com.squareup.featureflags.database.RealFeatureFlagsPersistenceCleanupTasks;
 import com.squareup.featureflags.database.SqlFeatureFlagsPersistence;
-import com.squareup.location.LocationMonitor;
-import com.squareup.mri.MriReporter;
+import com.squareup.location.AndroidGeoLocationMonitor;
+import com.squareup.mri.RealMRIScope;
 import com.squareup.playintegritywrapper.PlayIntegrityRunner;
 
 import dagger.internal.Factory;
@@ -113,7 +113,7 @@ public final class ServiceFactory5 implements Factory {
                 return new RealFeatureFlagsOrchestrator(realmFlagsPersistence, listStateHolder, sqlFeatureFlagsPersistence, coroutineContext2, realFeatureFlagsPersistenceCleanupTasks, databaseAnalytics, emptyMapState, (com.squareup.featureflags.network.LatestFlagsLoadScheduler) this.firstProvider.get());
             default:
                 Clock2 clock2 = (Clock2) this.firstProvider.get();
-                ActivityLifecycleListener activityLifecycleListener = (ActivityLifecycleListener) this.secondProvider.get();
+                MRIService activityLifecycleListener = (MRIService) this.secondProvider.get();
                 MetronLogger metronLogger2 = (MetronLogger) this.thirdProvider.get();
                 CoroutineContext coroutineContext3 = AppCoroutineContexts.background;
                 // These contexts come from static fields, so this check restores the non-null
@@ -127,7 +127,7 @@ public final class ServiceFactory5 implements Factory {
                 EmptyMarker2 emptyMarker2 = new EmptyMarker2();
                 PlayIntegrityRunner playIntegrityRunner = (PlayIntegrityRunner) this.fourthProvider.get();
                 Application application = (Application) this.fifthProvider.get();
-                return new MriReporter(clock2, activityLifecycleListener, metronLogger2, coroutineContext3, coroutineContext4, viewRef, multiTypeAdapter, emptyMarker2, playIntegrityRunner, application);
+                return new RealMRIScope(clock2, activityLifecycleListener, metronLogger2, coroutineContext3, coroutineContext4, viewRef, multiTypeAdapter, emptyMarker2, playIntegrityRunner, application);
         }
     }
 }

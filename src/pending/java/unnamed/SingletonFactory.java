@@ -130,7 +130,7 @@ public final class SingletonFactory implements Factory {
                 // Each get() starts a new single-thread executor named ld-ff-bootstrap and wraps
                 // it in a dispatcher. Nothing here shuts the executor down; closing the returned
                 // dispatcher does that.
-                ExecutorService executor = ExecutorConfig.newNamedSingleThreadExecutor("ld-ff-bootstrap");
+                ExecutorService executor = NamedExecutorsKt.newNamedSingleThreadExecutor("ld-ff-bootstrap");
                 ExecutorCoroutineDispatcher dispatcher = ExecutorsKt.from(executor);
                 Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
                 return dispatcher;

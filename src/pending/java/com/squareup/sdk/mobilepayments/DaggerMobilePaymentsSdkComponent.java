@@ -4590,7 +4590,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * The provider fields are not set by the constructor; they must be assigned before any
      * accessor or injection runs, or get() throws NullPointerException.
      */
-    Provider<com.squareup.mri.MRIScope> realMRIScopeProvider;
+    Provider<com.squareup.mri.RealMRIScope> realMRIScopeProvider;
     Provider<RealMerchantAuthCodeManager> realMerchantAuthCodeManagerProvider;
     Provider<RealOfflinePaymentCreator> realOfflinePaymentCreatorProvider;
     Provider<RealOfflinePaymentEligibilityChecker> realOfflinePaymentEligibilityCheckerProvider;
