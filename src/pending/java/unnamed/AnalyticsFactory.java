@@ -361,8 +361,8 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 TerminalConfig terminalConfig = (TerminalConfig)provider.get();
                 provider = this.secondProvider;
-                SettingsDependencies runnerConfig = (SettingsDependencies)provider.get();
-                return new CardreaderWorkflowRunnerFactory(terminalConfig, runnerConfig);
+                TerminalClient runtimeConfig = (TerminalClient)provider.get();
+                return new CardreaderWorkflowRunnerFactory(terminalConfig, new SettingsDependencies((java.util.List) runtimeConfig.workflowInterceptors));
             }
             case 28: {
                 provider = this.firstProvider;
