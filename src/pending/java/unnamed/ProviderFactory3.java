@@ -90,7 +90,7 @@ public final class ProviderFactory3 implements Factory {
             case 0:
                 return new BrandAudioPlayerState((Application) this.firstProvider.get(), (SerialAudioThreadExecutor) this.secondProvider.get(), (ActivityScopeHolder) this.thirdProvider.get(), (VariantWrapper) ((SwitchingFactory3) this.factory).get(), new ImageConverter((byte) 22), (MetronLogger) this.fourthProvider.get());
             case 1:
-                return new RealFeatureFlagsClient((Set) this.firstProvider.get(), (RealFeatureFlagsOrchestrator) this.secondProvider.get(), new ByteTagHolder((byte) 19), (FlagEventLogger) this.thirdProvider.get(), (SharedPrefsBackedPreBootstrapFlagValueProvider) this.fourthProvider.get(), (Set) ((AppServiceFactory) this.factory).get(), FeatureFlagLogger.NO_OP);
+                return new RealFeatureFlagsClient((Set) this.firstProvider.get(), (RealFeatureFlagsOrchestrator) this.secondProvider.get(), new ActionConsumer((byte) 19), (FlagEventLogger) this.thirdProvider.get(), (SharedPrefsBackedPreBootstrapFlagValueProvider) this.fourthProvider.get(), (Set) ((AppServiceFactory) this.factory).get(), FeatureFlagLogger.NO_OP);
             case 2: {
                 Application application = (Application) this.firstProvider.get();
                 CompositeStub compositeStub = new CompositeStub((byte) 26);
