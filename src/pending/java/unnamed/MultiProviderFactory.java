@@ -54,7 +54,7 @@ public final class MultiProviderFactory implements Factory {
                 TelephonyManager telephonyManager = (TelephonyManager) provider4.get();
                 com.squareup.headset.HeadsetDependencies headsetDependencies = (com.squareup.headset.HeadsetDependencies) provider3.get();
                 MetronLogger metronLogger = (MetronLogger) provider2.get();
-                return new StubInstance((byte) 13);
+                return new CompositeStub((byte) 13);
             }
             case 1:
                 // The false flag and the three constants are fixed. fourthProvider supplies
