@@ -17,7 +17,7 @@ import com.squareup.datadog.feature.mappers.LogEventMapper;
 import com.squareup.datadog.logger.DatadogLogcatLogger;
 import com.squareup.datadog.plugin.BreadcrumbReportingPlugin;
 import com.squareup.datadog.plugin.ConsentStatusPlugin;
-import com.squareup.datadog.plugin.UploadErrorReportingPlugin;
+import com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin;
 import com.squareup.datadog.reporting.DatadogUploadErrorReporter;
 import com.squareup.datadog.trace.DatadogTracerFactory;
 import com.squareup.featureflags.attributes.CoreDeviceFeatureFlagsAttributes;
@@ -361,8 +361,8 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 TerminalConfig terminalConfig = (TerminalConfig)provider.get();
                 provider = this.secondProvider;
-                SettingsDependencies runnerConfig = (SettingsDependencies)provider.get();
-                return new CardreaderWorkflowRunnerFactory(terminalConfig, runnerConfig);
+                TerminalClient runtimeConfig = (TerminalClient)provider.get();
+                return new CardreaderWorkflowRunnerFactory(terminalConfig, new SettingsDependencies((java.util.List) runtimeConfig.workflowInterceptors));
             }
             case 28: {
                 provider = this.firstProvider;
