@@ -43,6 +43,11 @@ abstract class BaseLogDriverClient<P>(
   @JvmField var osVersion: String? = null
   @JvmField var installId: String? = null
 
+  /** The device's model and manufacturer, and the payments SDK's application id (the unified eventing setup sets them). */
+  @JvmField var model: String? = null
+  @JvmField var manufacturer: String? = null
+  @JvmField var sdkApplicationId: String? = null
+
   /** Which events the driver keeps (the stream's log filter policy). */
   lateinit var retryPolicy: EventBatcher
 

@@ -16,6 +16,8 @@ public final class Camera2ConfigWrapper {
     public Function1 content;
     public ContentResolver contentResolver;
     public IncorrectJpegMetadataQuirk quirk;
+    /** The unified eventing log driver (the SDK's LogDriverSetup builds it; the environment reporter reads its state). */
+    public LogDriverStub logDriverClient;
 
     public Camera2ConfigWrapper() {
     }

@@ -90,7 +90,7 @@ public final class UploadBackoffPolicy implements UploadSchedulerStrategy {
                     // Emitted outside the lock. A missing throwable is replaced so the event
                     // always carries a cause.
                     datadogUploadErrorReporter.errorEvents.tryEmit(new DatadogNetworkErrorException(message,
-                            throwable == null ? new Exception("Upload Error, no Throwable received") : throwable));
+                            throwable == null ? new Exception("Upload Error, no Throwable received") : throwable, featureName, String.valueOf(uploadAttempts)));
                     LogPriority logPriority = LogPriority.VERBOSE;
                     LogcatLogger.Companion.getClass();
                 }

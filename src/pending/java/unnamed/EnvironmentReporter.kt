@@ -18,7 +18,7 @@ class EnvironmentReporter(
     application: Application
 ) : AnalyticsClient {
 
-    val environmentState = (cameraConfig.logDriver as LogDriverStub).config.state() as LogEventRequest
+    val environmentState = cameraConfig.logDriverClient.config.state() as LogEventRequest
 
     /**
      * This block must stay below the environmentState declaration, because onEnvironmentStart
@@ -63,8 +63,8 @@ class EnvironmentReporter(
         val displayMetrics = DisplayMetricsLite(
             metrics.widthPixels, metrics.heightPixels, metrics.densityDpi
         )
-        val appEnvironment = eventLogger.config.state() as AppEnvironment
-        appEnvironment.displayMetrics = displayMetrics
+        val appEnvironment = (eventLogger.transport as CameraFactory).flags as DeviceStateHolder
+        appEnvironment.deviceInfo = displayMetrics
         delegate.onEnvironmentStart(metrics)
         environmentState.deviceInfo.let {
             // Equal sides give SQUARE. For example, 1080x1080 is SQUARE and 1080x1920 is PORTRAIT.
@@ -76,8 +76,8 @@ class EnvironmentReporter(
             it.sdkVersion = metrics.densityDpi
         }
         environmentState.applicationInfo.apply {
-            height = metrics.heightPixels
-            width = metrics.widthPixels
+            height_px = metrics.heightPixels
+            width_px = metrics.widthPixels
             // Every non-production config is reported as STAGING.
             environment = if (environmentState.environmentConfig.isProduction) {
                 Environment.PRODUCTION

@@ -50,8 +50,8 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
         // The request must be a RequestContext; any other type throws ClassCastException here.
         RequestContext requestContext = (RequestContext) request;
 
-        String appPackage = requestParams.appPackage;
-        // With no package in the params, the context's own package is used, so appPackage and
+        String appPackage = this.sdkApplicationId;
+        // With no SDK application id set, the context's own package is used, so appPackage and
         // packageName then match.
         if (appPackage == null) {
             appPackage = context.getPackageName();
@@ -83,23 +83,28 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
         ApplicationBuilder applicationBuilder = new ApplicationBuilder();
         ApplicationBuilder applicationBuilder1 = applicationBuilder;
         applicationBuilder1.name = appVersion;
-        applicationBuilder1.buildType = mapToProtoBuildType(buildType);
+        applicationBuilder1.build_type = mapToProtoBuildType(buildType);
         applicationBuilder1.appPackage = appPackage;
         applicationBuilder1.packageName = context.getPackageName();
 
-        // A null debugFlag counts as false. appVersion from the params is copied even when null.
-        applicationBuilder1.debug = requestParams.debugFlag != null ? requestParams.debugFlag.booleanValue() : false;
+        // A null POS flag counts as false. appVersion from the params is copied even when null.
+        applicationBuilder1.is_super_pos = requestParams.enabled != null ? requestParams.enabled.booleanValue() : false;
 
         ApplicationBuilder applicationBuilder2 = applicationBuilder1;
 
-        applicationBuilder2.userId = requestParams.userId != null ? requestParams.userId : "";
+        applicationBuilder2.userId = this.userId != null ? this.userId : "";
 
         applicationBuilder2.appVersion = requestParams.appVersion;
-        applicationBuilder2.clientId = requestParams.clientId == null ? "" : requestParams.clientId;
-        applicationBuilder2.userAgent = this.userAgent;
+        applicationBuilder2.mode_id = requestParams.appName == null ? "" : requestParams.appName;
+        applicationBuilder2.user_agent = this.userAgent;
 
         LogEventRequest logEventRequest = new LogEventRequest(deviceBuilder2, applicationBuilder2, this.eventSink);
         return new EscapedByteSequence(requestContext, logEventRequest, endpointProvider);
+    }
+
+    @Override
+    public final LogDriver createClient(ClientIdentifier clientIdentifier, EventStore transport, String serviceName, LogStore logStore, LogStateStore stateStore, EventBatcher scheduler, EventFormatter formatter, CoroutineContext coroutineContext, LogSerializer serializer) {
+        return new LogDriverStub(clientIdentifier, transport, serviceName, logStore, stateStore, scheduler, formatter, coroutineContext, serializer);
     }
 
     /**

@@ -17,23 +17,23 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class LogDriverSetup {
     public final LogDriverStub logDriverClient;
 
-    public LogDriverSetup(Application application, String manufacturerName, String model, Device displays, MobilePaymentsSdkAppIdentifiers appIdentifiers, String appBrand, boolean isRelease, String version, int versionCode, PosBuild buildConfiguration, UnifiedEventingLogFilterPolicy unifiedEventingLogFilterPolicy, LogStorage endpointConfiguration, CoroutineContext baseContext, ThrowingConsumer bugReporter, Optional<Boolean> consentGrantedProvider, EnvironmentConfig environmentConfig, RealLogProxyComponents registry) {
+    public LogDriverSetup(Application application, String manufacturerName, String model, Device displays, MobilePaymentsSdkAppIdentifiers appIdentifiers, String appBrand, boolean isRelease, String version, int versionCode, PosBuild buildConfiguration, UnifiedEventingLogFilterPolicy unifiedEventingLogFilterPolicy, LogStorage endpointConfiguration, CoroutineContext baseContext, ThrowingConsumer2 bugReporter, Optional<Boolean> consentGrantedProvider, EnvironmentConfig environmentConfig, RealLogProxyComponents registry) {
         MobilePaymentsSdkAppIdentifiers sdkIdentifiers = appIdentifiers;
         ClientIdentifier clientIdentifier = ClientIdentifiers.unifiedEventingClient;
         String applicationId = appIdentifiers.applicationId.getValue();
         LogDriver.BuildType buildType = ChannelFactory.resolveBuildType(buildConfiguration, isRelease);
         boolean isTablet = ((DeviceScreenSizeInfo) FlowKt.asStateFlow(((RealDevice) displays).getScreenSize()).getValue()).isTablet;
-        LogDriverBuilder logDriverClient = new LogDriverRequestFactory(application, applicationId, clientIdentifier, buildType, endpointConfiguration, baseContext, bugReporter, registry, appBrand, isTablet, environmentConfig);
+        LogDriverRequestFactory logDriverClient = new LogDriverRequestFactory(application, applicationId, clientIdentifier, buildType, endpointConfiguration, baseContext, bugReporter, registry, appBrand, isTablet, environmentConfig);
         String gitSha = buildConfiguration.getGitSha();
 
-        logDriverClient.gitSha = gitSha;
+        logDriverClient.deviceBrand = gitSha;
         logDriverClient.model = model;
         logDriverClient.manufacturer = manufacturerName;
-        logDriverClient.libraryVersion = LibraryVersion.value;
+        logDriverClient.installId = LibraryVersion.value;
         logDriverClient.logFilterPolicy = unifiedEventingLogFilterPolicy;
         if (isRelease) {
             logDriverClient.versionCode = versionCode;
-            logDriverClient.versionName = version;
+            logDriverClient.appVersion = version;
         }
 
         Boolean consentGranted = OptionalsKt.getOrNull(consentGrantedProvider);
@@ -45,7 +45,7 @@ public final class LogDriverSetup {
                     sdkIdentifiers = null;
                 }
                 if (sdkIdentifiers != null) {
-                    logDriverClient.sdkApplicationId = sdkIdentifiers.sdkApplicationId;
+                    logDriverClient.sdkApplicationId = sdkIdentifiers.applicationId.getValue();
                 }
             }
         }

@@ -69,7 +69,7 @@ class SdkInitializerFactory(
     val proxyComponents = storeProvider.get()
     val installIdSource = hardwareSerialProvider.get()
     // The log driver key comes from the app identifiers, not from apiKeyProvider.
-    val logDriverApiKey = appIdentifiers.apiKey.value
+    val logDriverApiKey = appIdentifiers.applicationId.value
     val buildType = ChannelFactory.buildTypeFor(buildConfig, includePrivateProperties)
 
     val b = LogDriverClientImpl(

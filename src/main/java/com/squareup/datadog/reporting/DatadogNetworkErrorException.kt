@@ -5,5 +5,8 @@ package com.squareup.datadog.reporting
  */
 public class DatadogNetworkErrorException(
   message: String,
-  cause: Throwable
+  cause: Throwable,
+  /** The feature whose upload failed and its upload attempts, which the upload-error plugin reports. */
+  @JvmField val payloadName: String,
+  @JvmField val attemptsStr: String
 ) : Exception(message, cause)

@@ -12,7 +12,7 @@ internal class DatadogUploadErrorReporter(
    * Holds at most one undelivered error; while it is pending, newer errors are dropped.
    */
   @JvmField internal val errorEvents =
-    MutableSharedFlow<Throwable>(
+    MutableSharedFlow<DatadogNetworkErrorException>(
       replay = 0,
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_LATEST

@@ -24,7 +24,7 @@ internal class DatadogUploadErrorReportingPlugin(
       // Report the error
       reporter.logAndReportError(
         message = "${event.payloadName} to DD failed with a non-retryable error",
-        error = event.error,
+        error = event,
         sourceDetail = event.payloadName
       )
     }
