@@ -4,6 +4,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.collection.MutableScatterSet
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
@@ -25,6 +26,8 @@ import com.swmansion.rnscreens.SearchBarView
 import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import com.swmansion.rnscreens.gamma.stack.screen.StackScreen
 import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer
+import logcat.LogPriority
+import logcat.logcat
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -54,7 +57,7 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
         }
 
         6 -> {
-            val collector = target as ValueCollector
+            val collector = target as MutableScatterSet<Any?>
             if (arg is FlaggedState) {
                 // FlaggedState values get flag 4 set before they are added; any other value is
                 // added unchanged.
@@ -85,11 +88,11 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
                 initializer.invoke(context)
                 unit = Unit
             } else {
-                ParseErrors.report(StringConcat.concat(
+                logcat(LogPriority.ERROR) { StringConcat.concat(
                     "Root differs: ",
                     parser.getName(),
                     " != font-family"
-                ))
+                ) }
             }
             return unit
         }

@@ -14,6 +14,8 @@ import android.util.Log
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.platform.LocalContext
 import com.airbnb.lottie.parser.PathParser
@@ -99,10 +101,10 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
             // The draw callback is rebuilt only when the drawable instance changes or nothing is
             // remembered yet.
             if (changed || o === Composer.Empty) {
-                o = DrawCallback(17.toByte(), drawable)
+                o = CaseDispatcher(17.toByte(), drawable)
                 g.updateRememberedValue(o)
             }
-            ModifierBox.content(CommonUtils.drawWith(modifier, o as Function1<*, *>), g, 0)
+            BoxLayouts.box(modifier.drawBehind(o as (DrawScope) -> Unit), g, 0)
         } else {
             g.skipToGroupEnd()
         }
@@ -110,7 +112,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
         if (scope != null) {
             // The restart block re-runs this function with the same arguments, so the group can
             // recompose on its own.
-            scope.block = DrawableContentRestart(this, drawable, i, 26.toByte())
+            scope.updateScope(DrawableContentRestart(this, drawable, i, 26.toByte()))
         }
     }
 
@@ -135,7 +137,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
             if (drawable == null) {
                 val scope = g.endRestartGroup()
                 if (scope != null) {
-                    scope.block = IconContentRestart(this, icon, i, 0.toByte())
+                    scope.updateScope(IconContentRestart(this, icon, i, 0.toByte()))
                 }
                 return
             }
@@ -144,7 +146,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
             g.skipToGroupEnd()
         }
         val scope = g.endRestartGroup() ?: return
-        scope.block = IconContentRestart(this, icon, i, 1.toByte())
+        scope.updateScope(IconContentRestart(this, icon, i, 1.toByte()))
     }
 
     override fun stop() {
