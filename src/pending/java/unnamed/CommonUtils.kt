@@ -45,6 +45,7 @@ import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.hermes.intl.LocaleObjectICU
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.DeviceType
+import com.jalderix.nitro.camera.extensions.cameraCharacteristicsOrNull
 import com.squareup.brandaudio.BrandAudioPlayTask
 
 import java.io.Serializable
@@ -673,34 +674,34 @@ abstract class CommonUtils : ItemAligner {
         }
 
         @JvmStatic
-        fun detectDeviceType(device: DisplayStateSource): DeviceType {
-            if (device is PlaceholderCameraDevice) {
+        fun detectDeviceType(device: androidx.camera.core.CameraInfo): DeviceType {
+            if (device is androidx.camera.camera2.adapter.PhysicalCameraInfoAdapter) {
                 return DeviceType.UNKNOWN
             }
             // Logical devices are classified by their number of physical cameras. More than four
             // gives UNKNOWN, and exactly one falls through to the checks below.
-            if (device.items.size > 1) {
-                return when (device.items.size) {
+            if (device.physicalCameraInfos.size > 1) {
+                return when (device.physicalCameraInfos.size) {
                     2 -> DeviceType.DUAL
                     3 -> DeviceType.TRIPLE
                     4 -> DeviceType.QUAD
                     else -> DeviceType.UNKNOWN
                 }
             }
-            val characteristics = CameraLookup.characteristicsOf(device)
+            val characteristics = device.cameraCharacteristicsOrNull
             if (characteristics != null) {
                 val streamConfigurationMap =
                         characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) as StreamConfigurationMap?
                 // A camera whose every output format is a depth format is a time-of-flight sensor.
                 if (streamConfigurationMap != null
-                        && streamConfigurationMap.outputFormats.all { PaymentActionResult.formats.contains(it) }) {
+                        && streamConfigurationMap.outputFormats.all { com.jalderix.nitro.camera.utils.ImageFormatUtils.allDepthFormats.contains(it) }) {
                     return DeviceType.TIME_OF_FLIGHT_DEPTH
                 }
             }
             // Scale is compared with 1, so exactly 1 is wide angle.
             return when {
-                device.scale < 1f -> DeviceType.ULTRA_WIDE_ANGLE
-                device.scale > 1f -> DeviceType.TELEPHOTO
+                device.intrinsicZoomRatio < 1f -> DeviceType.ULTRA_WIDE_ANGLE
+                device.intrinsicZoomRatio > 1f -> DeviceType.TELEPHOTO
                 else -> DeviceType.WIDE_ANGLE
             }
         }

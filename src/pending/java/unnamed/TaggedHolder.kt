@@ -210,10 +210,10 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
 
     constructor(startTime: Long, duration: Long, offset: Long) {
         kind = 19
-        first = StateFactory.create(TimeValue(startTime))
-        second = StateFactory.create(DurationValue(duration))
-        third = StateFactory.create(DurationValue(offset))
-        fourth = StateFactory.create(DurationValue(duration))
+        first = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.geometry.Size(startTime))
+        second = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.geometry.Offset(duration))
+        third = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.geometry.Offset(offset))
+        fourth = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.geometry.Offset(duration))
     }
 
     override fun computeTimestamp(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
