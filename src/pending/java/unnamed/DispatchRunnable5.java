@@ -38,6 +38,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import shadow.com.bugsnag.android.Client;
+import shadow.com.bugsnag.android.Connectivity;
 import shadow.com.bugsnag.android.DeliveryStatus;
 import shadow.com.bugsnag.android.Logger;
 
@@ -80,7 +81,7 @@ public final class DispatchRunnable5 implements Runnable {
             return;
          case 8:
             Client providerSource = (Client)this.target;
-            ((BackgroundTask)providerSource.backgroundTask).start();
+            ((Connectivity)providerSource.backgroundTask).registerForNetworkChanges();
             Context appContext = providerSource.appContext;
             ActionReceiver actionReceiver = providerSource.receiver;
             Logger receiverLogger = providerSource.getLogger();

@@ -79,7 +79,7 @@ public final class LambdaDispatcher5 implements Function1 {
             long uptimeMillis = SystemClock.uptimeMillis() - appStartInfo.startUptimeMillis;
             Intent intent = activity.getIntent();
             // Only the new IntentSjEvent argument replaces a field.
-            return appStartInfo.copy(appStartInfo.contents, appStartInfo.timings, appStartInfo.visibilityState, new IntentSjEvent(name, uptimeMillis, this.flag, intent), appStartInfo.updateData, appStartInfo.startUptimeMillis, appStartInfo.elapsedMillis);
+            return appStartInfo.copy(appStartInfo.contents, appStartInfo.timings, appStartInfo.visibilityState, new IntentSjEvent(name, uptimeMillis, this.flag, intent), appStartInfo.updateData, appStartInfo.startUptimeMillis, appStartInfo.elapsedMillis, appStartInfo.importance, appStartInfo.importanceReasonCode, appStartInfo.startImportanceReasonComponent, appStartInfo.firstComponent, appStartInfo.firstTouchEvent);
          // Covers every kind value other than 0 through 3.
          default:
             return TextFieldUIKt.f((Context) first, flag, (State) second, (SemanticsValueSetter) arg);

@@ -65,7 +65,7 @@ public final class MetricsReporter implements MetronLogger {
                 eventVar.properties = map;
             }
             // tryEmit never suspends, and its boolean result is ignored.
-            this.eventBus.eventFlow.tryEmit(logMessage);
+            this.eventBus.getEventFlow().tryEmit(logMessage);
         } finally {
             if (tracing) {
                 // Closes the section opened above, even when emitting throws.
