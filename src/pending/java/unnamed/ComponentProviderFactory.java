@@ -150,6 +150,9 @@ public final class ComponentProviderFactory implements Factory {
                         (BuyerFeatureChecker) eighthProvider.get(),
                         new ErrorConsumer((byte) 26),
                         (PinEncryptor) ninthProvider.get(),
+                        new CompositeStub((byte) 26),
+                        new MultiRoleHandler((byte) 26),
+                        new EmvBridge((byte) 0),
                         new ReactBridgeHelper(0),
                         (com.squareup.cardreaders.EcrAudioPlayer) tenthProvider.get());
             }

@@ -11,6 +11,7 @@ import unnamed.EnvironmentConfig
 import unnamed.ErrorConsumer
 import unnamed.FirmwareResourceProvider
 import unnamed.MsFactory
+import unnamed.MultiRoleHandler
 import unnamed.PinEncryptor
 import unnamed.QueueListener
 import unnamed.ReactBridgeHelper
@@ -62,6 +63,9 @@ internal class CardReaderFactory(
   @JvmField val buyerFeatureChecker: BuyerFeatureChecker,
   @JvmField val ecrKeyProvider: RequestQueue,
   @JvmField val ecrExtra: PinEncryptor,
+  @JvmField val pinPadStub: CompositeStub,
+  @JvmField val roleHandler: MultiRoleHandler,
+  @JvmField val emvBridge: Any?,
   @JvmField val hceConfig: ReactBridgeHelper,
   @JvmField val backendWorkflowFactory: EcrAudioPlayer,
 )
