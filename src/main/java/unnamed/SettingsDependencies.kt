@@ -1,6 +1,8 @@
 package unnamed
 
 import com.squareup.workflow1.WorkflowInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * What the SDK's component hands each workflow runner to start a runtime with (its
@@ -8,7 +10,13 @@ import com.squareup.workflow1.WorkflowInterceptor
  * settings, payment and refund runners, which read only [interceptors]; the settings runner's
  * `snapshotSource` names the same list.
  */
-class SettingsDependencies(val interceptors: List<WorkflowInterceptor>)
+class SettingsDependencies(
+  val interceptors: List<WorkflowInterceptor>,
+  val mainContext: CoroutineContext = EmptyCoroutineContext,
+  val backgroundContext: CoroutineContext = EmptyCoroutineContext,
+  val tracer: WorkflowInternalsTracer? = null,
+  val stableEventHandlers: Any? = null,
+)
 
 /**
  * The interceptors of one runtime, named by the runner that starts it ("Runner.method"); the three

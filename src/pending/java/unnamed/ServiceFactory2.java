@@ -156,12 +156,12 @@ public final class ServiceFactory2 implements Factory {
          }
          case 8: {
             Set tasks = (Set)first.get();
-            FlagDatabase database = (FlagDatabase)second.get();
+            com.squareup.featureflags.db.FeatureFlagsQueries database = (com.squareup.featureflags.db.FeatureFlagsQueries)second.get();
             DatabaseDispatchers dispatchers = (DatabaseDispatchers)third.get();
             // DoubleCheck.lazy defers resolving fourth until first use and then reuses that
             // instance.
             Lazy lazy = DoubleCheck.lazy(fourth);
-            result = new com.squareup.featureflags.database.a(tasks, database, dispatchers, lazy);
+            result = new com.squareup.featureflags.database.RealFeatureFlagsPersistenceCleanupTasks(new java.util.ArrayList(tasks), dispatchers, database, StaleFlagDaysFlag.INSTANCE.getDefaultValue());
             break;
          }
          case 9: {

@@ -62,7 +62,7 @@ public final class HttpFactoryProvider implements Factory<ConfiguredHttpFactory>
     // The release interceptors are applied to the list in a separate step, after the client is
     // configured, not inside the client config.
     Function1 interceptors2 = new HttpReleaseModule$Companion$provideConfiguredHttpFactory$1(releaseInterceptors);
-    ArrayList newInterceptors = CollectionsKt.t0(baseFactory.interceptors);
+    ArrayList newInterceptors = new ArrayList(baseFactory.interceptors);
     interceptors2.invoke(newInterceptors);
 
     // Reuses baseFactory's client so the configuration above is kept; only the interceptor list is
