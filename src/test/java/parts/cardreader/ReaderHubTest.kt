@@ -218,7 +218,7 @@ class ReaderHubTest {
       override fun encryptPin(pin: ByteArray, pseudopanBytesFromPan: ByteArray?) = null
       override fun encryptPan(pan: ByteArray, jsapiAuthorization: ByteArray) = null
     },
-    CompositeStub(26), MultiRoleHandler(26), null, ReactBridgeHelper(), object : EcrAudioPlayer { override fun getAudioBytes(resource: EcrAudioPlayer.AudioResource) = null },
+    CompositeStub(26), MultiRoleHandler(26), EmvBridge(0), ReactBridgeHelper(), object : EcrAudioPlayer { override fun getAudioBytes(resource: EcrAudioPlayer.AudioResource) = null },
   )
 
   private val main = Handler(Looper.getMainLooper())

@@ -7,6 +7,7 @@ import unnamed.BringIntoViewRequest
 import unnamed.BuyerFeatureChecker
 import unnamed.CardreaderNativeInterface
 import unnamed.CompositeStub
+import unnamed.EmvBridge
 import unnamed.EnvironmentConfig
 import unnamed.ErrorConsumer
 import unnamed.FirmwareResourceProvider
@@ -65,7 +66,7 @@ internal class CardReaderFactory(
   @JvmField val ecrExtra: PinEncryptor,
   @JvmField val pinPadStub: CompositeStub,
   @JvmField val roleHandler: MultiRoleHandler,
-  @JvmField val emvBridge: Any?,
+  @JvmField val emvBridge: EmvBridge,
   @JvmField val hceConfig: ReactBridgeHelper,
   @JvmField val backendWorkflowFactory: EcrAudioPlayer,
 )
