@@ -22,7 +22,7 @@ public final class CardreaderWorkflowProvider {
     public final Provider<CardreaderMessenger> cardreaderProvider;
     public final Provider<ActionSink> powerProvider;
     public final Provider<DeviceSettings> tamperProvider;
-    public final Provider<ReaderPreferences> listenerProvider;
+    public final Provider<BleEventLogger> listenerProvider;
     public final Provider<ReaderAnalytics> interactionProvider;
     public final Provider<LabelFormatter> storeProvider;
     public final Provider<Features> analyticsProvider;

@@ -95,7 +95,7 @@ class SwitchingCollector(
             5 -> {
                 val it = value as EventLogFeatureOutput.OnEventLogReceived
                 val workflow = collector as CardreaderWorkflow
-                (workflow.readerPreferences as BleEventLogger).logFirmwareEventLog(workflow.cardreaderId, it)
+                workflow.readerPreferences.logFirmwareEventLog(workflow.cardreaderId, it)
             }
             6 -> {
                 val floatValue = (value as Number).toFloat()

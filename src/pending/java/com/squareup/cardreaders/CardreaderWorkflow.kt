@@ -63,7 +63,7 @@ import unnamed.ReaderConfigurationStore
 import unnamed.CardReaderHolder
 import unnamed.ReaderFlagsSync
 import unnamed.ReaderInfoStore
-import unnamed.ReaderPreferences
+import unnamed.BleEventLogger
 import unnamed.ReaderReadinessProps
 import unnamed.ReaderReadinessRendering
 import unnamed.NoFwupReadiness
@@ -107,7 +107,7 @@ class CardreaderWorkflow(
   val messenger: CardreaderMessenger,
   val actionSink: ActionSink,
   val deviceSettings: DeviceSettings,
-  val readerPreferences: ReaderPreferences,
+  val readerPreferences: BleEventLogger,
   val analytics: ReaderAnalytics,
   val labelFormatter: LabelFormatter,
   val cardreaderStore: PciComplianceChecker,
