@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                 WidevineDrmId widevineDrmId = (WidevineDrmId) target;
                 // This text is kept when the stored state says DRM is unsupported.
                 String drmId = "MISSING: unsuppported";
-                DrmIdState readPreferencesResult = (DrmIdState) widevineDrmId.readHolder.source.get();
+                DrmIdState readPreferencesResult = (DrmIdState) widevineDrmId.preference.setting.get();
                 switch (readPreferencesResult) {
                     case DrmFeatureNotSupported: {
                         break;
@@ -134,9 +134,9 @@ public final class DispatchRunnable implements Runnable {
                         break;
                     }
                     case DrmIdUninitialized: {
-                        SourceHolder2 stateHolder = widevineDrmId.writeHolder.holder;
+                        AccessibilityPiiSettingWrapper stateHolder = widevineDrmId.mediaDrmHelper.drmIdPreference;
                         // Stays marked as crashing if the query below never returns
-                        stateHolder.source.set(DrmIdState.CrashingDevice);
+                        stateHolder.setting.set(DrmIdState.CrashingDevice);
                         DrmIdResult getDrmIdPropertyResult;
                         try {
                             UUID uuid = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
@@ -147,11 +147,11 @@ public final class DispatchRunnable implements Runnable {
                             String s = new String(encodedId, Charsets.UTF_8);
                             // On success the stored state goes back to DrmIdUninitialized,
                             // clearing the crash marker.
-                            stateHolder.source.set(DrmIdState.DrmIdUninitialized);
+                            stateHolder.setting.set(DrmIdState.DrmIdUninitialized);
                             getDrmIdPropertyResult = new DrmIdResult(DrmIdState.ValidDrmIdAvailable, s);  // success
                         } catch (UnsupportedSchemeException ignored) {
                             // The device does not support the widevine scheme.
-                            stateHolder.source.set(DrmIdState.DrmFeatureNotSupported);
+                            stateHolder.setting.set(DrmIdState.DrmFeatureNotSupported);
                             getDrmIdPropertyResult = new DrmIdResult(DrmIdState.DrmFeatureNotSupported, null);
                         } catch (Exception cause) {
                             // Any other failure is reported and treated as unsupported, but the
@@ -186,7 +186,7 @@ public final class DispatchRunnable implements Runnable {
                     default: {
                         // Every read state other than the three above throws. Each path in the
                         // DrmIdUninitialized case returns, so none falls through.
-                        ThrowHelper2.throwIllegalStateWithText(widevineDrmId.readHolder.source.get(), "readPreferences returned unsupported value: ");
+                        ThrowHelper2.throwIllegalStateWithText(widevineDrmId.preference.setting.get(), "readPreferences returned unsupported value: ");
                         return;
                     }
                 }
