@@ -130,43 +130,10 @@ public class DispatchingCallable(
             }
             13 -> {
                 val mirrorMode = thirdArg as MirrorMode
-                firstArg as FrameOutput
-                val useCase = secondArg as ImageAnalysis
-                // The use case is stored before its analyzer is set, and the mirror mode only
-                // after, both here and in opcode 14.
-                firstArg.imageAnalysis = useCase
-                val listener = firstArg.analyzerListener
-                if (listener != null) {
-                    // Opcodes 13 and 14 differ only in the output type and the tag passed to
-                    // CaptureListTransform (10 or 11).
-                    useCase.setAnalyzer(firstArg.executor, CaptureListTransform(firstArg, listener, 10))
-                } else {
-                    // With no listener set, the use case's analyzer is cleared instead of installing
-                    // one.
-                    useCase.clearAnalyzer()
-                }
+                firstArg as com.jalderix.nitro.camera.hybrids.outputs.HybridFrameOutput
+                // The imageAnalysis setter installs the frame analyzer (or clears it) as updateAnalyzer does.
+                firstArg.imageAnalysis = secondArg as ImageAnalysis
                 firstArg.mirrorMode = mirrorMode
-                Unit
-            }
-            14 -> {
-                val mirrorMode = thirdArg as MirrorMode
-                firstArg as FrameStreamOutput
-                val useCase = secondArg as ImageAnalysis
-                firstArg.imageAnalysis = useCase
-                val listener = firstArg.analyzerListener
-                if (listener != null) {
-                    useCase.setAnalyzer(firstArg.executor, CaptureListTransform(firstArg, listener, 11))
-                } else {
-                    useCase.clearAnalyzer()
-                }
-                firstArg.mirrorMode = mirrorMode
-                Unit
-            }
-            15 -> {
-                val mirrorMode = thirdArg as MirrorMode
-                firstArg as com.jalderix.nitro.camera.hybrids.outputs.a
-                firstArg.e = secondArg as OutputTarget
-                firstArg.g = mirrorMode
                 Unit
             }
             17 -> InstitutionPickerScreenKt.C(

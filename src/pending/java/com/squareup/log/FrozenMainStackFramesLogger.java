@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 import unnamed.CrashMetadataLogger;
 import unnamed.CrashMetadataSink;
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable5;
 import unnamed.EventCallback;
 import unnamed.FrameCapture;
 import unnamed.MainThreadRunner;
@@ -37,7 +37,7 @@ public final class FrozenMainStackFramesLogger implements CrashMetadataLogger, S
     public final HandlerThread probeThread;
     public final Lazy probingHandler;
     public final Thread mainThread;
-    public final DispatchRunnable sampleRunnable;
+    public final DispatchRunnable5 sampleRunnable;
 
     static {
         // 2 seconds gives 2000 ms, the delay after an event starts before sampleRunnable first
@@ -53,7 +53,7 @@ public final class FrozenMainStackFramesLogger implements CrashMetadataLogger, S
         // threads.
         this.probingHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProbingHandlerInitializer(this));
         this.mainThread = Looper.getMainLooper().getThread();
-        this.sampleRunnable = new DispatchRunnable((byte) 18, this);
+        this.sampleRunnable = new DispatchRunnable5((byte) 18, this);
     }
 
     @Override

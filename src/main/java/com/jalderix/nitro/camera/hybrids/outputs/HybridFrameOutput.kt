@@ -39,7 +39,7 @@ class HybridFrameOutput(
     get() = imageAnalysis?.resolutionInfo?.resolution?.toSize()
   override var mirrorMode: MirrorMode = MirrorMode.AUTO
 
-  private var imageAnalysis: ImageAnalysis? = null
+  internal var imageAnalysis: ImageAnalysis? = null
     set(value) {
       field = value
       updateAnalyzer()
