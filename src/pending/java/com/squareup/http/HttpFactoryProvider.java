@@ -11,26 +11,29 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.ConnectionPool;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
 
-import unnamed.RequestLogger;
+import unnamed.CallDecorator;
+import unnamed.ScopedBindingHolder;
 
 import com.squareup.http.connections.SharedConnectionPoolProvider;
 
 public final class HttpFactoryProvider implements Factory<ConfiguredHttpFactory> {
-  public final Provider<Set> interceptorsProvider;
-  public final Factory<Set> networkInterceptorsFactory;
-  public final Provider<Set> releaseInterceptorsProvider;
+  public final Provider<Set<Interceptor>> interceptorsProvider;
+  public final Factory<Set<Object>> networkInterceptorsFactory;
+  public final Provider<Set<CallDecorator>> releaseInterceptorsProvider;
   public final Provider<SharedConnectionPoolProvider> connectionPoolHolderProvider;
-  public final Provider<RequestLogger> requestLoggerProvider;
-  public final Provider<Optional> proxyProvider;
+  public final Provider<ScopedBindingHolder> requestLoggerProvider;
+  public final Provider<Optional<EventListener.Factory>> proxyProvider;
 
   public HttpFactoryProvider(
-      Provider<Set> interceptorsProvider,
-      Factory<Set> networkInterceptorsFactory,
-      Provider<Set> releaseInterceptorsProvider,
+      Provider<Set<Interceptor>> interceptorsProvider,
+      Factory<Set<Object>> networkInterceptorsFactory,
+      Provider<Set<CallDecorator>> releaseInterceptorsProvider,
       Provider<SharedConnectionPoolProvider> connectionPoolHolderProvider,
-      Provider<RequestLogger> requestLoggerProvider,
-      Provider<Optional> proxyProvider) {
+      Provider<ScopedBindingHolder> requestLoggerProvider,
+      Provider<Optional<EventListener.Factory>> proxyProvider) {
     this.interceptorsProvider = interceptorsProvider;
     this.networkInterceptorsFactory = networkInterceptorsFactory;
     this.releaseInterceptorsProvider = releaseInterceptorsProvider;
@@ -45,14 +48,14 @@ public final class HttpFactoryProvider implements Factory<ConfiguredHttpFactory>
     Set networkInterceptors = networkInterceptorsFactory.get();
     Set releaseInterceptors = releaseInterceptorsProvider.get();
     SharedConnectionPoolProvider connectionPoolHolder = connectionPoolHolderProvider.get();
-    RequestLogger requestLogger = requestLoggerProvider.get();
+    ScopedBindingHolder requestLogger = requestLoggerProvider.get();
     Optional proxy = proxyProvider.get();
     // The pool comes from a lazy value, so every factory built here uses the same pool instance.
     ConnectionPool connectionPool = (ConnectionPool) connectionPoolHolder.connectionPool.getValue();
 
     // Starting from DEFAULT means the base factory inherits DEFAULT's empty interceptor list.
     ConfiguredHttpFactory baseFactory = ConfiguredHttpFactory.DEFAULT.withClientConfig(
-        new HttpClientBuilder$createConfiguredHttpFactory$1(
+        new HttpClientConfigurer(
             interceptors,
             networkInterceptors,
             requestLogger,
@@ -61,7 +64,7 @@ public final class HttpFactoryProvider implements Factory<ConfiguredHttpFactory>
 
     // The release interceptors are applied to the list in a separate step, after the client is
     // configured, not inside the client config.
-    Function1 interceptors2 = new HttpReleaseModule$Companion$provideConfiguredHttpFactory$1(releaseInterceptors);
+    Function1 interceptors2 = new CallDecoratorsConfigurer(releaseInterceptors);
     ArrayList newInterceptors = new ArrayList(baseFactory.interceptors);
     interceptors2.invoke(newInterceptors);
 
