@@ -15,7 +15,7 @@ class SettingsDependencies(
   val mainContext: CoroutineContext = EmptyCoroutineContext,
   val backgroundContext: CoroutineContext = EmptyCoroutineContext,
   val tracer: WorkflowInternalsTracer? = null,
-  val stableEventHandlers: Any? = null,
+  val stableEventHandlers: FeatureFlaggedStableEventHandlersAvailability? = null,
 )
 
 /**
