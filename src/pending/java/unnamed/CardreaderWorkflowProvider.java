@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.squareup.cardreader.CardreaderMessenger;
+import com.squareup.cardreader.CardReaderManager;
 import com.squareup.cardreaders.LabelFormatter;
 import com.squareup.settings.server.Features;
 
@@ -11,17 +11,21 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * The providers one reader's CardreaderWorkflow is built from, in its constructor's order (the
  * reader's identifier and parameters, and the fixed timeouts, retry policy and options, come from
- * RealCardreaders.connectTo). The SDK component builds it once; TerminalConfig hands it on.
+ * RealCardreaders.connectTo). The SDK component builds it once; TerminalConfig hands it on. Each
+ * field is typed as the workflow's parameter; where the workflow only holds the value, that is the
+ * class the component's binding builds (the LCR factory, the readiness factory, the messenger hub,
+ * the reader event and core dump workflow factories, the event logger, the cardreader store as
+ * the label formatter).
  */
 public final class CardreaderWorkflowProvider {
     public final Provider<DeviceIdProvider> connectionProvider;
     public final Provider<ConnectorDependencies> firmwareProvider;
-    public final Provider<ReaderService> loggerProvider;
-    public final Provider<EventSink> paymentProvider;
+    public final Provider<RealBuyerReaderCardReaderListener> loggerProvider;
+    public final Provider<ReaderFlowController> paymentProvider;
     public final Provider<FeatureFlagStore> securityProvider;
-    public final Provider<CardreaderMessenger> cardreaderProvider;
-    public final Provider<ActionSink> powerProvider;
-    public final Provider<DeviceSettings> tamperProvider;
+    public final Provider<CardReaderManager> cardreaderProvider;
+    public final Provider<ReaderRequestClient> powerProvider;
+    public final Provider<ServiceBundle> tamperProvider;
     public final Provider<BleEventLogger> listenerProvider;
     public final Provider<ReaderAnalytics> interactionProvider;
     public final Provider<LabelFormatter> storeProvider;

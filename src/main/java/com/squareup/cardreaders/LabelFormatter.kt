@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-/** The title and subtitle a reader is shown with. Written from its callers (CardreaderWorkflow). */
+/** The title and subtitle a reader is shown with. Written from its callers (CardreaderWorkflow); RealCardreaderStore implements it. */
 interface LabelFormatter {
   fun title(cardreaderId: CardreaderIdentifier): String
 

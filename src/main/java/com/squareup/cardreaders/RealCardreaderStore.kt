@@ -24,7 +24,7 @@ class RealCardreaderStore(
   private val coroutineContext: CoroutineContext,
   private val preferences: SharedPreferences,
   private val legacyPreferences: SharedPreferences,
-) : ScopeListener {
+) : ScopeListener, LabelFormatter {
 
   /**
    * The datastore and the three state flows all run in this scope, so cancelling it stops them.
@@ -80,6 +80,11 @@ class RealCardreaderStore(
     is BleCardreaderIdentifier -> cache[nameOf(reader)]
     else -> null
   }
+
+  /** A reader is shown by its stored name, over its cached serial number (as CardreaderSource.stop shows it idle). */
+  override fun title(cardreaderId: CardreaderIdentifier): String = readStoredName(cardreaderId)
+
+  override fun subtitle(cardreaderId: CardreaderIdentifier): String? = getCachedBleName(cardreaderId)
 
   /**
    * Copies all legacy preferences into the cache.

@@ -1,7 +1,7 @@
 package com.squareup.cardreaders
 
 import com.squareup.CountryCode
-import com.squareup.cardreader.CardreaderMessenger
+import com.squareup.cardreader.CardReaderManager
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.SystemFeatureOutput
@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.drop
 import kotlin.coroutines.CoroutineContext
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.ActionSink
 import unnamed.BleConnectionSettings
 import unnamed.BluetoothDisabledState
 import unnamed.BluetoothFailureCause
@@ -42,10 +41,8 @@ import com.squareup.protos.common.countries.Country
 import unnamed.CurrentErrors
 import unnamed.InstallationIdValue
 import unnamed.DeviceIdProvider
-import unnamed.DeviceSettings
 import unnamed.DipSlotOverrideProps
 import unnamed.Disconnectable
-import unnamed.EventSink
 import unnamed.FeatureFlagStore
 import unnamed.FeatureFlagsClient
 import unnamed.FwupTriggerOffsetFlag
@@ -70,7 +67,10 @@ import unnamed.NoFwupReadiness
 import unnamed.ReadySessionState
 import unnamed.ReaderReadyEvent
 import unnamed.SmartReaderInitializing
-import unnamed.ReaderService
+import unnamed.RealBuyerReaderCardReaderListener
+import unnamed.ReaderFlowController
+import unnamed.ReaderRequestClient
+import unnamed.ServiceBundle
 import unnamed.IdleState
 import unnamed.ReaderStatusRenderProps
 import unnamed.ReaderState
@@ -101,12 +101,12 @@ class CardreaderWorkflow(
   val cardreaderId: CardreaderIdentifier,
   val readerConfig: ParameterList,
   connectorDependencies: ConnectorDependencies,
-  val readerStore: ReaderService,
-  val eventSink: EventSink,
+  val readerStore: RealBuyerReaderCardReaderListener,
+  val eventSink: ReaderFlowController,
   loggerFactory: FeatureFlagStore,
-  val messenger: CardreaderMessenger,
-  val actionSink: ActionSink,
-  val deviceSettings: DeviceSettings,
+  val messenger: CardReaderManager,
+  val actionSink: ReaderRequestClient,
+  val deviceSettings: ServiceBundle,
   val readerPreferences: BleEventLogger,
   val analytics: ReaderAnalytics,
   val labelFormatter: LabelFormatter,

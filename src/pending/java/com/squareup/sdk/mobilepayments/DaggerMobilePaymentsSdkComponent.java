@@ -296,7 +296,7 @@ import unnamed.BooleanStateHolder;
 import unnamed.ModeHolder;
 import unnamed.PushPaymentService;
 import unnamed.ReaderRequestClient;
-import unnamed.ReaderReadinessFactory;
+import unnamed.ReaderFlowController;
 import unnamed.ReaderStatusInitializationWorkflowFactory;
 import unnamed.RealCustomSquareHttpHeaders;
 import unnamed.ResourceManager;
@@ -1598,7 +1598,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.featureflags.db.FeatureFlagsQueries> providesCurrentEngineDatabaseProvider;
         Provider<LogDriver> providesLogdriverProvider;
         Provider<ReaderRequestClient> readerEventWorkflowFactoryProvider;
-        Provider<ReaderReadinessFactory> readerReadinessFactoryProvider;
+        Provider<ReaderFlowController> readerReadinessFactoryProvider;
         Provider<ReaderStatusInitializationWorkflowFactory> readerStatusInitializationWorkflowFactoryProvider;
         /**
          * This field and the one at 374 are both Provider<SchedulerHelper>, whatever their names
