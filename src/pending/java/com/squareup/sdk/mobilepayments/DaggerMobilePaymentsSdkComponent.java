@@ -278,7 +278,7 @@ import com.squareup.cardreaders.EcrInitializationStateStream;
 import unnamed.Es1LogObserver;
 import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
 import unnamed.FlagsService;
-import unnamed.FirmwareUpdateWorkflowFactory;
+import unnamed.AssetUpdater;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
@@ -1690,7 +1690,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealFeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
         Provider<AssetUploadProgress> realFirmwareUpdateProgressTrackerProvider;
-        Provider<FirmwareUpdateWorkflowFactory> realFirmwareUpdateWorkflowFactoryProvider;
+        Provider<AssetUpdater> realFirmwareUpdateWorkflowFactoryProvider;
         Provider<FileAndPrefsProvider> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
         Provider<RealHieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
