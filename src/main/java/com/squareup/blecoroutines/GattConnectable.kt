@@ -1,6 +1,7 @@
 package com.squareup.blecoroutines
 
 import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothProfile
 import android.content.Context
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
@@ -8,7 +9,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.BluetoothDeviceHolder
 import unnamed.Connectable
+import unnamed.ConnectionStateChangeEvent
 import unnamed.GattCallbackAdapter
+import unnamed.GattConnection
 import unnamed.RemoteRssiResult
 import unnamed.CompositeStub
 
@@ -27,13 +30,22 @@ internal class GattConnectable(
   private val gattCallback =
     GattCallbackBroker(device.bluetoothDevice!!.address, connectResult)
 
-  suspend fun connectGatt(context: Context, autoConnect: Boolean): Int? =
+  /**
+   * Connects and gives the [GattClient] once the link reports connected (the reader's negotiation
+   * discovers the services); another new state fails with [Event.CONNECTION_FAILED] and its status.
+   */
+  suspend fun connectGatt(context: Context, autoConnect: Boolean): GattConnection =
       withContext(coroutineContext) {
-        // The handle is stored before awaiting so disconnect can reach it while the result is
-        // pending.
-        gatt = device.bluetoothDevice!!.connectGatt(context, autoConnect, GattCallbackAdapter(gattCallback, callbacks))
-        // connectResult completes once per instance, so later calls get the first result.
-        connectResult.await()
+        if (gatt != null) throw BleError(Event.ALREADY_CONNECTING)
+        val change = gattCallback.runAndWaitForCallback<ConnectionStateChangeEvent> {
+          // The handle is stored before awaiting so disconnect can reach it while the result is
+          // pending.
+          gatt = device.bluetoothDevice!!.connectGatt(context, autoConnect, GattCallbackAdapter(gattCallback, callbacks))
+        }
+        if (change.newState != BluetoothProfile.STATE_CONNECTED) {
+          throw BleError(Event.CONNECTION_FAILED, gattStatus = change.status)
+        }
+        GattClient(change.gatt, gattCallback, callbacks, device)
       }
 
   /** Gives the disconnection's status ([connectResult]), or null when it timed out or no gatt was open. */

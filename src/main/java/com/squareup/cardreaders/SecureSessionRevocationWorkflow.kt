@@ -23,7 +23,7 @@ import unnamed.StateSnapshot
 internal class SecureSessionRevocationWorkflow(
   @JvmField internal val cardreader: CardreaderMessenger,
   private val revocationHandler: StateLogger,
-  private val secureSessionKeystoreFactory: SecureSessionKeystoreFactory,
+  internal val secureSessionKeystoreFactory: SecureSessionKeystoreFactory,
 ) : StatefulWorkflow<RevocationProps, RevocationState, Nothing, SecureSessionReadiness>() {
 
   /**

@@ -110,14 +110,14 @@ class CardreaderAnalyticsRunner(
             { it.firmwareAsset?.name ?: "" },
             { it.version })
       return ReaderAnalytics(
-        unique_identifier = readerUuid,
-        cardreader_type = cardreaderType,
-        cardreader_nickname = cardreaderNickname,
-        cardreader_version = firmwareVersion,
-        cardreader_serial = connectedReader.serialNumber,
-        cardreader_name = cardreaderName,
-        payment_timings = paymentTimingAnalyticsJson,
-        firmware_asset_versions = firmwareAssetVersionsMap
+        readerUuid,
+        cardreaderType,
+        cardreaderNickname,
+        firmwareVersion,
+        connectedReader.serialNumber,
+        cardreaderName,
+        paymentTimingAnalyticsJson,
+        firmwareAssetVersionsMap
       )
     }
   }

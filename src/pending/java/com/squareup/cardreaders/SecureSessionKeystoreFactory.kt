@@ -1,12 +1,12 @@
 package com.squareup.cardreaders
 
-import unnamed.SecureSessionKeystore
+import unnamed.PreferencesStore
 
-private class SecureSessionKeystoreFactory(
+private class SecureSessionKeystoreLazy(
   private val workflow: SecureSessionRevocationWorkflow
-) : () -> SecureSessionKeystore {
+) : () -> PreferencesStore {
   /**
-   * Creates a keystore through outputFactory on every call; nothing is cached.
+   * Creates a keystore through secureSessionKeystoreFactory on every call; nothing is cached.
    */
-  override fun invoke(): SecureSessionKeystore = workflow.outputFactory.create()
+  override fun invoke(): PreferencesStore = workflow.secureSessionKeystoreFactory.createSecurePreferences()
 }

@@ -9,7 +9,7 @@ import unnamed.Worker2
  * A [Worker2] that has explicit callbacks for when it is started by and stopped from its
  * [Flow][kotlinx.coroutines.flow.Flow].
  */
-abstract class LifecycleWorker : Worker2 {
+abstract class LifecycleWorker : Worker2<Nothing> {
   abstract fun onStopped()
 
   open fun onStarted() {
@@ -27,7 +27,7 @@ abstract class LifecycleWorker : Worker2 {
       }
     }
 
-  override fun doesSameWorkAs(otherWorker: Worker2): Boolean {
+  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean {
     // Any two workers of the same class count as equivalent, whatever their state.
     return otherWorker::class == this::class
   }
