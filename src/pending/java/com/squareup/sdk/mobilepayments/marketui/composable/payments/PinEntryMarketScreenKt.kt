@@ -5,54 +5,56 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import com.squareup.market.workflow.createComposableFactory
+import com.squareup.padlock.Padlock
 import com.squareup.pinpad.dialog.AccessiblePinPadScreenWrapper
 import com.squareup.pinpad.dialog.PinPadDialogScreen
 import com.squareup.pinpad.dialog.SoftwarePinView
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.marketui.composable.PaymentScreenFooter
-import com.squareup.sdk.mobilepayments.marketui.style.GenericMarketTheme
+import com.squareup.sdk.mobilepayments.marketui.style.genericMarketTheme as GenericMarketTheme
 import com.squareup.sdk.mobilepayments.marketui.style.withSafeDrawingInsetsPadding
-import com.squareup.sdk.mobilepayments.marketui.style.payments.PinEntryMarketTheme
+import com.squareup.sdk.mobilepayments.marketui.style.payments.pinEntryMarketTheme as PinEntryMarketTheme
 import com.squareup.sdk.mobilepayments.marketui.style.payments.PinEntryStyleSheet
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen
+import com.squareup.textdata.FixedTextModel
 import com.squareup.ui.market.core.theme.currentTheme
 import com.squareup.ui.market.designtokens.core.ColorMode
-import unnamed.ColorModeOverride
-import unnamed.ConfiguredMarketThemes
+import unnamed.ExplicitEnvironmentSetting as ColorModeOverride
+import unnamed.MarketThemes.ProvideMarketTheme as ConfiguredMarketThemes
 import unnamed.Digit
-import unnamed.MarketThemes
-import unnamed.PinViewListener
+import unnamed.MarketThemes.MarketThemeWithDefaults as MarketThemes
+import unnamed.PinPadCallbacks as PinViewListener
 import unnamed.ResourcesProviderImpl
-import unnamed.ThemeConfiguration
-import unnamed.TypedKeyProvider
+import unnamed.StarsCleared
+import unnamed.ThemeEnvironment as ThemeConfiguration
 import unnamed.dimensionInPixels
-import unnamed.es3
-import unnamed.kob
-import unnamed.ned
-import unnamed.resolveStyleSheet
-import unnamed.tz
+import unnamed.marketStylesheet as resolveStyleSheet
 
-public val PinEntryMarketScreenFactory: TypedKeyProvider =
-    createComposableFactory(MobilePaymentsSdkScreen.PinEntryScreen::class) { screen ->
+internal val PinEntryMarketScreenFactory =
+    createComposableFactory(MobilePaymentsSdkScreen.PinEntryScreen::class) { screen, _ ->
         PinEntryMarketScreenContainer(screen)
     }
 
 @Composable
-public fun PinEntryMarketScreenContainer(screen: MobilePaymentsSdkScreen.PinEntryScreen) {
+internal fun PinEntryMarketScreenContainer(screen: MobilePaymentsSdkScreen.PinEntryScreen) {
     // Strings resolve in the buyer's locale, not the device's.
     WithLocale(screen.buyerLocale) {
         // Pin entry is always shown in light mode.
         ConfiguredMarketThemes(
             ThemeConfiguration(ColorModeOverride(ColorMode.LIGHT)),
             currentTheme(),
-            arrayOf(
+            *arrayOf(
                 GenericMarketTheme,
                 PinEntryMarketTheme,
             ),
@@ -86,14 +88,14 @@ public fun PinEntryMarketScreenContent(
     val pinPadBottomPadding = dimensionInPixels(R.dimen.pin_pad_bottom_padding).toInt()
 
     Column(
-        modifier = kob.c
+        modifier = Modifier.fillMaxSize()
             .background(
                 color = pinEntryStyleSheet.backgroundSurfaceColor,
-                shape = ned.i,
+                shape = RectangleShape,
             )
             .withSafeDrawingInsetsPadding(),
-        verticalArrangement = tz.e,
-        horizontalAlignment = es3.n,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The factory runs once and only inflates and pads the view. The update block runs again
         // whenever the screen changes, so every field that depends on the screen must be set
@@ -151,7 +153,7 @@ public fun PinEntryMarketScreenContent(
                     // newest screen's handlers, not the screen that was current when the view was
                     // inflated.
                     setListener(pinDialogScreen.asPinViewListener())
-                    setOnOverlayDetected(pinDialogScreen.overlayDetected)
+                    onOverlayDetected = pinDialogScreen.overlayDetected
                 }
             },
         )
@@ -171,7 +173,14 @@ public fun PinEntryScreenPreview() {
         // The preview relies on the default style sheet resolved from the preview context.
         PinEntryMarketScreenContent(
             PinPadDialogScreen(
-                title = "OMG THIS ISN'T YET BEING USED, SO MODIFY THIS TO LOOK RIGHT!",
+                title = FixedTextModel("OMG THIS ISN'T YET BEING USED, SO MODIFY THIS TO LOOK RIGHT!"),
+                message = null, errorMessage = null, starsInfo = StarsCleared, digitsEnabled = true,
+                isPadlockVisible = true, showAccessiblePinButton = false, highContrastModeEnabled = false,
+                leftButton = Padlock.PinPadLeftButtonState.CANCEL,
+                rightButton = Padlock.PinPadRightButtonState.SKIP_ENABLED,
+                buyerRes = ResourcesProviderImpl(LocalContext.current.resources),
+                pinDigitEntered = {}, pinClearClicked = {}, pinSkipClicked = {}, pinCancelClicked = {},
+                pinSubmitClicked = {}, pinAccessibilityClicked = {}, windowFocusLost = {}, overlayDetected = {},
             ),
         )
     }
@@ -184,7 +193,7 @@ public fun PinEntryScreenPreview() {
 internal fun PinPadDialogScreen.asPinViewListener(): PinViewListener {
     return object : PinViewListener {
         override fun pinDigitEntered(digit: Digit) {
-            this@asPinViewListener.pinDigitEntered(digit)
+            this@asPinViewListener.pinDigitEntered(digit.value)
         }
 
         override fun pinClearClicked() {
