@@ -7,8 +7,10 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
 import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
@@ -126,7 +128,7 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 		// A type with no declaration descriptor yields false.
 		10.toByte() -> (obj as KotlinType).constructor.declarationDescriptor?.let { it.name == JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME().shortName() && DescriptorUtilsKt.fqNameOrNull(it) == JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME() } ?: false
 		11.toByte() -> DpSize.convert(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.h(obj as CallableMember))
-		12.toByte() -> (obj as CallableMember as CallbackContract).let { GenericInfo.isBuiltIn(it) && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(it, CycleCollector(7, it)) != null }
+		12.toByte() -> BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(obj as CallableMember as SimpleFunctionDescriptor)
 		13.toByte() -> (obj as CallableMember).let { member ->
 			var info: SpecialGenericSignatures.SpecialSignatureInfo? = null
 			// True only when an overridden member with a special signature is found and its

@@ -110,7 +110,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         first = serializer
         second = source
         third = providers
-        fourth = EventContext(providers)
+        fourth = EventContext()
     }
 
     constructor(
@@ -241,9 +241,9 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         } else {
             TimeUnit.MILLISECONDS.toMicros(currentTimeStamp)
         }
-        val record = EventRecordBuilder()
-        record.source = second as String?
-        record.catalogName = trackedEvent.catalogName
+        val record = EventstreamV2EventBuilder()
+        record.action = second as String?
+        record.category = trackedEvent.catalogName
 
         val context = fourth as EventContext
         val locale = context.locale
@@ -261,8 +261,8 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             location.speed
         }
 
-        val attributes = synchronized(context.attributes) {
-            LinkedHashMap<Any?, Any?>(context.attributes)
+        val attributes = synchronized(context.properties) {
+            LinkedHashMap<Any?, Any?>(context.properties)
         }
         attributes["android_device_uptime_ms"] = androidDeviceUptimeMillis.toString()
 
@@ -295,9 +295,9 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
             }
         }
 
-        record.payload = gson.toJson(dataFields)
-        record.timestampMicros = microsecondsTimestamp
-        record.id = UUID.randomUUID().toString()
+        record.sessionId = gson.toJson(dataFields)
+        record.timestamp = microsecondsTimestamp
+        record.name = UUID.randomUUID().toString()
         return record.build()
     }
 

@@ -140,10 +140,17 @@ public final class Dev implements DevGrantable {
          return;
       }
       this.isoDep = nfcIsoDep;
-      if (this.displayToast && this.activity != null) {
-         Toast.makeText(this.activity, "Card read", Toast.LENGTH_SHORT).show();
-      }
+      d(this);
       this.listener.cardPresent();
+   }
+
+   /**
+    * With the toast on and an activity set, tells the user the card was read.
+    */
+   public static final void d(@NotNull Dev dev) {
+      if (dev.displayToast && dev.activity != null) {
+         Toast.makeText(dev.activity, "Card read", Toast.LENGTH_SHORT).show();
+      }
    }
 
    public final void setNfcTag(@NotNull Tag nfcTag) {
