@@ -6,6 +6,7 @@
 // screens (3D Secure) that the library's payment launcher would show. Other payment method types answer an error.
 package com.lorbelor
 
+import androidx.fragment.app.FragmentActivity
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -105,6 +106,10 @@ class StripeSdkModule(context: ReactApplicationContext) : ReactContextBaseJavaMo
 
     @JvmStatic
     fun i(module: StripeSdkModule, params: ReadableMap, promise: Promise) =
+      promise.resolve(module.error("Failed", "Not supported"))
+
+    @JvmStatic
+    fun g(value: String, activity: FragmentActivity, promise: Promise, module: StripeSdkModule) =
       promise.resolve(module.error("Failed", "Not supported"))
   }
 }

@@ -18,6 +18,8 @@ data class ActiveUserJourney(
     val tags: Set<String>,
     @get:JvmName("variant") val variant: String?,
     val backingApi: InitialJourneyState,
+    /** The id of a journey this one is linked to, which the CDP result event carries (no file sets one). */
+    val linkedId: String? = null,
 ) : DataSource {
     override fun getId(): UUID = id
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.protos.cash.security.mri.api.v1.AttestedKeySigningData
 import com.squareup.server.StandardResponse
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -13,10 +14,15 @@ interface StateMachineBase {
 }
 
 /**
- * The device's attested key signer the workflow is given; it reads nothing of it (its signing runs
- * through `SignPayloadBlock`).
+ * The device's attested key signer. The workflow is given it and reads nothing of it (its signing runs
+ * through `SignPayloadBlock`); `RealMRIScope` makes the key when there is none and signs the MRI
+ * context with it, and goes on unsigned on a failure.
  */
-interface AttestedKeySigner
+interface AttestedKeySigner {
+  fun createKeyIfNeeded(): Result<Unit>
+
+  fun sign(data: ByteArray): Result<AttestedKeySigningData>
+}
 
 /** What the workflow is given to make sessions with; it reads nothing of it. */
 interface SecureSessionFactory

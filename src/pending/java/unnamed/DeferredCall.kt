@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -10,8 +12,16 @@ import android.net.Uri
 import android.os.Looper
 import android.view.Surface
 
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Logger
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.fragment.app.FragmentActivity
+import androidx.work.Configuration
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.WorkGenerationalId
 
 import com.google.common.util.concurrent.ListenableFuture
 import com.facebook.react.bridge.Callback
@@ -19,13 +29,10 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.modules.camera.ImageStoreManager
 import com.lorbelor.StripeSdkModule
 import com.starmicronics.stario10.internal.rawport.j
-import com.stripe.bbpos.bbdevice.BBDeviceController
-import com.stripe.bbpos.bbdevice.ota.BBDeviceOTAController
 import com.daltarex.TastioEscPosModule
 import com.daltarex.TastioSchedulePrintModule
 
 import java.net.Socket
-import java.util.Hashtable
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledExecutorService
 
@@ -42,21 +49,6 @@ class DeferredCall : Runnable {
   private val arg1: Any?
   private val arg2: Any?
   private val arg3: Any?
-
-  constructor(
-    controller: BBDeviceOTAController,
-    result: BBDeviceOTAController.OTAResult,
-    list: List<*>,
-    message: String
-  ) {
-    // The message goes in arg2 and the list in arg3. Branch 3 reads them back from those same
-    // slots.
-    opcode = 3
-    target = controller
-    arg1 = result
-    arg3 = list
-    arg2 = message
-  }
 
   /**
    * The caller chooses the opcode. Arguments must sit in the slots that the matching branch of
@@ -81,7 +73,7 @@ class DeferredCall : Runnable {
   /**
    * The work id goes in target and the trackers in arg3, which is where branch 9 reads them.
    */
-  constructor(trackers: List<*>, workId: GenerationalWorkId, settings: WorkSettings, database: WorkDatabase) {
+  constructor(trackers: List<*>, workId: WorkGenerationalId, settings: Configuration, database: WorkDatabase) {
     opcode = 9
     arg3 = trackers
     target = workId
@@ -91,46 +83,6 @@ class DeferredCall : Runnable {
 
   override fun run() {
     when (opcode) {
-      0.toByte() -> {
-        BBDeviceController.B0(
-          target as BBDeviceController,
-          arg1 as Hashtable<*, *>,
-          arg2 as Hashtable<*, *>,
-          arg3 as MutableList<Any?>
-        )
-        return
-      }
-
-      1.toByte() -> {
-        BBDeviceController.y1(
-          target as BBDeviceController,
-          arg1 as BBDeviceController.DisplayText,
-          arg2 as String,
-          arg3 as BBDeviceController.LanguageSource
-        )
-        return
-      }
-
-      2.toByte() -> {
-        BBDeviceController.m0(
-          target as BBDeviceController,
-          arg1 as String,
-          arg2 as BBDeviceController.TerminalSettingStatus?,
-          arg3 as String?
-        )
-        return
-      }
-
-      3.toByte() -> {
-        BBDeviceOTAController.e(
-          target as BBDeviceOTAController,
-          arg1 as BBDeviceOTAController.OTAResult,
-          arg3 as MutableList<Any?>,
-          arg2 as String
-        )
-        return
-      }
-
       4.toByte() -> {
         (target as ExecutorCaptureCallback).callback.onCaptureCompleted(
           arg1 as CameraCaptureSession,
@@ -154,25 +106,24 @@ class DeferredCall : Runnable {
       }
 
       7.toByte() -> {
-        val imageCapture = target as ImageCaptureUseCase
-        val outputOptions = arg1 as CaptureOutputOptions
+        val imageCapture = target as ImageCapture
+        val outputOptions = arg1 as ImageCapture.OutputFileOptions
         val executor = arg2 as Executor
-        val savedListener = arg3 as CaptureSavedListener
+        val savedListener = arg3 as ImageCapture.OnImageSavedCallback
         // Capture starts only from the main looper. From any other thread, the same call is posted
         // to the main executor with the same arguments and comes back through this branch.
         if (Looper.getMainLooper() != Looper.myLooper()) {
           // Not on the main looper: run this call again through the main thread executor.
-          val service: ScheduledExecutorService = ExecutorProvider.mainThreadExecutor()
+          val service: ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
           service.execute(DeferredCall(imageCapture, outputOptions, executor, savedListener, 7.toByte()))
         } else {
-          imageCapture.capture(executor, null, savedListener, outputOptions)
+          imageCapture.takePicture(outputOptions, executor, savedListener)
         }
         return
       }
 
       8.toByte() -> {
-        ImageStoreManager.a(
-          target as ImageStoreManager,
+        (target as ImageStoreManager).getBase64ForTag(
           arg1 as String,
           arg2 as Callback,
           arg3 as Callback
@@ -181,16 +132,16 @@ class DeferredCall : Runnable {
       }
 
       9.toByte() -> {
-        val trackers = arg3 as MutableList<Tracker>
-        val workId = target as GenerationalWorkId
-        val settings = arg1 as WorkSettings
+        val trackers = arg3 as MutableList<Scheduler>
+        val workId = target as WorkGenerationalId
+        val settings = arg1 as Configuration
         val workDatabase = arg2 as WorkDatabase
         // Every tracker cancels this work id before scheduling runs over the same list.
         for (tracker in trackers) {
           tracker.cancel(workId.workSpecId)
         }
 
-        WorkTrackers.schedule(settings, workDatabase, trackers)
+        Schedulers.schedule(settings, workDatabase, trackers)
         return
       }
 
@@ -205,17 +156,16 @@ class DeferredCall : Runnable {
       }
 
       11.toByte() -> {
-        TastioEscPosModule.runPrintBuiltInPrinterBase64(
+        (arg3 as TastioEscPosModule).printBuiltInPrinterBase64(
           target as String,
-          arg1 as Promise,
           arg2 as String,
-          arg3 as TastioEscPosModule
+          arg1 as Promise
         )
         return
       }
 
       12.toByte() -> {
-        TastioSchedulePrintModule.launchCsvSaveDialog(target as Activity?, arg1 as TastioSchedulePrintModule?, arg2 as Promise, arg3 as String)
+        TastioSchedulePrintModule.launchCsvSaveDialog(target as Activity, arg1 as TastioSchedulePrintModule, arg2 as Promise, arg3 as String)
         return
       }
 
@@ -229,8 +179,8 @@ class DeferredCall : Runnable {
         val preview = target as TextureViewPreviewImpl
         val surface = arg1 as Surface
         val cameraCallback = arg2 as ListenableFuture<*>
-        val configCallback = arg3 as ConfigCallback
-        CameraLog.debug("TextureViewImpl", "Safe to release surface.")
+        val configCallback = arg3 as SurfaceRequest
+        Logger.d("TextureViewImpl", "Safe to release surface.")
         // The listener is called at most once and then cleared, so a second release does not
         // notify it again.
         val listener = preview.callbackHandle

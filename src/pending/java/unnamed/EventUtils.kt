@@ -14,11 +14,13 @@ import com.datadog.android.rum.model.ResourceEvent
 import com.datadog.android.rum.model.ViewEvent
 import com.google.gson.JsonObject
 import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute
 import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.util.Check
 import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 
 abstract class EventUtils {
@@ -205,7 +207,7 @@ abstract class EventUtils {
         }
 
         @JvmStatic
-        fun runCheck(checker: ConditionChecker, subject: CheckSubject): Boolean {
+        fun runCheck(checker: Check, subject: FunctionDescriptor): Boolean {
             return checker.check(subject)
         }
 

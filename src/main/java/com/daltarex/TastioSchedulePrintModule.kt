@@ -1,5 +1,6 @@
 package com.daltarex
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.print.PrintManager
@@ -78,7 +79,21 @@ class TastioSchedulePrintModule(
     // Set before handing off to the UI thread so a second call is rejected immediately.
     csvPromise = promise
     csvContent = content
-    activity.runOnUiThread {
+    activity.runOnUiThread { launchCsvSaveDialog(activity, this, promise, filename) }
+  }
+
+  companion object {
+    /**
+     * Identifies this module's document-creation result among activity results.
+     */
+    private const val CREATE_CSV_REQUEST = 8493
+
+    /**
+     * `saveCsv`'s step on the UI thread: opens the system's document creation for the CSV. A failure
+     * clears the module's export and rejects its promise.
+     */
+    @JvmStatic
+    fun launchCsvSaveDialog(activity: Activity, module: TastioSchedulePrintModule, promise: Promise, filename: String) {
       try {
         val intent =
           Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
@@ -88,17 +103,10 @@ class TastioSchedulePrintModule(
           }
         activity.startActivityForResult(intent, CREATE_CSV_REQUEST)
       } catch (error: Exception) {
-        csvPromise = null
-        csvContent = null
+        module.csvPromise = null
+        module.csvContent = null
         promise.reject("E_CSV_SAVE", error.message, error)
       }
     }
-  }
-
-  private companion object {
-    /**
-     * Identifies this module's document-creation result among activity results.
-     */
-    const val CREATE_CSV_REQUEST = 8493
   }
 }

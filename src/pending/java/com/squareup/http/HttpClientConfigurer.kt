@@ -7,11 +7,11 @@ import okhttp3.ConnectionPool
 import okhttp3.EventListener
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import unnamed.CertificatePinning
+import unnamed.ScopedBindingHolder as CertificatePinning
 import unnamed.InterceptorOrderComparator
 import unnamed.NetworkInterceptor
 import unnamed.Preconditions2
-import unnamed.ReleaseCertificatePinner
+import unnamed.ScopedBindingHolder as ReleaseCertificatePinner
 
 /**
  * Configures the client's interceptors, SSL socket factory, connection pool,

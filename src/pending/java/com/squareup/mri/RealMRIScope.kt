@@ -1,7 +1,6 @@
 package com.squareup.mri
 
 import android.content.Context
-import com.squareup.featureflags.FeatureFlagValue
 import com.squareup.featureflags.RealFeatureFlagsClient
 import com.squareup.metron.events.mri.MRIActionType
 import com.squareup.playintegritywrapper.PlayIntegrityRunner
@@ -22,14 +21,14 @@ import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 import unnamed.AndroidAttestationsEnabledFlag
 import unnamed.AttestedKeySigner
-import unnamed.FeatureFlagManager
+import unnamed.Clock2 as FeatureFlagManager
 import unnamed.MetronLogger
 import unnamed.MobileRuntimeIntegrityRequestBuilder
-import unnamed.MriActionEvent
+import unnamed.MriAction as MriActionEvent
 import unnamed.MriActionFailedEvent
 import unnamed.MriEnabledFlag
-import unnamed.MriRequestSender
-import unnamed.PlayIntegrityConfig
+import unnamed.MRIService as MriRequestSender
+import unnamed.IntegrityNonce as PlayIntegrityConfig
 import unnamed.SignRequestsEnabledFlag
 import unnamed.SignalsProviderHolder
 import unnamed.WireMessageSigner
@@ -48,13 +47,13 @@ class RealMRIScope(
 
     private suspend fun buildRequest(): MobileRuntimeIntegrityRequest {
         return withContext(dispatcher) {
-            val signals = (signalsSource.provider as SignalsProvider).signals()
+            val signals = signalsSource.recorder.collectSignals()
             val mriContext = MRIContext(signals = signals)
 
             val signedSerializedMRIContext = buildSignedSerializedMRIContext(mriContext)
             MobileRuntimeIntegrityRequestBuilder().apply {
                     this.mriContext = mriContext
-                    this.signedSerializedMRIContext = signedSerializedMRIContext
+                    this.signedContext = signedSerializedMRIContext
                 }
                     .build()
         }
@@ -74,7 +73,7 @@ class RealMRIScope(
             }
             attestedKeyService.sign(serializedMRIContext).getOrNull()
         }
-        return SignedSerializedMRIContext(serializedMRIContext.toByteString(), signingData)
+        return SignedSerializedMRIContext(mri_context = serializedMRIContext.toByteString(), signing_data = signingData)
     }
 
     suspend fun signWireMessage(wireRequest: MobileRuntimeIntegrityRequest): MobileRuntimeIntegrityRequest? {
@@ -91,7 +90,7 @@ class RealMRIScope(
             // The 5-second limit bounds the whole challenge call; on expiry a failure is logged
             // and the request goes without an attestation.
             withTimeout(ATTESTATION_TIMEOUT) {
-                val token = playIntegrityRunner.challenge(
+                val token = playIntegrityRunner.attestWithRetry(
                     3,
                     100L,
                     500L,
@@ -113,7 +112,7 @@ class RealMRIScope(
                     AndroidAttestObject(
                         token.encodeUtf8(),
                         appContext.packageName,
-                        PlayIntegrityConfig.cloudProjectNumber
+                        PlayIntegrityConfig.nonceCreatedAtMs
                     )
                 }
             }
@@ -134,7 +133,7 @@ class RealMRIScope(
     fun onEnterScope(scope: CoroutineScope) {
         scope.launch {
             // When MRI is disabled, nothing is logged, built or sent.
-            if (!(((nfcConfig as RealFeatureFlagsClient).currentValue(MriEnabledFlag) as FeatureFlagValue).value as Boolean)) {
+            if (!((nfcConfig as RealFeatureFlagsClient).flowFor(MriEnabledFlag).value as Boolean)) {
                 return@launch
             }
 
@@ -142,7 +141,7 @@ class RealMRIScope(
 
             var requestBuilder = buildRequest()
 
-            if (((nfcConfig as RealFeatureFlagsClient).currentValue(AndroidAttestationsEnabledFlag) as FeatureFlagValue).value as Boolean) {
+            if ((nfcConfig as RealFeatureFlagsClient).flowFor(AndroidAttestationsEnabledFlag).value as Boolean) {
                 val androidAttestation: AndroidAttestObject? =
                     withContext(dispatcher) {
                         generatePlayIntegrityAttestation()
@@ -151,7 +150,7 @@ class RealMRIScope(
                 // without one.
                 if (androidAttestation != null) {
                     requestBuilder = requestBuilder.newBuilder().apply {
-                        androidAttestObject = androidAttestation
+                        attestObject = androidAttestation
                     }
                         .build()
                 }
@@ -159,7 +158,7 @@ class RealMRIScope(
 
             // Signing runs after the attestation is attached, so the signature covers it; moving
             // this step earlier would leave the attestation unsigned.
-            if (((nfcConfig as RealFeatureFlagsClient).currentValue(SignRequestsEnabledFlag) as FeatureFlagValue).value as Boolean) {
+            if ((nfcConfig as RealFeatureFlagsClient).flowFor(SignRequestsEnabledFlag).value as Boolean) {
                 signWireMessage(requestBuilder)?.let { requestBuilder = it }
             }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The feature flags provider a [FlagStore] is built with; no file reads anything of it. Written from its callers. */
+interface FeatureFlagsProvider
