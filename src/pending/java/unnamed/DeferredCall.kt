@@ -28,7 +28,6 @@ import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
 import com.facebook.react.modules.camera.ImageStoreManager
 import com.lorbelor.StripeSdkModule
-import com.starmicronics.stario10.internal.rawport.j
 import com.daltarex.TastioEscPosModule
 import com.daltarex.TastioSchedulePrintModule
 
@@ -201,13 +200,12 @@ class DeferredCall : Runnable {
       }
 
       else -> {
-        // Every opcode not listed above, including any value over 14, ends up here.
-        j.a(
-          target as Socket?,
-          arg1 as ByteArray,
-          arg2 as Ref.IntRef,
-          arg3 as Ref.IntRef
-        )
+        // Every opcode not listed above, including any value over 14, ends up here: StarIO10's raw
+        // port write step, the served j.a, which R8 left out of j's Kotlin metadata. The socket
+        // writes the chunk's length of bytes, and the written count grows by it.
+        val length = arg2 as Ref.IntRef
+        (target as Socket?)!!.getOutputStream().write(arg1 as ByteArray, 0, length.element)
+        (arg3 as Ref.IntRef).element += length.element
         return
       }
     }
