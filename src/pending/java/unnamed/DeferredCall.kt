@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import android.app.Activity
@@ -24,9 +22,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkGenerationalId
 
 import com.google.common.util.concurrent.ListenableFuture
-import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
-import com.facebook.react.modules.camera.ImageStoreManager
 import com.lorbelor.StripeSdkModule
 import com.daltarex.TastioEscPosModule
 import com.daltarex.TastioSchedulePrintModule
@@ -118,15 +114,6 @@ class DeferredCall : Runnable {
         } else {
           imageCapture.takePicture(outputOptions, executor, savedListener)
         }
-        return
-      }
-
-      8.toByte() -> {
-        (target as ImageStoreManager).getBase64ForTag(
-          arg1 as String,
-          arg2 as Callback,
-          arg3 as Callback
-        )
         return
       }
 
