@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
@@ -6,6 +8,8 @@ import android.os.Trace
 import android.util.Log
 import androidx.camera.core.impl.utils.ContextUtil
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.InfiniteTransition
 import com.stripe.android.uicore.utils.combineAsStateFlow
 import dagger.internal.Preconditions
 import kotlin.jvm.internal.Ref
@@ -29,20 +33,13 @@ class CameraComponentTask(
         when (kind.toInt()) {
             2 -> {
                 val start = simOs as Number
-                val state = version as NumberRangeState
+                val state = version as InfiniteTransition.TransitionAnimationState<Any?, *>
                 val end = component as Number
-                val updater = cachePool as NumberRangeUpdater
+                val updater = cachePool as AnimationSpec<Any?>
                 // Bounds are compared with Number equality, so the same value in another boxed
                 // type counts as a change. Unchanged bounds leave state and flags untouched.
-                if (start != state.start || end != state.end) {
-                    state.start = start
-                    state.end = end
-                    val environment = state.environment
-                    // The new update block is stored before the pending flag is raised.
-                    state.pendingUpdate = RangeUpdateBlock(updater, environment, start, end, null)
-                    state.invalidation.pending.value = true
-                    state.consumed = false
-                    state.dirty = true
+                if (start != state.initialValue || end != state.targetValue) {
+                    state.updateValues(start, end, updater)
                 }
                 return Unit
             }

@@ -121,9 +121,9 @@ abstract class CommonUtils : ItemAligner {
         val FIELD_PRIME = intArrayOf(-4553, -2, -1, -1, -1, -1)
 
         @JvmStatic
-        fun resolve(preferences: DeviceSettingsPreferences, key: String): SharedPreferenceItem? {
-            // Throws ClassCastException if the preferences are not a PreferencesStore.
-            return (preferences as PreferencesStore).sectionFor(key).itemFor(key)
+        fun resolve(preferences: DeviceSettingsPreferences, key: String): AccessibilityPiiSetting<*>? {
+            // Throws ClassCastException if the preferences are not a PreferenceSettingsStore.
+            return (preferences as PreferenceSettingsStore).forKey(key).stringPreference(key)
         }
 
         // Bits in the mask select the default for each argument.

@@ -2,9 +2,11 @@ package unnamed
 
 import android.hardware.HardwareBuffer
 import android.media.Image
+import androidx.camera.camera2.pipe.StreamFormat
+import androidx.camera.camera2.pipe.UnsafeWrapper
 import kotlin.reflect.KClass
 
-class ImageProxy(val image: Image): Unwrappable {
+class ImageProxy(val image: Image): UnsafeWrapper, AutoCloseable {
     /**
      * Copied once here, so these and toString stay readable after close().
      */
@@ -16,13 +18,14 @@ class ImageProxy(val image: Image): Unwrappable {
     /**
      * Matches the exact class only, not subtypes. Any other class gives null.
      */
-    override fun unwrap(desiredClass: KClass<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> unwrapAs(desiredClass: KClass<T>): T? {
         return when(desiredClass) {
             Image::class -> image
             // May be null.
             HardwareBuffer::class -> image.hardwareBuffer
             else -> null
-        }
+        } as T?
     }
 
     override fun close() {
@@ -30,6 +33,6 @@ class ImageProxy(val image: Image): Unwrappable {
     }
 
     override fun toString(): String {
-        return "Image-${ImageFormats.formatName(format)}-w$width" + "h$height-t$timestamp"
+        return "Image-${StreamFormat(format).name}-w$width" + "h$height-t$timestamp"
     }
 }
