@@ -569,8 +569,8 @@ class VariantWrapper : ExecutorHandle, ValueResolver, Callback, OperationErrorCo
 
     override fun onFailure(call: Call, e: IOException) {
         try {
-            (first as ResponseHandler).handleError(
-                second as PendingRequest,
+            (first as retrofit2.Callback<Any?>).onFailure(
+                second as retrofit2.Call<Any?>,
                 e
             )
         } catch (t: Throwable) {
@@ -580,17 +580,17 @@ class VariantWrapper : ExecutorHandle, ValueResolver, Callback, OperationErrorCo
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val handler = first as ResponseHandler
-        val request = second as PendingRequest
+        val handler = first as retrofit2.Callback<Any?>
+        val request = second as retrofit2.Call<Any?>
 
-        // A parse failure goes to handleError and returns, so handleResponse never sees an
+        // A parse failure goes to onFailure and returns, so onResponse never sees an
         // unparsed response. Each catch passes the throwable to throwIfFatal first.
         val parsed = try {
             request.parse(response)
         } catch (t: Throwable) {
             Exceptions.throwIfFatal(t)
             try {
-                handler.handleError(request, t)
+                handler.onFailure(request, t)
             } catch (t1: Throwable) {
                 Exceptions.throwIfFatal(t1)
                 t1.printStackTrace()
@@ -598,7 +598,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, Callback, OperationErrorCo
             return
         }
         try {
-            handler.handleResponse(request, parsed)
+            handler.onResponse(request, parsed)
         } catch (t: Throwable) {
             Exceptions.throwIfFatal(t)
             t.printStackTrace()
