@@ -9,6 +9,7 @@ import android.os.Trace
 import android.util.AtomicFile
 import android.util.Log
 
+import androidx.camera.core.SessionConfig
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.Observable
 import androidx.camera.video.internal.BufferProvider
@@ -19,6 +20,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.strictmode.Violation
 
 import com.facebook.react.bridge.Arguments
+import com.facebook.react.jstasks.HeadlessJsTaskConfig
+import com.facebook.react.jstasks.HeadlessJsTaskContext
 import com.facebook.react.common.futures.SimpleSettableFuture
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.util.Strings
@@ -26,13 +29,13 @@ import com.squareup.util.Strings
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.Callable
-import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineDispatcher
 
 import logcat.LogPriority
+import logcat.LogcatLogger
 
 /**
  * Runs one of several deferred actions; [tag] selects the action and
@@ -46,11 +49,6 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
      */
     override fun run() {
         when (tag) {
-            2.toByte() -> {
-                val executor = delegate as Executor
-                val encoderCallbacks = arg1 as EncoderCallbacks
-                executor.execute(DispatchTask2(9, encoderCallbacks))
-            }
             5.toByte() -> {
                 val entry = delegate as Map.Entry<*, *>
                 val observer = arg1 as BufferProvider.State
@@ -102,16 +100,11 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             19.toByte() -> {
                 val keepJsAwakeTask = delegate as KeepJsAwakeTask
-                val bridgeEventEmitter = arg1 as BridgeEventEmitter
-                val event = BridgeEvent(Arguments.createMap(), TypeTagSingleton.TYPE_5_INSTANCE)
-                val i: Int
-                // The id is taken and the event emitted under one lock, so ids reach emit in
-                // increasing order across threads. taskId is set only after the emit.
-                synchronized(bridgeEventEmitter) {
-                    i = bridgeEventEmitter.idCounter.incrementAndGet()
-                    bridgeEventEmitter.emit(event, i)
-                }
-                keepJsAwakeTask.taskId = i
+                val bridgeEventEmitter = arg1 as HeadlessJsTaskContext
+                val event = HeadlessJsTaskConfig("StripeKeepJsAwakeTask", Arguments.createMap(), 0, true)
+                // startTask takes the id and starts the task under one lock. taskId is set only
+                // after the start.
+                keepJsAwakeTask.taskId = bridgeEventEmitter.startTask(event)
             }
             20.toByte() -> {
                 val repository = delegate as LatestLocationStore
@@ -156,7 +149,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             21.toByte() -> {
                 val taggedHolder = delegate as TaggedHolder2?
-                val sessionConfig = arg1 as SessionConfig2
+                val sessionConfig = arg1 as SessionConfig
                 val hashSet = HashSet<Any?>()
                 taggedHolder?.let { hashSet.addAll(it.delegate as Set<*>) }
             }
@@ -212,7 +205,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                     }
                 } catch (e: Exception) {
                     val priority = LogPriority.VERBOSE
-                    Logger7.logger
+                    LogcatLogger.loggers
                 }
             }
             26.toByte() -> {
