@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
@@ -30,32 +36,20 @@ public class ComposeContentLambda3(
         if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).skipping) {
           (composer as ComposeContextImpl).skipToGroupEnd()
         } else {
-          (first as ContentHolder).content.invoke(second as ContentScope, composer, 0)
-        }
-      }
-      2 -> {
-        val composer = p1 as ComposeContext
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).skipping) {
-          (composer as ComposeContextImpl).skipToGroupEnd()
-        } else {
-          ContentRenderer.render(
-            first as RenderTarget,
-            second as androidx.compose.runtime.internal.ComposableLambda,
-            composer,
-            0,
-          )
+          ((first as DialogNavigator.Destination).content as Function3<NavBackStackEntry, ComposeContext, Int, Unit>)
+            .invoke(second as NavBackStackEntry, composer, 0)
         }
       }
       else -> {
         val composer = p1 as ComposeContext
         val changed = (p2 as Number).toInt()
-        val scope = first as ContentScope
+        val scope = first as NavBackStackEntry
         if ((changed and 3) == 2 && (composer as ComposeContextImpl).skipping) {
           (composer as ComposeContextImpl).skipToGroupEnd()
         } else {
-          // Throws if the scope has no node.
-          val node = scope.node!!
-          (node as ScopeContentImpl).content.invoke(second as ContentItem, scope, composer, 0)
+          val node = scope.destination
+          ((node as ComposeNavigator.Destination).content as Function4<AnimatedContentScope, NavBackStackEntry, ComposeContext, Int, Unit>)
+            .invoke(second as AnimatedContentScope, scope, composer, 0)
         }
       }
     }

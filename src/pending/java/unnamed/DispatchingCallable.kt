@@ -136,27 +136,6 @@ public class DispatchingCallable(
                 firstArg.mirrorMode = mirrorMode
                 Unit
             }
-            14 -> {
-                val mirrorMode = thirdArg as MirrorMode
-                firstArg as FrameStreamOutput
-                val useCase = secondArg as ImageAnalysis
-                firstArg.imageAnalysis = useCase
-                val listener = firstArg.analyzerListener
-                if (listener != null) {
-                    useCase.setAnalyzer(firstArg.executor, CaptureListTransform(firstArg, listener, 11))
-                } else {
-                    useCase.clearAnalyzer()
-                }
-                firstArg.mirrorMode = mirrorMode
-                Unit
-            }
-            15 -> {
-                val mirrorMode = thirdArg as MirrorMode
-                firstArg as com.jalderix.nitro.camera.hybrids.outputs.a
-                firstArg.e = secondArg as OutputTarget
-                firstArg.g = mirrorMode
-                Unit
-            }
             17 -> InstitutionPickerScreenKt.C(
                 firstArg as InstitutionPickerViewModel,
                 secondArg as Function1<Any, Any>,

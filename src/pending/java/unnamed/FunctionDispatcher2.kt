@@ -56,13 +56,13 @@ class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
                 return PaymentMethodMessagingEvent.LoadStarted.a(input as PaymentMethod.Type)
             }
             6 -> {
-                val item = input as com.lorbelor.a
-                return item.a
+                val item = input as com.lorbelor.AnnotationInfo
+                return item.start
             }
             7 -> {
-                val item = input as com.lorbelor.a
-                // Returns the negation of b, not b itself.
-                return -item.b
+                val item = input as com.lorbelor.AnnotationInfo
+                // Returns the negation of end, not end itself.
+                return -item.end
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
