@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.reflect.KParameter
+import kotlin.reflect.jvm.internal.ReflectionObjectRenderer
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -10,9 +11,11 @@ import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
@@ -98,7 +101,7 @@ public class DescriptorValidator(
    */
   override fun `invoke`(p1: Any?): Any? {
     return when (kind.toInt()) {
-      0 -> ClassReflection.asFqNameArray(p1 as Class<*>)
+      0 -> ReflectClassUtilKt.getDesc(p1 as Class<*>)
       1 -> {
         val property = p1 as PropertyDescriptor
         // Joins the rendered descriptor and its JVM signature with " | ".
@@ -279,9 +282,9 @@ public class DescriptorValidator(
       // A null name prints as an underscore, e.g. "_: Int".
       26 -> "${(p1 as KParameter).name ?: "_"}: ${p1.type}"
       // Kinds 27 and 28 behave identically.
-      27 -> DescriptorUsages.toDescriptorUsage((p1 as ResolverContext).getType())
-      28 -> DescriptorUsages.toDescriptorUsage((p1 as ResolverContext).getType())
-      else -> TypedValue2.of(p1 as Name)
+      27 -> ReflectionObjectRenderer.renderType((p1 as KParameter).type)
+      28 -> ReflectionObjectRenderer.renderType((p1 as KParameter).type)
+      else -> RenderingUtilsKt.render(p1 as Name)
     }
   }
 }

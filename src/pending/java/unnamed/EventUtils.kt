@@ -379,7 +379,7 @@ abstract class EventUtils {
             // Durations are truncated to whole milliseconds, so sub-millisecond parts are lost.
             return mapOf(
                 "id" to journey.id,
-                "name" to JourneyName(journey.name),
+                "name" to journey.name,
                 "createdAtEpoch" to journey.createdAtEpoch.inWholeMilliseconds,
                 "createdAtRealtime" to journey.createdAtRealtime.inWholeMilliseconds,
                 "frustrationSignals" to journey.frustrationSignals,

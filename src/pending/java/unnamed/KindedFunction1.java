@@ -104,7 +104,7 @@ public final class KindedFunction1 implements Function1 {
         Class javaClass2 = (Class) val;
         NfcManager2 caches2 = ReflectionCaches.DEFAULT;
         javaClass2.getClass();
-        return new FileFacadeClass(javaClass2);
+        return new kotlin.reflect.jvm.internal.KPackageImpl(javaClass2);
       case 6:
         Class javaClass3 = (Class) val;
         NfcManager2 caches3 = ReflectionCaches.DEFAULT;
