@@ -3,12 +3,14 @@ package unnamed
 import com.squareup.btscan.RealBluetoothUtils
 import com.squareup.cardreader.MessageMarker
 import com.squareup.cardreaders.UsbCardreaderScopeListener
+import com.squareup.cardreaders.hostid.HostIdController
 import com.squareup.headset.HeadsetDependencies
 import kotlin.coroutines.CoroutineContext
 
 /**
  * What one reader's workflow builds its connector from, for each kind of reader (audio, BLE, remote,
- * Tap to Pay's embedded reader, USB, TCP), typed as each connector takes it. Written from its callers (CardreaderWorkflow).
+ * Tap to Pay's embedded reader, USB, TCP), typed as each connector takes it. Written from its callers
+ * (CardreaderWorkflow; the SDK component's RealCardreaderConnectionFactory builds it).
  */
 class ConnectorDependencies(
   val headset: HeadsetDependencies,
@@ -19,16 +21,21 @@ class ConnectorDependencies(
   val featureFlags: Clock2,
   val bleConnectionFactory: BleEventLogger,
   val bleStateStore: RealBluetoothUtils,
-  val bleSettings: ReconnectPolicy,
+  val bleSettings: BleScanCoordinator,
   val readerTransportFactory: AnalyticsContext,
-  val blePairingListener: HostIdProvider,
+  val blePairingListener: HostIdController,
   val bleBackendFactory: CoroutineContext,
   val remoteReaderService: MessageMarker,
-  val remoteReaderEvents: PointerSupport,
   val ecrTransport: WorkflowFactory,
   val ecrSessionFactory: NfcReader,
   val ecrSettings: AccessibilityPiiSetting<Boolean>,
   val usbManager: UsbCardreaderScopeListener,
-  val usbSessionSink: SessionSink,
-  val virtualReaderDependencies: WorkflowFactory,
-)
+) : CardreaderConnectionFactory {
+  /** The remote connector's backend workflow factory: no binding of the SDK component gives it. */
+  val remoteReaderEvents: PointerSupport
+    get() = TODO("the remote reader's backend workflow factory (RemoteConnectorWorkflow.router)")
+
+  /** The virtual reader's backend workflow factory: no binding of the SDK component gives it. */
+  val virtualReaderDependencies: WorkflowFactory
+    get() = TODO("the virtual reader's backend workflow factory (VirtualReaderConnector.dependencies)")
+}

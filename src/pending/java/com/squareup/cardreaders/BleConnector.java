@@ -41,12 +41,11 @@ import unnamed.BleConnectionSettings;
 import unnamed.Disconnectable;
 import unnamed.FlowWorker;
 import unnamed.HardwareRevisionId;
-import unnamed.HostIdProvider;
 import logcat.LogcatLogger;
 import unnamed.PendingConnectionState;
 import unnamed.PinPadSoundWorker;
 import unnamed.R12StateDispatcher;
-import unnamed.ReconnectPolicy;
+import unnamed.BleScanCoordinator;
 import unnamed.RenderState2;
 
 /**
@@ -64,12 +63,12 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
    public final StateLogger stateLogger;
    public final StateLogger connectionLogger;
    public final BleEventLogger eventLogger;
-   public final ReconnectPolicy reconnectPolicy;
+   public final BleScanCoordinator reconnectPolicy;
    public final AnalyticsContext bleStore;
-   public final HostIdProvider hostIdProvider;
+   public final HostIdController hostIdProvider;
    public final CoroutineContext coroutineContext;
 
-   public BleConnector(BleCardreaderIdentifier reader, CardReaderComponents scanFactory, BluetoothStateReceiver connectionHolder, BleConnectionSettings connectionTimer, StateLogger stateLogger, StateLogger connectionLogger, BleEventLogger connectionStateSource, RealBluetoothUtils scanner, ReconnectPolicy reconnectPolicy, AnalyticsContext bleStore, HostIdProvider hostIdProvider, CoroutineContext coroutineContext) {
+   public BleConnector(BleCardreaderIdentifier reader, CardReaderComponents scanFactory, BluetoothStateReceiver connectionHolder, BleConnectionSettings connectionTimer, StateLogger stateLogger, StateLogger connectionLogger, BleEventLogger connectionStateSource, RealBluetoothUtils scanner, BleScanCoordinator reconnectPolicy, AnalyticsContext bleStore, HostIdController hostIdProvider, CoroutineContext coroutineContext) {
       this.reader = reader;
       this.bleDependencies = scanFactory;
       this.connectionHolder = connectionHolder;
@@ -144,7 +143,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          // This combines enabled, the scanner scope and the host-id shouldConnect answer.
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
          // value differs from the previous one, not on every upstream emission.
-         Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, (Flow) ((HostIdController) this.hostIdProvider).shouldConnect(logger), new BleConnectorRenderConditionLambda5(null)));
+         Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, (Flow) this.hostIdProvider.shouldConnect(logger), new BleConnectorRenderConditionLambda5(null)));
          KType conditionType = Reflection.typeOf(ConnectionDecision.class);
          FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
          // The state's workerKey is passed as the subscription key. Every other subscription in

@@ -168,7 +168,7 @@ class CardreaderWorkflow(
           UsbConnectionSettings(connectorDependencies.loggerFactory, connectorDependencies.featureFlags),
           connectorDependencies.loggerFactory.create("UsbConnector", cardreaderId),
           connectorDependencies.usbManager,
-          connectorDependencies.usbSessionSink
+          connectorDependencies.readerTransportFactory
       )
     is TcpCardreaderIdentifier ->
       NoOpRenderer()
