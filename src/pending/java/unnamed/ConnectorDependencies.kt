@@ -30,12 +30,8 @@ class ConnectorDependencies(
   val ecrSessionFactory: NfcReader,
   val ecrSettings: AccessibilityPiiSetting<Boolean>,
   val usbManager: UsbCardreaderScopeListener,
-) : CardreaderConnectionFactory {
   /** The remote connector's backend workflow factory: no binding of the SDK component gives it. */
-  val remoteReaderEvents: PointerSupport
-    get() = TODO("the remote reader's backend workflow factory (RemoteConnectorWorkflow.router)")
-
+  val remoteReaderEvents: PointerSupport,
   /** The virtual reader's backend workflow factory: no binding of the SDK component gives it. */
-  val virtualReaderDependencies: WorkflowFactory
-    get() = TODO("the virtual reader's backend workflow factory (VirtualReaderConnector.dependencies)")
-}
+  val virtualReaderDependencies: WorkflowFactory,
+) : CardreaderConnectionFactory

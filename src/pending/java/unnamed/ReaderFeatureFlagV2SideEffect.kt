@@ -7,14 +7,11 @@ import dagger.internal.Provider
 /**
  * Answers a ready reader's feature flag requests ("reader feature flags v2") from the reader feature
  * flags service, caching each answer in the cardreader store. Written from its callers (the SDK
- * component builds one over these providers; FeatureFlagSideEffectHandler runs it).
+ * component builds one over these providers; FeatureFlagSideEffectHandler runs it). Its run is not written:
+ * the reader's messenger that the requests come from and the answers go to is not among its values.
  */
 class ReaderFeatureFlagV2SideEffect(
   val featureFlagSource: Provider<FeatureFlagsApi>,
   val store: Provider<RealCardreaderStore>,
   val cardreaders: Provider<Cardreaders>,
-) {
-  /** Open: the reader's messenger the requests come from and the answers go to is not among its values. */
-  suspend fun run(cardreaderId: CardreaderIdentifier, state: Any): Unit =
-    TODO("the reader's CardreaderMessenger for $cardreaderId")
-}
+)
