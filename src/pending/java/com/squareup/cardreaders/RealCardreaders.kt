@@ -327,8 +327,8 @@ class RealCardreaders(
           return
         }
         3 -> {
-          val usbEvents = usbListener.events.hide()
-          val onUsbReader = { identifier: CardreaderIdentifier -> requestSecureSession(identifier) }
+          val usbEvents = usbListener.usbAttachedRelay.hide()
+          val onUsbReader = { name: String -> requestSecureSession(DefaultReader(name)) }
           disposables.add(usbEvents.subscribe(onUsbReader, onErrorMissing))
           return
         }
