@@ -26,6 +26,7 @@ import unnamed.CardreaderPayments
 import unnamed.Cardreaders
 import unnamed.EventRelay
 import unnamed.InteractionReadiness
+import unnamed.PaymentMethodBase
 import unnamed.ReaderConnected
 import unnamed.Readiness
 import unnamed.SessionMarker
@@ -106,9 +107,9 @@ internal class RealCardreaderPayments(
     .sample(DEFUALT_VALUE.inWholeMilliseconds, TimeUnit.MILLISECONDS, scheduler)
     .filter { stateFlowMain.value.recordReady is ReaderConnected }
   /**
-   * Read-only view of the render state's delegate flow.
+   * Read-only view of the payment state bridge's flow (the payment method the reader's payment runs under).
    */
-  val renderStateFlow: StateFlow<InteractionReadiness> = renderState.delegate.asStateFlow()
+  val renderStateFlow: StateFlow<PaymentMethodBase?> = renderState.stateFlow.asStateFlow()
 
   /**
    * The sink is handed to the delegate's request stream before it is returned, so the delegate
