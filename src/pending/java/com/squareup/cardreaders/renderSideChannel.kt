@@ -13,8 +13,8 @@ internal suspend inline fun BleConnector.renderSideChannel(
   scope: CoroutineScope
 ) {
   val address = reader.address
-  val scanner = sideChannelScanner
-  val scanResults = scanner.bleScanner.events.share(true)
+  val scanner = reconnectPolicy
+  val scanResults = scanner.scanner.scanner.resultsFlow(true)
   val matches = UpstreamFlow(
       TransformingFlow(0, TransformingFlow(1, CollectorDispatchFlow(scanResults, 3))),
       `BleSideChannelScanner$scan$2`(address, null),
@@ -25,6 +25,6 @@ internal suspend inline fun BleConnector.renderSideChannel(
   ).take(1)
   // take(1) ends collection after the first scan result that passes the filters, so the collector
   // sees at most one match.
-  firstMatch.flowOn(scanner.context)
+  firstMatch.flowOn(scanner.coroutineContext)
       .collect(MultiStateCollector(scope, this, address, 1))
 }
