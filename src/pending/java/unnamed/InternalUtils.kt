@@ -91,8 +91,7 @@ fun renderContentList(
 
     // Rendering inside a preview activity fails and draws nothing.
     if (previewMode != null) {
-        Failures.fail()
-        return
+        Unreachable.noWhenBranchMatched()
     }
 
     MarketThemes.ProvideMarketTheme(
@@ -461,7 +460,7 @@ fun Class<*>.parameterizedType(vararg types: Type): ParameterizedTypeImpl? {
 fun Window.bindWindowCallback(
     onKeyboardVisible: () -> Unit
 ) {
-    val defaultAction = SwitchPredicate(26.toByte())
+    val defaultAction = ImageConverter(26.toByte())
     val installer = SwitchableCallback(this, defaultAction, onKeyboardVisible, 1.toByte())
     onDecorViewReady(CaseDispatcher(28.toByte(), installer) as (android.view.View) -> Unit)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.container.inversion.LayerStack
+import com.squareup.container.inversion.MarketStackScreen
 import com.squareup.container.marketoverlay.MarketOverlayHelper
 import com.squareup.workflow.pos.MarketModalStyle
 import com.squareup.workflow.pos.PosViewBuilder
@@ -10,6 +10,7 @@ import com.squareup.workflow1.ui.ScreenViewHolder
 import com.squareup.workflow1.ui.ScreenViewRunner
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewRegistry
+import com.squareup.workflow1.ui.navigation.BodyAndOverlaysScreen
 import kotlin.jvm.functions.Function1
 
 /**
@@ -23,26 +24,27 @@ class ModalScreenWrapper(
 ) : ScreenViewRunner<Screen> {
 
   /**
-   * The rendering must be a LayerStack, or the cast throws. The stack is rebuilt with each
+   * The rendering must be a MarketStackScreen, or the cast throws. The stack is rebuilt with each
    * market-design layer replaced by its modal wrapper, and order is preserved.
    */
+  @Suppress("UNCHECKED_CAST")
   override fun showRendering(
     rendering: Screen,
     environment: ViewEnvironment
   ) {
-    val stack = rendering as LayerStack
-    val layers = stack.layers
+    val stack = rendering as MarketStackScreen
+    val layers = stack.overlays
     // The list is sized to the layer count when known, otherwise a guess of 10.
     val capacity = if (layers is Collection<*>) layers.size else 10
-    val list = ArrayList<Layer?>(capacity)
-    for (element in layers as Iterable<Layer?>) {
+    val list = ArrayList<AbstractLoggable?>(capacity)
+    for (element in layers as Iterable<AbstractLoggable?>) {
       var layer = element
       // Null layers are passed through unchanged.
       if (layer != null) {
-        val body: Screen = layer.rendering
+        val body: Screen = layer.config
         val hint = ScreenHints.hintFor(body)
         var spec: ScreenSpec? = null
-        var wrapped: Layer? = null
+        var wrapped: AbstractLoggable? = null
         if (hint != null) {
           val phoneOrientation = hint.phoneOrientation()
           val tabletOrientation = hint.tabletOrientation()
@@ -101,21 +103,21 @@ class ModalScreenWrapper(
               }
               MarketModalStyle.BLADE_MODAL -> {
                 val onCancel: Function0<*> = MarketOverlayHelper.noOpOnCancel
-                wrapped = BladeLayer(body, layer.key(), onCancel)
+                wrapped = BladeLayer(body, layer.detail, onCancel)
               }
               MarketModalStyle.SHEET_MODAL -> {
                 val onCancel: Function0<*> = MarketOverlayHelper.noOpOnCancel
-                wrapped = SheetLayers.create(body, layer.key(), onCancel)
+                wrapped = SheetLayers.create(body, layer.detail, onCancel)
               }
               // The Compose sheet style uses the same sheet layer as SHEET_MODAL.
               MarketModalStyle.COMPOSE_SHEET_MODAL -> {
                 val onCancel: Function0<*> = MarketOverlayHelper.noOpOnCancel
-                wrapped = SheetLayers.create(body, layer.key(), onCancel)
+                wrapped = SheetLayers.create(body, layer.detail, onCancel)
               }
-              MarketModalStyle.PARTIAL_MODAL -> wrapped = PartialLayer(body, layer.key(), 238)
-              MarketModalStyle.PARTIAL_MODAL_FULL_HEIGHT -> wrapped = PartialLayer(body, layer.key(), 236)
-              MarketModalStyle.FULL_MODAL -> wrapped = FullLayer(body, layer.key(), 58)
-              MarketModalStyle.DIALOG_MODAL -> wrapped = DialogLayer(body, layer.key(), 4)
+              MarketModalStyle.PARTIAL_MODAL -> wrapped = FullHeightOverlayScreen(body, layer.detail, 238)
+              MarketModalStyle.PARTIAL_MODAL_FULL_HEIGHT -> wrapped = FullHeightOverlayScreen(body, layer.detail, 236)
+              MarketModalStyle.FULL_MODAL -> wrapped = FullLayer(body, layer.detail, 58)
+              MarketModalStyle.DIALOG_MODAL -> wrapped = InputFieldModel(body, layer.detail, 4)
               else -> {
                 Unreachable.noWhenBranchMatched()
                 return
@@ -130,18 +132,18 @@ class ModalScreenWrapper(
 
       list.add(layer)
     }
-    val base = stack.base
-    val name = stack.name
-    val rebuilt = LayerStack(base, list, name)
+    val base = stack.body
+    val name = stack.layerName
+    val rebuilt = MarketStackScreen(base, list as List<AbstractLoggable>, name)
 
     // With the layering flag off, the merged stack is forwarded. Otherwise the list is copied into
-    // a LayeredRendering with the same base and name.
-    val result: LayeredRendering = if (!(environment.get(EnvironmentKeys.LAYERING_FLAG) as FlagSetting).enabled) {
-      rebuilt.merged
+    // a BodyAndOverlaysScreen with the same base and name.
+    val result: BodyAndOverlaysScreen<Screen, AbstractLoggable> = if (!(environment.get(EnvironmentKeys.LAYERING_FLAG) as FlagSetting).enabled) {
+      rebuilt.state
     } else {
-      val flattened = ArrayList<Layer?>()
+      val flattened = ArrayList<AbstractLoggable?>()
       for (item in list) flattened.addAll(listOf(item))
-      LayeredRendering(rebuilt.base, flattened, rebuilt.name)
+      BodyAndOverlaysScreen(rebuilt.body, flattened as List<AbstractLoggable>, rebuilt.layerName)
     }
 
     next.runner.showRendering(result, environment)

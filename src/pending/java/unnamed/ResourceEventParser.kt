@@ -21,6 +21,9 @@ import com.datadog.android.rum.model.ResourceEvent.Cellular
 import com.datadog.android.rum.model.ViewEvent.PreviousRect
 import com.google.gson.JsonObject
 import com.google.protobuf.InvalidProtocolBufferException
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.ScreenViewHolder
+import com.squareup.workflow1.ui.ViewEnvironment
 import com.tastio.cashier.R
 
 
@@ -79,7 +82,7 @@ abstract class ResourceEventParser {
         }
 
         @JvmStatic
-        fun bindWorkflowScreen(holder: ViewRegistryEntry, rendering: Rendering, env: ViewEnvironment) {
+        fun bindWorkflowScreen(holder: ScreenViewHolder<Screen>, rendering: Screen, env: ViewEnvironment) {
             val view = holder.view
             // The rendering is tagged on the view before the runner is called, so the tag already
             // holds the new rendering while showRendering runs.
