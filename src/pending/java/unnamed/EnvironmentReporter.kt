@@ -54,8 +54,8 @@ class EnvironmentReporter(
         // Both subject fields are cleared so no identity from the previous user stays on later
         // events.
         environmentState.subjectBuilder.apply {
-            employeeId = null
-            token = null
+            unit_token = null
+            merchant_token = null
         }
     }
 
@@ -97,8 +97,8 @@ class EnvironmentReporter(
             UserInfo.circuit(eventLogger.userInfo, userId, userName, userEmail, null, 52)
         )
         environmentState.subjectBuilder.apply {
-            token = userName
-            employeeId = userId
+            merchant_token = userName
+            unit_token = userId
         }
     }
 

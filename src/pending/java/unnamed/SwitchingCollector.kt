@@ -40,7 +40,7 @@ import com.squareup.cdx.payment.RealCardreaderPayments
 import com.squareup.datadog.plugin.BreadcrumbReportingPlugin
 import com.squareup.datadog.plugin.InteractionEventLoggingPlugin
 import com.squareup.datadog.plugin.LoginStatusPlugin
-import com.squareup.datadog.plugin.UploadErrorReportingPlugin
+import com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin
 import com.squareup.datadog.plugin.UserJourneyPlugin
 import com.squareup.datadog.reporting.DatadogNetworkErrorException
 import com.squareup.log.ErrorLogger
@@ -114,7 +114,7 @@ class SwitchingCollector(
             }
             9 -> {
                 val dadogException = value as DatadogNetworkErrorException
-                collector as UploadErrorReportingPlugin
+                collector as DatadogUploadErrorReportingPlugin
                 (collector.errorSource as ErrorLogger).logError(dadogException)
             }
             10 -> {

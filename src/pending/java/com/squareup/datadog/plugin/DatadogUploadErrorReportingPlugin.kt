@@ -6,7 +6,7 @@ import unnamed.LoggingPlugin
 
 internal class DatadogUploadErrorReportingPlugin(
   private val reporter: DatadogUploadErrorReporter,
-  private val errorSource: DatadogReportConfig
+  val errorSource: DatadogReportConfig
 ) : LoggingPlugin {
 
   override val isEnabled: Boolean
