@@ -21,6 +21,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import okhttp3.Protocol
+import okhttp3.RequestBody
 import okio.Buffer
 import com.datadog.android.api.SdkCore
 import com.datadog.android.api.context.NetworkInfo
@@ -39,6 +40,7 @@ import okhttp3.tls.internal.der.DerWriter
 import org.threeten.bp.temporal.TemporalAccessor
 import org.threeten.bp.temporal.TemporalQuery
 import org.threeten.bp.OffsetTime
+import retrofit2.Converter
 
 /**
  * One class serves many unrelated interfaces. The kind byte picks behaviour only in serialize,
@@ -46,6 +48,7 @@ import org.threeten.bp.OffsetTime
  */
 open class TypeSystemBridge(@JvmField val kind: Byte) :
     ResourceTransformation,
+    Converter<Any, Any>,
     BasicDerAdapter.Codec<Any>,
     com.datadog.android.rum.tracking.TrackingStrategy,
     Predicate<Any>,
@@ -85,13 +88,13 @@ open class TypeSystemBridge(@JvmField val kind: Byte) :
     override fun reset() {}
 
     /**
-     * Throws ClassCastException unless the argument is a ResourceValue.
+     * Throws ClassCastException unless the argument is a RequestBody.
      */
-    override fun convert(o: Any): Any = o as ResourceValue
+    override fun convert(o: Any): Any = o as RequestBody
 
     override fun accepts(entry: TypeEntry): Boolean = false
 
-    override fun transform(gsb: ResourceValue): ResourceValue = gsb
+    override fun transform(gsb: RequestBody): RequestBody = gsb
 
     override fun reportLeak(reference: SharedReference<Any>, e: Throwable?) {
         // The referent may already be cleared, in which case the type is logged as null.
