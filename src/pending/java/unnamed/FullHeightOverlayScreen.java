@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.container.marketoverlay.MarketOverlayDialogFactory;
+import com.squareup.workflow1.ui.Screen;
 import com.squareup.ui.market.core.theme.styles.overlays.MarketSoftInputMode;
 
 public final class FullHeightOverlayScreen
@@ -11,7 +12,7 @@ TitledItem {
     public final String label;
     public final MarketOverlayDialogFactory marketOverlay;
 
-    public FullHeightOverlayScreen(Rendering rendering, String string, int flags) {
+    public FullHeightOverlayScreen(Screen rendering, String string, int flags) {
         MarketSoftInputMode.ADJUST_PAN.getClass();
         super(rendering);
         // Full height unless bit 2 of the flags is set
