@@ -6,6 +6,7 @@ import com.squareup.workflow.pos.MarketModalStyle
 import com.squareup.workflow.pos.PosViewBuilder
 import com.squareup.workflow.pos.SoftInputMode
 import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.ScreenViewFactory
 import com.squareup.workflow1.ui.ScreenViewHolder
 import com.squareup.workflow1.ui.ScreenViewRunner
 import com.squareup.workflow1.ui.ViewEnvironment
@@ -76,7 +77,7 @@ class ModalScreenWrapper(
         } else {
           val registry = environment[ViewRegistry]
           val renderingClass = body.javaClass.kotlin
-          val bindingClass = LayoutBinding::class
+          val bindingClass = ScreenViewFactory::class
           registry.getEntryFor(
             ViewRegistry.Key(
               renderingClass,
