@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.PreviewActivity
 import com.datadog.android.rum.model.ResourceEvent
 import com.datadog.android.telemetry.model.TelemetryErrorEvent
 import com.google.gson.JsonObject
@@ -91,8 +92,7 @@ fun renderContentList(
 
     // Rendering inside a preview activity fails and draws nothing.
     if (previewMode != null) {
-        Failures.fail()
-        return
+        Unreachable.noWhenBranchMatched()
     }
 
     MarketThemes.ProvideMarketTheme(
@@ -461,7 +461,7 @@ fun Class<*>.parameterizedType(vararg types: Type): ParameterizedTypeImpl? {
 fun Window.bindWindowCallback(
     onKeyboardVisible: () -> Unit
 ) {
-    val defaultAction = SwitchPredicate(26.toByte())
+    val defaultAction = ImageConverter(26.toByte())
     val installer = SwitchableCallback(this, defaultAction, onKeyboardVisible, 1.toByte())
     onDecorViewReady(CaseDispatcher(28.toByte(), installer) as (android.view.View) -> Unit)
 }
