@@ -44,6 +44,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStati
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -57,7 +60,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.internal.JsonEncodingException
 import org.bouncycastle.math.raw.Interleave
 
-abstract class SupportUtils {
+abstract class SupportUtils : TypeCheckerState.SupertypesPolicy.DoCustomTransform() {
     companion object {
         @JvmField
         var typeface: Typeface? = null
@@ -770,5 +773,5 @@ abstract class SupportUtils {
         }
     }
 
-    abstract fun createMarker(source: MarkerSource, target: MarkerTarget): Marker
+    abstract override fun transformType(source: TypeCheckerState, target: KotlinTypeMarker): RigidTypeMarker
 }

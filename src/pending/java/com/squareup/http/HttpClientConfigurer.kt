@@ -8,7 +8,7 @@ import okhttp3.EventListener
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import unnamed.ScopedBindingHolder as CertificatePinning
-import unnamed.InterceptorOrderComparator
+import unnamed.ComparatorByKind as InterceptorOrderComparator
 import unnamed.NetworkInterceptor
 import unnamed.Preconditions2
 import unnamed.ScopedBindingHolder as ReleaseCertificatePinner
@@ -35,8 +35,8 @@ internal class HttpClientConfigurer(
         interceptors.forEach { builder.addInterceptor(it) }
 
         networkInterceptors.sortedWith(InterceptorOrderComparator(27.toByte())).forEach {
-            if (it != null) {
-                Preconditions2.fail()
+            if (it == null) {
+                Preconditions2.fail("Required value was null.")
                 return
             }
             builder.addNetworkInterceptor(it as Interceptor)
