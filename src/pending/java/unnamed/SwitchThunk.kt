@@ -91,30 +91,6 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                 return Unit
             }
 
-            20.toByte() -> {
-                val contributor = (payload as StateSaver).contributor
-                // The bundle is returned only when the contributor wrote something into it. With
-                // no contributor, or an empty bundle, the result is null.
-                if (contributor != null) {
-                    val map = emptyMap<String, Any?>()
-                    val pairs: Array<Pair<String, Any?>> = if (map.isEmpty()) {
-                        emptyArray()
-                    } else {
-                        val list = ArrayList<Pair<String, Any?>>(map.size)
-                        for (entry in map.entries) {
-                            list.add(Pair(entry.key, entry.value))
-                        }
-                        list.toTypedArray()
-                    }
-                    val bundle: Bundle = bundleOf(*pairs)
-                    contributor.saveInto(bundle)
-                    if (!bundle.isEmpty()) {
-                        return bundle
-                    }
-                }
-                return null
-            }
-
             21.toByte() -> {
                 val arg = payload as SavedPaymentMethodMutator
                 return SavedPaymentMethodMutator.c(arg)
