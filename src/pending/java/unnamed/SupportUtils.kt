@@ -24,6 +24,7 @@ import androidx.compose.runtime.SlotWriter
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.ByteString
 
+import com.datadog.android.api.context.UserInfo
 import com.google.gson.JsonObject
 import com.squareup.crash.CrashMetadata.Tab
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkPosBuildModule
@@ -58,6 +59,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonClassDiscriminator
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.internal.JsonEncodingException
+import kotlinx.serialization.protobuf.internal.ProtobufReader
 import org.bouncycastle.math.raw.Interleave
 
 abstract class SupportUtils : TypeCheckerState.SupertypesPolicy.DoCustomTransform() {
@@ -349,11 +351,11 @@ abstract class SupportUtils : TypeCheckerState.SupertypesPolicy.DoCustomTransfor
         }
 
         @JvmStatic
-        fun hasAnyValue(value: ValueBundle): Boolean {
-            return value.first != null ||
-                    value.second != null ||
-                    value.third != null ||
-                    value.extras.isNotEmpty()
+        fun hasAnyValue(value: UserInfo): Boolean {
+            return value.id != null ||
+                    value.name != null ||
+                    value.email != null ||
+                    value.additionalProperties.isNotEmpty()
         }
 
         /**
@@ -556,10 +558,10 @@ abstract class SupportUtils : TypeCheckerState.SupertypesPolicy.DoCustomTransfor
         }
 
         @JvmStatic
-        fun pickPoint(imagePoint: ImagePoint, code: Long): ImagePoint {
-            // Only code 19500 selects the secondary value; every other code uses the primary one.
-            val f = if (code == 19500L) imagePoint.secondary() else imagePoint.primary()
-            return ImagePoint(f)
+        fun pickPoint(imagePoint: ProtobufReader, code: Long): ProtobufReader {
+            // Only code 19500 (the missing tag) reads the tagless input; every other code reads the tagged one.
+            val f = if (code == 19500L) imagePoint.objectTaglessInput() else imagePoint.objectInput()
+            return ProtobufReader(f)
         }
 
         @JvmStatic
