@@ -194,11 +194,6 @@ class ActionRunnable5(
                 }
             }
 
-            18.toByte() -> {
-                val delivery = target as DeliveryTask
-                (delivery.dispatcher as UpdateDispatcher).dispatch(argument as PendingUpdate, 3)
-            }
-
             19.toByte() -> {
                 val journey = target as com.squareup.userjourney.JourneyRepository
                 @Suppress("UNCHECKED_CAST")
@@ -228,11 +223,11 @@ class ActionRunnable5(
 
             20.toByte() -> {
                 val task = target as Runnable
-                val signal = argument as CompletionSignal
+                val signal = argument as androidx.room.TransactionExecutor
                 try {
                     task.run()
                 } finally {
-                    signal.signal()
+                    signal.scheduleNext()
                 }
             }
 

@@ -10,6 +10,10 @@ import androidx.camera.core.impl.utils.ContextUtil
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.ScreenViewHolder
+import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.show
 import com.stripe.android.uicore.utils.combineAsStateFlow
 import dagger.internal.Preconditions
 import kotlin.jvm.internal.Ref
@@ -44,11 +48,11 @@ class CameraComponentTask(
                 return Unit
             }
             3 -> {
-                val source = simOs as ActionSource
-                val target = version as ActionTarget
-                val payload = component as ActionPayload
+                val source = simOs as ScreenViewHolder<Screen>
+                val target = version as Screen
+                val payload = component as ViewEnvironment
                 val handled = cachePool as Ref.BooleanRef
-                ActionDispatcher.dispatch(source, target, payload)
+                source.show(target, payload)
                 // Set only after dispatch returns, so a throwing dispatch leaves the flag false.
                 handled.element = true
                 return Unit
