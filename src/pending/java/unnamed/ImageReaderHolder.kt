@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
@@ -12,6 +12,8 @@ import androidx.camera.core.impl.utils.MainThreadAsyncHandler
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.video.VideoOutput.SourceState
 import androidx.compose.foundation.text.selection.CrossStatus
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputEvent
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.HashMap
 import java.util.concurrent.CancellationException
@@ -55,7 +57,7 @@ class ImageReaderHolder : ImageReaderProxy, ILoggerFactory, KotlinTypeChecker.Ty
         this.held   = held
     }
 
-    constructor(coroutineContext: LongObjectMap2, strongMemoSize: CompositeHandler) {
+    constructor(coroutineContext: LongObjectMap2, strongMemoSize: PointerInputEvent) {
         this.kind   = 3
         this.target = coroutineContext
         this.held   = strongMemoSize
@@ -206,10 +208,10 @@ class ImageReaderHolder : ImageReaderProxy, ILoggerFactory, KotlinTypeChecker.Ty
     }
 
     fun hasKeyFrameAt(appendEntryList: Long): Boolean {
-        val frames = (held as CompositeHandler).primary
+        val frames = (held as PointerInputEvent).pointers
         // Only the first matching entry decides. No match gives false.
-        val match = frames.firstOrNull { EventUtils.matches(it.id, appendEntryList) }
-        return match?.isKeyFrame ?: false
+        val match = frames.firstOrNull { it.id == PointerId(appendEntryList) }
+        return match?.activeHover ?: false
     }
 
     override fun close() {

@@ -4,7 +4,9 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.camera.camera2.impl.ZoomControl
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.savedStateHandlesVM
 import androidx.savedstate.Recreator
@@ -38,9 +40,9 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
             }
 
             6.toByte() -> {
-                val holder = payload as InputHolder
-                val src = holder.input
-                return InputAdapter(src)
+                val holder = payload as ZoomControl
+                val src = holder.defaultZoomState
+                return MutableLiveData(src)
             }
 
             7.toByte() -> {
