@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package unnamed
@@ -24,6 +24,7 @@ import androidx.compose.runtime.SlotWriter
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.ByteString
 
+import com.datadog.android.api.context.UserInfo
 import com.google.gson.JsonObject
 import com.squareup.crash.CrashMetadata.Tab
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkPosBuildModule
@@ -44,6 +45,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStati
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -55,9 +59,10 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonClassDiscriminator
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.internal.JsonEncodingException
+import kotlinx.serialization.protobuf.internal.ProtobufReader
 import org.bouncycastle.math.raw.Interleave
 
-abstract class SupportUtils {
+abstract class SupportUtils : TypeCheckerState.SupertypesPolicy.DoCustomTransform() {
     companion object {
         @JvmField
         var typeface: Typeface? = null
@@ -346,11 +351,11 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun hasAnyValue(value: ValueBundle): Boolean {
-            return value.first != null ||
-                    value.second != null ||
-                    value.third != null ||
-                    value.extras.isNotEmpty()
+        fun hasAnyValue(value: UserInfo): Boolean {
+            return value.id != null ||
+                    value.name != null ||
+                    value.email != null ||
+                    value.additionalProperties.isNotEmpty()
         }
 
         /**
@@ -553,10 +558,10 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun pickPoint(imagePoint: ImagePoint, code: Long): ImagePoint {
-            // Only code 19500 selects the secondary value; every other code uses the primary one.
-            val f = if (code == 19500L) imagePoint.secondary() else imagePoint.primary()
-            return ImagePoint(f)
+        fun pickPoint(imagePoint: ProtobufReader, code: Long): ProtobufReader {
+            // Only code 19500 (the missing tag) reads the tagless input; every other code reads the tagged one.
+            val f = if (code == 19500L) imagePoint.objectTaglessInput() else imagePoint.objectInput()
+            return ProtobufReader(f)
         }
 
         @JvmStatic
@@ -770,5 +775,5 @@ abstract class SupportUtils {
         }
     }
 
-    abstract fun createMarker(source: MarkerSource, target: MarkerTarget): Marker
+    abstract override fun transformType(source: TypeCheckerState, target: KotlinTypeMarker): RigidTypeMarker
 }

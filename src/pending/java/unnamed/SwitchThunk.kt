@@ -4,7 +4,9 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.camera.camera2.impl.ZoomControl
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.savedStateHandlesVM
 import androidx.savedstate.Recreator
@@ -38,9 +40,9 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
             }
 
             6.toByte() -> {
-                val holder = payload as InputHolder
-                val src = holder.input
-                return InputAdapter(src)
+                val holder = payload as ZoomControl
+                val src = holder.defaultZoomState
+                return MutableLiveData(src)
             }
 
             7.toByte() -> {
@@ -89,30 +91,6 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                 val run = payload as Runnable
                 run.run()
                 return Unit
-            }
-
-            20.toByte() -> {
-                val contributor = (payload as StateSaver).contributor
-                // The bundle is returned only when the contributor wrote something into it. With
-                // no contributor, or an empty bundle, the result is null.
-                if (contributor != null) {
-                    val map = emptyMap<String, Any?>()
-                    val pairs: Array<Pair<String, Any?>> = if (map.isEmpty()) {
-                        emptyArray()
-                    } else {
-                        val list = ArrayList<Pair<String, Any?>>(map.size)
-                        for (entry in map.entries) {
-                            list.add(Pair(entry.key, entry.value))
-                        }
-                        list.toTypedArray()
-                    }
-                    val bundle: Bundle = bundleOf(*pairs)
-                    contributor.saveInto(bundle)
-                    if (!bundle.isEmpty()) {
-                        return bundle
-                    }
-                }
-                return null
             }
 
             21.toByte() -> {
