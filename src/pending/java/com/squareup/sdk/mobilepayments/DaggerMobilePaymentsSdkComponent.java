@@ -432,7 +432,6 @@ import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.sdk.mobilepayments.logging.MobilePaymentsSdkCardreadersEventLogger_Factory;
 import unnamed.CommandQueue;
 import unnamed.IsoDepProviderFactory;
-import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
 import unnamed.TwoDependencyFactory;
 import com.squareup.btscan.RealBleCardreaderScanner;
