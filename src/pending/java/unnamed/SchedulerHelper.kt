@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.AlarmManager
@@ -19,6 +21,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.collection.MutableLongSet
+import androidx.compose.runtime.internal.AtomicInt
+import androidx.compose.runtime.internal.AwaiterQueue
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.video.internal.encoder.EncodeException
 import androidx.camera.video.internal.encoder.EncodedData
@@ -57,6 +62,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.common.util.concurrent.ListenableFuture
 import com.squareup.cdx.analytics.UpdateCompleteAnalytics
 import com.squareup.cdx.analytics.events.PeripheralEventValue
 
@@ -70,13 +76,13 @@ import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
 import java.util.zip.Adler32
 
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMapper
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
@@ -194,11 +200,11 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         this.tertiary = ConcurrentHashMap<Any, Any>()
     }
 
-    constructor(executor: TaskExecutor) {
+    constructor(executor: Function0<Unit>) {
         this.tag = 17
-        this.primary = AtomicInteger(0)
-        this.secondary = TaskQueue()
-        this.tertiary = DrainTask(this, executor, 25.toByte())
+        this.primary = AtomicInt(0)
+        this.secondary = AwaiterQueue<AwaiterQueue.Awaiter>()
+        this.tertiary = SwitchedFunction0(this, executor, 25.toByte())
     }
 
     constructor(context: LazyJavaResolverContext?, typeParameterLookup: TypeParameterResolver) {
@@ -214,7 +220,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         this.secondary = JobCat(logTag, true)
     }
 
-    constructor(owner: ScopeOwner, items: List<*>, parent: SchedulerHelper?) {
+    constructor(owner: ClassifierDescriptorWithTypeParameters, items: List<*>, parent: SchedulerHelper?) {
         this.tag = 21
         this.primary = owner
         this.secondary = items
@@ -239,7 +245,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
             }
             22 -> {
                 LongArrays.EMPTY_LONGS
-                this.primary = LongStore()
+                this.primary = MutableLongSet()
             }
             else -> {
                 this.primary = LinkedHashSet<Any>()
@@ -535,7 +541,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         )
 
         (this.primary as AnalyticsLogger).logEvent(analyticsEvent)
-        (this.secondary as EventBus).events.tryEmit(AnalyticsMessage(analyticsEvent))
+        (this.secondary as MetronLogger).log(AnalyticsMessage(analyticsEvent))
     }
 
     /**
@@ -590,8 +596,8 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         }
     }
 
-    override fun createLazyResult(): LazyValue {
-        return Checks.lazyOf(LazyInit(9.toByte(), this))
+    fun createLazyResult(): ListenableFuture<Any?> {
+        return CallbackToFutureAdapter.getFuture(ForwardingCallback(9.toByte(), this)::attachCompleter)
     }
 
     override fun onStopped() {
