@@ -28,7 +28,6 @@ import com.squareup.pinpad.dialog.SoftwarePinView
 import com.squareup.protos.logging.events.minesweeper.`AndroidMinesweeperError$ErrorType` as ErrorType
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
 import com.swmansion.gesturehandler.core.PanGestureHandler
-import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenContainer
 import com.swmansion.rnscreens.ScreenFragmentWrapper
 import com.swmansion.rnscreens.gamma.stack.host.StackContainer
@@ -53,15 +52,6 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         (payload as SimpleSettableFuture<Looper?>).set(Looper.myLooper())
         Looper.loop()
       }
-      1.toByte() -> {
-        val screen = payload as Screen
-        // The q flag makes this body run at most once per screen, however often the task is
-        // posted.
-        if (!screen.q) {
-          screen.q = true
-          screen.f(screen)
-        }
-      }
       3.toByte() -> (payload as Call).cancel()
       // The backspace auto-repeat: clicks BACKSPACE at its centre and re-posts itself after 100 ms.
       4.toByte() -> (payload as Padlock).backspaceRepeat.run()
@@ -80,9 +70,6 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         }
         // The list is cleared only after every pending transition has run once.
         runnables.clear()
-      }
-      8.toByte() -> {
-        (payload as androidx.camera.core.d).u()
       }
       9.toByte() -> {
         val processLifecycleOwner = payload as ProcessLifecycleOwner
