@@ -90,14 +90,14 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         }
       }
       15.toByte() -> {
-        val compatibilityCheck = payload as com.squareup.cryptoattestation.compatibilitycheck.a
+        val compatibilityCheck = payload as com.squareup.cryptoattestation.compatibilitycheck.RealKeyProvisionCompatibilityChecker
         // An interruption is ignored. Any other exception is reported under Team.FOUNDATION.
         try {
-          compatibilityCheck.b()
+          compatibilityCheck.checkCompatibility()
         } catch (e: InterruptedException) {
           // Ignore it
         } catch (e: Exception) {
-          compatibilityCheck.c.c(Team.FOUNDATION, e)
+          compatibilityCheck.crashReporter.reportError(Team.FOUNDATION, e)
         }
       }
       16.toByte() -> {
