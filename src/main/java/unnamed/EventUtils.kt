@@ -362,11 +362,14 @@ abstract class EventUtils {
 
         @JvmStatic
         fun attributesOf(annotations: Annotations): TypeAttributes {
-            // Empty input returns the shared EMPTY set instead of allocating one.
+            // Empty input returns the shared EMPTY set instead of allocating one. The set is read
+            // through the companion's public getter: kotlin-reflect's classes are seen as Java here,
+            // and the private static field would need an accessor in their class.
+            val registry: TypeAttributes.Companion = TypeAttributes.Companion
             if (annotations.isEmpty()) {
-                return TypeAttributes.Empty
+                return registry.empty
             }
-            return TypeAttributes.Empty.plus(AnnotationsTypeAttribute(annotations))
+            return registry.empty.plus(AnnotationsTypeAttribute(annotations))
         }
 
         @JvmStatic
