@@ -40,11 +40,6 @@ import java.util.Stack
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import okhttp3.ResponseBody
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
@@ -57,7 +52,7 @@ import shadow.com.getkeepsafe.relinker.MissingLibraryException
  * type it needs, so calling a method that does not match the stored target throws
  * ClassCastException.
  */
-open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, PinPadCallbacks, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider {
+open class DelegateHolder2 : Converter<Any?, Any?>, PinPadCallbacks, SQLiteDriver, UIManagerModule.CustomEventNamesResolver, TextProvider {
     @JvmField
     var target: Any? = null
 
@@ -202,10 +197,6 @@ open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, P
         return if (out != null) out.toTypedArray() else null
     }
 
-    override fun visitEnd() {
-        return
-    }
-
     /**
      * Without a map this reports 0 instead of throwing.
      */
@@ -216,23 +207,6 @@ open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, P
         } else {
             0L
         }
-    }
-
-    override fun visitClassLiteral(key: Name?, value: ClassLiteralValue) {
-        return
-    }
-
-    override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
-        // Only the name "b" gets a visitor; every other name returns null.
-        return if ("b" == name?.asString()) ArrayValueVisitor(this, 2.toByte()) else null
-    }
-
-    override fun visitEnum(target: Name?, state: ClassId, value: Name) {
-        return
-    }
-
-    override fun visitAnnotation(state: Name?, target: ClassId): AnnotationArgumentVisitor? {
-        return null
     }
 
     /**
@@ -415,10 +389,6 @@ open class DelegateHolder2 : Converter<Any?, Any?>, AnnotationArgumentVisitor, P
 
     override fun pinSkipClicked() {
         (this.target as PinPadDialogScreen).pinSkipClicked.invoke()
-    }
-
-    override fun visit(event: Name?, value: Any?) {
-        return
     }
 
     override fun resolveCustomEventName(name: String?): String? {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import com.airbnb.lottie.parser.moshi.JsonReader$Token;
 
 import java.util.ArrayList;
 
 public abstract class KeyframeParser {
-  public static final VariantWrapper KEY_SELECTOR = VariantWrapper.encodeJsonStrings("k");
+  public static final JsonReader.Options KEY_SELECTOR = JsonReader.Options.of("k");
 
   /**
    * Requires at least one keyframe, since an empty list throws at get(size - 1). Each keyframe

@@ -128,7 +128,7 @@ class TaggedAdapter(
     }
 
     fun onRecordingError(e: Throwable) {
-        val controller = this.target as ManagedResource
+        val controller = this.target as androidx.camera.core.ImageProxy
         controller.close()
     }
 

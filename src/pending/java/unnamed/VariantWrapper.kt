@@ -62,7 +62,7 @@ import shadow.com.bugsnag.android.StringUtils
 import shadow.com.bugsnag.android.TrimMetrics
 
 // Shared implementation whose behaviour depends on [kind].
-class VariantWrapper : ExecutorHandle, ValueResolver, Callback, OperationErrorContext, ReadOnlyProperty<Any?, Any?>, Converter<Any?, Any?>, Saver<Any?, Any>, SingleObserver<Any?> {
+class VariantWrapper : ExecutorHandle, ValueResolver, OperationErrorContext, ReadOnlyProperty<Any?, Any?>, Converter<Any?, Any?>, Saver<Any?, Any>, SingleObserver<Any?> {
 
     @JvmField
     val kind: Byte
@@ -89,7 +89,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, Callback, OperationErrorCo
         this.second = second
     }
 
-    constructor(first: com.datadog.android.core.internal.persistence.file.b?, second: Scheduler5) {
+    constructor(first: com.datadog.android.core.internal.persistence.file.b?, second: com.datadog.android.api.InternalLogger) {
         kind = 7
         this.first = first
         this.second = second
@@ -434,7 +434,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, Callback, OperationErrorCo
         val createdProp = (first as LazyInstanceSupplier).invoke()
         second = createdProp
         MainThreadRunner.postToMainThreadFront(
-            PostedTask(16.toByte(), this)
+            SwitchFunction0(16.toByte(), this)
         )
         return createdProp
     }
@@ -567,38 +567,12 @@ class VariantWrapper : ExecutorHandle, ValueResolver, Callback, OperationErrorCo
         (first as SingleObserver<Any?>).onError(e)
     }
 
-    override fun onFailure(call: Call, e: IOException) {
+    fun onFailure(call: Call, e: IOException) {
         try {
             (first as retrofit2.Callback<Any?>).onFailure(
                 second as retrofit2.Call<Any?>,
                 e
             )
-        } catch (t: Throwable) {
-            Exceptions.throwIfFatal(t)
-            t.printStackTrace()
-        }
-    }
-
-    override fun onResponse(call: Call, response: Response) {
-        val handler = first as retrofit2.Callback<Any?>
-        val request = second as retrofit2.Call<Any?>
-
-        // A parse failure goes to onFailure and returns, so onResponse never sees an
-        // unparsed response. Each catch passes the throwable to throwIfFatal first.
-        val parsed = try {
-            request.parse(response)
-        } catch (t: Throwable) {
-            Exceptions.throwIfFatal(t)
-            try {
-                handler.onFailure(request, t)
-            } catch (t1: Throwable) {
-                Exceptions.throwIfFatal(t1)
-                t1.printStackTrace()
-            }
-            return
-        }
-        try {
-            handler.onResponse(request, parsed)
         } catch (t: Throwable) {
             Exceptions.throwIfFatal(t)
             t.printStackTrace()
@@ -688,62 +662,6 @@ class VariantWrapper : ExecutorHandle, ValueResolver, Callback, OperationErrorCo
                 outputStream.write(jsonFile)
             }
             return conn
-        }
-
-        @JvmStatic
-        fun encodeJsonStrings(vararg values: String): VariantWrapper? {
-            try {
-                val result = arrayOfNulls<ByteString>(values.size)
-                val buffer = Buffer()
-
-                values.forEachIndexed { index, value ->
-                    val escapesArray = com.airbnb.lottie.parser.moshi.a.e
-                    buffer.writeByte('"'.code)
-
-                    var i = 0
-                    val length = value.length
-                    var start = 0
-                    while (i < length) {
-                        val c = value[i]
-                        val escape: String?
-                        if (c.code < 0x80) {
-                            escape = escapesArray[c.code]
-                            if (escape == null) {
-                                i++
-                                continue
-                            }
-                        } else if (c == '\u2028') {
-                            escape = "\\u2028"
-                        } else if (c == '\u2029') {
-                            escape = "\\u2029"
-                        } else {
-                            i++
-                            continue
-                        }
-                        // Unescaped runs are copied in one call from start to i, so a string with
-                        // no escapes is written in a single copy at 741.
-                        if (start < i) {
-                            buffer.writeUtf8(value, start, i)
-                        }
-                        buffer.writeUtf8(escape)
-                        start = i + 1
-                        i++
-                    }
-                    if (start < length) {
-                        buffer.writeUtf8(value, start, length)
-                    }
-                    buffer.writeByte('"'.code)
-                    // Drops the opening quote written at 711 from the head of the shared buffer.
-                    buffer.readByte()
-                    result[index] = buffer.readByteString()
-                }
-
-                // values is cloned, so later changes to the caller's array do not affect the
-                // stored strings.
-                return VariantWrapper(values.clone(), Options.of(*result.requireNoNulls()), 16)
-            } catch (e: IOException) {
-                throw AssertionError(e)
-            }
         }
     }
 }
