@@ -16,7 +16,6 @@ import com.facebook.react.modules.core.PermissionListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
-import com.jalderix.nitro.camera.extensions.converters.toSize
 import com.reactnativegooglesignin.RNGoogleSigninModule
 import com.lorbelor.utils.ConfirmPaymentErrorType
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
@@ -47,7 +46,6 @@ class ForwardingCallback(
   ImageReaderProxy.OnImageAvailableListener,
   PaymentLauncher.PaymentResultCallback,
   PaymentLauncher.InternalPaymentResultCallback,
-  ValueCallback,
   OnCompleteListener<Any?>,
   PermissionListener,
   Runnable {
@@ -64,21 +62,6 @@ class ForwardingCallback(
   override fun apply(o: Any): Boolean {
     val uri = target as Uri
     return (o as UriRule).matches(uri)
-  }
-
-  /**
-   * Kind 0 reads the target resolution from a ResolutionOutput, and any other kind reads it from
-   * the other output type. sortedWith returns a new list, so the argument is left unchanged.
-   */
-  override fun sortByResolution(list: ArrayList<*>): List<*> = when (kind) {
-    0.toByte() -> {
-      val size = (target as ResolutionOutput).options.targetResolution.toSize()
-      list.sortedWith(ResolutionComparator(size, 1))
-    }
-    else -> {
-      val size = (target as com.jalderix.nitro.camera.hybrids.outputs.a).a.targetResolution.toSize()
-      list.sortedWith(ResolutionComparator(size, 1))
-    }
   }
 
   override fun d(e: WebViewError) {
