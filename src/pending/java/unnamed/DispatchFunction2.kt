@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.RoundRect
@@ -93,10 +94,7 @@ class DispatchFunction2(val caseId: Byte, val target: Any?) : Function1<Any?, An
                 val p1 = p1 as Composer
                 p0.pendingValue.invoke(
                     p1,
-                    AppUpdateData.resolve(
-                        p0,
-                        LocalContext
-                    )
+                    p0.currentValueOf(LocalContext)
                 )
                 Unit
             }

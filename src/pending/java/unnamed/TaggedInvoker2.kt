@@ -144,7 +144,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                     if (fragment == null || fragment.childFragmentManager.let { childFragmentManager = it; false }) {
                         childFragmentManager = (context as? FragmentActivity)?.supportFragmentManager
                     }
-                    ViewGroupWalker.walk(viewGroup, TaggedCallback(10, childFragmentManager))
+                    ViewGroupWalker.walk(viewGroup, DispatchFunction2(10, childFragmentManager))
                 }
                 return Unit
             }
