@@ -220,7 +220,7 @@ class ForwardingCallback(
   override fun run() {
     // Kind 18 goes to the reader manager; every other kind invokes target as a function.
     when (kind) {
-      18.toByte() -> RealReaderManager.a(target as RealReaderManager)
+      18.toByte() -> (target as RealReaderManager).stopBleDiscovery()
       else -> (target as Function0<*>).invoke()
     }
   }

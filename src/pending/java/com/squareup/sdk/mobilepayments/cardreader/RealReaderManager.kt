@@ -340,6 +340,11 @@ internal class RealReaderManager @Inject constructor(
     }, RxFunctions.errorConsumer)
     return realReaderHandle
   }
+
+  /** Ends BLE discovery: the Runnable that a pairing schedules when its discovery stream finishes (ForwardingCallback case 18). */
+  internal fun stopBleDiscovery() {
+    (cardreaderManager as RealCardreaders).stopBleDiscovery()
+  }
   // endregion Pairing
 
   // region Reader operations
