@@ -181,7 +181,7 @@ class TypeTagSingleton(@JvmField val type: Byte) : BasicDerAdapter.Codec<Any?>, 
         @JvmField
         val TYPE_1_INSTANCE = TypeTagSingleton(1.toByte())
         @JvmField
-        val UNSET_BOUNDS = FloatBounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        val UNSET_BOUNDS = androidx.compose.ui.geometry.Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         @JvmField
         val TYPE_4_INSTANCE = TypeTagSingleton(4.toByte())
         @JvmField
