@@ -3,6 +3,8 @@
 package unnamed
 
 import android.util.SparseArray
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
 import android.view.autofill.AutofillManager
 
 import androidx.compose.ui.platform.AndroidComposeView
@@ -89,10 +91,10 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         kind = tag
         when (tag.toInt()) {
             20 -> {
-                first = SparseIndex(0)
+                first = ArrayMap<Any, Any>(0)
                 second = SparseArray<Any>()
-                third = LinkedIndex(null)
-                fourth = SparseIndex(0)
+                third = LongSparseArray<Any>()
+                fourth = ArrayMap<Any, Any>(0)
             }
             22 -> {
                 first = CopyOnWriteArrayList<Any>()
@@ -196,7 +198,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
     constructor(list: ArrayList<*>?) {
         kind = 18
         first = ArrayList<Any?>()
-        second = ListDefaults.DEFAULT
+        second = androidx.camera.core.impl.StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED
         third = ArrayList<Any?>()
         fourth = ArrayList<Any?>()
     }
