@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json;
  * Sends reader analytics through the logger: firmware events become a catalog event, and every
  * other event becomes one typed reader event.
  */
-public final class AnalyticsContext {
+public final class AnalyticsContext implements SessionSink {
     public final AnalyticsLogger logger;
     public final Features settings;
 

@@ -3,7 +3,6 @@ package unnamed
 import com.squareup.CountryCode
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.FirmwareAssetInfo
-import com.squareup.cardreader.ReaderError
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.SystemFeatureOutput
 import com.squareup.cardreaders.CardreaderConnectionId
@@ -36,16 +35,16 @@ internal class ConnectedSmartCardreader internal constructor(
   val cardInserted: Boolean,
   val batteryState: BatteryState,
   val tamperState: TamperState,
-  val errors: Set<ReaderError>,
+  val errors: Set<SystemFeatureOutput.ReaderNotification>,
   val traceIdInfo: CardreaderTraceIdInfo,
   val firmwareAssets: List<FirmwareAssetInfo>,
-  val name: String,
+  val name: String?,
   val accountCountryCode: CountryCode?,
   val pciComplianceChecker: PciComplianceChecker,
   val features: Features,
   val wirelessConnectionState: WirelessConnectionState,
   val dipSlotDisabled: Boolean,
-  val secureSession: SecureSession,
+  val secureSession: SecureSessionReadiness,
   val capabilities: Set<SystemFeatureOutput.ReaderCapability>?,
   val pendingUpdateStatus: ParcelableMarker
 ) : ConnectedReader() {
@@ -61,7 +60,7 @@ internal class ConnectedSmartCardreader internal constructor(
 
   override fun getSerialNumber(): String = serial
 
-  override fun getDisplayName(): String = name
+  override fun getDisplayName(): String? = name
 
   override fun getReaderConfig(): CardreaderIdentifier = identifier
   override fun getController(): CardreaderConnectionId = cardreaderConnectionId
@@ -167,7 +166,7 @@ internal class ConnectedSmartCardreader internal constructor(
     result = 31 * result + errors.hashCode()
     result = 31 * result + traceIdInfo.hashCode()
     result = 31 * result + firmwareAssets.hashCode()
-    result = 31 * result + name.hashCode()
+    result = 31 * result + (name?.hashCode() ?: 0)
     result = 31 * result + (accountCountryCode?.hashCode() ?: 0)
     result = 31 * result + pciComplianceChecker.hashCode()
     result = 31 * result + features.hashCode()

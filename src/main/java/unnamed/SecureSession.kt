@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A connected reader's secure session with the server, as its snapshot ([ConnectedSmartCardreader]) carries it.
- * Written from its callers.
+ * A connected reader's secure session with the server, as its snapshot ([ConnectedSmartCardreader]) carries it: the
+ * snapshot takes the readiness rendering's secure session result, of which this is one kind. Written from its callers.
  */
-abstract class SecureSession
+abstract class SecureSession : SecureSessionReadiness

@@ -504,8 +504,8 @@ class CardreaderWorkflow(
                 readerReadiness.fwupState,
                 readerStatus.cardPresence,
                 readerStatus.batteryStatus,
-                details.securityState,
-                events.activeEvents,
+                details.tamperMessage,
+                events.notifications,
                 events.traceId,
                 events.firmwareVersions,
                 readerStatus.nickname,
@@ -514,7 +514,7 @@ class CardreaderWorkflow(
                 commandDispatcher,
                 readerStatus.signalStrength,
                 dipSlotDisabled,
-                readerReadiness.blockingReason,
+                readerReadiness.secureSessionResult,
                 renderState.capabilities,
                 pendingUpdateStatus
             )
