@@ -4,4 +4,5 @@ package com.lorbelor.utils
 enum class ConfirmPaymentErrorType {
   Failed,
   Canceled,
+  Unknown,
 }
