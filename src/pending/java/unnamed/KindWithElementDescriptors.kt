@@ -1,22 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.elementNames
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.cachedSerialNames
 
 class KindWithElementDescriptors(
   serialName: String,
   elementsCount: Int,
 ) : PluginGeneratedSerialDescriptor(serialName, null, elementsCount) {
-  override val kind: TypedValue2 = Int8Kind
+  override val kind: SerialKind = SerialKind.ENUM
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is SerialDescriptor) return false
-    // Equality uses kind identity, serial name and type parameter names, never element
+    // Equality uses kind identity, serial name and the cached element names, never element
     // descriptors.
-    return other.kind === Int8Kind &&
+    return other.kind === SerialKind.ENUM &&
       serialName == other.serialName &&
-      typeParameterNames(this) == typeParameterNames(other)
+      cachedSerialNames() == other.cachedSerialNames()
   }
 
   /**
@@ -38,11 +43,11 @@ class KindWithElementDescriptors(
   override fun hashCode(): Int {
     val result = serialName.hashCode()
     // Element-name hashes are folded from 1, then 31 times the serial-name hash is added.
-    return ElementNameIterator(this).asSequence().fold(
+    return elementNames.fold(
       1
     ) { acc, name -> 31 * acc + name.hashCode() } + 31 * result
   }
 
   override fun toString(): String =
-    IndexIterable(4.toByte(), this).joinToString(", ", "$serialName(", ")")
+    elementNames.joinToString(", ", "$serialName(", ")")
 }
