@@ -32,7 +32,6 @@ class SwitchedFunction0(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (where.toInt()) {
-
         3 -> {
             (receiver as Ref.ObjectRef<Any?>).element =
                 (arg as CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
