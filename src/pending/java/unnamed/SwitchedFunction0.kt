@@ -3,16 +3,17 @@
 package unnamed
 
 import android.view.MotionEvent
+import androidx.camera.core.CameraPresenceListener
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.compose.runtime.internal.AtomicInt
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
+import com.jalderix.nitro.camera.HybridCameraDeviceFactory
 import com.squareup.workflow1.ui.navigation.BodyAndOverlaysContainer
 import com.squareup.workflow1.ui.navigation.dispatchCancelEvent
 import java.io.IOException
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
@@ -75,10 +76,9 @@ class SwitchedFunction0(
             Unit
         }
         10 -> {
-            val ctrl = receiver as com.jalderix.nitro.camera.c
-            val holder = arg as DelegateHolder
-            val camera = ctrl.provider.holder.camera
-            CollectionsKt.b0(camera.n.n, SwitchedFunction2(23, holder))
+            // The device factory's presence listener is removed from its camera provider.
+            (receiver as HybridCameraDeviceFactory).cameraProvider
+                .removeCameraPresenceListener(arg as CameraPresenceListener)
             Unit
         }
         13 -> {
@@ -96,7 +96,6 @@ class SwitchedFunction0(
             root.cancelPendingInputEvents()
             Unit
         }
-        17 -> CallbackRendering(receiver as Callback2, emptyMap(), arg as ComposeRenderer)
         25 -> {
             val scheduler = receiver as SchedulerHelper
             // arg is invoked only while the primary counter reads zero.
