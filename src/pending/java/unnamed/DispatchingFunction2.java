@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.stripe.android.uicore.elements.DropdownFieldController;
-import com.stripe.android.uicore.elements.DropdownFieldUIKt;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -10,10 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * A single Function0 whose work is picked by kind. primary, secondary and count change meaning per
@@ -43,7 +47,7 @@ public final class DispatchingFunction2 implements Function0 {
     /**
      * Always kind 2, which builds one descriptor per index up to count.
      */
-    public DispatchingFunction2(int count, String primary, PluginSerialDescriptor secondary) {
+    public DispatchingFunction2(int count, String primary, EnumDescriptor secondary) {
         this.kind = 2;
         this.count = count;
         this.primary = primary;
@@ -61,17 +65,20 @@ public final class DispatchingFunction2 implements Function0 {
             case 0:
                 String name = (String) primary;
                 ProviderHolder providerHolder = (ProviderHolder) secondary;
-                return new ResultHolder(name, providerHolder.getProvider(), count);
+                return new ResultHolder(name, providerHolder.provider, count);
             case 1:
-                return DropdownFieldUIKt.i((DropdownFieldController) primary, count, (MutableStateHolder) secondary);
+                // Stripe's DropDown menu item click: close the menu, then select item count.
+                ((MutableState) secondary).setValue(false);
+                ((DropdownFieldController) primary).onValueChange(count);
+                return Unit.INSTANCE;
             case 2:
                 String serialName = (String) primary;
-                PluginGeneratedSerialDescriptor pluginSerialDescriptor = (PluginSerialDescriptor) secondary;
+                EnumDescriptor pluginSerialDescriptor = (EnumDescriptor) secondary;
                 // count fixes the array length. Entry i is named serialName, a dot, then the name
                 // at index i, so serialName "S" with name "A" gives "S.A".
                 SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[count];
                 for (int index = 0; index < count; index++) {
-                    serialDescriptorArr[index] = Descriptors.buildDescriptor(new StringBuilder(serialName).append('.').append(pluginSerialDescriptor.e[index]).toString(), SerialKinds.ENTRY, new SerialDescriptor[0]);
+                    serialDescriptorArr[index] = SerialDescriptorsKt.buildSerialDescriptor(new StringBuilder(serialName).append('.').append(pluginSerialDescriptor.getElementName(index)).toString(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return serialDescriptorArr;
             case 3:
@@ -80,10 +87,10 @@ public final class DispatchingFunction2 implements Function0 {
                 try {
                     // count is the HTTP/2 stream id to reset. If writing the reset fails, the
                     // whole connection is closed with PROTOCOL_ERROR.
-                    http2Connection.writer.rstStream(count, errorCode);
+                    http2Connection.getWriter().rstStream(count, errorCode);
                 } catch (IOException e) {
                     ErrorCode errorCode2 = ErrorCode.PROTOCOL_ERROR;
-                    http2Connection.close(errorCode2, errorCode2, e);
+                    http2Connection.close$okhttp(errorCode2, errorCode2, e);
                 }
                 return Unit.INSTANCE;
             default:
