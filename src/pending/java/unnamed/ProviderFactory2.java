@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * One Factory class serves many bindings. Each shared static instance fixes kind, and get()
  * switches on it. Kinds 0 to 28 have their own case, while 29 and any other value fall to default.
  */
+// The flag kinds hold the tree's flags that no other kind registers (RealFeatureFlagsClient requires every flag read to be
+// in the component's set); the tree does not say which kind holds which, and only the set builder reads them.
 public final class ProviderFactory2 implements Factory {
 
     /**
@@ -90,8 +92,8 @@ public final class ProviderFactory2 implements Factory {
             }
             case 4:
             {
-                Preconditions.checkNotNull(ExperimentFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
-                return ExperimentFlag.INSTANCE;
+                Preconditions.checkNotNull(UseSessionFlagsV2ApiFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return UseSessionFlagsV2ApiFlag.INSTANCE;
             }
             case 5:
             {

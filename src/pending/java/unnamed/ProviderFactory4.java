@@ -7,6 +7,8 @@ import dagger.internal.Preconditions;
  * Dagger factory shared by many bindings. The id picks which value get() returns, and each
  * PROVIDER_n constant holds id n.
  */
+// The flag kinds hold the tree's flags that no other kind registers (RealFeatureFlagsClient requires every flag read to be
+// in the component's set); the tree does not say which kind holds which, and only the set builder reads them.
 public final class ProviderFactory4 implements Factory<Object> {
     /**
      * The constants are declared in string order of their ids (0, 1, 10, 11 and so on); a feature
@@ -62,83 +64,83 @@ public final class ProviderFactory4 implements Factory<Object> {
         // given message if that field is null, so get() never returns null from those cases.
         switch (this.id) {
             case 0:
-                FirstProvidedValue firstProvidedValue = FirstProvidedValue.INSTANCE;
+                DatadogBreadcrumbsPluginFlag firstProvidedValue = DatadogBreadcrumbsPluginFlag.INSTANCE;
                 Preconditions.checkNotNull(firstProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return firstProvidedValue;
             case 1:
-                SecondProvidedValue secondProvidedValue = SecondProvidedValue.INSTANCE;
+                DatadogConsentStatusTrackingFlag secondProvidedValue = DatadogConsentStatusTrackingFlag.DATADOG_CONSENT_STATUS_TRACKING;
                 Preconditions.checkNotNull(secondProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return secondProvidedValue;
             case 2:
-                ThirdProvidedValue thirdProvidedValue = ThirdProvidedValue.INSTANCE;
+                DatadogCrashReportsFlag thirdProvidedValue = DatadogCrashReportsFlag.INSTANCE;
                 Preconditions.checkNotNull(thirdProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return thirdProvidedValue;
             case 3:
-                FourthProvidedValue fourthProvidedValue = FourthProvidedValue.INSTANCE;
+                DatadogCustomLogsEndpointOption fourthProvidedValue = DatadogCustomLogsEndpointOption.INSTANCE;
                 Preconditions.checkNotNull(fourthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return fourthProvidedValue;
             case 4:
-                FifthProvidedValue fifthProvidedValue = FifthProvidedValue.INSTANCE;
+                DatadogDebugModeFlag fifthProvidedValue = DatadogDebugModeFlag.INSTANCE;
                 Preconditions.checkNotNull(fifthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return fifthProvidedValue;
             case 5:
-                SixthProvidedValue sixthProvidedValue = SixthProvidedValue.INSTANCE;
+                DatadogEnabledFlag sixthProvidedValue = DatadogEnabledFlag.INSTANCE;
                 Preconditions.checkNotNull(sixthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return sixthProvidedValue;
             case 6:
-                SeventhProvidedValue seventhProvidedValue = SeventhProvidedValue.INSTANCE;
+                DatadogEventLoggingPluginFlag seventhProvidedValue = DatadogEventLoggingPluginFlag.INSTANCE;
                 Preconditions.checkNotNull(seventhProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return seventhProvidedValue;
             case 7:
-                EighthProvidedValue eighthProvidedValue = EighthProvidedValue.INSTANCE;
+                DatadogExcludedBreadcrumbsOption eighthProvidedValue = DatadogExcludedBreadcrumbsOption.INSTANCE;
                 Preconditions.checkNotNull(eighthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return eighthProvidedValue;
             case 8:
-                NinthProvidedValue ninthProvidedValue = NinthProvidedValue.INSTANCE;
+                DatadogGlobalTracerSampleRateFlag ninthProvidedValue = DatadogGlobalTracerSampleRateFlag.INSTANCE;
                 Preconditions.checkNotNull(ninthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return ninthProvidedValue;
             case 9:
-                TenthProvidedValue tenthProvidedValue = TenthProvidedValue.INSTANCE;
+                DatadogInteractionEventLoggingPluginFlag tenthProvidedValue = DatadogInteractionEventLoggingPluginFlag.INSTANCE;
                 Preconditions.checkNotNull(tenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return tenthProvidedValue;
             case 10:
-                EleventhProvidedValue eleventhProvidedValue = EleventhProvidedValue.INSTANCE;
+                DatadogInternalLoggerSampleRateFlag eleventhProvidedValue = DatadogInternalLoggerSampleRateFlag.INSTANCE;
                 Preconditions.checkNotNull(eleventhProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return eleventhProvidedValue;
             case 11:
-                TwelfthProvidedValue twelfthProvidedValue = TwelfthProvidedValue.INSTANCE;
+                DatadogInternalLoggingLevel twelfthProvidedValue = DatadogInternalLoggingLevel.DATADOG_LOGGING_LEVEL;
                 Preconditions.checkNotNull(twelfthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return twelfthProvidedValue;
             case 12:
-                ThirteenthProvidedValue thirteenthProvidedValue = ThirteenthProvidedValue.INSTANCE;
+                DatadogItemsDroppedFlag thirteenthProvidedValue = DatadogItemsDroppedFlag.SHOULD_REPORT_ITEMS_DROPPED;
                 Preconditions.checkNotNull(thirteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return thirteenthProvidedValue;
             case 13:
-                FourteenthProvidedValue fourteenthProvidedValue = FourteenthProvidedValue.INSTANCE;
+                DatadogLoggerFeatureFlag fourteenthProvidedValue = DatadogLoggerFeatureFlag.INSTANCE;
                 Preconditions.checkNotNull(fourteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return fourteenthProvidedValue;
             case 14:
-                FifteenthProvidedValue fifteenthProvidedValue = FifteenthProvidedValue.INSTANCE;
+                DatadogNavigationLoggingPluginFlag fifteenthProvidedValue = DatadogNavigationLoggingPluginFlag.INSTANCE;
                 Preconditions.checkNotNull(fifteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return fifteenthProvidedValue;
             case 15:
-                SixteenthProvidedValue sixteenthProvidedValue = SixteenthProvidedValue.INSTANCE;
+                DatadogPluginFeatureFlag sixteenthProvidedValue = DatadogPluginFeatureFlag.datadogPluginEnabled;
                 Preconditions.checkNotNull(sixteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return sixteenthProvidedValue;
             case 16:
-                SeventeenthProvidedValue seventeenthProvidedValue = SeventeenthProvidedValue.INSTANCE;
+                DatadogRumActionTrackingFlag seventeenthProvidedValue = DatadogRumActionTrackingFlag.INSTANCE;
                 Preconditions.checkNotNull(seventeenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return seventeenthProvidedValue;
             case 17:
-                EighteenthProvidedValue eighteenthProvidedValue = EighteenthProvidedValue.INSTANCE;
+                DatadogRumFeatureFlag eighteenthProvidedValue = DatadogRumFeatureFlag.INSTANCE;
                 Preconditions.checkNotNull(eighteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return eighteenthProvidedValue;
             case 18:
-                NineteenthProvidedValue nineteenthProvidedValue = NineteenthProvidedValue.INSTANCE;
+                DatadogRumInteractionTrackingFlag nineteenthProvidedValue = DatadogRumInteractionTrackingFlag.INSTANCE;
                 Preconditions.checkNotNull(nineteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return nineteenthProvidedValue;
             case 19:
-                TwentiethProvidedValue twentiethProvidedValue = TwentiethProvidedValue.INSTANCE;
+                DatadogRumLongTaskThresholdFlag twentiethProvidedValue = DatadogRumLongTaskThresholdFlag.INSTANCE;
                 Preconditions.checkNotNull(twentiethProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return twentiethProvidedValue;
             // Case 20 returns the feature flag singleton defined as
@@ -148,7 +150,7 @@ public final class ProviderFactory4 implements Factory<Object> {
                 Preconditions.checkNotNull(datadogUserJourneyPluginFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return datadogUserJourneyPluginFlag;
             case 21:
-                TwentySecondProvidedValue twentySecondProvidedValue = TwentySecondProvidedValue.INSTANCE;
+                DatadogRumResourceTrackingFlag twentySecondProvidedValue = DatadogRumResourceTrackingFlag.INSTANCE;
                 Preconditions.checkNotNull(twentySecondProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return twentySecondProvidedValue;
             // Cases 22 and 23 construct a new object on every get(), so repeated calls never share
@@ -165,21 +167,21 @@ public final class ProviderFactory4 implements Factory<Object> {
             case 25:
                 return NamedExecutorsKt.newNamedSingleThreadExecutor("TrackedUserJourneyRepository");
             case 26:
-                TwentySeventhProvidedValue twentySeventhProvidedValue = TwentySeventhProvidedValue.INSTANCE;
+                DatadogRumVitalsFlag twentySeventhProvidedValue = DatadogRumVitalsFlag.INSTANCE;
                 Preconditions.checkNotNull(twentySeventhProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return twentySeventhProvidedValue;
             case 27:
-                TwentyEighthProvidedValue twentyEighthProvidedValue = TwentyEighthProvidedValue.INSTANCE;
+                DatadogSessionReplayFeatureFlag twentyEighthProvidedValue = DatadogSessionReplayFeatureFlag.INSTANCE;
                 Preconditions.checkNotNull(twentyEighthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return twentyEighthProvidedValue;
             case 28:
-                TwentyNinthProvidedValue twentyNinthProvidedValue = TwentyNinthProvidedValue.INSTANCE;
+                DatadogSessionReplaySampleRateFlag twentyNinthProvidedValue = DatadogSessionReplaySampleRateFlag.INSTANCE;
                 Preconditions.checkNotNull(twentyNinthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return twentyNinthProvidedValue;
             // A new binding must get its own case before this one. Without it, the new id would
-            // quietly return ThirtiethProvidedValue.
+            // quietly return DatadogSessionSampleRate.
             default:
-                ThirtiethProvidedValue thirtiethProvidedValue = ThirtiethProvidedValue.INSTANCE;
+                DatadogSessionSampleRate thirtiethProvidedValue = DatadogSessionSampleRate.DEFAULT;
                 Preconditions.checkNotNull(thirtiethProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
                 return thirtiethProvidedValue;
         }

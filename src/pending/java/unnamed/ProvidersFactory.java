@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.connectivity.ConnectivityLogTags;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,6 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Dagger factory whose kind byte selects what get() provides. All the static instances are
  * stateless and shared.
  */
+// The flag kinds hold the tree's flags that no other kind registers (RealFeatureFlagsClient requires every flag read to be
+// in the component's set); the tree does not say which kind holds which, and only the set builder reads them.
 public final class ProvidersFactory implements Factory {
     /**
      * Kind 0 returns a fixed string, not a computed value.
@@ -129,140 +133,140 @@ public final class ProvidersFactory implements Factory {
                 {
                     // Kinds 7 to 28 each return a fixed singleton. The null check only guards
                     // against the field not being initialised yet.
-                    AlphaSingleton instance = AlphaSingleton.INSTANCE;
+                    DatadogTraceEndpoint instance = DatadogTraceEndpoint.TRACE_ENDPOINT;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 8:
                 {
-                    BetaSingleton instance = BetaSingleton.INSTANCE;
+                    DatadogTracesFeatureFlag instance = DatadogTracesFeatureFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 9:
                 {
-                    GammaSingleton instance = GammaSingleton.INSTANCE;
+                    DatadogTracingFlag instance = DatadogTracingFlag.INTERNAL_TRACING_FLAG;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 10:
                 {
-                    DeltaSingleton instance = DeltaSingleton.INSTANCE;
+                    DatadogUploadDelayMultiplierFlag instance = DatadogUploadDelayMultiplierFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 11:
                 {
-                    EpsilonSingleton instance = EpsilonSingleton.INSTANCE;
+                    DatadogUploadDelayMultiplierOnErrorFlag instance = DatadogUploadDelayMultiplierOnErrorFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 12:
                 {
-                    ZetaSingleton instance = ZetaSingleton.INSTANCE;
+                    DatadogUploadErrorReportingFlag instance = DatadogUploadErrorReportingFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 13:
                 {
-                    EtaSingleton instance = EtaSingleton.INSTANCE;
+                    DatadogUploadMaxDelayFlag instance = DatadogUploadMaxDelayFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 14:
                 {
-                    ThetaSingleton instance = ThetaSingleton.INSTANCE;
+                    DatadogUploadMaxDelayOnErrorFlag instance = DatadogUploadMaxDelayOnErrorFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 15:
                 {
-                    IotaSingleton instance = IotaSingleton.INSTANCE;
+                    DatadogUserJourneyMetadataPluginFlag instance = DatadogUserJourneyMetadataPluginFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 16:
                 {
-                    KappaSingleton instance = KappaSingleton.INSTANCE;
+                    CustomRumEndpointOption instance = CustomRumEndpointOption.CUSTOM_RUM_ENDPOINT;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 17:
                 {
-                    LambdaSingleton instance = LambdaSingleton.INSTANCE;
+                    LoggerMinPriorityOption instance = LoggerMinPriorityOption.MIN_PRIORITY_THRESHOLD;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 18:
                 {
-                    MuSingleton instance = MuSingleton.INSTANCE;
+                    ScreenOwnerFlag instance = ScreenOwnerFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 19:
                 {
-                    NuSingleton instance = NuSingleton.INSTANCE;
+                    AndroidAttestationsEnabledFlag instance = AndroidAttestationsEnabledFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 20:
                 {
-                    XiSingleton instance = XiSingleton.INSTANCE;
+                    AttestationFeatureFlag instance = AttestationFeatureFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 21:
                 {
-                    OmicronSingleton instance = OmicronSingleton.INSTANCE;
+                    AttestedKeyTimeoutFlag instance = AttestedKeyTimeoutFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 22:
                 {
-                    PiSingleton instance = PiSingleton.INSTANCE;
+                    CardReaderInitTimeoutFlag instance = CardReaderInitTimeoutFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 23:
                 {
-                    RhoSingleton instance = RhoSingleton.INSTANCE;
+                    CardReaderSquidTmsUpdateFlag instance = CardReaderSquidTmsUpdateFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 24:
                 {
-                    SigmaSingleton instance = SigmaSingleton.INSTANCE;
+                    ConnectedDevicesDipSlotOverridesFlag instance = ConnectedDevicesDipSlotOverridesFlag.CONNECTED_DEVICES_DIP_SLOT_OVERRIDES;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 25:
                 {
-                    TauSingleton instance = TauSingleton.INSTANCE;
+                    ConnectivityFeatureFlag instance = ConnectivityFeatureFlag.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 26:
                 {
-                    UpsilonSingleton instance = UpsilonSingleton.INSTANCE;
+                    ConnectivityLogTags instance = ConnectivityLogTags.INSTANCE;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 27:
                 {
-                    PhiSingleton instance = PhiSingleton.INSTANCE;
+                    DisconnectOnLcrFatalErrorsFlag instance = DisconnectOnLcrFatalErrorsFlag.flag;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             case 28:
                 {
-                    ChiSingleton instance = ChiSingleton.INSTANCE;
+                    DumpHeapOnOomCrashFlag instance = DumpHeapOnOomCrashFlag.DUMP_HEAP_ON_OOM_CRASH;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }
             // Kind 29, and any kind not listed above, returns the Psi singleton.
             default:
                 {
-                    PsiSingleton instance = PsiSingleton.INSTANCE;
+                    EcrNativeAudioFlag instance = EcrNativeAudioFlag.ENABLE_ECR_NATIVE_AUDIO;
                     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return instance;
                 }

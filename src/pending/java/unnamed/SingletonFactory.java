@@ -18,6 +18,8 @@ import kotlinx.coroutines.ExecutorsKt;
  * ones are named featureFlagN, N being their place in the component's feature flag set. Index 29, and any other value passed to the public constructor, reaches the default
  * branch.
  */
+// The flag kinds hold the tree's flags that no other kind registers (RealFeatureFlagsClient requires every flag read to be
+// in the component's set); the tree does not say which kind holds which, and only the set builder reads them.
 public final class SingletonFactory implements Factory {
     public static final SingletonFactory featureFlag1 = new SingletonFactory((byte) 0);
     public static final SingletonFactory featureFlag6 = new SingletonFactory((byte) 1);
@@ -60,14 +62,14 @@ public final class SingletonFactory implements Factory {
     public final Object get() {
         byte selector = this.index;
         switch(selector) {
-            // Module branches return a static INSTANCE. The null check makes an unset static fail
+            // Flag branches return a static instance. The null check makes an unset static fail
             // with NullPointerException at injection instead of handing out null.
             case 0:
-                AnalyticsModule analyticsModule = AnalyticsModule.INSTANCE;
+                FaultyDipSlotTimeout analyticsModule = FaultyDipSlotTimeout.INSTANCE;
                 Preconditions.checkNotNull(analyticsModule, "Cannot return null from a non-@Nullable @Provides method");
                 return analyticsModule;
             case 1:
-                CrashModule crashModule = CrashModule.INSTANCE;
+                FeatureFlagCooldownSetting crashModule = FeatureFlagCooldownSetting.ADDITIONAL_REFRESH_COOLDOWN;
                 Preconditions.checkNotNull(crashModule, "Cannot return null from a non-@Nullable @Provides method");
                 return crashModule;
             case 2:
@@ -75,15 +77,15 @@ public final class SingletonFactory implements Factory {
                 Preconditions.checkNotNull(loggingModule, "Cannot return null from a non-@Nullable @Provides method");
                 return loggingModule;
             case 3:
-                NetworkModule networkModule = NetworkModule.INSTANCE;
+                FoundationWorkflowDrainExclusiveActionsFlag networkModule = FoundationWorkflowDrainExclusiveActionsFlag.DRAIN_EXCLUSIVE_ACTIONS;
                 Preconditions.checkNotNull(networkModule, "Cannot return null from a non-@Nullable @Provides method");
                 return networkModule;
             case 4:
-                StorageModule storageModule = StorageModule.INSTANCE;
+                FssRefreshBackoffFlag storageModule = FssRefreshBackoffFlag.INSTANCE;
                 Preconditions.checkNotNull(storageModule, "Cannot return null from a non-@Nullable @Provides method");
                 return storageModule;
             case 5:
-                SchedulerModule schedulerModule = SchedulerModule.INSTANCE;
+                FssRefreshIntervalFlag schedulerModule = FssRefreshIntervalFlag.INSTANCE;
                 Preconditions.checkNotNull(schedulerModule, "Cannot return null from a non-@Nullable @Provides method");
                 return schedulerModule;
             case 6:
@@ -99,31 +101,31 @@ public final class SingletonFactory implements Factory {
             case 8:
                 return new RootStatus();
             case 9:
-                TrackingModule trackingModule = TrackingModule.INSTANCE;
+                FwupTriggerOffsetFlag trackingModule = FwupTriggerOffsetFlag.SEND_FWUP_PREFERRED_TRIGGER_OFFSET;
                 Preconditions.checkNotNull(trackingModule, "Cannot return null from a non-@Nullable @Provides method");
                 return trackingModule;
             case 10:
                 return new ChannelFlowHolder();
             case 11:
-                NfcModule nfcModule = NfcModule.INSTANCE;
+                HieroglyphKeyFetchDelayFlag nfcModule = HieroglyphKeyFetchDelayFlag.INSTANCE;
                 Preconditions.checkNotNull(nfcModule, "Cannot return null from a non-@Nullable @Provides method");
                 return nfcModule;
             case 12:
                 return new ListStateHolder();
             case 13:
-                FeatureFlagsModule featureFlagsModule = FeatureFlagsModule.INSTANCE;
+                HostIdPairingArbitrationFlag featureFlagsModule = HostIdPairingArbitrationFlag.HOST_ID_PAIRING_ARBITRATION;
                 Preconditions.checkNotNull(featureFlagsModule, "Cannot return null from a non-@Nullable @Provides method");
                 return featureFlagsModule;
             case 14:
-                FlagsModule flagsModule = FlagsModule.INSTANCE;
+                IgnoreAudioBecomingNoisyFlag flagsModule = IgnoreAudioBecomingNoisyFlag.ignoreAudioBecomingNoisy;
                 Preconditions.checkNotNull(flagsModule, "Cannot return null from a non-@Nullable @Provides method");
                 return flagsModule;
             case 15:
-                RelayModule relayModule = RelayModule.INSTANCE;
+                MRISignalsFlag relayModule = MRISignalsFlag.INSTANCE;
                 Preconditions.checkNotNull(relayModule, "Cannot return null from a non-@Nullable @Provides method");
                 return relayModule;
             case 16:
-                ReaderModule readerModule = ReaderModule.INSTANCE;
+                MriEnabledFlag readerModule = MriEnabledFlag.INSTANCE;
                 Preconditions.checkNotNull(readerModule, "Cannot return null from a non-@Nullable @Provides method");
                 return readerModule;
             case 17:
@@ -141,7 +143,7 @@ public final class SingletonFactory implements Factory {
             case 20:
                 return new PlainDependency();
             case 21:
-                ClockModule clockModule = ClockModule.INSTANCE;
+                MultiWindowModeFlag clockModule = MultiWindowModeFlag.INSTANCE;
                 Preconditions.checkNotNull(clockModule, "Cannot return null from a non-@Nullable @Provides method");
                 return clockModule;
             case 22:
@@ -157,19 +159,19 @@ public final class SingletonFactory implements Factory {
             case 24:
                 return new DefaultDependency();
             case 25:
-                SessionModule sessionModule = SessionModule.INSTANCE;
+                OrdinalEightFeatureFlag sessionModule = OrdinalEightFeatureFlag.INSTANCE;
                 Preconditions.checkNotNull(sessionModule, "Cannot return null from a non-@Nullable @Provides method");
                 return sessionModule;
             case 26:
-                TerminalModule terminalModule = TerminalModule.INSTANCE;
+                OrdinalNineFeatureFlag terminalModule = OrdinalNineFeatureFlag.INSTANCE;
                 Preconditions.checkNotNull(terminalModule, "Cannot return null from a non-@Nullable @Provides method");
                 return terminalModule;
             case 27:
-                PaymentModule paymentModule = PaymentModule.INSTANCE;
+                PinKeyScopeRule paymentModule = PinKeyScopeRule.INSTANCE;
                 Preconditions.checkNotNull(paymentModule, "Cannot return null from a non-@Nullable @Provides method");
                 return paymentModule;
             case 28:
-                UserModule userModule = UserModule.INSTANCE;
+                PlayIntegrityFlag userModule = PlayIntegrityFlag.INSTANCE;
                 Preconditions.checkNotNull(userModule, "Cannot return null from a non-@Nullable @Provides method");
                 return userModule;
             default:

@@ -4,6 +4,7 @@ import com.squareup.btscan.v2.BleScanner;
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerFlags;
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider;
+import com.squareup.sdk.mobilepayments.settings.RealSecurityComplianceVersionProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,6 +13,8 @@ import dagger.internal.Preconditions;
  * One Factory class serves thirty bindings. provider_set_id picks which object get() returns, and
  * each public constant below fixes one id from 0 to 29.
  */
+// The flag kinds hold the tree's flags that no other kind registers (RealFeatureFlagsClient requires every flag read to be
+// in the component's set); the tree does not say which kind holds which, and only the set builder reads them.
 public final class SingletonProviderFactory
 implements Factory {
     /**
@@ -106,7 +109,7 @@ implements Factory {
                 return keyProvisionPrepareReportTimeout;
             }
             case 19: {
-                SingletonHolder19 singletonHolder19 = SingletonHolder19.INSTANCE;
+                DatadogBackPressureCapacityFlag singletonHolder19 = DatadogBackPressureCapacityFlag.INSTANCE;
                 Preconditions.checkNotNull(singletonHolder19, "Cannot return null from a non-@Nullable @Provides method");
                 return singletonHolder19;
             }
@@ -156,7 +159,7 @@ implements Factory {
                 return new EventBus();
             }
             case 6: {
-                SingletonHolder6 singletonHolder62 = SingletonHolder6.INSTANCE;
+                RealSecurityComplianceVersionProvider.SecurityComplianceVersionFlag singletonHolder62 = RealSecurityComplianceVersionProvider.SecurityComplianceVersionFlag.INSTANCE;
                 Preconditions.checkNotNull(singletonHolder62, "Cannot return null from a non-@Nullable @Provides method");
                 return singletonHolder62;
             }
@@ -166,12 +169,12 @@ implements Factory {
                 return cardReaderFlags;
             }
             case 4: {
-                SingletonHolder4 singletonHolder4 = SingletonHolder4.INSTANCE;
+                RealOfflineFeatures.ServerErrorThresholdForOutageFlag singletonHolder4 = RealOfflineFeatures.ServerErrorThresholdForOutageFlag.INSTANCE;
                 Preconditions.checkNotNull(singletonHolder4, "Cannot return null from a non-@Nullable @Provides method");
                 return singletonHolder4;
             }
             case 3: {
-                SingletonHolder3 singletonHolder3 = SingletonHolder3.INSTANCE;
+                RealOfflineFeatures.OutageDurationFlag singletonHolder3 = RealOfflineFeatures.OutageDurationFlag.INSTANCE;
                 Preconditions.checkNotNull(singletonHolder3, "Cannot return null from a non-@Nullable @Provides method");
                 return singletonHolder3;
             }
@@ -183,10 +186,10 @@ implements Factory {
                 Preconditions.checkNotNull(scaRequired, "Cannot return null from a non-@Nullable @Provides method");
                 return scaRequired;
             }
-            // Id 0 falls through to the SingletonHolder0 return after the switch.
+            // Id 0 falls through to the RealOfflineFeatures.OfflineTotalStoredAmountLimitFlag return after the switch.
             case 0: 
         }
-        SingletonHolder0 singletonHolder0 = SingletonHolder0.INSTANCE;
+        RealOfflineFeatures.OfflineTotalStoredAmountLimitFlag singletonHolder0 = RealOfflineFeatures.OfflineTotalStoredAmountLimitFlag.INSTANCE;
         Preconditions.checkNotNull(singletonHolder0, "Cannot return null from a non-@Nullable @Provides method");
         return singletonHolder0;
     }

@@ -18,6 +18,8 @@ import kotlin.collections.SetsKt;
  * One Factory class serves many bindings, chosen by the id byte. Each static instance fixes an id,
  * so the field list and the switch cases must stay in step.
  */
+// The flag kinds hold the tree's flags that no other kind registers (RealFeatureFlagsClient requires every flag read to be
+// in the component's set); the tree does not say which kind holds which, and only the set builder reads them.
 public final class SwitchingProvider2 implements Factory {
     public static final SwitchingProvider2 kbProvider = new SwitchingProvider2((byte) 0);
     public static final SwitchingProvider2 wbProvider = new SwitchingProvider2((byte) 1);
@@ -114,15 +116,15 @@ public final class SwitchingProvider2 implements Factory {
                 Preconditions.checkNotNull(backgroundThreading, "Cannot return null from a non-@Nullable @Provides method");
                 return backgroundThreading;
             case 12:
-                PaymentFeatureFlag paymentFlag = PaymentFeatureFlag.INSTANCE;
+                PosCotsAccessiblePinFlag paymentFlag = PosCotsAccessiblePinFlag.posCotsAccessiblePin;
                 Preconditions.checkNotNull(paymentFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return paymentFlag;
             case 13:
-                SettingsFeatureFlag settingsFlag = SettingsFeatureFlag.INSTANCE;
+                RealtimeSecurityCheckFeature settingsFlag = RealtimeSecurityCheckFeature.INSTANCE;
                 Preconditions.checkNotNull(settingsFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return settingsFlag;
             case 14:
-                SdkFeatureFlag sdkFlag = SdkFeatureFlag.INSTANCE;
+                RealtimeSecurityCheckFlag sdkFlag = RealtimeSecurityCheckFlag.INSTANCE;
                 Preconditions.checkNotNull(sdkFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return sdkFlag;
             case 15:
@@ -142,18 +144,18 @@ public final class SwitchingProvider2 implements Factory {
                 handlerThread2.start();
                 return new Handler(handlerThread2.getLooper());
             case 18:
-                ReaderFeatureFlag readerFlag = ReaderFeatureFlag.INSTANCE;
+                RefreshInitialBackoffFlag readerFlag = RefreshInitialBackoffFlag.INSTANCE;
                 Preconditions.checkNotNull(readerFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return readerFlag;
             case 19:
                 // Unlike the flag cases, this instance is returned without a null check.
                 return LogProxyDefaults.INSTANCE;
             case 20:
-                DisplayFeatureFlag displayFlag = DisplayFeatureFlag.INSTANCE;
+                SelfRecoverDecryptionFailureFlag displayFlag = SelfRecoverDecryptionFailureFlag.DECRYPTION_FAILURE_FLAG;
                 Preconditions.checkNotNull(displayFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return displayFlag;
             case 21:
-                AudioFeatureFlag audioFlag = AudioFeatureFlag.INSTANCE;
+                ShareConnectionPoolFlag audioFlag = ShareConnectionPoolFlag.INSTANCE;
                 Preconditions.checkNotNull(audioFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return audioFlag;
             case 22:
@@ -161,7 +163,7 @@ public final class SwitchingProvider2 implements Factory {
                 Preconditions.checkNotNull(developerMode, "Cannot return null from a non-@Nullable @Provides method");
                 return developerMode;
             case 23:
-                LoggingFeatureFlag loggingFlag = LoggingFeatureFlag.INSTANCE;
+                SignRequestsEnabledFlag loggingFlag = SignRequestsEnabledFlag.INSTANCE;
                 Preconditions.checkNotNull(loggingFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return loggingFlag;
             case 24:
@@ -169,15 +171,15 @@ public final class SwitchingProvider2 implements Factory {
                 Preconditions.checkNotNull(screenMirroring, "Cannot return null from a non-@Nullable @Provides method");
                 return screenMirroring;
             case 25:
-                RuntimeFeatureFlag runtimeFlag = RuntimeFeatureFlag.INSTANCE;
+                StaleFlagDaysFlag runtimeFlag = StaleFlagDaysFlag.INSTANCE;
                 Preconditions.checkNotNull(runtimeFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return runtimeFlag;
             case 26:
-                NetworkFeatureFlag networkFlag = NetworkFeatureFlag.INSTANCE;
+                SwipeToSpeFeatureFlag networkFlag = SwipeToSpeFeatureFlag.SWIPE_TO_SPE;
                 Preconditions.checkNotNull(networkFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return networkFlag;
             case 27:
-                SecurityFeatureFlag securityFlag = SecurityFeatureFlag.INSTANCE;
+                TamperedReadinessFeature securityFlag = TamperedReadinessFeature.INSTANCE;
                 Preconditions.checkNotNull(securityFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return securityFlag;
             case 28:

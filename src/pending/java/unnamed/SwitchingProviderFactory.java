@@ -17,6 +17,8 @@ import kotlin.text.StringsKt;
  * One Factory serves many bindings. The byte kind picks the get() branch, and only kinds 0 to 10
  * have shared instances here.
  */
+// The flag kinds hold the tree's flags that no other kind registers (RealFeatureFlagsClient requires every flag read to be
+// in the component's set); the tree does not say which kind holds which, and only the set builder reads them.
 public final class SwitchingProviderFactory implements Factory {
     public static final SwitchingProviderFactory featureFlag17;
     public static final SwitchingProviderFactory featureFlag25;
@@ -72,7 +74,7 @@ public final class SwitchingProviderFactory implements Factory {
                 return instance1;
             }
             case 2: {
-                ProvidedFeatureFlag instance2 = ProvidedFeatureFlag.INSTANCE;
+                UsbCardReaderSupportFlag instance2 = UsbCardReaderSupportFlag.CARD_READERS_USB_SUPPORT;
                 Preconditions.checkNotNull(instance2, "Cannot return null from a non-@Nullable @Provides method");
                 return instance2;
             }
@@ -87,7 +89,7 @@ public final class SwitchingProviderFactory implements Factory {
                 return instance4;
             }
             case 5: {
-                ProvidedFeatureToggle instance5 = ProvidedFeatureToggle.INSTANCE;
+                UseAllFlagsV2ApiFlag instance5 = UseAllFlagsV2ApiFlag.INSTANCE;
                 Preconditions.checkNotNull(instance5, "Cannot return null from a non-@Nullable @Provides method");
                 return instance5;
             }
@@ -107,7 +109,7 @@ public final class SwitchingProviderFactory implements Factory {
                 return instance8;
             }
             case 9: {
-                ProvidedFeatureSetting instance9 = ProvidedFeatureSetting.INSTANCE;
+                UseDeviceFlagsV2ApiFlag instance9 = UseDeviceFlagsV2ApiFlag.INSTANCE;
                 Preconditions.checkNotNull(instance9, "Cannot return null from a non-@Nullable @Provides method");
                 return instance9;
             }
