@@ -30,7 +30,12 @@ import com.facebook.soloader.SoLoaderCorruptedLibNameError;
 import com.facebook.soloader.SoLoaderULError;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.swmansion.gesturehandler.core.GestureHandler;
 import com.swmansion.gesturehandler.react.events.EventHandlerType;
+import com.swmansion.gesturehandler.react.events.RNGestureHandlerStateChangeEvent;
+import com.swmansion.gesturehandler.react.events.eventbuilders.GestureHandlerEventDataBuilder;
+import com.squareup.workflow1.Worker;
+import com.squareup.workflow1.WorkerWorkflow;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -57,6 +62,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.TuplesKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KType;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
@@ -179,7 +186,7 @@ public abstract class ViewUtils {
         if (str.charAt(i) == '-') {
             return;
         }
-        throw new IllegalArgumentException(Preconditions4.describeIndex(i, "Expected '-' (hyphen) at index ", ", but was '").append(str.charAt(i)).append('\'').toString().toString());
+        throw new IllegalArgumentException(Preconditions4.buildMessage(i, "Expected '-' (hyphen) at index ", ", but was '").append(str.charAt(i)).append('\'').toString().toString());
     }
 
     /**
@@ -196,81 +203,8 @@ public abstract class ViewUtils {
      * metadata version was found. Also returns null when a compatible CLASS, FILE_FACADE or
      * MULTIFILE_CLASS_PART has no data.
      */
-    public static ClassFileContent readKotlinMetadata(Class cls) {
-        HeaderBuilder headerBuilder = new HeaderBuilder();
-        // Starts from an all-empty builder; visitors fill fields only from annotations that match.
-        headerBuilder.metadataVersion = null;
-        headerBuilder.extraString = null;
-        headerBuilder.flags = 0;
-        headerBuilder.data = null;
-        headerBuilder.strings = null;
-        headerBuilder.incompatibleData = null;
-        headerBuilder.kind = null;
-        headerBuilder.extraStrings = null;
-        for (Annotation annotation : cls.getDeclaredAnnotations()) {
-            Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
-            ClassId classId = ReflectClassUtilKt.getClassId(annotationClass);
-            FqName nameFilterKey = classId.asSingleFqName();
-            AnnotationArgumentVisitor visitor;
-            if (nameFilterKey.equals(JvmAnnotationNames.METADATA_FQ_NAME)) {
-                visitor = new MethodDumper((byte) 16, headerBuilder);
-            }
-            else if (nameFilterKey.equals(JvmAnnotationNames.SERIALIZED_IR_FQ_NAME)) {
-                visitor = new StringTableImpl(headerBuilder);
-            }
-            else if (!HeaderBuilder.skipLookup && headerBuilder.kind == null) {
-                KotlinClassHeader.Kind kind = (KotlinClassHeader.Kind) HeaderBuilder.kindsByClassId.get(classId);
-                if (kind != null) {
-                    headerBuilder.kind = kind;
-                    visitor = new KindArgumentVisitor((byte) 6, headerBuilder);
-                }
-                else {
-                    visitor = null;
-                }
-            }
-            else {
-                visitor = null;
-            }
-            if (visitor != null) {
-                AppVersionMajor.visitAnnotation(visitor, annotation, annotationClass);
-            }
-        }
-        MetadataVersion currentVersion = MetadataVersion.CURRENT;
-        ClassHeader classHeader = null;
-        if (headerBuilder.kind != null && headerBuilder.metadataVersion != null) {
-            int[] versionNumbers = headerBuilder.metadataVersion;
-            // Bit 3 of flags (mask 8) becomes the version's boolean argument.
-            boolean flagSet = (headerBuilder.flags & 8) != 0;
-            MetadataVersion version = new MetadataVersion(versionNumbers, flagSet);
-            // On an incompatible version, data is moved to incompatibleData and data is cleared; a
-            // header is still built.
-            if (!version.isCompatibleWith(currentVersion)) {
-                headerBuilder.incompatibleData = headerBuilder.data;
-                headerBuilder.data = null;
-            }
-            else {
-                KotlinClassHeader.Kind kind = headerBuilder.kind;
-                // these kinds need data when the version is compatible
-                if ((kind == KotlinClassHeader.Kind.CLASS || kind == KotlinClassHeader.Kind.FILE_FACADE || kind == KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) && headerBuilder.data == null) {
-                    return null;
-                }
-            }
-            String[] extraStrings = headerBuilder.extraStrings;
-            if (extraStrings != null) {
-                ByteDecoder.decodeStrings(extraStrings);
-            }
-            KotlinClassHeader.Kind kind = headerBuilder.kind;
-            String[] data = headerBuilder.data;
-            String[] incompatibleData = headerBuilder.incompatibleData;
-            String[] strings = headerBuilder.strings;
-            String extraString = headerBuilder.extraString;
-            int flags = headerBuilder.flags;
-            classHeader = new ClassHeader(kind, version, data, incompatibleData, strings, extraString, flags);
-        }
-        if (classHeader == null) {
-            return null;
-        }
-        return new ClassFileContent(cls, classHeader);
+    public static ReflectKotlinClass readKotlinMetadata(Class cls) {
+        return ReflectKotlinClass.Factory.create(cls);
     }
 
     /**
@@ -281,7 +215,7 @@ public abstract class ViewUtils {
     public static SoLoaderULError createLoadError(String name, UnsatisfiedLinkError error) {
         SoLoaderULError soLoaderULError;
         if (error.getMessage() != null && error.getMessage().contains("ELF")) {
-            AppUtils2.logSoLoaderDebug("Corrupted lib file detected");
+            AppUtils2.INSTANCE.logSoLoaderDebug("Corrupted lib file detected");
             soLoaderULError = new SoLoaderCorruptedLibFileError(name, error.toString());
         }
         else {
@@ -289,7 +223,7 @@ public abstract class ViewUtils {
             Matcher matcher = Pattern.compile("\\P{ASCII}+").matcher(name);
             if (matcher.find()) {
                 Log.w("SoLoader", "Library name is corrupted, contains non-ASCII characters " + matcher.group());
-                AppUtils2.logSoLoaderDebug("Corrupted lib name detected");
+                AppUtils2.INSTANCE.logSoLoaderDebug("Corrupted lib name detected");
                 soLoaderULError = new SoLoaderCorruptedLibNameError(name, "corrupted lib name: " + error.toString());
             }
             else {
@@ -303,10 +237,10 @@ public abstract class ViewUtils {
     /**
      * Builds a fresh map per call: base fields first, then handlerTag, state and oldState.
      */
-    public static WritableMap createStateEvent(BaseTouchEvent baseTouchEvent, int state, int oldState) {
+    public static WritableMap createStateEvent(GestureHandlerEventDataBuilder baseTouchEvent, int state, int oldState) {
         WritableMap createMap = Arguments.createMap();
-        baseTouchEvent.addBaseFields(createMap);
-        createMap.putInt("handlerTag", baseTouchEvent.handlerTag);
+        baseTouchEvent.buildEventData(createMap);
+        createMap.putInt("handlerTag", baseTouchEvent.getHandlerTag());
         createMap.putInt("state", state);
         createMap.putInt("oldState", oldState);
         return createMap;
@@ -420,7 +354,7 @@ public abstract class ViewUtils {
      * Returns null when view has no parent. Also returns null when it is not a descendant of
      * viewGroup, because offsetDescendantRectToMyCoords throws then.
      */
-    public static final ViewBounds getViewBoundsInGroup(ViewGroup viewGroup, View view) {
+    public static final com.th3rdwave.safeareacontext.Rect getViewBoundsInGroup(ViewGroup viewGroup, View view) {
         if (view.getParent() == null) {
             return null;
         }
@@ -433,7 +367,7 @@ public abstract class ViewUtils {
             return null;
         }
         int left = rect.left;
-        return new ViewBounds(left, rect.top, view.getWidth(), view.getHeight());
+        return new com.th3rdwave.safeareacontext.Rect(left, rect.top, view.getWidth(), view.getHeight());
     }
 
     /**
@@ -533,28 +467,10 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Reuses a pooled event when one is free. Every field set below is overwritten on reuse.
+     * Reuses a pooled event when one is free. Every field is overwritten on reuse.
      */
-    public static HandlerEvent obtainHandlerEvent(ToggleBase toggleBase, int extra1, int extra2, int state, BaseTouchEvent baseTouchEvent, EventHandlerType eventHandlerType) {
-        HandlerEvent handlerEvent = (HandlerEvent) HandlerEvent.pool.acquire();
-        if (handlerEvent == null) {
-            handlerEvent = new HandlerEvent();
-            handlerEvent.state = 2;
-        }
-        View view = toggleBase.getView();
-        int handlerTag = ComposeUtils.getHandlerTag(view);
-        int id = view.getId();
-        long uptimeMillis = SystemClock.uptimeMillis();
-        handlerEvent.handlerTag = handlerTag;
-        handlerEvent.viewId = id;
-        handlerEvent.timestamp = uptimeMillis;
-        handlerEvent.event = baseTouchEvent;
-        // The byte cast keeps only the low 8 bits, e.g. 300 becomes 44.
-        handlerEvent.extra1 = (byte) extra1;
-        handlerEvent.extra2 = (byte) extra2;
-        handlerEvent.state = state;
-        handlerEvent.type = eventHandlerType;
-        return handlerEvent;
+    public static RNGestureHandlerStateChangeEvent obtainHandlerEvent(GestureHandler toggleBase, int extra1, int extra2, int state, GestureHandlerEventDataBuilder baseTouchEvent, EventHandlerType eventHandlerType) {
+        return RNGestureHandlerStateChangeEvent.Companion.obtain(toggleBase, extra1, extra2, state, baseTouchEvent, eventHandlerType);
     }
 
 
@@ -581,9 +497,9 @@ public abstract class ViewUtils {
     /**
      * Always resets the dispatcher before dispatching.
      */
-    public static final void subscribeWorkflow(ActionDispatcher actionDispatcher, Worker2 workflow, DescriptorKind descriptorKind, String str, Function1 function1) {
+    public static final void subscribeWorkflow(ActionDispatcher actionDispatcher, Worker workflow, KType descriptorKind, String str, Function1 function1) {
         actionDispatcher.reset();
-        actionDispatcher.dispatch(new com.squareup.workflow1.e(descriptorKind, str), workflow, str, function1);
+        actionDispatcher.dispatch(new WorkerWorkflow(descriptorKind, str, null), workflow, str, function1);
     }
 
     /**
