@@ -2,29 +2,27 @@ package com.squareup.cardreaders;
 
 import com.squareup.cardreader.Lifecycle;
 import com.squareup.cardreader.EmptyMarker;
+import com.squareup.workflow1.Snapshot;
 import com.squareup.workflow1.StatefulWorkflow;
+import com.squareup.workflow1.Worker;
+import com.squareup.workflow1.Workflows;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
 
 import unnamed.SwipesRunningState;
 import unnamed.SwitchingProviderFactory;
 import unnamed.AwaitingInitializeState;
 import unnamed.AudioBackendState;
 import unnamed.CrossDataSource;
-import unnamed.StateSnapshot;
-import unnamed.HashUtil;
 import unnamed.InitializeResponse;
-import unnamed.StatefulRenderContext;
 import unnamed.ClockHolder;
 import unnamed.CreateFeaturesSource;
 import unnamed.AppServiceFactory;
 import unnamed.FlowWorker;
-import unnamed.DefaultWorkerKey;
 import unnamed.RenderContext2;
-import unnamed.Worker2;
-import unnamed.ViewUtils;
 
 /**
  * Audio reader backend. It always reports itself enabled and always asks for the audio feature
@@ -67,13 +65,13 @@ public final class RealAudioBackendWorkflow extends StatefulWorkflow implements 
     }
 
     @Override
-    public final Object initialState(Object props, StateSnapshot snapshot) {
+    public final Object initialState(Object props, Snapshot snapshot) {
         ((Unit) props).getClass();
         return AwaitingInitializeState.INSTANCE;
     }
 
     @Override
-    public final Object render(Object props, Object state, StatefulRenderContext context) {
+    public final Object render(Object props, Object state, StatefulWorkflow.RenderContext context) {
         Unit renderProps = (Unit) props;
         AudioBackendState renderState = (AudioBackendState) state;
         renderProps.getClass();
@@ -84,14 +82,14 @@ public final class RealAudioBackendWorkflow extends StatefulWorkflow implements 
         this.renderer.onRendered(renderState);
         if (renderState instanceof AwaitingInitializeState) {
             RealAudioBackendWorkflow$awaitInitializeResponse$1 awaitResponse = new RealAudioBackendWorkflow$awaitInitializeResponse$1(this, null);
-            kotlinx.coroutines.flow.e responseFlow = new kotlinx.coroutines.flow.e(awaitResponse);
-            FlowWorker worker = new FlowWorker(Reflection.b(InitializeResponse.class), responseFlow);
+            kotlinx.coroutines.flow.Flow responseFlow = kotlinx.coroutines.flow.FlowKt.asFlow(awaitResponse);
+            FlowWorker worker = new FlowWorker(Reflection.typeOf(InitializeResponse.class), responseFlow);
             RealAudioBackendWorkflow$awaitInitializeResponse$2 handler = new RealAudioBackendWorkflow$awaitInitializeResponse$2(this);
-            DefaultWorkerKey projection = DefaultWorkerKey.DEFAULT;
+            KTypeProjection.Companion projection = KTypeProjection.Companion;
             // The worker is keyed by its InitializeResponse type and the key "". It keeps running
             // across renders while the state stays AwaitingInitializeState and stops once the
             // state changes.
-            ViewUtils.runningWorker(context, worker, HashUtil.workerType(InitializeResponse.class, Worker2.class), "", handler);
+            Workflows.runningWorker(context, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(InitializeResponse.class))), "", handler);
         } else if (renderState instanceof SwipesRunningState) {
             context.renderChild(null, Unit.INSTANCE, "SwipesRunning", RealAudioBackendWorkflow$render$1.INSTANCE);
             throw null;
@@ -100,7 +98,7 @@ public final class RealAudioBackendWorkflow extends StatefulWorkflow implements 
     }
 
     @Override
-    public final StateSnapshot snapshotState(Object state) {
+    public final Snapshot snapshotState(Object state) {
         ((AudioBackendState) state).getClass();
         return null;
     }
