@@ -246,22 +246,6 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             }
-            // Accepts connections until the socket closes. The first IOException ends the loop.
-            case 25: {
-                TcpServer tcpServer = (TcpServer) this.target;
-                ServerSocket serverSocket = tcpServer.serverSocket;
-                try {
-                    while (!serverSocket.isClosed()) {
-                        tcpServer.handleAccept(serverSocket.accept());
-                    }
-                } catch (IOException exception) {
-                    // An IOException after close is taken as shutdown and is not reported.
-                    if (!serverSocket.isClosed()) {
-                        ((AcceptErrorListener) this.argument).onAcceptError(tcpServer.acceptListener, exception);
-                    }
-                }
-                return;
-            }
             // The flag is set even when remove finds nothing because a consumer already took the
             // request.
             case 27:
