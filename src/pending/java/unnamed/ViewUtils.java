@@ -36,7 +36,10 @@ import com.swmansion.gesturehandler.react.events.RNGestureHandlerStateChangeEven
 import com.swmansion.gesturehandler.react.events.eventbuilders.GestureHandlerEventDataBuilder;
 import com.squareup.workflow1.Worker;
 import com.squareup.workflow1.WorkerWorkflow;
+import com.squareup.workflow1.ui.TypedViewRegistry;
+import com.squareup.workflow1.ui.ViewRegistry;
 
+import io.ktor.util.StringValuesBuilder;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.exceptions.Exceptions;
@@ -115,7 +118,7 @@ public abstract class ViewUtils {
         }
         int anchorOffset = anchorInfo.getOffset();
         // Two offsets packed as the high and low 32 bits, e.g. (5L << 32) | 9 holds 5 and 9.
-        long wordBoundary = textLayoutResult.getWordBoundary(anchorOffset);
+        long wordBoundary = TextRangePacker.wordBoundary(textLayoutResult, anchorOffset);
         // Adjust only on the first update (prevOffset -1) or when the handle moves outward. A
         // crossed selection (start > end) flips which direction counts as outward. Moving inward
         // returns the raw offset.
@@ -135,8 +138,8 @@ public abstract class ViewUtils {
      * Arrays.copyOf detaches the holder from the caller's array, so later writes to that array
      * don't reach it.
      */
-    public static final VarargHolder constructFromVararg(CacheEntry... cacheEntryArr) {
-        return new VarargHolder(Arrays.copyOf(cacheEntryArr, cacheEntryArr.length));
+    public static final TypedViewRegistry constructFromVararg(ViewRegistry.Entry... cacheEntryArr) {
+        return new TypedViewRegistry(Arrays.copyOf(cacheEntryArr, cacheEntryArr.length));
     }
 
     /**
@@ -160,11 +163,11 @@ public abstract class ViewUtils {
     }
 
     /**
-     * One putValues call per key of other, passing that key's whole value list.
+     * One appendAll call per key of other, passing that key's whole value list.
      */
-    public static final void putAllEntries(MultiValueMap target, MultiValueMap other) {
-        for (Map.Entry entry : (Set<Map.Entry>) other.entries()) {
-            target.putValues((String) entry.getKey(), (List) entry.getValue());
+    public static final void putAllEntries(StringValuesBuilder target, StringValuesBuilder other) {
+        for (Map.Entry<String, List<String>> entry : other.entries()) {
+            target.appendAll((String) entry.getKey(), (List) entry.getValue());
         }
     }
 
@@ -487,10 +490,10 @@ public abstract class ViewUtils {
 
     /**
      * Keeps the environment unchanged when it already holds this exact store (identity check) or
-     * the store has no keys. Otherwise it adds the store under ConfigValues.KEY.
+     * the store has no keys. Otherwise it adds the store under ViewRegistry's key.
      */
-    public static final ViewEnvironment plusIfAbsent(ViewEnvironment viewEnvironment, KeyedEntryStore keyedEntryStore) {
-        return (viewEnvironment.get(ConfigValues.KEY) == keyedEntryStore || keyedEntryStore.getKeys().isEmpty()) ? viewEnvironment : viewEnvironment.withEntry(TuplesKt.to(ConfigValues.KEY, keyedEntryStore));
+    public static final ViewEnvironment plusIfAbsent(ViewEnvironment viewEnvironment, ViewRegistry keyedEntryStore) {
+        return (viewEnvironment.get(ViewRegistry.Companion) == keyedEntryStore || keyedEntryStore.getKeys().isEmpty()) ? viewEnvironment : viewEnvironment.withEntry(TuplesKt.to(ViewRegistry.Companion, keyedEntryStore));
     }
 
 
