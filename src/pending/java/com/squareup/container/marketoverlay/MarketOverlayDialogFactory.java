@@ -2,29 +2,30 @@ package com.squareup.container.marketoverlay;
 
 import android.content.Context;
 
+import androidx.activity.ComponentDialog;
+
 import com.squareup.sdk.mobilepayments.builder.R;
+import com.squareup.workflow1.ui.ViewEnvironment;
+import com.squareup.workflow1.ui.navigation.AsDialogHolderWithContentKt;
+import com.squareup.workflow1.ui.navigation.Overlay;
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory;
+import com.squareup.workflow1.ui.navigation.OverlayDialogHolder;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import unnamed.AbstractLoggable;
-import unnamed.ConfigSource;
-import unnamed.CacheIndexReader;
 import unnamed.DpSize;
 import unnamed.FullHeightOverlayScreen;
 import unnamed.MarketContextThemeWrapper;
 import unnamed.MarketScreen;
-import unnamed.ModuleInfo2;
-import unnamed.OverlayDialog;
 import unnamed.PinPadOverlayScreen;
-import unnamed.ReplayConfig;
-import unnamed.ViewEnvironment;
 
 /**
  * Builds overlay dialogs for one of two screen kinds, fixed by the constructor; kind, target and
  * type always describe the same screen class.
  */
-public final class MarketOverlayDialogFactory implements ReplayConfig {
+public final class MarketOverlayDialogFactory implements OverlayDialogFactory {
    // 0 for PinPadOverlayScreen, 1 for FullHeightOverlayScreen
    public final byte kind;
    public final KClass type;
@@ -45,7 +46,7 @@ public final class MarketOverlayDialogFactory implements ReplayConfig {
    }
 
    @Override
-   public final ModuleInfo2 createDialog(ConfigSource screen, ViewEnvironment context, Context contextt) {
+   public final OverlayDialogHolder buildDialog(Overlay screen, ViewEnvironment context, Context contextt) {
       // Copies fields to locals before branching; the switch reads only kind, and any value other
       // than 0 takes the full-height path.
       byte kindt = this.kind;
@@ -54,10 +55,10 @@ public final class MarketOverlayDialogFactory implements ReplayConfig {
       screen.getClass();
       switch (kindt) {
          case 0:
-            OverlayDialog dialog = new OverlayDialog(contextt, R.style.ScrimDialog);
+            ComponentDialog dialog = new ComponentDialog(contextt, R.style.ScrimDialog);
             // Both screen and target must be PinPadOverlayScreen here, or the casts throw
             // ClassCastException.
-            return CacheIndexReader.createDialog(dialog, (PinPadOverlayScreen)screen, context, new MarinDialog$dialogFactory$1$1(contextt, dialog, (PinPadOverlayScreen)targett));
+            return AsDialogHolderWithContentKt.asDialogHolderWithContent(dialog, (PinPadOverlayScreen)screen, context, new MarinDialog$dialogFactory$1$1(contextt, dialog, (PinPadOverlayScreen)targett));
          default:
             MarketContextThemeWrapper wrapper = MarketOverlayHelper.createMarketOverlay(context, contextt);
             FullHeightOverlayScreen target = (FullHeightOverlayScreen)targett;
