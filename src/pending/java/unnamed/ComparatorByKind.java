@@ -90,9 +90,9 @@ public final class ComparatorByKind implements Comparator {
                 final android.util.Size rhsSize = (android.util.Size) o2;
                 return ComparisonsKt.compareValues(lhsArea, ((long) rhsSize.getWidth() * (long) rhsSize.getHeight()));
             case 8:
-                final PathEntry path1 = (PathEntry) o1;
-                final PathEntry path2 = (PathEntry) o2;
-                return ComparisonsKt.compareValues(path1.path(), path2.path());
+                final okio.internal.ZipEntry path1 = (okio.internal.ZipEntry) o1;
+                final okio.internal.ZipEntry path2 = (okio.internal.ZipEntry) o2;
+                return ComparisonsKt.compareValues(path1.getCanonicalPath(), path2.getCanonicalPath());
             case 9:
                 final OffsetDateTime h1 = (OffsetDateTime) o1;
                 final OffsetDateTime h2 = (OffsetDateTime) o2;
@@ -168,9 +168,9 @@ public final class ComparatorByKind implements Comparator {
                         (Integer) lhsDescriptors.getFirst(),
                         (Integer) rhsDescriptors.getFirst());
             case 23:
-                return ComparisonsKt.compareValues(((KeyedRecord) o1).key, ((KeyedRecord) o2).key);
+                return ComparisonsKt.compareValues(((androidx.room.util.TableInfo.Column) o1).name, ((androidx.room.util.TableInfo.Column) o2).name);
             case 24:
-                return ComparisonsKt.compareValues(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
+                return ComparisonsKt.compareValues(((androidx.room.util.TableInfo.Index) o1).name, ((androidx.room.util.TableInfo.Index) o2).name);
             case 25:
                 final Thread t1 = (Thread) o1;
                 final Thread t2 = (Thread) o2;
