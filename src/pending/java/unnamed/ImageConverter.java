@@ -10,6 +10,7 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProcessingUtil;
 import androidx.camera.core.ImageProxy;
 import androidx.compose.ui.text.TextInclusionStrategy;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.camera.core.ImageReaderProxys;
 import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.internal.utils.ImageUtil;
@@ -190,7 +191,7 @@ public final class ImageConverter implements Converter, ValueParser, DFS.Neighbo
     @Override
     public long resolveRange(SelectionInfo source, int index) {
         SelectionInfo request = source;
-        return ((TextLayoutInfo) request.source).rangeAt(index);
+        return TextRangePacker.wordBoundary((TextLayoutResult) request.source, index);
     }
 
     public ImageConverter() {

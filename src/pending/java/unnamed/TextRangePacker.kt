@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.TextLayoutResult
 
-/** Compose's `TextLayoutResult.getWordBoundary`, for the Java copies that hold a `TextRange` as its packed long (start high, end low); Java can't call the mangled member. */
+/** Compose's `TextLayoutResult.getWordBoundary` (the word BoundaryFunction of SelectionAdjustment), for the Java copies that hold a `TextRange` as its packed long (start high, end low); Java can't call the mangled member. */
 object TextRangePacker {
   @JvmStatic
   fun wordBoundary(layout: TextLayoutResult, offset: Int): Long {

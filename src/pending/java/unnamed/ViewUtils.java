@@ -146,15 +146,15 @@ public abstract class ViewUtils {
      * Both handles use the same cross status, so start and end read matching halves of the mapped
      * value.
      */
-    public static final Selection createSelectionRange(ImageReaderHolder imageReaderHolder, TextLayoutMapper textLayoutMapper) {
+    public static final Selection createSelectionRange(ImageReaderHolder imageReaderHolder, OffsetResolver textLayoutMapper) {
         CrossStatus crossStatus = imageReaderHolder.getCrossStatus();
         SelectionInfo selectionInfo = (SelectionInfo) imageReaderHolder.lock;
         boolean crossed = crossStatus == CrossStatus.CROSSED;
         return new Selection(getHandlePosition(selectionInfo, crossed, true, textLayoutMapper), getHandlePosition(selectionInfo, crossed, false, textLayoutMapper), crossed);
     }
 
-    public static final AnchorInfo getHandlePosition(SelectionInfo selectionInfo, boolean crossed, boolean isStartHandle, TextLayoutMapper textLayoutMapper) {
-        long mapOffset = textLayoutMapper.mapOffset(selectionInfo, isStartHandle ? selectionInfo.start : selectionInfo.end);
+    public static final AnchorInfo getHandlePosition(SelectionInfo selectionInfo, boolean crossed, boolean isStartHandle, OffsetResolver textLayoutMapper) {
+        long mapOffset = textLayoutMapper.resolveRange(selectionInfo, isStartHandle ? selectionInfo.start : selectionInfo.end);
         // Uncrossed start and crossed end take the high 32 bits. Uncrossed end and crossed start
         // take the low 32 bits.
         boolean useHighBits = crossed ^ isStartHandle;
