@@ -26,7 +26,8 @@ import kotlin.coroutines.CoroutineContext;
  * policies and observers, the log store, Metron flag, RUM session and work tag bindings, the current
  * time and its change monitor, the feature flags database dispatchers, toasts, the text-to-speech
  * engine and workflow, the NFC adapter and USB manager holders, the reader activity logger, the
- * queue bert key source, the workflow tracer's interceptor list and the firmware upload progress).
+ * Square reader device factory, the key provision compatibility checker's config, the queue bert
+ * key source, the workflow tracer's interceptor list and the firmware upload progress).
  * kind picks what get() builds.
  */
 public final class SingleProviderFactory implements Factory {
@@ -67,6 +68,8 @@ public final class SingleProviderFactory implements Factory {
             case 8:
                 // The global files and preferences are the application's own.
                 return new FileAndPrefsProvider((byte) 1, (Application) this.provider.get());
+            case 9:
+                return new KeyProvisionCompatibilityCheckerConfig((RealFeatureFlagsClient) this.provider.get());
             case 10:
                 // The logger gets the Metron provider itself and resolves it on its first log.
                 return new RealLogDriverLogger(this.provider);
@@ -91,9 +94,16 @@ public final class SingleProviderFactory implements Factory {
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealSqliteLogStoreConfig((LogUploadFlags) this.provider.get(), context);
             }
+            case 20:
+                return new SquareReaderDeviceFactory((ProvidedHandler) this.provider.get());
             case 21:
                 // The TCP backend factory: its createBackend logs through this state logger factory.
                 return new TypedHolder2((byte) 0, (FeatureFlagStore) this.provider.get());
+            case 24:
+                // The unified eventing log observer (main's ThrowingConsumer2) keeps no relay: the relay
+                // is resolved and the observer built without it.
+                this.provider.get();
+                return new ThrowingConsumer2();
             case 25:
                 return new UsbManagerHolder((Application) this.provider.get());
             case 26:

@@ -438,14 +438,12 @@ import com.squareup.btscan.RealBleCardreaderScanner;
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner;
 import com.squareup.cardreaders.RealCardreaderStore;
 import unnamed.RealCardreaderConnectionFactory;
-import unnamed.CaseProviderFactory;
 import unnamed.AudioChannel;
 import unnamed.ReportDamagedReaderService;
 import unnamed.AppServiceFactory2;
 import unnamed.AssetUpdateApi;
 import unnamed.MultiTypeProviderFactory;
 import dagger.internal.Factory;
-import unnamed.FeatureFlagBackedFactory;
 import unnamed.TicketStore;
 import unnamed.RenderStateFlow;
 import unnamed.ServiceFactory2;
@@ -592,7 +590,6 @@ import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkOAuthInter
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideAuthHeaderTypeFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory;
-import unnamed.SelectingFactory;
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager;
 import com.squareup.sdk.mobilepayments.authorization.RealClockSkewDetector_Factory;
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity_MembersInjector;
@@ -2178,7 +2175,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The trailing byte selects what a shared factory class builds. The same class with the same
       // input is reused under different bytes below, so changing a byte changes what the provider
       // returns.
-      this.realSquareReaderDeviceFactoryProvider = new CaseProviderFactory(realBleManufacturingDataMapperProvider, (byte) 20);
+      this.realSquareReaderDeviceFactoryProvider = new SingleProviderFactory(realBleManufacturingDataMapperProvider, (byte) 20);
       // DoubleCheck memoizes the first get(), so every consumer of the BLE scan state machine
       // shares one instance for the component's lifetime.
       this.realBleScanStateMachineProvider = DoubleCheck.provider(SingletonProviderFactory.provider9);
@@ -2277,7 +2274,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             Provider<RealFeatureFlagsClient> provider4 =
                     this.realFeatureFlagsClientProvider;
-            FeatureFlagBackedFactory configFactory = new FeatureFlagBackedFactory(provider4, (byte)9);
+            SingleProviderFactory configFactory = new SingleProviderFactory(provider4, (byte)9);
             // The unscoped config factory is kept in the field, and the same object is passed
             // directly into the checker factory below.
             this.realKeyProvisionCompatibilityCheckerConfigProvider = configFactory;
@@ -3794,7 +3791,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // the environment. It is still built once per component.
       this.provideAccountStatusInfoServiceProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideAccountStatusInfoServiceFactory.create(this.provideEnvironmentProvider, this.realAccountStatusInfoServiceProvider));
       this.unifiedEventingLogFilterPolicyProvider = new StoreAndForwardAnalyticsFactory(this.realFeatureFlagsClientProvider, (byte) 26);
-      this.realUnifiedEventingLogObserverProvider = new SelectingFactory(this.logRelayProvider, (byte) 24);
+      this.realUnifiedEventingLogObserverProvider = new SingleProviderFactory(this.logRelayProvider, (byte) 24);
       this.constructUnifiedEventingProvider = DoubleCheck.provider(new MultiProviderFactory2(this.applicationProvider, this.provideUserAgentProvider, this.provideInstallationIdProvider, this.realDeviceProvider, this.mobilePaymentsSdkAppIdentifiersProvider, this.applicationIdProvider, MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create(), this.mpsdkPosBuildProvider, this.unifiedEventingLogFilterPolicyProvider, this.logProxyBatchProcessorProvider, this.realUnifiedEventingLogObserverProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realLogProxyComponentsProvider));
       // This wrapper is not memoized, but the eventing instance it wraps is. Every get() therefore
       // wraps the same UnifiedEventing.
