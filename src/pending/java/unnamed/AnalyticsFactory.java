@@ -285,7 +285,7 @@ public final class AnalyticsFactory implements Factory {
                 AppContext appContext = (AppContext)provider.get();
                 provider = this.secondProvider;
                 String value = (String)provider.get();
-                return new HardwareIdentifier(appContext, value);
+                return new HieroglyphKeyExpirationCache(appContext, value);
             }
             case 17: {
                 provider = this.firstProvider;
