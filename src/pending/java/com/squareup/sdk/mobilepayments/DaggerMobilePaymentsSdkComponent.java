@@ -304,7 +304,6 @@ import unnamed.SchedulerHelper;
 import unnamed.ReaderService;
 import unnamed.PreferencesStore;
 import unnamed.SerialAudioThreadExecutor;
-import unnamed.SquarewaveDeps;
 import unnamed.QueueBertUserCredential;
 import unnamed.GsonStorage;
 import unnamed.WorkflowTracer;
@@ -1568,7 +1567,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Server> provideServerProvider;
         Provider<NetworkTuningConfig> provideSqliteLogStoreConfigProvider;
         Provider<EnvironmentConfig> provideSquareEndpointEnvironmentResolverProvider;
-        Provider<SquarewaveDeps> provideSquarewaveDepsProvider;
+        Provider<CompositeStub> provideSquarewaveDepsProvider;
         Provider<CardReaderComponents> provideStateMachineFactoryProvider;
         Provider<QueueBertUserCredential> provideStoreAndForwardUserCredentialProvider;
         Provider<RelayPair> provideSwipeBusProvider;
