@@ -236,10 +236,10 @@ public final class ServiceFactory2 implements Factory {
          }
          case 12: {
             PluginStateFlow pluginState = (PluginStateFlow)first.get();
-            DatadogSdkConfig sdkConfig = (DatadogSdkConfig)second.get();
+            TraceSpanEventMapper spanEventMapper = (TraceSpanEventMapper)second.get();
             com.squareup.datadog.trace.DatadogTracerFactory tracer = (com.squareup.datadog.trace.DatadogTracerFactory)third.get();
             DatadogSettings settings = (DatadogSettings)fourth.get();
-            result = new DatadogInitializer(pluginState, sdkConfig, tracer, settings);
+            result = new DatadogInitializer(pluginState, spanEventMapper, tracer, settings);
             break;
          }
          default: {
