@@ -39,6 +39,7 @@ import java.util.Optional;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Kind selects which binding get() builds from the two providers. Any kind outside 0 to 28,
@@ -362,7 +363,7 @@ public final class AnalyticsFactory implements Factory {
                 TerminalConfig terminalConfig = (TerminalConfig)provider.get();
                 provider = this.secondProvider;
                 TerminalClient runtimeConfig = (TerminalClient)provider.get();
-                return new CardreaderWorkflowRunnerFactory(terminalConfig, new SettingsDependencies((java.util.List) runtimeConfig.workflowInterceptors));
+                return new CardreaderWorkflowRunnerFactory(terminalConfig, new SettingsDependencies((java.util.List) runtimeConfig.workflowInterceptors, EmptyCoroutineContext.INSTANCE, EmptyCoroutineContext.INSTANCE, null, null));
             }
             case 28: {
                 provider = this.firstProvider;
