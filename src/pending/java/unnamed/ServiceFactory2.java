@@ -179,7 +179,7 @@ public final class ServiceFactory2 implements Factory {
             Context context = (Application)first.get();
             Clock2 clock = (Clock2)second.get();
             MetronLogger logger = (MetronLogger)third.get();
-            AppLifecycleSource lifecycle = (AppLifecycleSource)fourth.get();
+            NoopTracerFactory tracerFactory = (NoopTracerFactory)fourth.get();
             CoroutineContext defaultContext = AppCoroutineContexts.background;
             Preconditions.checkNotNull(defaultContext, "Cannot return null from a non-@Nullable @Provides method");
             SignalsProviderHolder viewRef = new SignalsProviderHolder();
