@@ -179,7 +179,7 @@ public final class ServiceFactory2 implements Factory {
             Context context = (Application)first.get();
             Clock2 clock = (Clock2)second.get();
             MetronLogger logger = (MetronLogger)third.get();
-            AppLifecycleSource lifecycle = (AppLifecycleSource)fourth.get();
+            NoopTracerFactory tracerFactory = (NoopTracerFactory)fourth.get();
             CoroutineContext defaultContext = AppCoroutineContexts.background;
             Preconditions.checkNotNull(defaultContext, "Cannot return null from a non-@Nullable @Provides method");
             SignalsProviderHolder viewRef = new SignalsProviderHolder();
@@ -236,10 +236,10 @@ public final class ServiceFactory2 implements Factory {
          }
          case 12: {
             PluginStateFlow pluginState = (PluginStateFlow)first.get();
-            DatadogSdkConfig sdkConfig = (DatadogSdkConfig)second.get();
+            TraceSpanEventMapper spanEventMapper = (TraceSpanEventMapper)second.get();
             com.squareup.datadog.trace.DatadogTracerFactory tracer = (com.squareup.datadog.trace.DatadogTracerFactory)third.get();
             DatadogSettings settings = (DatadogSettings)fourth.get();
-            result = new DatadogInitializer(pluginState, sdkConfig, tracer, settings);
+            result = new DatadogInitializer(pluginState, spanEventMapper, tracer, settings);
             break;
          }
          default: {
