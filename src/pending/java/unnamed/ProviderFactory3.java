@@ -114,9 +114,9 @@ public final class ProviderFactory3 implements Factory {
                 ByteTagHolder tagHolder = new ByteTagHolder((byte) 18);
                 Gson gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
-                // The component builds this factory as FeatureFlagBackedFactory (kind 9) and names its value
-                // KeyProvisionCompatibilityCheckerConfig: one class under one name.
-                KeyProvisionCompatibilityCheckerConfig clock = (KeyProvisionCompatibilityCheckerConfig) ((FeatureFlagBackedFactory) this.factory).get();
+                // The component builds this factory as SingleProviderFactory kind 9, whose value is the
+                // KeyProvisionCompatibilityCheckerConfig.
+                KeyProvisionCompatibilityCheckerConfig clock = (KeyProvisionCompatibilityCheckerConfig) ((SingleProviderFactory) this.factory).get();
                 MetronLogger logger = (MetronLogger) this.fourthProvider.get();
                 return new CompatibilityChecker(attestationContext, clientHolder, appContext, tagHolder, gson, clock, logger);
             }
