@@ -53,7 +53,7 @@ import unnamed.PciComplianceChecker
 import unnamed.ReaderFeatures
 import unnamed.ReaderReady
 import unnamed.SecureSession
-import unnamed.TamperState
+import unnamed.NoTamperMessage
 import unnamed.CardreaderTraceIdInfo
 
 /**
@@ -93,7 +93,7 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
       CardreaderType.T2, SecureSessionType.Standard, false, false, true, true, false, true, false, false, false, false,
       false, false, false
     ),
-    "serial-1", "1.0", object : FirmwareUpdateState() {}, false, NoBatteryState, object : TamperState() {}, emptySet(),
+    "serial-1", "1.0", object : FirmwareUpdateState() {}, false, NoBatteryState, NoTamperMessage, emptySet(),
     CardreaderTraceIdInfo(), emptyList(), "TMN reader", null, object : PciComplianceChecker {},
     object : Features() {
       override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false)
