@@ -20,7 +20,7 @@ constructor(
     val crashReporter: MetronLogger
 ) {
 
-    val reportFile = File(appContext.directory(), "ecr_key_compatibility_report")
+    val reportFile = File(appContext.getFilesDirectory(), "ecr_key_compatibility_report")
     val encryptionSettings = DeviceInfoProvider.instance
 
     var keyReport: KeyReport? = null

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.squareup.cardreader.ble.lock.RealBleLock;
-import com.squareup.cryptoattestation.compatibilitycheck.CompatibilityChecker;
+import com.squareup.cryptoattestation.compatibilitycheck.RealKeyProvisionCompatibilityChecker;
 import com.squareup.featureflags.RealFeatureFlagsClient;
 import com.squareup.featureflags.RealFeatureFlagsOrchestrator;
 import com.squareup.featureflags.network.RealLatestFeatureFlagsLoader;
@@ -115,10 +115,10 @@ public final class ProviderFactory3 implements Factory {
                 Gson gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                 // The component builds this factory as SingleProviderFactory kind 9, whose value is the
-                // KeyProvisionCompatibilityCheckerConfig.
-                KeyProvisionCompatibilityCheckerConfig clock = (KeyProvisionCompatibilityCheckerConfig) ((SingleProviderFactory) this.factory).get();
+                // checker's config: the flag-backed timeouts it waits its report for.
+                FeatureFlagTimeouts timeouts = (FeatureFlagTimeouts) ((SingleProviderFactory) this.factory).get();
                 MetronLogger logger = (MetronLogger) this.fourthProvider.get();
-                return new CompatibilityChecker(attestationContext, clientHolder, appContext, tagHolder, gson, clock, logger);
+                return new RealKeyProvisionCompatibilityChecker(attestationContext, clientHolder, appContext, tagHolder, gson, timeouts, logger);
             }
             case 4:
                 // Each provider is wrapped in a new Lazy per call, so its value is fetched at most

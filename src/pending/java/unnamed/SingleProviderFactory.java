@@ -69,7 +69,7 @@ public final class SingleProviderFactory implements Factory {
                 // The global files and preferences are the application's own.
                 return new FileAndPrefsProvider((byte) 1, (Application) this.provider.get());
             case 9:
-                return new KeyProvisionCompatibilityCheckerConfig((RealFeatureFlagsClient) this.provider.get());
+                return new FeatureFlagTimeouts((RealFeatureFlagsClient) this.provider.get());
             case 10:
                 // The logger gets the Metron provider itself and resolves it on its first log.
                 return new RealLogDriverLogger(this.provider);

@@ -17,7 +17,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.lorbelor.StripeSdkModule;
 import com.squareup.cardreader.MessageScheduler;
 import com.squareup.cardreader.ReaderMessage;
-import com.squareup.cryptoattestation.compatibilitycheck.CompatibilityCheck;
+import com.squareup.cryptoattestation.compatibilitycheck.RealKeyProvisionCompatibilityChecker;
 import com.squareup.owners.Team;
 import com.squareup.protos.logging.events.minesweeper.AndroidMinesweeperError$ErrorType;
 import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback;
@@ -88,7 +88,7 @@ public final class WrapperTask implements Runnable {
             }
             case 6: {
                 final Future future = (Future) this.target;
-                final CompatibilityCheck compatibilityCheck = (CompatibilityCheck) this.first;
+                final RealKeyProvisionCompatibilityChecker compatibilityCheck = (RealKeyProvisionCompatibilityChecker) this.first;
                 final Function0 function0 = (Function0) this.second;
                 try {
                     // Waits at most the configured timeout. The finally block runs the callback

@@ -1,6 +1,6 @@
 package com.squareup.posencryption
 
-import com.squareup.cryptoattestation.compatibilitycheck.RealCompatibilityChecker
+import com.squareup.cryptoattestation.compatibilitycheck.RealKeyProvisionCompatibilityChecker
 import com.squareup.owners.Team
 import unnamed.AttestationEvent
 
@@ -10,9 +10,9 @@ private class MeetsRequirementCheck (
 
   operator override fun invoke(): Boolean {
     try {
-      val meetsReq = (checker.provider as RealCompatibilityChecker).compatibilityReport().isCompatible
+      val meetsReq = (checker.provider as RealKeyProvisionCompatibilityChecker).compatibilityReport().isCompatible
       val attestationEvent =
-        AttestationEvent((checker.provider as RealCompatibilityChecker).compatibilityReport().toString())
+        AttestationEvent((checker.provider as RealKeyProvisionCompatibilityChecker).compatibilityReport().toString())
       // Each check logs the compatibility report as an attestation event before answering.
       checker.settings.logEvent(attestationEvent)
 

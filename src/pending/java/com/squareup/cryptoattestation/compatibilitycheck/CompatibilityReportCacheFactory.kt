@@ -2,12 +2,12 @@ package com.squareup.cryptoattestation.compatibilitycheck
 
 import com.google.gson.Gson
 import unnamed.ClientHolder
-import unnamed.GlobalFileProvider
+import unnamed.AppContext
 import unnamed.KeyCompatibilityReporter
 
 internal class CompatibilityReportCacheFactory(
   private val useCachedReportFeatureFlag: ClientHolder,
-  private val globalFileProvider: GlobalFileProvider,
+  private val globalFileProvider: AppContext,
   private val gson: Gson,
   private val checker: RealKeyProvisionCompatibilityChecker
 ): () -> KeyCompatibilityReporter {
