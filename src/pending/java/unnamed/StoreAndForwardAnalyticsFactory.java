@@ -86,7 +86,9 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
                 // Tinysweeper reads its flags straight from the feature flags client.
                 return (Clock2) this.provider.get();
             case 25:
-                return new TmnAudioPlayer((BrandAudioPlayerState) this.provider.get());
+                // The TMN audio player: the component types its provider as IterableTaskRunner, whose
+                // constructor takes the brand audio player state.
+                return new IterableTaskRunner((BrandAudioPlayerState) this.provider.get());
             case 26:
                 return new UnifiedEventingLogFilterPolicy((RealFeatureFlagsClient) this.provider.get());
             case 27:
