@@ -17,7 +17,7 @@ import unnamed.SwitchingProviderFactory;
 import unnamed.AwaitingInitializeState;
 import unnamed.AudioBackendState;
 import unnamed.CrossDataSource;
-import unnamed.InitializeResponse;
+import unnamed.InitializeResult;
 import unnamed.ClockHolder;
 import unnamed.CreateFeaturesSource;
 import unnamed.AppServiceFactory;
@@ -81,15 +81,15 @@ public final class RealAudioBackendWorkflow extends StatefulWorkflow implements 
         // state included.
         this.renderer.onRendered(renderState);
         if (renderState instanceof AwaitingInitializeState) {
-            RealAudioBackendWorkflow$awaitInitializeResponse$1 awaitResponse = new RealAudioBackendWorkflow$awaitInitializeResponse$1(this, null);
+            AwaitInitializeResponse1 awaitResponse = new AwaitInitializeResponse1(this);
             kotlinx.coroutines.flow.Flow responseFlow = kotlinx.coroutines.flow.FlowKt.asFlow(awaitResponse);
-            FlowWorker worker = new FlowWorker(Reflection.typeOf(InitializeResponse.class), responseFlow);
-            RealAudioBackendWorkflow$awaitInitializeResponse$2 handler = new RealAudioBackendWorkflow$awaitInitializeResponse$2(this);
+            FlowWorker worker = new FlowWorker(Reflection.typeOf(InitializeResult.class), responseFlow);
+            AwaitInitializeResponse handler = new AwaitInitializeResponse(this);
             KTypeProjection.Companion projection = KTypeProjection.Companion;
-            // The worker is keyed by its InitializeResponse type and the key "". It keeps running
+            // The worker is keyed by its InitializeResult type and the key "". It keeps running
             // across renders while the state stays AwaitingInitializeState and stops once the
             // state changes.
-            Workflows.runningWorker(context, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(InitializeResponse.class))), "", handler);
+            Workflows.runningWorker(context, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(InitializeResult.class))), "", handler);
         } else if (renderState instanceof SwipesRunningState) {
             context.renderChild(null, Unit.INSTANCE, "SwipesRunning", RealAudioBackendWorkflow$render$1.INSTANCE);
             throw null;
