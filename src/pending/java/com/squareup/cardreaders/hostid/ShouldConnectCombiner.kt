@@ -1,6 +1,7 @@
 package com.squareup.cardreaders.hostid
 
 import com.squareup.cardreaders.BleCardreaderIdentifier
+import com.squareup.cardreaders.CardreaderIdentifier
 import com.squareup.featureflags.FeatureFlagStateFlow
 import com.squareup.featureflags.RealFeatureFlagsClient
 import unnamed.EmptyValue
@@ -14,12 +15,12 @@ import unnamed.ShouldConnectResult
 internal class ShouldConnectCombiner(
   private val controller: RealHostIdController,
   private val identifier: BleCardreaderIdentifier,
-) : suspend (Byte?, ParcelableData, Set<BleCardreaderIdentifier>) -> ShouldConnectResult {
+) : suspend (Byte?, ParcelableData, Set<CardreaderIdentifier>) -> ShouldConnectResult {
 
   override suspend fun invoke(
     hostId: Byte?,
     pairing: ParcelableData,
-    identifiers: Set<BleCardreaderIdentifier>,
+    identifiers: Set<CardreaderIdentifier>,
   ): ShouldConnectResult {
     // The flag's current value is read once per call. The casts fail unless the flow is a
     // FeatureFlagStateFlow holding a Boolean.
