@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.camera.core.Preview;
+
 import com.jalderix.nitro.camera.CameraOrientation;
 import com.jalderix.nitro.camera.HybridCameraPreviewOutputSpec;
 import com.jalderix.nitro.camera.MediaType;
@@ -14,9 +16,9 @@ import com.jalderix.nitro.camera.TargetStabilizationMode;
  * setting it has no effect.
  */
 public final class CameraPreviewOutputSpec extends HybridCameraPreviewOutputSpec implements MirrorModeController {
-  public wg9 surfaceProvider = null;
+  public Preview.SurfaceProvider surfaceProvider = null;
 
-  public androidx.camera.core.d previewUseCase = null;
+  public Preview previewUseCase = null;
 
   public final MediaType mediaType;
   public final MirrorMode mirrorMode;
