@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import androidx.camera.core.Preview;
+import androidx.camera.core.ResolutionInfo;
 
 import com.jalderix.nitro.camera.CameraOrientation;
 import com.jalderix.nitro.camera.HybridCameraPreviewOutputSpec;
@@ -53,14 +54,13 @@ public final class CameraPreviewOutputSpec extends HybridCameraPreviewOutputSpec
   @Override
   public Size getCurrentResolution() {
     // Reading the field once means the null check and the use see the same object.
-    androidx.camera.core.g previewLocal = previewUseCase;
+    Preview previewLocal = previewUseCase;
     // This is null until a use case and its attached output both exist.
     if (previewLocal == null) return null;
-    AttachedOutputInfo outputInfo = previewLocal.l();
+    ResolutionInfo outputInfo = previewLocal.getResolutionInfo();
     if (outputInfo == null) return null;
-    ImageInfoHolder resolution = (ImageInfoHolder) outputInfo.resolutionInfo;
 
-    return SupportUtils.toNitroSize(resolution.size);
+    return SupportUtils.toNitroSize(outputInfo.getResolution());
   }
 
 
