@@ -4,6 +4,9 @@ import android.os.Build;
 
 import androidx.camera.core.Preview;
 import androidx.camera.core.ResolutionInfo;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.UseCaseConfig;
 
 import com.jalderix.nitro.camera.CameraOrientation;
 import com.jalderix.nitro.camera.HybridCameraPreviewOutputSpec;
@@ -11,6 +14,7 @@ import com.jalderix.nitro.camera.MediaType;
 import com.jalderix.nitro.camera.MirrorMode;
 import com.jalderix.nitro.camera.Size;
 import com.jalderix.nitro.camera.TargetStabilizationMode;
+import com.jalderix.nitro.camera.extensions.converters.MirrorMode_toMirrorModeKt;
 
 /**
  * Media type is always VIDEO and mirror mode always AUTO. Output orientation is always UP, and
@@ -66,42 +70,39 @@ public final class CameraPreviewOutputSpec extends HybridCameraPreviewOutputSpec
 
   @Override 
   public ProviderPair createMirrorSession(MirrorMode mode, ResolvedConfig config) {
-    SessionBuilder sessionBuilder = new SessionBuilder((byte) 2);
-    int privacy = StabilizationModeMaps.toOrdinal(mode);
-    OptionStore mutableOptions = sessionBuilder.options;
+    Preview.Builder sessionBuilder = new Preview.Builder();
+    int privacy = MirrorMode_toMirrorModeKt.toMirrorMode(mode);
+    MutableConfig mutableOptions = sessionBuilder.getMutableConfig();
 
     // The mirror mode option is set only on API 33 and later. Older devices never receive the
     // requested mode.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      mutableOptions.set(CaptureKeys.MIRROR_MODE_OPTION, privacy);
+      mutableOptions.insertOption(ImageOutputConfig.OPTION_MIRROR_MODE, privacy);
     }
 
-    TargetStabilizationMode stabilizationMode = config.stabilizationMode;
+    TargetStabilizationMode stabilizationMode = config.getPreviewStabilizationMode();
     int permit;
     // A null stabilization mode sets no option. Mapped value 1 sets 1, mapped value 2 sets
     // nothing, and any other value sets 2.
     if (stabilizationMode == null) {
       permit = -1;
     } else {
-      permit = tj5.$SwitchMap$com$jalderix$nitro$camera$TargetStabilizationMode[stabilizationMode.ordinal()];
+      permit = stabilizationMode == TargetStabilizationMode.OFF ? 1 : stabilizationMode == TargetStabilizationMode.AUTO ? 2 : 0;
     }
     switch (permit) {
       case -1:
         break;
       case 1:
-        mutableOptions.set(CaptureConfigSource.STABILIZATION_MODE_OPTION, 1);
+        mutableOptions.insertOption(UseCaseConfig.OPTION_PREVIEW_STABILIZATION_MODE, 1);
         break;
       case 2:
         break;
       default:
-        mutableOptions.set(CaptureConfigSource.STABILIZATION_MODE_OPTION, 2);
+        mutableOptions.insertOption(UseCaseConfig.OPTION_PREVIEW_STABILIZATION_MODE, 2);
     }
 
-    PreviewSettings previewSettings = new PreviewSettings(ConfigSet.copyOf(mutableOptions));
     // The settings are validated before the use case is built from them.
-    CaptureKeys.validateConfig(previewSettings);
-    androidx.camera.core.d videoCapture = new androidx.camera.core.d(previewSettings);
-    videoCapture.u = androidx.camera.core.d.B;
+    Preview videoCapture = sessionBuilder.build();
     return new ProviderPair(videoCapture, new SwitchedFunction0(this, videoCapture, (byte) 13));
   }
 
