@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,19 +55,20 @@ public final class EventRecord {
    /**
     * A null transportName or encodedPayload throws NullPointerException.
     */
-   public final ReflectiveJsonAdapter toBuilder() {
-      ReflectiveJsonAdapter builder = new ReflectiveJsonAdapter((byte)2);
+   public final EventInternal.Builder toBuilder() {
+      EventInternal.Builder builder = EventInternal.builder();
       if (this.transportName != null) {
-         builder.transportName = this.transportName;
-         builder.code = this.code;
+         builder.setTransportName(this.transportName);
+         builder.setCode(this.code);
          if (this.encodedPayload != null) {
-            builder.encodedPayload = this.encodedPayload;
-            builder.eventMillis = this.eventMillis;
-            builder.uptimeMillis = this.uptimeMillis;
+            builder.setEncodedPayload(this.encodedPayload);
+            builder.setEventMillis(this.eventMillis);
+            builder.setUptimeMillis(this.uptimeMillis);
             // The map is copied, so edits made through the builder leave this record's metadata
             // unchanged.
-            HashMap metadataCopy = new HashMap(this.autoMetadata);
-            builder.autoMetadata = metadataCopy;
+            for (Object entry : this.autoMetadata.entrySet()) {
+               builder.addMetadata((String) ((Map.Entry) entry).getKey(), (String) ((Map.Entry) entry).getValue());
+            }
             return builder;
          } else {
             Unreachable.throwNullPointer("Null encodedPayload");
