@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 
 import shadow.com.bugsnag.android.DeliveryConfig;
@@ -144,7 +145,7 @@ public final class TaskRunnable2 implements Runnable {
             case 7:
                 // The result is posted to the handler even when call() throws.
                 try {
-                    result = ((ResultCallable) this.first).call();
+                    result = ((Callable) this.first).call();
                 } catch (Exception ignored) {
                     // a failed call hands null to the dispatcher
                 }
