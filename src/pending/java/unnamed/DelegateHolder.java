@@ -61,7 +61,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Annotation;
-import java.lang.ref.SoftReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -79,7 +78,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -144,7 +142,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    public DelegateHolder(Function1 serializerFactory) {
       this.kind = 6;
       this.primary = serializerFactory;
-      this.secondary = new SerializerCache();
+      this.secondary = kotlinx.serialization.internal.CachingKt.createCache(serializerFactory);
    }
 
    public DelegateHolder(ConnectivityManager connectivityManager, StatusCallback listener) {
@@ -324,24 +322,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
 
    @Override
    public KSerializer get(KClass type) {
-      // The entry is shared per class, so its lock below covers only that class.
-      ClassSerializerEntry entry = (ClassSerializerEntry)((SerializerCache)this.secondary).get(JvmClassMappingKt.getJavaClass(type));
-      Object holder = entry.reference.get();
-      // Double-checked: the factory runs at most once per entry until the SoftReference is cleared
-      // under memory pressure, and then again on the next lookup.
-      if (holder == null) {
-         synchronized (entry) {
-            holder = entry.reference.get();
-            if (holder == null) {
-               // Only the holder is null-tested, so a null serializer from the factory is still
-               // cached.
-               holder = new SerializerHolder((KSerializer)((Function1)this.primary).invoke(type));
-               entry.reference = new SoftReference(holder);
-            }
-         }
-      }
-
-      return ((SerializerHolder)holder).serializer;
+      return ((kotlinx.serialization.internal.SerializerCache)this.secondary).get(type);
    }
 
    @Override
@@ -465,7 +446,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    @Override
    public void notifyAdded(Set cameras) {
       if (!cameras.isEmpty()) {
-         ((Function1)this.primary).invoke(((com.jalderix.nitro.camera.c)this.secondary).getCameraDevices());
+         ((Function1)this.primary).invoke(((com.jalderix.nitro.camera.HybridCameraDeviceFactory)this.secondary).getCameraDevices());
       }
 
    }
@@ -537,7 +518,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    @Override
    public void notifyRemoved(Set cameras) {
       if (!cameras.isEmpty()) {
-         ((Function1)this.primary).invoke(((com.jalderix.nitro.camera.c)this.secondary).getCameraDevices());
+         ((Function1)this.primary).invoke(((com.jalderix.nitro.camera.HybridCameraDeviceFactory)this.secondary).getCameraDevices());
       }
 
    }
@@ -844,7 +825,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
       }
 
       // Cleanup runs even when cancel threw.
-      ForwardingWrapper2.cleanUpTransientBundle(context, jobId, null);
+      AppUtils2.INSTANCE.cancelAlarmIntent(context, jobId, null);
    }
 
    @Override
