@@ -52,7 +52,7 @@ import org.threeten.bp.temporal.TemporalQuery;
 /**
  * Most interface methods here ignore kind; only toString reads it.
  */
-public final class ImageConverter implements Converter, ValueParser, DFS.Neighbors, PlatformDependentDeclarationFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, TemporalQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
+public final class ImageConverter implements Converter, ValueParser, DFS.Neighbors, PlatformDependentDeclarationFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, TemporalQuery, ContextConfigurer, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
     public static final ImageConverter INSTANCE_1 = new ImageConverter((byte) 1);
     public static final ImageConverter INSTANCE_2 = new ImageConverter((byte) 2);
     public static final ImageConverter INSTANCE_3 = new ImageConverter((byte) 3);
@@ -172,7 +172,7 @@ public final class ImageConverter implements Converter, ValueParser, DFS.Neighbo
     }
 
     @Override
-    public void bindViewModel(HostViewModel viewModel, Context view) {
+    public void configureWith(ClientConfiguration viewModel, Context view) {
         viewModel.getClass();
         view.getClass();
     }

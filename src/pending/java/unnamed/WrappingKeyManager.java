@@ -86,7 +86,7 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 
-public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, PlatformDependentDeclarationFilter, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
+public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, ViewTreeObserverBinder, OffsetResolver, ContextConfigurer, PlatformDependentDeclarationFilter, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
     public static KeyStore keyStore;
     public static volatile WrappingKeyManager instance;
     public static final WrappingKeyManager KIND_ONE = new WrappingKeyManager((byte) 1);
@@ -223,14 +223,14 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     }
 
     @Override
-    public void a(Context context) {
+    public void attachContext(Context context) {
     }
 
     /**
      * obj must be an OnGlobalLayoutListener, or the cast throws.
      */
     @Override
-    public void b(ViewTreeObserver observer, Object obj) {
+    public void detach(ViewTreeObserver observer, Object obj) {
         ViewTreeObserver.OnGlobalLayoutListener listener = (ViewTreeObserver.OnGlobalLayoutListener) obj;
         observer.removeOnGlobalLayoutListener(listener);
     }
@@ -274,11 +274,11 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     }
 
     @Override
-    public void e(g6b wrapper, Context context) {
+    public void configureWith(ClientConfiguration wrapper, Context context) {
     }
 
     @Override
-    public void g(ViewTreeObserver observer, Object obj) {
+    public void attach(ViewTreeObserver observer, Object obj) {
         ViewTreeObserver.OnGlobalLayoutListener listener = (ViewTreeObserver.OnGlobalLayoutListener) obj;
         observer.addOnGlobalLayoutListener(listener);
     }
@@ -292,7 +292,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     }
 
     @Override
-    public long j(SelectionInfo shape, int color) {
+    public long resolveRange(SelectionInfo shape, int color) {
         String text = ((TextLayoutResult) shape.source).getLayoutInput().getText().getText();
         return TextRangeKt.TextRange(StringHelpersKt.findParagraphStart(text, color), StringHelpersKt.findParagraphEnd(text, color));
     }
@@ -338,7 +338,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
     }
 
     @Override
-    public Object n(DeferredCall2 serialName) {
+    public Object resolve(DeferredCall2 serialName) {
         return new v71((byte) 3, serialName);
     }
 
