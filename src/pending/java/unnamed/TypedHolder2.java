@@ -32,7 +32,6 @@ import io.ktor.http.Parameters;
 import io.ktor.http.ParametersBuilder;
 
 import io.reactivex.Observer;
-import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
@@ -62,7 +61,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * One holder serves many unrelated interfaces. Each method casts value to the type it needs, so
  * calling a method that does not match how the holder was built throws ClassCastException.
  */
-public class TypedHolder2 implements ParametersBuilder, DeclarationSource, WorkflowFactory, Observer, SqlStatement, RefCounted, DFS.Neighbors, NullIssueBundle {
+public class TypedHolder2 implements ParametersBuilder, DeclarationSource, WorkflowFactory, Observer, SqlStatement, RefCounted, NullIssueBundle {
     public final byte tag;
     public Object value;
 
@@ -155,29 +154,6 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, Workf
             typeList = arrayList;
         }
         this.value = typeList;
-    }
-
-    @Override
-    public Iterable getNeighbors(Object classDescriptor) {
-        kotlin.reflect.jvm.internal.impl.builtins.jvm.c mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.c) this.value;
-        Iterable supertypes = (Iterable) ((ClassDescriptorNode) classDescriptor).getTypeConstructor().getSupertypes();
-        ArrayList arrayList = new ArrayList();
-        Iterator it = supertypes.iterator();
-        while (it.hasNext()) {
-            ModifierNode declared = ((AbstractKotlinType) it.next()).getTypeConstructor().getDescriptor();
-            ModifierNode original = declared != null ? declared.getOriginal() : null;
-            ClassDescriptorNode classDescriptorNode = original instanceof ClassDescriptorNode ? (ClassDescriptorNode) original : null;
-            if (classDescriptorNode != null) {
-                ClassDescriptorNode mapped = mapper.a(classDescriptorNode);
-                if (mapped == null) {
-                    mapped = classDescriptorNode;
-                }
-                if (mapped != null) {
-                    arrayList.add(mapped);
-                }
-            }
-        }
-        return arrayList;
     }
 
     @Override
