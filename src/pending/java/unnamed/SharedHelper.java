@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
-import android.util.Base64;
 import android.util.Log;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -15,12 +13,8 @@ import androidx.sqlite.SQLiteDriver;
 import androidx.sqlite.driver.AndroidSQLiteConnection;
 
 import com.facebook.soloader.SoLoader;
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.nimbusds.jose.Header;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
@@ -51,7 +45,7 @@ import org.threeten.bp.temporal.TemporalQuery;
  * Implements several unrelated interfaces. The named static instances are all plain
  * SharedHelper(0) objects that differ only in name.
  */
-public final class SharedHelper implements CursorMapper, PreferenceAccessor,
+public final class SharedHelper implements PreferenceAccessor,
                                             SQLiteDriver, MenuPresenter.Callback,
                                             TemporalQuery, SupportChecker, Clock, TimestampRange {
 
@@ -229,38 +223,6 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
    @Override
     public boolean loadLibrary(String name) {
       return SoLoader.loadLibrary(name);
-   }
-
-   @Override
-    public Object apply(Object input) {
-       // Reads from the cursor's current position to the end. Column 1 is the backend name, column
-       // 2 the priority value, and column 3 an optional Base64 payload.
-       Cursor cursor = (Cursor)input;
-      Encoding encoding = Encoding.of("proto");
-       ArrayList list = new ArrayList<>();
-      while(cursor.moveToNext()) {
-         TransportContext.Builder builder = TransportContext.builder();
-         String backendName = cursor.getString(1);
-         byte[] data = null;
-         if (backendName == null) {
-            // A row without a backend name aborts the whole read; no partial list is returned.
-            Unreachable.throwNullPointer("Null backendName");
-            return null;
-         }
-
-         builder.setBackendName(backendName);
-         builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
-         String encoded = cursor.getString(3);
-         if (encoded != null) {
-            // Flag 0 is Base64.DEFAULT. A null column leaves data null.
-            data = Base64.decode(encoded, 0);
-         }
-
-         builder.setExtras(data);
-         list.add(builder.build());
-      }
-
-      return list;
    }
 
    @Override
