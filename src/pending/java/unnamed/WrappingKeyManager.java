@@ -402,7 +402,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
             // The shifts move each slot to the callee's parameter position. Slot 0 takes the
             // constant 6 for the fixed type argument, which is why value moves left by 3.
             TextFieldImplKt.CommonDecorationBox(type, value, label, textStyle, label2, leadingIcon, trailingIcon, supportingText, false, enabled,
-                    isError, focusInteraction, padding, shape, colors, interactionSource, composerImpl,
+                    isError, focusInteraction, padding, shape, colors, (Function2) interactionSource, composerImpl,
                     changedFlags >> 3 & 0x1c00 | (shiftedLeft3 & 0x70 | 6 | shiftedLeft3 & 0x380) | shiftedRight9 & 0xe000 | shiftedRight9 & 0x70000 | shiftedRight9 & 0x380000
                     | defaultFlags << 21 & 0x1c00000 | changedFlags << 15 & 0xe000000 | changedFlags << 21 & 0x70000000,
                     changedFlags >> 12 & 0x70 | changedFlags >> 18 & 0xe | shiftedDefaults & 0x1c00 | shiftedDefaults & 0xe000 | 0x30000);
