@@ -86,7 +86,7 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 
-public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, ViewTreeObserverBinder, OffsetResolver, ContextConfigurer, PlatformDependentDeclarationFilter, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
+public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, ViewTreeObserverBinder, OffsetResolver, ContextConfigurer, ByteArrayCopier, PlatformDependentDeclarationFilter, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
     public static KeyStore keyStore;
     public static volatile WrappingKeyManager instance;
     public static final WrappingKeyManager KIND_ONE = new WrappingKeyManager((byte) 1);
