@@ -151,7 +151,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
       this.secondary = new NetworkAvailabilityCallback(listener);
    }
 
-   public DelegateHolder(androidx.compose.ui.node.h node, MeasurePolicy policy) {
+   public DelegateHolder(androidx.compose.ui.node.LayoutNode node, MeasurePolicy policy) {
       this.kind = 15;
       this.primary = node;
       this.secondary = BridgeUtils.createHolder(policy);
