@@ -32,7 +32,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.PriorityBlockingQueue;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -246,12 +245,6 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             }
-            // The flag is set even when remove finds nothing because a consumer already took the
-            // request.
-            case 27:
-                ((QueuedRequest) this.argument).cancelled = true;
-                ((PriorityBlockingQueue) ((RequestDispatcher) this.target).queue).remove((QueuedRequest) this.argument);
-                return;
             case 28:
                 ((Lifecycle) this.argument).removeObserver((LifecycleObserver) this.target);
                 return;
