@@ -130,7 +130,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // Each window hook is installed for this activity only while its flag is false.
         if (!this.curtainsHooked) {
             final TrackerWindowLambda onWindowEvent = new TrackerWindowLambda(this, activity, (byte)0);
-            final SwitchPredicate predicate = new SwitchPredicate((byte)26);
+            final ImageConverter predicate = new ImageConverter((byte)26);
             final Window window = activity.getWindow();
             final SwitchableCallback callback = new SwitchableCallback(window, predicate, onWindowEvent, (byte)1);
             WindowsKt.onDecorViewReady(window, new CaseDispatcher((byte)28, callback));
