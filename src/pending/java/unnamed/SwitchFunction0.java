@@ -5,10 +5,12 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.RoomDatabase;
 
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.defaults.DefaultComponentsRegistry;
@@ -17,25 +19,8 @@ import com.facebook.react.fabric.ComponentFactory;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.hermes.HermesInstance;
 import com.squareup.workflow1.ui.navigation.BodyAndOverlaysContainer;
-import com.stripe.android.challenge.passive.PassiveChallengeActivity;
-import com.stripe.android.challenge.passive.PassiveChallengeArgs;
-import com.stripe.android.challenge.passive.PassiveChallengeViewModel;
-import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerActivity;
-import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerArgs;
-import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerViewModel;
-import com.stripe.android.link.LinkActivityViewModel;
-import com.stripe.android.link.LinkScreen;
-import com.stripe.android.link.LinkScreenContentKt;
-import com.stripe.android.paymentmethodmessaging.element.LearnMoreActivity;
-import com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt;
 import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
-import com.stripe.android.paymentsheet.navigation.NavigationHandler;
 import com.stripe.android.paymentsheet.verticalmode.DisplayablePaymentMethod;
-import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor;
-import com.stripe.android.paymentsheet.verticalmode.NewPaymentMethodRowButtonKt;
-import com.stripe.android.uicore.navigation.KeyboardController;
-import com.stripe.android.uicore.navigation.KeyboardControllerKt;
-import com.stripe.attestation.IntegrityStandardRequestManager;
 import com.swmansion.reanimated.ReanimatedPackage;
 import com.swmansion.worklets.WorkletsPackage;
 import com.daltarex.MainApplication;
@@ -71,45 +56,27 @@ public final class SwitchFunction0 implements Function0 {
     public final Object invoke() {
         // Bytes are signed, so any unlisted value, negatives included, runs the default branch.
         switch (switching_field) {
-            case 0: {
-                return new ExecutorThreadSpec(((ExecutorThreadConfig) this.argument_ref).source);
-            }
             case 1: {
-                return androidx.compose.animation.core.f.g(((CoroutineScope) this.argument_ref).getCoroutineContext());
+                return SuspendAnimationKt.getDurationScale(((CoroutineScope) this.argument_ref).getCoroutineContext());
             }
             case 2: {
-                return InputAddressScreenKt.f((InputAddressViewModel) this.argument_ref);
+                ((InputAddressViewModel) this.argument_ref).getNavigator().dismiss(null);
+                return Unit.INSTANCE;
             }
             case 3: {
                 // The lookup repeats on each call through the view's context. "input_method" is
                 // the InputMethodManager service name.
                 return (InputMethodManager) ((InputMethodHelper) this.argument_ref).view.getContext().getSystemService("input_method");
             }
-            case 4: {
-                return IntegrityStandardRequestManager.a((IntegrityStandardRequestManager) this.argument_ref);
-            }
-            case 5: {
-                RoomDatabase database = ((androidx.room.c) this.argument_ref).a;
-                // This is true unless Room is in compatibility mode and the database is not yet
-                // open.
-                Boolean valueOf = Boolean.valueOf(!database.inCompatibilityMode() || database.isOpenInternal$room_runtime());
-                return valueOf;
-            }
-            case 6: {
-                return KeyboardController.a((KeyboardController) this.argument_ref);
-            }
-            case 7: {
-                return KeyboardControllerKt.b((KeyboardController2) this.argument_ref);
-            }
             case 8: {
                 BodyAndOverlaysContainer container = (BodyAndOverlaysContainer) this.argument_ref;
-                LifecycleOwner owner = ViewTreeLookup.findLifecycleOwner(container);
+                LifecycleOwner owner = ViewTreeLifecycleOwner.get(container);
                 if (owner != null) {
                     return owner;
                 } else {
                     // This reports a missing lifecycle owner. The null below is reached only if
                     // fail returns.
-                    StateChecks.fail(container, "Expected a ViewTreeLifecycleOwner on ");
+                    StateChecks.fail("Expected a ViewTreeLifecycleOwner on " + container);
                 }
                 return null;
             }
@@ -127,18 +94,8 @@ public final class SwitchFunction0 implements Function0 {
                 return layoutInfo.layoutResult;
             }
 
-            case 11: {
-                return LearnMoreActivity.h((LearnMoreActivity) this.argument_ref);
-            }
             case 12: {
-                return new BaseInputConnection(((InputConnectionHost) this.argument_ref).view, false);
-            }
-            case 13: {
-                return LinkScreen.a((LinkScreen) this.argument_ref);
-            }
-            case 14: {
-
-                return LinkScreenContentKt.b((LinkActivityViewModel) this.argument_ref);
+                return new BaseInputConnection(((TextInputServiceAndroid) this.argument_ref).getView(), false);
             }
             case 15: {
                 // The host is reused once ReactHostHolder.host is set. The package lists below are
@@ -187,25 +144,6 @@ public final class SwitchFunction0 implements Function0 {
                 ((VariantWrapper) this.argument_ref).second = null;
                 return Unit.INSTANCE;
             }
-            case 17: {
-                return ManageScreenInteractor.State.b((ManageScreenInteractor.State) this.argument_ref);
-            }
-            case 18: {
-                return ManageScreenInteractor.State.a((ManageScreenInteractor) this.argument_ref);
-            }
-            case 19: {
-                ObservableList list = (ObservableList) ((androidx.camera.video.internal.muxer.a) this.argument_ref).c;
-                boolean check;
-                // Both copyOnWrite and pending must be false before copyOnWrite is set, so a
-                // second call fails the first check.
-                check = !list.copyOnWrite;
-                Assertions.checkState(check);
-                check = !list.pending;
-                Assertions.checkState(check);
-                list.copyOnWrite = true;
-
-                return Unit.INSTANCE;
-            }
             case 20: {
                 // Converts 125 dp to pixels using the converter's density.
                 return ((DensityConverter) this.argument_ref).dpToPx(125f);
@@ -235,11 +173,9 @@ public final class SwitchFunction0 implements Function0 {
                 }
                 return result;
             }
-            case 23: {
-                return NavigationHandler.d((NavigationHandler) this.argument_ref);
-            }
             case 24: {
-                return NewPaymentMethodRowButtonKt.a((DisplayablePaymentMethod) this.argument_ref);
+                ((DisplayablePaymentMethod) this.argument_ref).getOnClick().invoke();
+                return Unit.INSTANCE;
             }
             case 25: {
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument_ref;
@@ -248,18 +184,8 @@ public final class SwitchFunction0 implements Function0 {
                     new BackPressedCallbackHolder(dispatcher);
                 return callbackHolder;
             }
-            case 26: {
-                return PassiveChallengeActivity.h((PassiveChallengeActivity) this.argument_ref);
-            }
-            case 27: {
-
-                return PassiveChallengeViewModel.a((PassiveChallengeArgs) this.argument_ref);
-            }
-            case 28: {
-                return PassiveChallengeWarmerActivity.h((PassiveChallengeWarmerActivity) this.argument_ref);
-            }
             default: {
-                return PassiveChallengeWarmerViewModel.a((PassiveChallengeWarmerArgs) this.argument_ref);
+                throw new IllegalStateException("kind " + switching_field + " stays out of the build (README)");
             }
         }
     }
