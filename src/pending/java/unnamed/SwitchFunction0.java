@@ -6,12 +6,15 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.text.input.TextInputServiceAndroid;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.defaults.DefaultComponentsRegistry;
 import com.facebook.react.defaults.DefaultReactHostDelegate;
@@ -80,18 +83,9 @@ public final class SwitchFunction0 implements Function0 {
                 }
                 return null;
             }
-            case 9: {
-                LazyLayoutHandle ownerHelper = ((androidx.compose.foundation.lazy.layout.c) this.argument_ref).j;
-                // The handle may be absent, so it is released only when set. Unit is returned
-                // either way.
-                if (ownerHelper != null) {
-                    ComposeUtils.release(ownerHelper);
-                }
-                return Unit.INSTANCE;
-            }
             case 10: {
-                LazyLayoutInfo layoutInfo = ((androidx.compose.foundation.lazy.b) this.argument_ref).h();
-                return layoutInfo.layoutResult;
+                LazyListLayoutInfo layoutInfo = ((LazyListState) this.argument_ref).getLayoutInfo();
+                return layoutInfo.getTotalItemsCount();
             }
 
             case 12: {
@@ -103,18 +97,18 @@ public final class SwitchFunction0 implements Function0 {
                 Context context = (MainApplication) this.argument_ref;
                 int flags = MainApplication.flags;
                 Context applicationContext = context.getApplicationContext();
-                List packages = Arrays.asList(new NativePackage[]{new BasePackage(), new TaggedPackage((byte) 1), new KeyedPackage((byte) 0), new SinglePackage(),
-                        new SwitchingPackage((byte) 0), new KeyedPackage((byte) 4), new TaggedPackage((byte) 4), new TaggedPackage((byte) 0), new StandardPackage(),
-                        new DefaultPackage(), new KeyedPackage((byte) 1), new SwitchingPackage((byte) 3), new ReanimatedPackage(), new KeyedPackage((byte) 3),
-                        new KeyedPackage((byte) 2), new TaggedPackage((byte) 3), new TaggedPackage((byte) 6), new ExtraPackage(), new AddonPackage(),
+                List packages = Arrays.asList(new ReactPackage[]{new ReactViewManagerPackage(), new ReactPackageSelector((byte) 1), new CompositePackage((byte) 0), new SinglePackage(),
+                        new SwitchingPackage((byte) 0), new CompositePackage((byte) 4), new ReactPackageSelector((byte) 4), new ReactPackageSelector((byte) 0), new StandardPackage(),
+                        new DefaultPackage(), new CompositePackage((byte) 1), new SwitchingPackage((byte) 3), new ReanimatedPackage(), new CompositePackage((byte) 3),
+                        new CompositePackage((byte) 2), new ReactPackageSelector((byte) 3), new ReactPackageSelector((byte) 6), new ExtraPackage(), new AddonPackage(),
                         new SwitchingPackage((byte) 1), new WorkletsPackage()});
                 // Copied because Arrays.asList is fixed-size and cannot accept the additions that
                 // follow.
                 ArrayList allPackages = new ArrayList<>(packages);
                 // Additions keep their order after the base packages, and the delegate receives
                 // them in this sequence.
-                allPackages.addAll(CollectionsKt.listOf(new NativePackage[]{new SwitchingPackage((byte) 2), new TaggedPackage((byte) 2)}));
-                allPackages.add(new TaggedPackage((byte) 5));
+                allPackages.addAll(CollectionsKt.listOf(new ReactPackage[]{new SwitchingPackage((byte) 2), new ReactPackageSelector((byte) 2)}));
+                allPackages.add(new ReactPackageSelector((byte) 5));
                 // The configurer list is empty, so the loop below adds nothing to the builder.
                 Iterable configurers = CollectionsKt.emptyList();
                 HostCallback callback = new HostCallback((byte) 6);
@@ -128,7 +122,7 @@ public final class SwitchFunction0 implements Function0 {
                     for (Function1 function : (Iterable<Function1>) configurers) {
                         ((ArrayList) builder.entries).add(new FunctionAdapter(function, (byte) 11));
                     }
-                    HermesInstance instance = new HermesInstance(HermesInstance.initHybrid(false));
+                    HermesInstance instance = new HermesInstance(false);
                     DefaultReactHostDelegate delegate = new DefaultReactHostDelegate("index", loader, allPackages,
                             instance, callback, builder);
                     ComponentFactory factory = new ComponentFactory();
