@@ -9,10 +9,8 @@ import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.text.input.TextInputServiceAndroid;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JSBundleLoader;
@@ -36,7 +34,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -144,27 +141,6 @@ public final class SwitchFunction0 implements Function0 {
             }
             case 21: {
                 ChannelItem result = (ChannelItem) ChannelValues.valueOrNull(((kotlinx.coroutines.channels.a) this.argument_ref).j());
-                return result;
-            }
-            case 22: {
-                Object result = null;
-                BackStackEntryState navBackStackEntry = ((ComposeScope) this.argument_ref).h;
-                // The handle is available only once the entry is initialized and until its
-                // lifecycle is DESTROYED. Outside that window illegalState is called, and null
-                // follows if it returns.
-                if (navBackStackEntry.initialized) {
-                    if (navBackStackEntry.lifecycle.state != Lifecycle.State.DESTROYED) {
-                        result =
-                            ((SavedStateHolderViewModel) androidx.lifecycle.m0.a(navBackStackEntry.navArgs, (ViewModelProvider.Factory) navBackStackEntry.viewModelFactory.getValue(), 4)
-                                .a(Reflection.getOrCreateKotlinClass(SavedStateHolderViewModel.class))).handle;
-                    } else {
-                        Logger6.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
-                        result = null;
-                    }
-                } else {
-                    Logger6.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-                    result = null;
-                }
                 return result;
             }
             case 24: {
