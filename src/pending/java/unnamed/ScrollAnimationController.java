@@ -5,7 +5,11 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextRangeKt;
 
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.ranges.RangesKt;
 
 public final class ScrollAnimationController {
@@ -21,7 +25,7 @@ public final class ScrollAnimationController {
     var decay = new IntWrapper((byte) 13);
     var spring = new FlingSpec((byte) 12);
     var flingConfig = new FlingDecay(decay, (byte) 12);
-    FloatSet.getInstance(1, spring);
+    TypeIntrinsics.beforeCheckcastToFunctionOfArity(spring, 1);
     DEFAULT_FLING_CONFIG = new VariantWrapper(flingConfig, spring, (byte) 28);
   }
 
@@ -37,8 +41,8 @@ public final class ScrollAnimationController {
     this.lastItemIndex = indexAnim;
 
     this.viewportRect = Rect2.EMPTY;
-    this.lastSize = TextRange.ZERO;
-    CompositeStub state = CompositeStub.DEFAULT;
+    this.lastSize = TextRangeKt.TextRange(0);
+    SnapshotMutationPolicy state = SnapshotStateKt.structuralEqualityPolicy();
     var flingState = new MutableStateFlow2(orientation, state);
     this.flingState = flingState;
   }
