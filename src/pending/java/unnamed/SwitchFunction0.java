@@ -13,11 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.JSBundleLoader;
-import com.facebook.react.defaults.DefaultComponentsRegistry;
-import com.facebook.react.defaults.DefaultReactHostDelegate;
-import com.facebook.react.fabric.ComponentFactory;
-import com.facebook.react.runtime.ReactHostImpl;
+import com.facebook.react.defaults.DefaultReactHost;
 import com.facebook.react.runtime.hermes.HermesInstance;
 import com.squareup.workflow1.ui.navigation.BodyAndOverlaysContainer;
 import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
@@ -33,7 +29,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -89,7 +84,7 @@ public final class SwitchFunction0 implements Function0 {
                 return new BaseInputConnection(((TextInputServiceAndroid) this.argument_ref).getView(), false);
             }
             case 15: {
-                // The host is reused once ReactHostHolder.host is set. The package lists below are
+                // The host is reused once DefaultReactHost holds one. The package lists below are
                 // still rebuilt on every call but are used only when a host is first created.
                 Context context = (MainApplication) this.argument_ref;
                 int flags = MainApplication.flags;
@@ -106,30 +101,13 @@ public final class SwitchFunction0 implements Function0 {
                 // them in this sequence.
                 allPackages.addAll(CollectionsKt.listOf(new ReactPackage[]{new SwitchingPackage((byte) 2), new ReactPackageSelector((byte) 2)}));
                 allPackages.add(new ReactPackageSelector((byte) 5));
-                // The configurer list is empty, so the loop below adds nothing to the builder.
+                // The configurer list is empty, so no C++ package is added.
                 Iterable configurers = CollectionsKt.emptyList();
                 HostCallback callback = new HostCallback((byte) 6);
-                // the React host is created once and cached
-                ReactHostImpl host = ReactHostHolder.host;
-                if (host == null) {
-                    // Loads the JavaScript bundle from the app's assets.
-                    JSBundleLoader loader = JSBundleLoader.Companion.createAssetLoader(applicationContext,
-                            "assets://index.android.bundle", true);
-                    DelegateBuilder builder = new DelegateBuilder((byte) 10);
-                    for (Function1 function : (Iterable<Function1>) configurers) {
-                        ((ArrayList) builder.entries).add(new FunctionAdapter(function, (byte) 11));
-                    }
-                    HermesInstance instance = new HermesInstance(false);
-                    DefaultReactHostDelegate delegate = new DefaultReactHostDelegate("index", loader, allPackages,
-                            instance, callback, builder);
-                    ComponentFactory factory = new ComponentFactory();
-                    // Default components are registered on the factory before the host receives
-                    // it.
-                    DefaultComponentsRegistry.register(factory);
-                    host = new ReactHostImpl(applicationContext, delegate, factory);
-                    ReactHostHolder.host = host;
-                }
-                return host;
+                // DefaultReactHost creates the host once and keeps it: the bundle from the app's assets on
+                // Hermes, with the default components registered.
+                return DefaultReactHost.getDefaultReactHost(applicationContext, allPackages, "index", "index.android.bundle", null,
+                        new HermesInstance(false), false, (List) configurers, callback, null);
             }
             case 16: {
                 ((VariantWrapper) this.argument_ref).second = null;
