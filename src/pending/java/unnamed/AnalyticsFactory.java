@@ -306,9 +306,9 @@ public final class AnalyticsFactory implements Factory {
             }
             case 19: {
                 provider = this.firstProvider;
-                LogDriverConfig logDriverConfig = (LogDriverConfig)provider.get();
+                LogService logDriverConfig = (LogService)provider.get();
                 provider = this.secondProvider;
-                LogBatchConfig logBatchConfig = (LogBatchConfig)provider.get();
+                EventSink2 logBatchConfig = (EventSink2)provider.get();
                 return new LogProxyUploader(logDriverConfig, logBatchConfig);
             }
             case 20:

@@ -57,9 +57,9 @@ public final class ServiceFactory implements Factory {
     }
 
     /**
-     * This constructor fixes kind at 1, so get() always casts factory to LogProxyUploaderFactory.
+     * This constructor fixes kind at 1, so get() always casts factory to AnalyticsFactory.
      */
-    public ServiceFactory(Provider primary, LogProxyUploaderFactory secondary, Provider tertiary, Provider quaternary) {
+    public ServiceFactory(Provider primary, AnalyticsFactory secondary, Provider tertiary, Provider quaternary) {
         this.kind = 1;
         this.primary = primary;
         this.factory = secondary;
@@ -75,7 +75,7 @@ public final class ServiceFactory implements Factory {
             case 0:
                 return new EnvironmentReporter((AnalyticsLogger) this.primary.get(), (com.squareup.logdriver.LogDriver) this.secondary.get(), (Camera2ConfigWrapper) ((AppServiceFactory2) this.factory).get(), (Application) this.tertiary.get());
             case 1:
-                return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (EnvironmentConfig) this.secondary.get(), (EventSink2) this.tertiary.get());
+                return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((AnalyticsFactory) this.factory).get(), (EnvironmentConfig) this.secondary.get(), (EventSink2) this.tertiary.get());
             case 2:
                 return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (BluetoothDependencies) this.tertiary.get(), (CompositeStub) ((AppServiceFactory) this.factory).get());
             case 3: {

@@ -47,8 +47,8 @@ public final class SwitchingFactory3 implements Factory {
         switch (kind) {
             case 0: {
                 AudioManager audioManager = (AudioManager) ((AppServiceFactory) delegate).get();
-                AudioOptions options = AudioOptions.DEFAULT;
-                return new AudioManagerController(audioManager, options);
+                UniversalAdapter options = UniversalAdapter.INSTANCE;
+                return new VariantWrapper(audioManager, options);
             }
             case 1:
                 return (CardReaderDependency) ((SingletonFactory) delegate).get();

@@ -1182,7 +1182,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.common.persistence.LogProxyBatchProcessor> logProxyBatchProcessorProvider;
 
-    Provider<com.squareup.logdriver.batch.LogProxyUploader> logProxyUploaderProvider;
+    AnalyticsFactory logProxyUploaderProvider;
 
     Provider<LogRelay> logRelayProvider;
 
