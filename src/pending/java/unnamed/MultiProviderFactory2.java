@@ -214,8 +214,8 @@ public final class MultiProviderFactory2 implements Factory {
             ClientIdentifier clientIdentifier = ClientIdentifier.CDP;
             String installationId = identifiers.applicationId.getValue();
             String deviceId = ((InstallationIdValue)deviceIdProvider.getDeviceId(false)).getId();
-            String installId = InstallConstants.installId;
-            com.squareup.logdriver.LogDriver.BuildType buildType = ChannelFactory.buildType(posBuild, isReaderSdkApp);
+            String installId = com.squareup.sdk.mobilepayments.builder.BuildConfig.VERSION_NAME;
+            com.squareup.logdriver.LogDriver.BuildType buildType = ChannelFactoryBuildTypeKt.buildTypeFor(ChannelFactory.INSTANCE, posBuild, isReaderSdkApp);
             // "connectivity" is the Context connectivity service name; the result is cast to
             // ConnectivityManager.
             Object systemService = application.getSystemService("connectivity");
