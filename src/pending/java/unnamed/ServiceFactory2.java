@@ -110,7 +110,7 @@ public final class ServiceFactory2 implements Factory {
             Gson gson = GsonHolder.gson;
             Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
             SharedEventFlows eventFlows = (SharedEventFlows)second.get();
-            CdpLogger logDriver = (CdpLogger)third.get();
+            LogDriver logDriver = (LogDriver)third.get();
             CdpEnabledState cdpEnabled = (CdpEnabledState)fourth.get();
             // The first provider is passed unresolved, unlike the other three, which are resolved
             // above.
@@ -124,7 +124,7 @@ public final class ServiceFactory2 implements Factory {
             Gson gson = GsonHolder.gson;
             Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
             FeatureFlagsOptions flagsOptions = (FeatureFlagsOptions)second.get();
-            PluginStateFlow pluginState = (PluginStateFlow)third.get();
+            DatadogEnvironment pluginState = (DatadogEnvironment)third.get();
             DatadogMapperConfig mapperConfig = (DatadogMapperConfig)fourth.get();
             NavigationContextHolder navigationContext = NavigationContextHolder.instance;
             result = new com.squareup.datadog.plugin.NavigationLoggingPlugin(settings, navigationContext, gson, flagsOptions, pluginState, mapperConfig);
