@@ -76,7 +76,7 @@ public final class AnalyticsFactory implements Factory {
                 if (bluetoothUtils.hasSystemFeature("android.hardware.bluetooth") && bluetoothManager.getAdapter() != null) {
                     return bluetoothManager.getAdapter();
                 }
-                Checks.log("Bluetooth not supported on this device.");
+                Logger6.reportCheckFailure("Bluetooth not supported on this device.");
                 return null;
             }
             case 1: {
@@ -163,9 +163,9 @@ public final class AnalyticsFactory implements Factory {
                     case DeviceSettings:
                     case Camera:
                     case StatusBar:
-                    // These products are reported to ErrorLog and get no client.
+                    // These products are reported to the error log and get no client.
                     case Oob:
-                        ErrorLog.report(productName, "App Cdp Client not supported for product ");
+                        Logger6.reportWithValue(productName, "App Cdp Client not supported for product ");
                         return null;
                     default:
                         // Any enum value not named above ends here and also yields null.
