@@ -281,7 +281,6 @@ import unnamed.FlagsService;
 import unnamed.AssetUpdater;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
-import unnamed.KeyProvisionCompatibilityCheckerConfig;
 import com.squareup.logdriver.LogDriver;
 import unnamed.EventBatcher;
 import unnamed.LogService;
@@ -1694,7 +1693,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealIdempotencyKeyStorage> realIdempotencyKeyStorageProvider;
         Provider<RealIdempotencyKeysDatabase> realIdempotencyKeysDatabaseProvider;
         Provider<InternalLoggerWrapper> realInternalDatadogLoggingWrapperProvider;
-        Provider<KeyProvisionCompatibilityCheckerConfig> realKeyProvisionCompatibilityCheckerConfigProvider;
+        Provider<FeatureFlagTimeouts> realKeyProvisionCompatibilityCheckerConfigProvider;
         Provider<CompatibilityChecker> realKeyProvisionCompatibilityCheckerProvider;
         Provider<RealLatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider;
         Provider<LatestFlagsLoadScheduler> realLatestFlagsLoadSchedulerProvider;
