@@ -74,8 +74,13 @@ import unnamed.WalletCheckedInBuyer
 class QrCodeWorkflowTest {
   private val server = PushPaymentServer().start()
 
+  // The shared client's idle keep-alive connections are closed first, so that the server's shutdown finds no
+  // connection still waiting for a next request.
   @After
-  fun stop() = server.close()
+  fun stop() {
+    ConfiguredHttpFactory.DEFAULT.client.connectionPool.evictAll()
+    server.close()
+  }
 
   // The component's wiring: the request factory, the type properties factory and the time behind each worker.
   private fun workflow(): RealQrCodeWorkflow {
