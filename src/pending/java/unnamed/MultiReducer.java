@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntryState;
 import android.os.Bundle;
 
 import androidx.compose.material.ModalBottomSheetValue;
@@ -186,7 +188,7 @@ public final class MultiReducer implements Function2 {
                ArrayList backStackToSave = new ArrayList<>();
                for (NavBackStackEntry backStackEntry : (Iterable<NavBackStackEntry>) backStack) {
                   // Entries are saved in the deque's iteration order.
-                  backStackToSave.add(new NavEntryState(backStackEntry).save());
+                  backStackToSave.add(new NavBackStackEntryState(backStackEntry));
                }
                bundle.putParcelableArrayList("android-support-nav:controller:backStack", backStackToSave);
             }
@@ -253,8 +255,8 @@ public final class MultiReducer implements Function2 {
                   AbstractList states = (ArrayDeque) entry.getValue();
                   savedBackStackStates.add(backStackId);
                   ArrayList stateList = new ArrayList<>();
-                  for (NavEntryState entryState : (AbstractList<NavEntryState>) states) {
-                     stateList.add(entryState.save());
+                  for (NavBackStackEntryState entryState : (AbstractList<NavBackStackEntryState>) states) {
+                     stateList.add(entryState);
                   }
                   // Each back stack's states go under its own key, with the id appended: id "x"
                   // uses the key ending in ":x". The names list below tells a reader which keys
