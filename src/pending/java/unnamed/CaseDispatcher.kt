@@ -5,6 +5,7 @@ package unnamed
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.collection.MutableScatterSet
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
@@ -128,21 +129,19 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
 
         19 -> {
             // Clamps the delta so the offset stays within [0, maxOffset].
-            val controller = target as ScrollAnimationController
+            val controller = target as TextFieldScrollerPosition
             var delta = arg as Float
-            val offset = controller.offsetAnimatable
-            val proposed = offset.floatValue + delta
-            val maxOffset = controller.velocityAnimatable
-            if (proposed > maxOffset.floatValue) {
+            val proposed = controller.offset + delta
+            if (proposed > controller.maximum) {
                 // For example, offset 80, max 100 and delta 30 give delta 20, leaving the offset
                 // at 100.
-                delta = maxOffset.floatValue - offset.floatValue
+                delta = controller.maximum - controller.offset
             } else if (proposed < 0.0f) {
                 // For example, offset 10 and delta -25 give delta -10. The returned delta is
                 // always the amount actually applied.
-                delta = -offset.floatValue
+                delta = -controller.offset
             };
-            offset.floatValue = offset.floatValue + delta
+            controller.offset = controller.offset + delta
             return delta
         }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 is true when the offset is below the velocity value. Any other kind is true only for an
+ * Kind 0 is true when the offset is below the maximum. Any other kind is true only for an
  * offset strictly above 0.
  */
 public final class ComparisonCheck implements Function0 {
    public final byte kind;
-   public final ScrollAnimationController controller;
+   public final TextFieldScrollerPosition controller;
 
-   public ComparisonCheck(ScrollAnimationController controller, byte kind) {
+   public ComparisonCheck(TextFieldScrollerPosition controller, byte kind) {
       this.kind = kind;
       this.controller = controller;
    }
@@ -19,16 +21,16 @@ public final class ComparisonCheck implements Function0 {
    public final Object invoke() {
       byte kind = this.kind;
       boolean result = false;
-      ScrollAnimationController controller = this.controller;
+      TextFieldScrollerPosition controller = this.controller;
       switch(kind) {
       case 0:
-         if (controller.offsetAnimatable.getFloatValue() < controller.velocityAnimatable.getFloatValue()) {
+         if (controller.getOffset() < controller.getMaximum()) {
             result = true;
          }
 
          return result;
       default:
-         if (controller.offsetAnimatable.getFloatValue() > 0.0F) {
+         if (controller.getOffset() > 0.0F) {
             result = true;
          }
 

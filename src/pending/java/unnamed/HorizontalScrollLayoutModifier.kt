@@ -2,7 +2,7 @@ package unnamed
 
 /** Layout modifier holding the scroller position, cursor offset and text layout source of a text field. */
 internal data class HorizontalScrollLayoutModifier(
-    val scrollerPosition: ScrollAnimationController,
+    val scrollerPosition: androidx.compose.foundation.text.TextFieldScrollerPosition,
     val cursorOffset: Int,
     val transformedText: TextLayoutHolder,
     val textLayoutResultProvider: Function0<*>,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class OrientedScrollContent implements Function2 {
     public final FieldLayoutState layoutState;
     public final int minLines;
     public final int maxLines;
-    public final ScrollAnimationController scrollController;
+    public final TextFieldScrollerPosition scrollController;
     public final FieldValue value;
     public final TextStyleHolder styleHolder;
     public final UiModifier innerModifier;
@@ -31,7 +32,7 @@ public final class OrientedScrollContent implements Function2 {
     public final InputOptions inputOptions;
     public final DensityConverter densityConverter;
 
-    public OrientedScrollContent(FieldState fieldState, FieldLayoutState layoutState, int minLines, int maxLines, ScrollAnimationController scrollController, FieldValue value, TextStyleHolder styleHolder, UiModifier innerModifier, UiModifier innerExtraModifier, UiModifier outerModifier, UiModifier outerExtraModifier, BringIntoView bringIntoView, androidx.compose.foundation.text.selection.f selectionManager, boolean enabled, boolean readOnly, Function1 onValueChange, InputOptions inputOptions, DensityConverter densityConverter) {
+    public OrientedScrollContent(FieldState fieldState, FieldLayoutState layoutState, int minLines, int maxLines, TextFieldScrollerPosition scrollController, FieldValue value, TextStyleHolder styleHolder, UiModifier innerModifier, UiModifier innerExtraModifier, UiModifier outerModifier, UiModifier outerExtraModifier, BringIntoView bringIntoView, androidx.compose.foundation.text.selection.f selectionManager, boolean enabled, boolean readOnly, Function1 onValueChange, InputOptions inputOptions, DensityConverter densityConverter) {
         this.fieldState = fieldState;
         this.layoutState = layoutState;
         this.minLines = minLines;
@@ -80,8 +81,8 @@ public final class OrientedScrollContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            ScrollAnimationController scrollController = this.scrollController;
-            Orientation orientation = (Orientation) scrollController.orientation.getValue();
+            TextFieldScrollerPosition scrollController = this.scrollController;
+            Orientation orientation = scrollController.getOrientation();
             FieldValue value = this.value;
             long selection = value.selection;
             int noRange = SelectionRanges.NONE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt;
@@ -49,8 +50,8 @@ public final class ScreenContentFunction implements Function3 {
             }
 
             default -> {
-                ScrollAnimationController scrollAnimationController = (ScrollAnimationController) this.primary;
-                rw8 orientation = scrollAnimationController.orientation;
+                TextFieldScrollerPosition scrollAnimationController = (TextFieldScrollerPosition) this.primary;
+                Orientation orientation = scrollAnimationController.getOrientation();
                 ScopedHandle scope = (ScopedHandle) this.secondary;
                 Modifier2 modifier = (Modifier2) arg1;
                 y62 composer = (y62) arg2;
@@ -63,7 +64,7 @@ public final class ScreenContentFunction implements Function3 {
 
                 // Nested scrolling is on for vertical orientation, and for horizontal only outside
                 // right-to-left layouts.
-                boolean nestedScrollEnabled = orientation.getValue() == Orientation.Vertical || !isRtlDirection;
+                boolean nestedScrollEnabled = orientation == Orientation.Vertical || !isRtlDirection;
 
                 boolean changed0 = realComposer.g(scrollAnimationController);
                 Object value = realComposer.M();
@@ -73,7 +74,7 @@ public final class ScreenContentFunction implements Function3 {
                     IndexedCallback callback =
                             new IndexedCallback(
                                     (byte) 19,
-                                    (ScrollAnimationController) scrollAnimationController
+                                    (TextFieldScrollerPosition) scrollAnimationController
                             );
                     realComposer.h0(callback);
                     value = (Function1) callback;

@@ -34,11 +34,6 @@ import kotlinx.serialization.internal.hashCodeImpl
 class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
-            0.toByte() -> {
-                val pending = payload as androidx.room.coroutines.d
-                return pending.a.open(pending.b)
-            }
-
             6.toByte() -> {
                 val holder = payload as ZoomControl
                 val src = holder.defaultZoomState
