@@ -1,13 +1,13 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.AudioBackendMessage
+import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.RealCardreaderMessenger
-import com.squareup.cardreader.RealMessageSender
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
+import unnamed.CardReadEvent
 import unnamed.InitializeResult
-import unnamed.TargetedMessage
 import unnamed.Unreachable
-import unnamed.await
 
 internal class AwaitInitializeResponse1(private val workflow: RealAudioBackendWorkflow) :
     suspend () -> InitializeResult?
@@ -16,16 +16,16 @@ internal class AwaitInitializeResponse1(private val workflow: RealAudioBackendWo
     override suspend operator fun invoke(): InitializeResult?
     {
         val cardReader = workflow.cardReader
-        // Sample rate and channel count are read as Numbers and narrowed to Int for the init
+        // Input and output sample rates are read as Numbers and narrowed to Int for the init
         // message.
         val message = AudioBackendMessage.InitializeAudioBackend(
-            (workflow.sampleRate.get() as Number).toInt(),
-            (workflow.channelCount.get() as Number).toInt()
+            (workflow.analytics.get() as Number).toInt(),
+            (workflow.clock.get() as Number).toInt()
         )
         // The send is awaited, so the backend has the init message before the component is built.
-        val messenger = cardReader as RealCardreaderMessenger
-        (messenger.messageSender as RealMessageSender)
-            .send(TargetedMessage(messenger.cardreaderId, message))
+        val messenger = cardReader as CardreaderMessenger
+        (messenger.service as RealCardreaderMessenger)
+            .route(CardReadEvent(messenger.reader, message))
             .await()
         // Component creation runs on the workflow's worker context, not the caller's.
         val response = withContext(workflow.workerContext, `AwaitInitializeResponse1$squarewave$1`(workflow))
@@ -33,7 +33,7 @@ internal class AwaitInitializeResponse1(private val workflow: RealAudioBackendWo
             workflow.cardReader
             throw NullPointerException()
         }
-        Unreachable.fail()
+        Unreachable.noWhenBranchMatched()
         return null
     }
 }

@@ -1,5 +1,6 @@
 package com.squareup.cardreaders
 
+import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import logcat.LogPriority
 import unnamed.BuilderSpec
@@ -7,9 +8,7 @@ import unnamed.ComponentErrors
 import unnamed.ComponentLogger
 import unnamed.ComponentRegistry
 import unnamed.DaggerComponentName
-import unnamed.MainThreadCheck
-import unnamed.MessageBuilder
-import unnamed.MessagePrefix
+import unnamed.MainThreadRunner
 import unnamed.ReaderComponent
 import unnamed.TextJoiner
 
@@ -25,13 +24,13 @@ internal class `AwaitInitializeResponse1$squarewave$1`(private val workflow: Rea
         // Order matters on the factory path: create() receives these positionally. On the builder
         // path each setter takes the first dependency its parameter type accepts.
         val dependencies: List<Any> = listOf(
-            workflow.componentParent.component,
+            workflow.storage.source,
             workflow.cardReader,
-            workflow.readerDependencies,
-            workflow.componentInput
+            workflow.dependencies,
+            workflow.responses
         )
 
-        MainThreadCheck.checkMainThread()
+        MainThreadRunner.assertMainThread()
 
         val name: String = ReaderComponent::class.java.getPackage().getName()
         val simpleName: String = ReaderComponent::class.java.getSimpleName()
@@ -47,7 +46,7 @@ internal class `AwaitInitializeResponse1$squarewave$1`(private val workflow: Rea
 
         // Generated component classes are cached by name; a missing class is cached as Void.
         val daggerClass: Class<*> =
-            ComponentRegistry.componentsByScope.getOrPut(daggerComponentName) {
+            ComponentRegistry.primaryCache.getOrPut(daggerComponentName) {
                 val found: Class<*>? = try {
                     Class.forName(className)
                 } catch (e: ClassNotFoundException) {
@@ -70,7 +69,7 @@ internal class `AwaitInitializeResponse1$squarewave$1`(private val workflow: Rea
         val component: Any?
         if (daggerClass.declaredMethods.any { it.name == "builder" }) {
             val daggerComponentBuilder: BuilderSpec =
-                ComponentRegistry.componentsByKey.getOrPut(daggerClass) {
+                ComponentRegistry.secondaryCache.getOrPut(daggerClass) {
                     val builder: Method = try {
                         daggerClass.getMethod("builder")
                     } catch (e: NoSuchMethodException) {
@@ -89,7 +88,7 @@ internal class `AwaitInitializeResponse1$squarewave$1`(private val workflow: Rea
                     build.setAccessible(true)
                     BuilderSpec(builder, setters, build)
                         .also { it ->
-                            ComponentRegistry.componentsByKey.put(daggerClass, it)
+                            ComponentRegistry.secondaryCache.put(daggerClass, it)
                         }
                 } as BuilderSpec
             val builder2: Any? = daggerComponentBuilder.builder.invoke(null)
@@ -125,7 +124,7 @@ internal class `AwaitInitializeResponse1$squarewave$1`(private val workflow: Rea
                 // single() throw IllegalArgumentException instead.
                 daggerClass.declaredMethods.single { it.name == "factory" }.invoke(null)
             } catch (e: NoSuchElementException) {
-                throw IllegalArgumentException(MessagePrefix.prepend(daggerClass, "No factory found for: "), e)
+                throw IllegalArgumentException(TextJoiner.join("No factory found for: ", daggerClass), e)
             }
             // All create() overloads must take the same parameter types.
             val create: Method = factory.javaClass.declaredMethods
@@ -134,7 +133,7 @@ internal class `AwaitInitializeResponse1$squarewave$1`(private val workflow: Rea
                     val oneTypes = one.parameters.map { it.type }
                     val twoTypes = two.parameters.map { it.type }
                     require(oneTypes == twoTypes) {
-                        MessageBuilder.build(
+                        TextJoiner.join(
                             "Found multiple create() functions with different parameters.\nOne: ",
                             oneTypes.joinToString(),
                             " \nTwo: ",
