@@ -1,13 +1,13 @@
 package com.squareup.cardreaders
 
-import unnamed.AudioBackendAction
+import unnamed.WorkflowAction
 import unnamed.InitializeResult
 
 internal class AwaitInitializeResponse(private val workflow: RealAudioBackendWorkflow) :
-    (InitializeResult) -> AudioBackendAction
+    (InitializeResult) -> WorkflowAction
 {
   // Every response ends in NullPointerException; no action is produced.
-  override fun invoke(response: InitializeResult): AudioBackendAction
+  override fun invoke(response: InitializeResult): WorkflowAction
   {
     throw NullPointerException()
   }
