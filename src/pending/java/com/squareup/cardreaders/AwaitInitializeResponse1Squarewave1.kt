@@ -3,9 +3,9 @@ package com.squareup.cardreaders
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import logcat.LogPriority
+import logcat.LogcatLogger
 import unnamed.BuilderSpec
 import unnamed.ComponentErrors
-import unnamed.ComponentLogger
 import unnamed.ComponentRegistry
 import unnamed.DaggerComponentName
 import unnamed.MainThreadRunner
@@ -146,7 +146,7 @@ internal class `AwaitInitializeResponse1$squarewave$1`(private val workflow: Rea
             component = create.invoke(factory, *dependencies.toTypedArray())
         }
         val priority: LogPriority = LogPriority.VERBOSE
-        ComponentLogger.instance
+        LogcatLogger.Companion
         throw ComponentErrors.forComponent(component)
     }
 }
