@@ -8,8 +8,10 @@ import android.hardware.usb.UsbDevice
 import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.cardreaders.UsbCardreaderScopeListener
 import com.squareup.cardreaders.UsbEnterScopeAction
+import io.reactivex.functions.Consumer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
 
 /**
@@ -39,8 +41,22 @@ class RealUsbDiscoverer(
 
   @JvmField val intentAction: String = context.packageName + ".USB_PERMISSION"
 
-  /** The commands the USB attach activity and detach receiver send after a refresh; no file reads them. */
+  /** The commands the USB attach activity and detach receiver send after a refresh; each goes to [registry]. */
   @JvmField val commands: PublishRelay<UsbDiscoveryCommand> = PublishRelay.create()
+
+  /** The listeners of [commands]; the SDK's scope adds [listener] on entering and [shutdown] empties it. */
+  @JvmField val registry: MutableSet<Consumer<UsbDiscoveryCommand>> = CopyOnWriteArraySet()
+
+  /**
+   * The discoverer's own command listener: a command sent after a refresh reads the device list at
+   * once and reports what came and went, so the sender's change reaches the listeners without
+   * waiting for the posted scan (which then finds nothing new).
+   */
+  @JvmField val listener: Consumer<UsbDiscoveryCommand> = Consumer { refreshDevices() }
+
+  init {
+    commands.subscribe { command -> for (commandListener in registry) commandListener.accept(command) }
+  }
 
   fun listenersFor(vendorId: Int): Set<UsbCardreaderScopeListener> = listeners[vendorId] ?: emptySet()
 
@@ -104,6 +120,7 @@ class RealUsbDiscoverer(
   fun shutdown() {
     for (receiver in receivers) context.unregisterReceiver(receiver)
     receivers.clear()
+    registry.clear()
     listeners.clear()
     attachedDevices.clear()
   }

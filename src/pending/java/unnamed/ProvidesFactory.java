@@ -43,6 +43,13 @@ public final class ProvidesFactory implements Factory {
     public static final ProvidesFactory FIRMWARE_UPDATE_PROGRESS_STORE = new ProvidesFactory((byte) 23);
     public static final ProvidesFactory DELEGATING_LOG_DRIVER_LOGGER = new ProvidesFactory((byte) 24);
     public static final ProvidesFactory SAMPLE_RATE_FLAG = new ProvidesFactory((byte) 25);
+    // The MRI signal switches (ServiceFactory2 kind 10) that no other kind puts in the component's feature flag set; named
+    // featureFlagN, N being their place in the set. The tree gives no flag for the set's other ProvidesFactory places.
+    public static final ProvidesFactory featureFlag2 = new ProvidesFactory((byte) 26);
+    public static final ProvidesFactory featureFlag3 = new ProvidesFactory((byte) 27);
+    public static final ProvidesFactory featureFlag4 = new ProvidesFactory((byte) 28);
+    public static final ProvidesFactory featureFlag11 = new ProvidesFactory((byte) 29);
+    public static final ProvidesFactory featureFlag12 = new ProvidesFactory((byte) 30);
     public final byte kind;
 
     public ProvidesFactory(byte kind) {
@@ -112,6 +119,16 @@ public final class ProvidesFactory implements Factory {
                 return new LogDriverLoggerHolder();
             case 25:
                 return SampleRateFlag.INSTANCE;
+            case 26:
+                return AudioFlagHolder.instance;
+            case 27:
+                return NetworkFlagHolder.instance;
+            case 28:
+                return CameraFlagHolder.instance;
+            case 29:
+                return WindowFlagHolder.instance;
+            case 30:
+                return DebuggerStatusFlagHolder.instance;
             default:
                 throw new AssertionError(this.kind);
         }
