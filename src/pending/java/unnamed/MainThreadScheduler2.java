@@ -8,7 +8,7 @@ public abstract class MainThreadScheduler2 {
 
     static {
         Looper mainLooper = Looper.getMainLooper();
-        int i = SchedulerInit.token;
+        int i = android.os.Build.VERSION.SDK_INT;
         if (mainLooper != null) {
             scheduler = new LooperScheduler(new Handler(mainLooper), true);
             new MainThreadScheduler();
