@@ -31,7 +31,7 @@ class SdkInitializerFactory(
   val gsonProvider: Provider<Gson>,
   val versionNameProvider: Provider<String>,
   val windowManagerProvider: Provider<WindowManager>,
-  val displayInfoProvider: Provider<Device>,
+  val displayInfoProvider: Provider<out Device>,
   val settingsProvider: Provider<MobilePaymentsSdkAppIdentifiers>,
   val productVersionNameFactory: MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory,
   val productVersionCodeFactory: MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory,
