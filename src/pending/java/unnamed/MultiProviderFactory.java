@@ -48,7 +48,7 @@ public final class MultiProviderFactory implements Factory {
         switch (b) {
             case 0: {
                 RelayPair relayPair = (RelayPair) provider7.get();
-                HeadsetAudioSource audioSource = (HeadsetAudioSource) provider6.get();
+                BadBus audioSource = (BadBus) provider6.get();
                 Application application = (Application) provider5.get();
                 MainThreadExecutor mainThread = (MainThreadExecutor) provider.get();
                 TelephonyManager telephonyManager = (TelephonyManager) provider4.get();

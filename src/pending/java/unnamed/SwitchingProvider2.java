@@ -52,9 +52,10 @@ public final class SwitchingProvider2 implements Factory {
     public static final SwitchingProvider2 featureFlag148 = new SwitchingProvider2((byte) 28);
     public static final SwitchingProvider2 featureFlag153 = new SwitchingProvider2((byte) 29);
     public static final SwitchingProvider2 AUTHENTICATOR_INPUT = new SwitchingProvider2((byte) 30);
+    public static final SwitchingProvider2 BAD_BUS = new SwitchingProvider2((byte) 31);
 
     /**
-     * Ids 0 through 28 and 30 have their own case. Every other value, 29 and out-of-range ids included,
+     * Ids 0 through 28, 30 and 31 have their own case. Every other value, 29 and out-of-range ids included,
      * falls to the default branch.
      */
     public final byte id;
@@ -189,7 +190,10 @@ public final class SwitchingProvider2 implements Factory {
             case 30:
                 // The authenticator's wall clock: the device's own.
                 return DeviceClock.INSTANCE;
-            // Also reached for any id outside 0 to 28 and 30, not just 29.
+            case 31:
+                // The squarewave dependencies' bus: a new one per get(), kept once by the component.
+                return new BadBus();
+            // Also reached for any id outside 0 to 28, 30 and 31, not just 29.
             default:
                 ConflateStaleRenderingsFlag conflateStaleRenderings = ConflateStaleRenderingsFlag.INSTANCE;
                 Preconditions.checkNotNull(conflateStaleRenderings, "Cannot return null from a non-@Nullable @Provides method");
