@@ -78,7 +78,7 @@ public Object get() {
                 Clock2 events = (Clock2)this.secondProvider.get();
                 // The context comes from a static field, not from a provider. It is checked
                 // because Dagger forbids null from non-nullable provides.
-                CoroutineContext context = CoroutineDispatchers2.context;
+                CoroutineContext context = AppCoroutineContexts.background;
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 // Built fresh from the factory on each get().
                 OfflineModeMonitor offlineModeConfig = ((OfflineModeUnsupported_Factory)this.factory).get();

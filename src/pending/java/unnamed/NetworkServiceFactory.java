@@ -45,7 +45,7 @@ public final class NetworkServiceFactory implements Factory {
       // NullPointerException with this message is thrown.
       Preconditions.checkNotNull(main, "Cannot return null from a non-@Nullable @Provides method");
       CoroutineContext context = (CoroutineContext) this.contextProvider.get();
-      CoroutineContext dispatcher = CoroutineDispatchers2.DISPATCHER_CONTEXT;
+      CoroutineContext dispatcher = AppCoroutineContexts.background;
       Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
       Gson gson = GsonHolder.gson;
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");

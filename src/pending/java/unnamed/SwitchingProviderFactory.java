@@ -196,7 +196,7 @@ public final class SwitchingProviderFactory implements Factory {
             default: {
                 // Also reached by every kind above 25 and by negative kinds; a new channel is
                 // created on each call.
-                CoroutineContext dispatcherContext = CoroutineDispatchers2.context;
+                CoroutineContext dispatcherContext = AppCoroutineContexts.background;
                 Preconditions.checkNotNull(dispatcherContext, "Cannot return null from a non-@Nullable @Provides method");
                 return new com.squareup.cardreaders.ScopedEventChannel(dispatcherContext);
             }

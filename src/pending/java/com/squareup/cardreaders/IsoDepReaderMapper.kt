@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import android.nfc.tech.IsoDep
 import dagger.internal.Preconditions
-import unnamed.CoroutineDispatchers2
+import unnamed.AppCoroutineContexts
 import unnamed.NfcReaderAction
 import unnamed.ConfigSpec
 import unnamed.WorkflowAction
@@ -15,7 +15,7 @@ internal class IsoDepReaderMapper(
     val holder = workflow.nfcScheduler
     // The dependency is requested from the provider on every call and is not cached here.
     val dependency = holder.factory.dependencyProvider.get()
-    val context = CoroutineDispatchers2.coroutineContext
+    val context = AppCoroutineContexts.background
     // Throws if the coroutine context is null, so ConfigSpec never receives a null context.
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method")
     return NfcReaderAction(ConfigSpec(dep, dependency, context))
