@@ -535,8 +535,6 @@ import com.squareup.http.ConfiguredHttpFactory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder_Factory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkSessionExpiredHandler_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideRegisterGsonFactory;
-import unnamed.AuthenticatedRetrofitFactory;
-import unnamed.UnauthenticatedRetrofitFactory;
 import unnamed.EventBus;
 import com.squareup.sdk.mobilepayments.marketui.RealSdkViewEnvironmentBuilder_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealConsentRequestModal_Factory;
@@ -554,9 +552,7 @@ import unnamed.CardreaderNfcPayloadWorkflowFactory;
 import unnamed.WorkflowAssistedFactory;
 import unnamed.AnalyticsEventBuffer;
 import unnamed.FelicaProxyApi;
-import unnamed.FelicaLongTimeoutRetrofitFactory;
 import unnamed.FelicaProxyApi2;
-import unnamed.FelicaMediumTimeoutRetrofitFactory;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
 import unnamed.FeatureFlag;
@@ -3007,7 +3003,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Each step in this chain reads the field assigned just before it: Retrofit, then proto
       // service creator, then feature flags service. Reordering the steps would pass null into the
       // next factory.
-      this.provideUnauthenticatedRetrofitProvider = DoubleCheck.provider(new UnauthenticatedRetrofitFactory( featureFlagsClientDelegate, serverProvider, configuredHttpFactoryProvider, mainContextProvider, sessionExpiredHandlerProvider));
+      this.provideUnauthenticatedRetrofitProvider = DoubleCheck.provider(new NetworkServiceFactory(serverProvider, configuredHttpFactoryProvider, mainContextProvider, sessionExpiredHandlerProvider, featureFlagsClientDelegate));
       Provider<Retrofit> unauthenticatedRetrofitProvider = this.provideUnauthenticatedRetrofitProvider;
       unauthenticatedRetrofitProvider.getClass();
       this.provideUnauthenticatedProtoServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( unauthenticatedRetrofitProvider, (byte) 8));
@@ -3028,7 +3024,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       featureFlagsClientProvider.getClass();
       // realFeatureFlagsClientProvider is the delegate from above. Once that delegate is set, both
       // Retrofit providers resolve the feature flags client through the same object.
-      this.provideAuthenticatedRetrofitProvider = DoubleCheck.provider(new AuthenticatedRetrofitFactory( authenticatedHttpFactoryDelegate, authServerProvider, authMainContextProvider, authSessionExpiredHandlerProvider, featureFlagsClientProvider));
+      this.provideAuthenticatedRetrofitProvider = DoubleCheck.provider(new NetworkServiceFactory(authServerProvider, authenticatedHttpFactoryDelegate, authMainContextProvider, authSessionExpiredHandlerProvider, featureFlagsClientProvider));
     }
 
     // Wires the authenticated service creator, the clock and the feature flags database, mappers,
@@ -3155,7 +3151,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The medium and long Retrofit factories take the same server, main context, session-expired
       // handler and feature flags. They differ only in the call factory passed in.
       this.provideFelicaMediumTimeoutAuthenticatedRetrofitProvider = DoubleCheck
-              .provider(new FelicaMediumTimeoutRetrofitFactory(this.provideServerProvider, this.provideFelicaMediumTimeoutServiceCallFactoryProvider, this.provideMainContextProvider, this.mobilePaymentsSdkSessionExpiredHandlerProvider, this.realFeatureFlagsClientProvider));
+              .provider(new NetworkServiceFactory(this.provideServerProvider, this.provideFelicaMediumTimeoutServiceCallFactoryProvider, this.provideMainContextProvider, this.mobilePaymentsSdkSessionExpiredHandlerProvider, this.realFeatureFlagsClientProvider));
       this.provideFelicaMediumTimeoutAuthenticatedServiceCreatorProvider = DoubleCheck
               .provider(new StoreAndForwardAnalyticsFactory(this.provideFelicaMediumTimeoutAuthenticatedRetrofitProvider, (byte) 6));
       this.provideFelicaMediumTimeoutServiceProvider = DoubleCheck
@@ -3165,7 +3161,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideFelicaLongTimeoutServiceCallFactoryProvider = DoubleCheck
               .provider(new FelicaLongTimeoutCallFactoryProvider(this.provideAuthenticatedConfiguredHttpFactoryProvider));
       this.provideFelicaLongTimeoutAuthenticatedRetrofitProvider = DoubleCheck
-              .provider(new FelicaLongTimeoutRetrofitFactory(this.provideServerProvider, this.provideFelicaLongTimeoutServiceCallFactoryProvider, this.provideMainContextProvider, this.mobilePaymentsSdkSessionExpiredHandlerProvider, this.realFeatureFlagsClientProvider));
+              .provider(new NetworkServiceFactory(this.provideServerProvider, this.provideFelicaLongTimeoutServiceCallFactoryProvider, this.provideMainContextProvider, this.mobilePaymentsSdkSessionExpiredHandlerProvider, this.realFeatureFlagsClientProvider));
       this.provideFelicaLongTimeoutAuthenticatedServiceCreatorProvider = DoubleCheck
               .provider(new StoreAndForwardAnalyticsFactory(this.provideFelicaLongTimeoutAuthenticatedRetrofitProvider, (byte) 5));
       this.provideFelicaLongTimeoutServiceProvider = DoubleCheck
