@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.Reader;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -18,6 +19,19 @@ public abstract class Closeables {
                 throw (IOException) null;
             }
             closeQuietly(inputStream);
+        } catch (IOException e) {
+            Preconditions2.propagate(e);
+        }
+    }
+
+    // The Reader twin of closeStreamQuietly (SwitchThunk 11 closes a reader through it).
+    public static void closeResourceQuietly(Reader reader) {
+        try {
+            // This branch never runs; it exists so the IOException catch compiles.
+            if (false) {
+                throw (IOException) null;
+            }
+            closeQuietly(reader);
         } catch (IOException e) {
             Preconditions2.propagate(e);
         }

@@ -61,7 +61,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
 
             11.toByte() -> {
                 // This returns Unit after closing, so callers get no result from it.
-                Closeables.closeResourceQuietly(payload as ManagedResource)
+                Closeables.closeResourceQuietly(payload as java.io.Reader)
                 return Unit
             }
 
@@ -73,7 +73,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
             }
 
             13.toByte() -> {
-                (payload as Cancellable).cancel()
+                (payload as Cancelable2).cancel()
                 return Unit
             }
 

@@ -27,13 +27,13 @@ import unnamed.AudioSource;
 import unnamed.ButtonMenuItem;
 import unnamed.Cardreaders;
 import unnamed.ConnectedSmartCardreader;
-import unnamed.EnterPinMenuItem;
+import unnamed.MenuEnterPinButton;
 import unnamed.EnteringPin;
 import com.squareup.workflow1.HandlerBox1;
 import unnamed.IncorrectPinFinal;
 import unnamed.BeginPinEntry;
 import unnamed.Instructions;
-import unnamed.InstructionsMenuItem;
+import unnamed.MenuSubmitButton;
 import unnamed.InstructionsSwipeAction;
 import unnamed.LocalizedMoneyFormatter;
 import unnamed.Menu2;
@@ -100,7 +100,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
         MenuBody cancelItem = new MenuBody(message);
         // Item order is message, enter PIN, instructions, back. The message item is also the one
         // selected at first.
-        return new Menu2(message, CollectionsKt.listOf(new ButtonMenuItem[]{cancelItem, EnterPinMenuItem.INSTANCE, InstructionsMenuItem.INSTANCE, MenuBackButton.backButton}), cancelItem);
+        return new Menu2(message, CollectionsKt.listOf(new ButtonMenuItem[]{cancelItem, MenuEnterPinButton.INSTANCE, MenuSubmitButton.INSTANCE, MenuBackButton.backButton}), cancelItem);
     }
 
     /**

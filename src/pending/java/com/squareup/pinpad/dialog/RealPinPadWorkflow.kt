@@ -38,7 +38,7 @@ import unnamed.HiddenStars
 import unnamed.HighContrastPhase
 import unnamed.IntValueResult
 import unnamed.LessThanFourState
-import unnamed.LayerRendering
+import unnamed.PinPadOverlayScreen
 import unnamed.LocaleProvider
 import unnamed.LocaleTextModel
 import unnamed.MetronLogger
@@ -57,7 +57,6 @@ import unnamed.RealtimeSecurityCheckFeature
 import unnamed.SelectionHandle
 import unnamed.ReadyMode
 import unnamed.TextModel
-import unnamed.WrappedScreen
 import unnamed.isEnabled
 
 /**
@@ -267,6 +266,7 @@ class RealPinPadWorkflow(
     windowFocusLost = context.eventHandler("RealPinPadWorkflow.kt:347") { PinScreenAbandonAction(this@RealPinPadWorkflow)(this) },
     overlayDetected = context.eventHandler("overlay_detected") { PinScreenOverlayAction(this) },
   ).let { screen ->
-    mapOf(PosLayering.DIALOG to LayerRendering(WrappedScreen(screen), 4))
+    // The PIN pad's dialog overlay over its screen (PinPadOverlayScreen and its MarketOverlayDialogFactory).
+    mapOf(PosLayering.DIALOG to PinPadOverlayScreen(screen))
   }
 }
