@@ -7,16 +7,16 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
-import unnamed.MarinDialog
-import unnamed.MarketDialog
-import unnamed.ViewRegistryEntry
+import androidx.activity.ComponentDialog
+import com.squareup.workflow1.ui.ScreenViewHolder
+import unnamed.PinPadOverlayScreen
 
 internal class MarinDialogDialogFactory11(
   private val context: Context,
-  private val dialog: MarketDialog,
-  private val screen: MarinDialog,
-) : Function1<ViewRegistryEntry, Unit> {
-  override fun invoke(viewRegistryEntry: ViewRegistryEntry) {
+  private val dialog: ComponentDialog,
+  private val screen: PinPadOverlayScreen,
+) : Function1<ScreenViewHolder<*>, Unit> {
+  override fun invoke(viewRegistryEntry: ScreenViewHolder<*>) {
     // A full-size wrapper with centre gravity keeps the wrap-content view centred inside the
     // dialog.
     val wrapperView = LinearLayout(context)
@@ -49,6 +49,6 @@ internal class MarinDialogDialogFactory11(
       // FLAG_DIM_BEHIND still ends up set.
       clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
-    dialog.window!!.addFlags(screen.zOrder)
+    dialog.window!!.addFlags(screen.zOrder.toInt())
   }
 }
