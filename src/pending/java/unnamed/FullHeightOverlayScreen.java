@@ -2,18 +2,21 @@ package unnamed;
 
 import com.squareup.container.marketoverlay.MarketOverlayDialogFactory;
 import com.squareup.workflow1.ui.Screen;
-import com.squareup.ui.market.core.theme.styles.overlays.MarketSoftInputMode;
+import com.squareup.workflow1.ui.navigation.AndroidOverlay;
+import com.squareup.workflow1.ui.navigation.ModalOverlay;
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory;
+import com.squareup.workflow1.ui.navigation.ScreenOverlay;
+import kotlin.jvm.functions.Function1;
 
 public final class FullHeightOverlayScreen
 extends AbstractLoggable
-implements ReplayConfigProvider,
-TitledItem {
+implements AndroidOverlay,
+ModalOverlay {
     public final boolean fullHeight;
     public final String label;
     public final MarketOverlayDialogFactory marketOverlay;
 
     public FullHeightOverlayScreen(Screen rendering, String string, int flags) {
-        MarketSoftInputMode.ADJUST_PAN.getClass();
         super(rendering);
         // Full height unless bit 2 of the flags is set
         boolean bl = (flags & 2) == 0;
@@ -23,7 +26,7 @@ TitledItem {
     }
 
     @Override
-    public final ReplayConfig getConfig() {
+    public final OverlayDialogFactory getDialogFactory() {
         return this.marketOverlay;
     }
 
@@ -35,5 +38,11 @@ TitledItem {
     @Override
     public final String getDetail() {
         return this.label;
+    }
+
+    // ScreenOverlay's map: the same overlay over the transformed content, its label and height kept.
+    @Override
+    public final ScreenOverlay map(Function1 transform) {
+        return new FullHeightOverlayScreen((Screen) transform.invoke(this.config), this.label, this.fullHeight ? 0 : 2);
     }
 }

@@ -14,7 +14,7 @@ class InstructionsSwipeAction(
 ) : (RenderBuilder) -> Unit {
   override fun invoke(renderBuilder: RenderBuilder) {
     val state = renderBuilder.state as Instructions
-    val items = state.selectableItems
+    val items: List<Any?> = state.selectableItems
     val index = items.indexOf(state.selectedItem) + if (kind.toInt() == 0) -1 else 1
     if (index in items.indices) {
       renderBuilder.state = state.copy(selectedItem = items[index] as ButtonMenuItem)
