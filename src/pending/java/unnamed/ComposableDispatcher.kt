@@ -524,7 +524,7 @@ class ComposableDispatcher(
             }
             22 -> {
                 val f: State<Any?> = arg0 as MutableState<Any?>
-                val _isEnabled = arg1 as OutlineShape
+                val _isEnabled = arg1 as androidx.compose.foundation.layout.PaddingValues
                 val _x22 = arg2 as Function2<Any?, Any?, Any?>?
 
                 val changed = p2 as Int
