@@ -13,6 +13,7 @@ import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.remember
 import com.squareup.workflow1.runningWorker
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.drop
 import kotlin.coroutines.CoroutineContext
@@ -89,7 +90,7 @@ import unnamed.UsbConnectionSettings
 import unnamed.UuidGenerator
 import com.squareup.cardreaders.VirtualReaderConnector
 import unnamed.isEnabled
-import unnamed.readerFeaturesFor
+import unnamed.createReader
 import unnamed.toOutputFlow
 
 /**
@@ -231,7 +232,7 @@ class CardreaderWorkflow(
         // Remembered so that every ConnectingState render passes the connector the same connection
         // id.
         val connectionId = context.remember("cardreaderConnectionId") {
-          CardreaderConnectionId(cardreaderId)
+          CardreaderConnectionId(connectionCounter.incrementAndGet(), cardreaderId)
         }
         val errors = renderState.errors
         val status = renderState.connectorStatus
@@ -359,7 +360,7 @@ class CardreaderWorkflow(
             val title = labelFormatter.title(readerId)
             val subtitle = labelFormatter.subtitle(readerId)
             val deviceId = (deviceIdProvider.getDeviceId(true) as InstallationIdValue).id
-            val features = readerFeaturesFor(renderState.readerType, readerConfig.featureOverrides)
+            val features = createReader(renderState.readerType, readerConfig.removeDipForTamperDetection)
             // Falls back to a name built from the device id when the reader reports no name.
             val readerName = renderState.readerName
                 ?: deviceNameFromId((deviceIdProvider.getDeviceId(true) as InstallationIdValue).id)
@@ -530,4 +531,9 @@ class CardreaderWorkflow(
    * Nothing is saved, so a restore always goes through initialState again.
    */
   override fun snapshotState(state: Any): Snapshot? = null
+
+  private companion object {
+    /** Numbers the reader connections of the process in the order they start, from 1. */
+    val connectionCounter = AtomicInteger()
+  }
 }
