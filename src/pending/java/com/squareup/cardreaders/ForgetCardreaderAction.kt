@@ -5,6 +5,8 @@ import android.companion.CompanionDeviceManager
 import android.net.MacAddress
 import android.os.Build
 import java.util.ArrayList
+import com.squareup.cardreaders.hostid.RealHostIdController
+import kotlinx.coroutines.flow.update
 import unnamed.ApplicationTracker
 import unnamed.CardReaderBondingFlag
 import unnamed.MetronEvent
@@ -19,7 +21,9 @@ internal class ForgetCardreaderAction(
   override fun invoke() {
     // BLE features are removed before the gate below, so they are cleared even when disassociation
     // is skipped.
-    cardreaders.bleFeatures.remove(cardreader.address)
+    // The BLE readers paired this session are the host id controller's set (PairingStateHostIdWriter
+    // adds to it); its identifiers are equal by address.
+    (cardreaders.featureStore as RealHostIdController).hostIds.update { it - cardreader }
 
     val disassociator: ApplicationTracker = cardreaders.disassociator
     val logger: MetronLogger = disassociator.metronLogger
