@@ -4,6 +4,7 @@ import com.squareup.cardreader.ReaderMessage.ReaderOutput
 import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cardreaders.RealCardreaders
 import com.squareup.cdx.cardreaderpayments.InteractionWorkflow
+import com.squareup.workflow1.RuntimeConfigOptions
 import com.squareup.workflow1.WorkflowInterceptor
 import com.squareup.workflow1.renderWorkflowIn
 import io.reactivex.Observable
@@ -167,7 +168,7 @@ internal class RealCardreaderPayments(
           scope = coroutineScope,
           props = MutableStateFlow(Unit),
           interceptors = snapshots(terminalCheckoutSchedulers.workflowInterceptors as List<WorkflowInterceptor>, "Cardreader Payments Runtime"),
-          runtimeConfig = uiSchedulers.uiScheduler(),
+          runtimeConfig = RuntimeConfigOptions.DEFAULT_CONFIG,
           onOutput = {}
       ).collect(SwitchingCollector(16, this@RealCardreaderPayments))
     }
