@@ -3,6 +3,7 @@ package unnamed;
 import com.squareup.util.BuildFlavor;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -32,6 +33,8 @@ public final class DatadogMapperConfig {
     public final String environmentName;
     /** The account the user journeys are reported for; null while none is bound. */
     public final String accountUuid;
+    /** The user journeys in flight when a journey last started or finished; null until then. */
+    public volatile List<ActiveUserJourney> activeJourneys;
 
     public DatadogMapperConfig(DeviceIdProvider deviceIdProvider, MobilePaymentsSdkAppIdentifiers appIdentifiers, PosBuild posBuild, DatadogSettings settings, Optional optionalValue, Camera2ConfigWrapper configWrapper, UserJourneyWrapper userJourneys, EnvironmentConfig environment, TypeSystemBridge typeSystemBridge) {
         this.deviceIdProvider = deviceIdProvider;
@@ -59,5 +62,13 @@ public final class DatadogMapperConfig {
         for (Map.Entry<String, Object> attribute : defaultAttributes.entrySet()) {
             settings.getRumMonitor().addAttribute(attribute.getKey(), attribute.getValue());
         }
+    }
+
+    /**
+     * The user journey plugin calls it on each journey start and finish: the journeys in flight are
+     * read again from the journey repository.
+     */
+    public void reset() {
+        activeJourneys = userJourneys.journey.activeUserJourneys();
     }
 }

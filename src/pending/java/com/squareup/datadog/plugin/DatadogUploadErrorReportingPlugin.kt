@@ -1,6 +1,9 @@
 package com.squareup.datadog.plugin
 
 import com.squareup.datadog.reporting.DatadogUploadErrorReporter
+import com.squareup.log.ErrorLogger
+import logcat.LogPriority
+import logcat.logcat
 import unnamed.DatadogReportConfig
 import unnamed.LoggingPlugin
 
@@ -22,11 +25,8 @@ internal class DatadogUploadErrorReportingPlugin(
       errorSource.errorAttributes[DatadogAttribute.ERROR_BUILD_NAME] = event.buildName
 
       // Report the error
-      reporter.logAndReportError(
-        message = "${event.payloadName} to DD failed with a non-retryable error",
-        error = event,
-        sourceDetail = event.payloadName
-      )
+      logcat(LogPriority.ERROR) { "${event.payloadName} to DD failed with a non-retryable error" }
+      (errorSource as ErrorLogger).logError(event)
     }
   }
 }
