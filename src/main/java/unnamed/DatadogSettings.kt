@@ -7,9 +7,10 @@ import com.datadog.android.rum.RumMonitor
 
 /**
  * The app's calls into the Datadog SDK: starts it, sets a log attribute on it, gives its RUM
- * monitor. Written from its implementation, RealDatadogFunctions.
+ * monitor. Written from its implementation, RealDatadogFunctions. The tracer factory is made with it
+ * as its TracerSettings.
  */
-interface DatadogSettings {
+interface DatadogSettings : TracerSettings {
   fun log(tag: String, message: String)
 
   fun getRumMonitor(): RumMonitor

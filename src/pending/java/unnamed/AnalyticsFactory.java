@@ -370,7 +370,8 @@ public final class AnalyticsFactory implements Factory {
                 DatadogEnvironment environment = (DatadogEnvironment)provider.get();
                 provider = this.secondProvider;
                 DatadogSettings settings = (DatadogSettings)provider.get();
-                return new DatadogTracerFactory(environment, settings);
+                // The tracing flags come from the Datadog environment's flags client.
+                return new DatadogTracerFactory(new RealTracingFeatureFlags(((RealDatadogEnvironment) environment).clock), settings);
             }
             default:
                 provider = this.firstProvider;

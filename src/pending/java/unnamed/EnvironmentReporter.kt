@@ -48,9 +48,7 @@ class EnvironmentReporter(
 
     override fun clearUser() {
         delegate.clearUser()
-        eventLogger.update(
-            UserInfo.circuit(eventLogger.userInfo, null, null, null, null, 20)
-        )
+        setAccount(null)
         // Both subject fields are cleared so no identity from the previous user stays on later
         // events.
         environmentState.subjectBuilder.apply {
@@ -93,13 +91,21 @@ class EnvironmentReporter(
         userEmail: String?
     ) {
         delegate.setUser(userId, userName, userEmail)
-        eventLogger.update(
-            UserInfo.circuit(eventLogger.userInfo, userId, userName, userEmail, null, 52)
-        )
+        setAccount(userId)
         environmentState.subjectBuilder.apply {
             merchant_token = userName
             unit_token = userId
         }
+    }
+
+    /**
+     * The account the event log's transport stamps on its events (its client state's account id);
+     * the client's locale, location and custom attributes are kept.
+     */
+    private fun setAccount(accountId: String?) {
+        val clientStateHolder = (eventLogger.transport as CameraFactory).flags as DeviceStateHolder
+        val last = clientStateHolder.clientState
+        clientStateHolder.clientState = ClientState(last?.locale, accountId, last?.location, last?.customAttributes)
     }
 
     override fun setEmployee(isEmployee: String?) = delegate.setEmployee(isEmployee)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.container.marketoverlay.MarketOverlayDialogFactory;
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory;
 import com.squareup.workflow1.ui.Screen;
 import com.squareup.ui.market.core.theme.styles.overlays.MarketSoftInputMode;
 
@@ -23,7 +24,7 @@ TitledItem {
     }
 
     @Override
-    public final ReplayConfig getConfig() {
+    public final OverlayDialogFactory getConfig() {
         return this.marketOverlay;
     }
 

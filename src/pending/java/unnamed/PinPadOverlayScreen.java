@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.container.marketoverlay.MarketOverlayDialogFactory;
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory;
 import com.squareup.pinpad.dialog.PinPadDialogScreen;
 
 /**
@@ -17,7 +18,7 @@ public final class PinPadOverlayScreen extends AbstractLoggable implements Repla
     }
 
     @Override
-    public final ReplayConfig getConfig() {
+    public final OverlayDialogFactory getConfig() {
         return this.overlay;
     }
 
