@@ -4,9 +4,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The tracing flags, each taken from the flags client on first use: whether tracing is on, and the
- * global sample rate in percent that caps every tracer's.
+ * global sample rate in percent that caps every tracer's. Its [clock] is the flags client, which the
+ * tracer sample rates are also read from.
  */
-class RealTracingFeatureFlags(private val clock: Clock2) : TracingFeatureFlags {
+class RealTracingFeatureFlags(@JvmField val clock: Clock2) : TracingFeatureFlags {
     @Suppress("UNCHECKED_CAST")
     private fun <T> flag(key: FeatureFlagKey): Lazy<StateFlow<T>> = lazy { clock.flowFor(key) as StateFlow<T> }
 

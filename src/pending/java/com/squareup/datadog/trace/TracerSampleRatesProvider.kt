@@ -1,11 +1,14 @@
 package com.squareup.datadog.trace
 
+import com.squareup.featureflags.RealFeatureFlagsClient
+import unnamed.RealTracingFeatureFlags
 import unnamed.TracerSampleRatesFlag
 
-class TracerSampleRatesProvider(private val factory: RealDatadogTracerFactory) : () -> Map<String, Double> {
+class TracerSampleRatesProvider(private val factory: DatadogTracerFactory) : () -> Map<String, Double> {
   /**
    * Reads the flag value at call time; later changes need another call.
    */
+  @Suppress("UNCHECKED_CAST")
   override fun invoke(): Map<String, Double> =
-      factory.pluginStateFlow.featureFlagsClient.flowForDevice(TracerSampleRatesFlag).value
+      ((factory.featureFlags as RealTracingFeatureFlags).clock as RealFeatureFlagsClient).flowForDevice(TracerSampleRatesFlag).value as Map<String, Double>
 }
