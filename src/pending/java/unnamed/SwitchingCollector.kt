@@ -84,7 +84,7 @@ class SwitchingCollector(
             }
             2 -> {
                 val action = value as BreadcrumbEvent
-                val monitor = ((collector as BreadcrumbReportingPlugin).featureFlags as DatadogSettings).getRumMonitor()
+                val monitor = (collector as BreadcrumbReportingPlugin).sdkCore.getRumMonitor()
                 monitor.addAction(
                     RumActionType.CUSTOM,
                     action.message,

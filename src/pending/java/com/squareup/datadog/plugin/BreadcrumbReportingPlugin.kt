@@ -15,7 +15,7 @@ import unnamed.logMessage
 
 class BreadcrumbReportingPlugin(
   val featureFlags: DatadogEnvironment,
-  private val sdkCore: DatadogSettings
+  val sdkCore: DatadogSettings
 ) : LoggingPlugin {
   @JvmField val breadcrumbChannel = Channel<BreadcrumbEvent>(Channel.BUFFERED)
   private val breadcrumbListener = EventChannelForwarder(this)
