@@ -66,7 +66,7 @@ public final class RumConfigInitializer implements SdkSetup {
     long thresholdMs = ((Number) ((StateFlow) rumSettings.longTaskThresholdMs.getValue()).getValue()).intValue();
     builder.trackLongTasks(thresholdMs);
 
-    float sampleRate = ((Number) ((StateFlow) rumSettings.sampleRate.getValue()).getValue()).floatValue();
+    float sampleRate = ((Number) ((StateFlow) rumSettings.rumSampleRate.getValue()).getValue()).floatValue();
     builder.setSessionSampleRate(sampleRate);
 
     // Only the disabled case changes anything. When enabled, the setting is left as it was.
