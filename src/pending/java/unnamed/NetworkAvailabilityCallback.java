@@ -46,12 +46,6 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
                     ((Function2) this.target).invoke(Boolean.TRUE, "unknown");
                 }
                 return;
-            default:
-                // The network is stored before countDown, so a thread returning from await sees
-                // it.
-                TcpSocketModule.a((TcpSocketModule) this.state).a = network;
-                ((CountDownLatch) this.target).countDown();
-                return;
         }
     }
 
