@@ -10,9 +10,9 @@ public final class KeyProvisionPrepareReportTimeout extends FeatureFlag {
     }
 
     static {
-        // The default is PREPARE_REPORT in whole milliseconds, cast to int; for example, 30
+        // The default is the prepare-report timeout (FeatureFlagTimeouts.longTimeout) in whole milliseconds, cast to int; for example, 30
         // seconds gives 30000.
-        int timeoutMs = (int) Duration.getInWholeMilliseconds_impl(ProvisionTimeouts.PREPARE_REPORT);
+        int timeoutMs = (int) Durations.inWholeMilliseconds(FeatureFlagTimeouts.longTimeout);
         INSTANCE = new KeyProvisionPrepareReportTimeout("key-provision-compatibility-prepare-report-timeout-ms", DefaultFlagValueProvider.INSTANCE, timeoutMs, 24);
     }
 }
