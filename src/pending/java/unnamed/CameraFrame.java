@@ -2,13 +2,15 @@ package unnamed;
 
 import android.graphics.Matrix;
 
+import androidx.camera.core.impl.TagBundle;
+
 /**
  * One camera frame: its format, crop, transform, rotation, timestamp and listener.
  */
 public interface CameraFrame {
     int getFormat();
 
-    CameraCrop getCrop();
+    TagBundle getCrop();
 
     Matrix getTransformMatrix();
 

@@ -21,7 +21,7 @@ public final class SessionReplayInitializer implements SdkSetup {
     public final void initialize() {
         // The rate is read once here, so later changes to the holder do not reach an already
         // started session replay.
-        StateFlow sampleRate = (StateFlow) ((PluginStateHolder) sampleRateHolder).sampleRate.getValue();
+        StateFlow sampleRate = (StateFlow) ((RealDatadogEnvironment) sampleRateHolder).sampleRate.getValue();
         float rate = ((Number) sampleRate.getValue()).floatValue();
         // Only a rate of exactly 0 skips setup; any other value, negative included, goes on to
         // build the configuration.
