@@ -397,5 +397,21 @@ abstract class EventUtils {
         fun pointerIdToString(value: Long): String {
             return "PointerId(value=$value)"
         }
+
+        /**
+         * Compose's PointerType name for its unboxed value (the Java copies hold it as an int), as
+         * PointerType.toString gives it; a value of none of the four named types reads "Unknown".
+         */
+        @JvmStatic
+        fun pointerTypeToString(value: Int): String {
+            val named = listOf(
+                androidx.compose.ui.input.pointer.PointerType.Touch,
+                androidx.compose.ui.input.pointer.PointerType.Mouse,
+                androidx.compose.ui.input.pointer.PointerType.Stylus,
+                androidx.compose.ui.input.pointer.PointerType.Eraser,
+            )
+            // A PointerType's hash code is its value.
+            return (named.firstOrNull { it.hashCode() == value } ?: androidx.compose.ui.input.pointer.PointerType.Unknown).toString()
+        }
     }
 }

@@ -87,11 +87,11 @@ public final class PointerInputChangeState {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("PointerInputChange(id=");
-        sb.append((Object)PointerIdStrings.pointerIdToString(this.pointerId));
+        sb.append((Object)EventUtils.pointerIdToString(this.pointerId));
         sb.append(", uptimeMillis=");
         sb.append(this.uptimeMillis);
         sb.append(", position=");
-        sb.append((Object)OffsetStrings.offsetToString(this.position));
+        sb.append((Object)PackedOffsets.describe(this.position));
         sb.append(", pressed=");
         sb.append(this.pressed);
         sb.append(", pressure=");
@@ -99,13 +99,13 @@ public final class PointerInputChangeState {
         sb.append(", previousUptimeMillis=");
         sb.append(this.previousUptimeMillis);
         sb.append(", previousPosition=");
-        sb.append((Object)OffsetStrings.offsetToString(this.previousPosition));
+        sb.append((Object)PackedOffsets.describe(this.previousPosition));
         sb.append(", previousPressed=");
         sb.append(this.previousPressed);
         sb.append(", isConsumed=");
         sb.append(this.isConsumed());
         sb.append(", type=");
-        sb.append((Object)TrueArg.typeToString(this.type));
+        sb.append((Object)EventUtils.pointerTypeToString(this.type));
         sb.append(", historical=");
         // A null historical list prints as an empty list.
         List list = this.historical;
@@ -114,7 +114,7 @@ public final class PointerInputChangeState {
         }
         sb.append(list);
         sb.append(",scrollDelta=");
-        sb.append((Object)OffsetStrings.offsetToString(this.scrollDelta));
+        sb.append((Object)PackedOffsets.describe(this.scrollDelta));
         sb.append(')');
         return sb.toString();
     }
