@@ -38,7 +38,7 @@ public final class MetricsReporter implements MetronLogger {
                 message = "";
             }
         }
-        log(new ErrorLogMessage(team, message, error, map));
+        log(new ErrorReport(team, message, error, (Map<String, Object>) map));
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class MetricsReporter implements MetronLogger {
         logMessage.getClass();
         // The flag is read once so the begin and end sections stay paired even if tracing toggles
         // during the call.
-        boolean tracing = ComposeEffects.isTraceEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         if (tracing) {
-            ComposeEffects.beginSection("Metron " + logMessage.getName());
+            Trace.beginSection("Metron " + logMessage.getName());
         }
         try {
             if (logMessage instanceof AbstractAnalyticsEvent) {
