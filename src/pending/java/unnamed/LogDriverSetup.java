@@ -21,7 +21,7 @@ public final class LogDriverSetup {
         MobilePaymentsSdkAppIdentifiers sdkIdentifiers = appIdentifiers;
         ClientIdentifier clientIdentifier = ClientIdentifiers.unifiedEventingClient;
         String applicationId = appIdentifiers.applicationId.getValue();
-        LogDriver.BuildType buildType = ChannelFactory.resolveBuildType(buildConfiguration, isRelease);
+        LogDriver.BuildType buildType = ChannelFactoryBuildTypeKt.buildTypeFor(ChannelFactory.INSTANCE, buildConfiguration, isRelease);
         boolean isTablet = ((DeviceScreenSizeInfo) FlowKt.asStateFlow(((RealDevice) displays).getScreenSize()).getValue()).isTablet;
         LogDriverRequestFactory logDriverClient = new LogDriverRequestFactory(application, applicationId, clientIdentifier, buildType, endpointConfiguration, baseContext, bugReporter, registry, appBrand, isTablet, environmentConfig);
         String gitSha = buildConfiguration.getGitSha();
@@ -29,7 +29,7 @@ public final class LogDriverSetup {
         logDriverClient.deviceBrand = gitSha;
         logDriverClient.model = model;
         logDriverClient.manufacturer = manufacturerName;
-        logDriverClient.installId = LibraryVersion.value;
+        logDriverClient.installId = com.squareup.sdk.mobilepayments.builder.BuildConfig.VERSION_NAME;
         logDriverClient.logFilterPolicy = unifiedEventingLogFilterPolicy;
         if (isRelease) {
             logDriverClient.versionCode = versionCode;
