@@ -219,6 +219,10 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, Seria
         @JvmField
         val EMPTY_STATE: ReactBridgeHelper = ReactBridgeHelper(0)
 
+        /** The shared instance the card reader factory takes (ComponentProviderFactory's CardReaderFactory). */
+        @JvmField
+        val DEFAULT: ReactBridgeHelper = ReactBridgeHelper(0)
+
         @JvmStatic
         fun toMutableCollection(classModel: ClassDescriptor): ClassDescriptor? {
             val fqName = DescriptorUtils.getFqName(classModel)
