@@ -24,6 +24,15 @@ public final class SharedExecutor implements Executor {
         }
     }
 
+    /**
+     * Runs on the given executor (ProviderFactory2's log relay executor, kind 1 on its own
+     * "LogRelay" thread).
+     */
+    public SharedExecutor(byte kind, ExecutorService executor) {
+        this.kind = kind;
+        this.executor = executor;
+    }
+
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
         // For every kind, the runnable is forwarded to the executor built in the constructor.

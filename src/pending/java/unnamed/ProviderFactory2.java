@@ -129,7 +129,7 @@ public final class ProviderFactory2 implements Factory {
                 // Each call creates a new named executor, which goes to the holder together with
                 // kind 1.
                 ExecutorService executorserviceinstance = NamedExecutorsKt.newNamedSingleThreadExecutor("LogRelay");
-                return new ExecutorHolder((byte) 1, executorserviceinstance);
+                return new SharedExecutor((byte) 1, executorserviceinstance);
             }
             case 10:
             {
