@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * A value of 0 builds a CrashMetadataReporter, and any other value builds a ProviderBackedService.
+ * A value of 0 builds a CrashMetadataReporter, and any other value builds a SecureSessionWorkflowFactory.
  * The same provider fields supply different types in each branch, so the casts depend on value.
  */
 public final class ServiceFactory3 implements Factory {
@@ -57,8 +57,11 @@ public final class ServiceFactory3 implements Factory {
                 // and contextProvider are resolved now, and the rest are passed as providers.
                 EcrFeatureChecker ecrFeatureChecker = (EcrFeatureChecker) longProvider.get();
                 CoroutineContext context = (CoroutineContext) contextProvider.get();
-                ProviderChecks.checkProviders(resourcesProvider, appProvider, kbProvider, applicationProvider, publishableKeyProvider);
-                return new ProviderBackedService(
+                // The five providers the workflow factory reads first must be bound.
+                for (Provider checked : new Provider[] {resourcesProvider, appProvider, kbProvider, applicationProvider, publishableKeyProvider}) {
+                    dagger.internal.Preconditions.checkNotNull(checked);
+                }
+                return new SecureSessionWorkflowFactory(
                         resourcesProvider,
                         appProvider,
                         kbProvider,
