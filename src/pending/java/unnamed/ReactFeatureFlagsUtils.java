@@ -196,7 +196,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * Every key is optional. A missing key leaves that field null, while a present key must convert
     * with getAsBoolean, or getAsString for text_size.
     */
-   public static AccessibilityModel parseAccessibility(JsonObject json) {
+   public static com.datadog.android.rum.model.ViewEvent.Accessibility parseAccessibility(JsonObject json) {
       try {
          JsonElement textSizeElement = json.get("text_size");
          String textSize = textSizeElement != null ? textSizeElement.getAsString() : null;
@@ -240,7 +240,9 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          Boolean speakScreenEnabled = speakScreenElement != null ? Boolean.valueOf(speakScreenElement.getAsBoolean()) : null;
          JsonElement speakSelectionElement = json.get("speak_selection_enabled");
          Boolean speakSelectionEnabled = speakSelectionElement != null ? Boolean.valueOf(speakSelectionElement.getAsBoolean()) : null;
-         return new AccessibilityModel(textSize, screenReaderEnabled, boldTextEnabled, reduceTransparencyEnabled, reduceMotionEnabled, buttonShapesEnabled, invertColorsEnabled, increaseContrastEnabled, assistiveSwitchEnabled, assistiveTouchEnabled, videoAutoplayEnabled, closedCaptioningEnabled, monoAudioEnabled, shakeToUndoEnabled, reducedAnimationsEnabled, differentiateWithoutColor, grayscaleEnabled, singleAppModeEnabled, onOffSwitchLabelsEnabled, speakScreenEnabled, speakSelectionEnabled);
+         // The served model (dd-sdk-android-rum 3.13.1) adds rtlEnabled, which this JSON does not
+         // carry: it is left unset.
+         return new com.datadog.android.rum.model.ViewEvent.Accessibility(textSize, screenReaderEnabled, boldTextEnabled, reduceTransparencyEnabled, reduceMotionEnabled, buttonShapesEnabled, invertColorsEnabled, increaseContrastEnabled, assistiveSwitchEnabled, assistiveTouchEnabled, videoAutoplayEnabled, closedCaptioningEnabled, monoAudioEnabled, shakeToUndoEnabled, reducedAnimationsEnabled, differentiateWithoutColor, grayscaleEnabled, singleAppModeEnabled, onOffSwitchLabelsEnabled, speakScreenEnabled, speakSelectionEnabled, null);
       } catch (IllegalStateException e) {
          ThrowHelpers.throwJsonParseException("Unable to parse json into type Accessibility", e);
          return null;
