@@ -80,7 +80,7 @@ public final class CameraPreviewOutputSpec extends HybridCameraPreviewOutputSpec
       mutableOptions.insertOption(ImageOutputConfig.OPTION_MIRROR_MODE, privacy);
     }
 
-    TargetStabilizationMode stabilizationMode = config.getPreviewStabilizationMode();
+    TargetStabilizationMode stabilizationMode = ResolvedConfigs.previewStabilizationMode(config);
     int permit;
     // A null stabilization mode sets no option. Mapped value 1 sets 1, mapped value 2 sets
     // nothing, and any other value sets 2.
