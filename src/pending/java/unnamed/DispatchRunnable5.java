@@ -62,7 +62,7 @@ public final class DispatchRunnable5 implements Runnable {
     * The task is held weakly, so this runnable does not keep it alive. If it has been collected,
     * run() does nothing.
     */
-   public DispatchRunnable5(PendingTask task) {
+   public DispatchRunnable5(Runnable task) {
       this.kind = 9;
       this.target = new WeakReference(task);
    }
@@ -106,7 +106,7 @@ public final class DispatchRunnable5 implements Runnable {
          case 9:
             Object pendingTask = ((WeakReference)this.target).get();
             if (pendingTask != null) {
-               ((PendingTask)pendingTask).run();
+               ((Runnable)pendingTask).run();
                return;
             }
 
