@@ -18,7 +18,7 @@ private class MeetsRequirementCheck (
 
       return meetsReq
     } catch (exception: java.lang.Exception) {
-      checker.tracker.reportException(Team.PAYMENTS_SECURITY_SERVICES, exception)
+      checker.tracker.reportError(Team.PAYMENTS_SECURITY_SERVICES, exception)
       return false
     }
   }

@@ -18,7 +18,7 @@ public final class RealHieroglyphKeyProviderRequirementChecker implements Hierog
         this.settings = settings2;
         this.provider = provider2;
         this.tracker = tracker2;
-        this.meetsRequirement$delegate = LazyKt.lazy(new RealHieroglyphKeyProviderRequirementChecker$meetsRequirement$2(this));
+        this.meetsRequirement$delegate = LazyKt.lazy(new MeetsRequirementCheck(this));
     }
 
 }
