@@ -227,6 +227,120 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, Workf
         return ReactFeatureFlagsUtils.copyHeaders((ParametersBuilder) this.value);
     }
 
+    // The rest of the decoded view over the encoded parameters (Ktor's ParametersBuilder): names
+    // and values go in URL-encoded, values with spaces as '+', and come back out decoded.
+
+    private static String decodeComponent(String encoded, boolean plusIsSpace) {
+        return CodecsKt.decodeURLQueryComponent(encoded, 0, encoded.length(), plusIsSpace, kotlin.text.Charsets.UTF_8);
+    }
+
+    private static List encodeValues(Iterable values) {
+        ArrayList encoded = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
+        for (Object value : values) {
+            encoded.add(CodecsKt.encodeURLParameterValue((String) value));
+        }
+        return encoded;
+    }
+
+    @Override
+    public boolean getCaseInsensitiveName() {
+        return ((ParametersBuilder) this.value).getCaseInsensitiveName();
+    }
+
+    @Override
+    public List getAll(String name) {
+        List encoded = ((ParametersBuilder) this.value).getAll(CodecsKt.encodeURLParameter(name, false));
+        if (encoded == null) {
+            return null;
+        }
+        ArrayList decoded = new ArrayList(encoded.size());
+        for (Object value : encoded) {
+            decoded.add(decodeComponent((String) value, true));
+        }
+        return decoded;
+    }
+
+    @Override
+    public boolean contains(String name) {
+        return ((ParametersBuilder) this.value).contains(CodecsKt.encodeURLParameter(name, false));
+    }
+
+    @Override
+    public boolean contains(String name, String value) {
+        return ((ParametersBuilder) this.value).contains(CodecsKt.encodeURLParameter(name, false), CodecsKt.encodeURLParameterValue(value));
+    }
+
+    @Override
+    public Set names() {
+        java.util.LinkedHashSet decoded = new java.util.LinkedHashSet();
+        for (Object name : ((ParametersBuilder) this.value).names()) {
+            decoded.add(decodeComponent((String) name, false));
+        }
+        return decoded;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return ((ParametersBuilder) this.value).isEmpty();
+    }
+
+    @Override
+    public void set(String name, String value) {
+        ((ParametersBuilder) this.value).set(CodecsKt.encodeURLParameter(name, false), CodecsKt.encodeURLParameterValue(value));
+    }
+
+    @Override
+    public String get(String name) {
+        String encoded = ((ParametersBuilder) this.value).get(CodecsKt.encodeURLParameter(name, false));
+        return encoded == null ? null : decodeComponent(encoded, true);
+    }
+
+    @Override
+    public void append(String name, String value) {
+        ((ParametersBuilder) this.value).append(CodecsKt.encodeURLParameter(name, false), CodecsKt.encodeURLParameterValue(value));
+    }
+
+    @Override
+    public void appendAll(io.ktor.util.StringValues stringValues) {
+        for (Object entry : stringValues.entries()) {
+            Map.Entry nameAndValues = (Map.Entry) entry;
+            appendAll((String) nameAndValues.getKey(), (Iterable) nameAndValues.getValue());
+        }
+    }
+
+    @Override
+    public void appendMissing(io.ktor.util.StringValues stringValues) {
+        for (Object entry : stringValues.entries()) {
+            Map.Entry nameAndValues = (Map.Entry) entry;
+            appendMissing((String) nameAndValues.getKey(), (Iterable) nameAndValues.getValue());
+        }
+    }
+
+    @Override
+    public void appendMissing(String name, Iterable values) {
+        ((ParametersBuilder) this.value).appendMissing(CodecsKt.encodeURLParameter(name, false), encodeValues(values));
+    }
+
+    @Override
+    public void remove(String name) {
+        ((ParametersBuilder) this.value).remove(CodecsKt.encodeURLParameter(name, false));
+    }
+
+    @Override
+    public boolean remove(String name, String value) {
+        return ((ParametersBuilder) this.value).remove(CodecsKt.encodeURLParameter(name, false), CodecsKt.encodeURLParameterValue(value));
+    }
+
+    @Override
+    public void removeKeysWithNoEntries() {
+        ((ParametersBuilder) this.value).removeKeysWithNoEntries();
+    }
+
+    @Override
+    public void clear() {
+        ((ParametersBuilder) this.value).clear();
+    }
+
     public void hideKeyboard() {
         // A null view is ignored.
         View view = (View) this.value;
