@@ -6,8 +6,8 @@ import com.squareup.btscan.v2.ScanResultFilterCollector;
 import com.squareup.cardreaders.BleScanMapCollector;
 import com.squareup.cardreaders.BleScanResultFilter;
 import com.squareup.cardreaders.ReaderFlowCollector;
-import com.squareup.cardreaders.RollingBufferCollector;
-import com.squareup.cardreaders.StandardBatteryMapCollector;
+import com.squareup.cardreaders.FullBufferCollector;
+import com.squareup.cardreaders.SecondOfPairCollector;
 import com.squareup.cardreaders.hostid.ShouldConnectMapCollector;
 import com.squareup.cardreaders.hostid.ShouldConnectSecondFilterCollector;
 import com.squareup.texttospeech.InitializedMapCollector;
@@ -20,7 +20,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.j0;
 import kotlinx.coroutines.flow.z;
 
 /**
@@ -46,11 +45,11 @@ public final class TransformingFlow implements Flow {
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 9: {
-                Object result = ((CombinedRuleFlow) source).collect(new StandardBatteryMapCollector(flowCollector), continuation);
+                Object result = ((CombinedRuleFlow) source).collect(new SecondOfPairCollector(flowCollector), continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 10: {
-                Object result = ((j0) source).collect(new RollingBufferCollector(flowCollector), continuation);
+                Object result = ((Flow) source).collect(new FullBufferCollector(flowCollector), continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 7: {

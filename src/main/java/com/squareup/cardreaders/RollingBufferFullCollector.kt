@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes on only buffers that hold exactly 30 values.
  */
-private class FullBufferCollector<F>(
+internal class FullBufferCollector<F>(
   private val downstream: FlowCollector<List<F?>>
 ) : FlowCollector<List<F?>> {
   override suspend fun emit(value: List<F?>) {

@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SecondOfPairCollector<F>(
+internal class SecondOfPairCollector<F>(
   private val downstream: FlowCollector<F>
 ) : FlowCollector<Pair<Any, F>> {
   override suspend fun emit(value: Pair<Any, F>) {
