@@ -41,11 +41,11 @@ public final class TransformingFlow implements Flow {
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 12: {
-                Object result = ((CombinedRuleFlow) source).collect(new WorkerMapCollector(flowCollector), continuation);
+                Object result = ((Flow) source).collect(new WorkerMapCollector(flowCollector), continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 9: {
-                Object result = ((CombinedRuleFlow) source).collect(new SecondOfPairCollector(flowCollector), continuation);
+                Object result = ((Flow) source).collect(new SecondOfPairCollector(flowCollector), continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 10: {
@@ -63,12 +63,12 @@ public final class TransformingFlow implements Flow {
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 5: {
-                Object result = ((UpstreamFlow) source).collect(new z(flowCollector), continuation);
+                Object result = ((Flow) source).collect(new z(flowCollector), continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 3: {
                 e datastoreCollector = new e(flowCollector);
-                Object result = ((UpstreamFlow) source).collect(datastoreCollector, continuation);
+                Object result = ((Flow) source).collect(datastoreCollector, continuation);
                 if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = Unit.INSTANCE;
                 }
