@@ -45,7 +45,9 @@ public class PointerSupport implements
         ReceiverValue,
         ThrowingConsumer,
         TemporalQuery,
-        WorkflowFactory {
+        WorkflowFactory,
+        // ComponentProviderFactory hands it to CardReaderFactory as the firmware resource provider.
+        FirmwareResourceProvider {
   public static final BiasAlignment TOP_LEFT = new BiasAlignment(-1.0F, -1.0F);
   public static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0F, -1.0F);
   public static final BiasAlignment TOP_RIGHT = new BiasAlignment(1.0F, -1.0F);
