@@ -29,7 +29,9 @@ import okhttp3.tls.internal.der.DerWriter;
  * One class implements many interfaces. The type byte changes behavior only in parseValue and
  * toString; every other method ignores it.
  */
-public final class UniversalAdapter implements ValueParser, Cancelable2, CaptureResultSource, PreferenceAccessor, HttpMessageCodec, Arrangement.Horizontal, SizeProvider, CornerSizeSpec, MemberCollector, SnapshotMutationPolicy, IdentityTransform, EventListener3 {
+public final class UniversalAdapter implements ValueParser, Cancelable2, CaptureResultSource, PreferenceAccessor, HttpMessageCodec, Arrangement.Horizontal, SizeProvider, CornerSizeSpec, MemberCollector, SnapshotMutationPolicy, IdentityTransform, EventListener3,
+        // ComponentProviderFactory hands UniversalAdapter(12) and (22) to the card reader factory as these.
+        BleBackendNativeInterface, LogNativeInterface {
     public static UniversalAdapter lastInstance = null;
     public final byte type;
     public static final Annotations NOOP_LOCK = Annotations.Companion.getEMPTY();
