@@ -15,7 +15,7 @@ import kotlin.TuplesKt;
  * Listens for one result from the lifecycle host and logs Minesweeper events along with the device
  * page size.
  */
-public final class MinesweeperEventLogger implements ResultCallback {
+public final class MinesweeperEventLogger implements ResultCallback, MsFactory {
     public final Application application;
     public final DelegatingExecutorService executor;
     public final AppLifecycleTracker lifecycleHost;
@@ -37,6 +37,12 @@ public final class MinesweeperEventLogger implements ResultCallback {
         this.minesweeper = minesweeper;
         this.state = minesweeperState;
         this.clock = cacheEntry;
+    }
+
+    /** The Minesweeper once its checks are set up (MsFactory, as the reader hub and the SDK component read it). */
+    @Override
+    public final Minesweeper getState() {
+        return this.state;
     }
 
     @Override // unnamed.ResultCallback
