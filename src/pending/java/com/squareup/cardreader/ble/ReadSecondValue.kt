@@ -11,7 +11,7 @@ import unnamed.readCharacteristic
  */
 internal class ReadSecondValue(private val connection: GattConnection) : suspend (CoroutineScope) -> Int {
   override suspend fun invoke(input: CoroutineScope): Int {
-    val characteristic = connection.readCharacteristic(BluetoothUuids.UINT8_VALUE_CHARACTERISTIC)
+    val characteristic = connection.readCharacteristic(BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID_H)
     // Only the first byte is used, giving 0..255; any further bytes are ignored.
     return characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)
   }

@@ -26,10 +26,10 @@ class RealConnectionManager {
     // Both characteristics are looked up once, before the loop, and reused for every outgoing
     // write.
     val customCharacteristic = (gattConnection as GattClient).findCharacteristic(
-        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID
+        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID_J
     )
     val connectionControlCharacteristic = gattConnection.findCharacteristic(
-        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CONNECTION_CONTROL_CHARACTERISTIC_UUID
+        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID_F
     )
 
     // Each select decides whether the connection should keep being managed.

@@ -115,7 +115,7 @@ class RealConnectionNegotiator {
 
     dispatcher.dispatchState(R12State.WAITING_FOR_CONNECTION_CONTROL)
     val connectionControlCharacteristic = gattConnection.findCharacteristic(
-        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CONNECTION_CONTROL_CHARACTERISTIC_UUID
+        BluetoothUuids.CUSTOM_SERVICE_UUID_B, BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID_F
     )
     // Exchange MTU, update connection parameters and reset transport run in this order, each with
     // its own 8000 ms limit.

@@ -5,7 +5,7 @@ import unnamed.GattConnection
 import unnamed.readCharacteristic
 
 internal suspend fun negotiateConnectionCommsVersion(connection: GattConnection): ByteArray? {
-  val characteristic = connection.readCharacteristic(BluetoothUuids.COMMS_VERSION_UUID)
+  val characteristic = connection.readCharacteristic(BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID_G)
   // Returns the raw bytes with no decoding; the result may be null.
   return characteristic.value
 }

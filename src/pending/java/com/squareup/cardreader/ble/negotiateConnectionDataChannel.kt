@@ -12,7 +12,7 @@ internal suspend fun negotiateConnectionDataChannel(connection: GattConnection):
   // then arrive on the returned Receiver.
   return (connection as GattClient).subscribeToCharacteristic(
       BluetoothUuids.CUSTOM_SERVICE_UUID_B,
-      BluetoothUuids.DATA_CHANNEL_UUID,
+      BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID_I,
       BluetoothUuids.CLIENT_CONFIG_DESCRIPTOR_UUID
   )
 }

@@ -12,7 +12,7 @@ internal suspend fun negotiateConnectionMtuChannel(connection: GattConnection):
   // the two Receivers stay separate.
   return (connection as GattClient).subscribeToCharacteristic(
       BluetoothUuids.CUSTOM_SERVICE_UUID_B,
-      BluetoothUuids.MTU_CHANNEL_UUID,
+      BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID_H,
       BluetoothUuids.CLIENT_CONFIG_DESCRIPTOR_UUID
   )
 }
