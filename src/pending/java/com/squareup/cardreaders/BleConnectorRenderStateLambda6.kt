@@ -37,7 +37,7 @@ internal class BleConnectorRenderStateLambda6(
         // unbonded reader. For example, skipBond false, hasStarted true and bonded true give
         // false. renderState must be a PendingConnectionState or the cast throws.
         val autoBond = !decision.skipBond &&
-            (!(renderState as PendingConnectionState).hasStarted || !reader.bonded)
+            (!(renderState as PendingConnectionState).hasStarted || (dependencies.provider.get() as BluetoothAdapter).getRemoteDevice(reader.address).bondState != BluetoothDevice.BOND_BONDED)
         val bluetoothAdapter = dependencies.provider.get() as BluetoothAdapter
         val address = reader.address
         // getRemoteDevice throws IllegalArgumentException if the address is not a valid Bluetooth

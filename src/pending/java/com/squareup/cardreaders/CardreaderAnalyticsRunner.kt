@@ -69,16 +69,16 @@ class CardreaderAnalyticsRunner(
     if (reader is ConnectedSmartCardreader) {
       // No cache entry on a reader's first sighting, so it logs whenever its timings differ from
       // null.
-      val currentTimings = cache[reader.uniqueIdentifier]
+      val currentTimings = cache[reader.deviceId]
       // List equality is element by element, so an equal but newly built list does not log again.
       if (currentTimings != reader.lastPaymentTimings) {
         scopeFactory.logReaderEvent(
-          buildAnalyticsEvent(reader, reader.uniqueIdentifier, reader.lastPaymentTimings)
+          buildAnalyticsEvent(reader, reader.deviceId, reader.lastPaymentTimings)
         )
 
         // Stored only after log returns, so if logging throws, the next emission for this reader
         // tries again.
-        cache[reader.uniqueIdentifier] = reader.lastPaymentTimings
+        cache[reader.deviceId] = reader.lastPaymentTimings
       }
     }
   }
