@@ -89,7 +89,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, OperationErrorContext, Rea
         this.second = second
     }
 
-    constructor(first: com.datadog.android.core.internal.persistence.file.b?, second: com.datadog.android.api.InternalLogger) {
+    constructor(first: com.datadog.android.core.internal.persistence.file.FileMover?, second: com.datadog.android.api.InternalLogger) {
         kind = 7
         this.first = first
         this.second = second
@@ -616,14 +616,6 @@ class VariantWrapper : ExecutorHandle, ValueResolver, OperationErrorContext, Rea
                 "For service $type, $service must not be an instance " +
                         "of ${ScopeListener::class.java.simpleName}, use \"withScopedService\" instead."
             )
-        }
-    }
-
-    fun release() {
-        // second is cleared before Y0 runs, so a repeated release does nothing.
-        if (second as InteractionHandle? != null) {
-            second = null
-            (first as androidx.compose.foundation.a).Y0(true)
         }
     }
 
