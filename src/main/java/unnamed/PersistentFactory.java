@@ -10,6 +10,9 @@ import java.util.concurrent.Executor;
  * member is called.
  */
 public final class PersistentFactory {
+    /** What a persistent file holds for no value: no bytes. */
+    public static final byte[] nullValueBytes = new byte[0];
+
     public final Gson gson;
     public final Executor fileExecutor;
     public final MainThreadExecutor mainThread;

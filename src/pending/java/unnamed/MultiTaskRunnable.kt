@@ -23,6 +23,7 @@ import com.lorbelor.PaymentMethodMessagingElementView
 import com.squareup.metron.events.minesweeper.MsEventType
 import com.squareup.owners.Team
 import com.squareup.padlock.Padlock
+import com.squareup.featureflags.RealFeatureFlagsClient
 import com.squareup.pinpad.accessibility.RealPinPadMediaPlayer
 import com.squareup.pinpad.dialog.SoftwarePinView
 import com.squareup.protos.logging.events.minesweeper.`AndroidMinesweeperError$ErrorType` as ErrorType
@@ -109,7 +110,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
           minesweeper.configure()
           // Skip starting again while an earlier init is still marked as in progress.
           val initInProgress = prefs.getBoolean("INIT_IN_PROGRESS", false)
-          if (!initInProgress && FlagChecks.isEnabled(clock.flags as FeatureFlagSource, MinesweeperFlag.instance)) {
+          if (!initInProgress && FeatureFlagChecks.isEnabled(clock.flags as RealFeatureFlagsClient, MinesweeperFlag.instance)) {
             prefs.edit()
               .putBoolean("INIT_IN_PROGRESS", true)
               .commit()
@@ -152,7 +153,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         encryptor.checkEncryptor()
       }
       19.toByte() -> {
-        RealReaderManager.d(payload as RealReaderManager)
+        (payload as RealReaderManager).stopBleDiscovery()
       }
       20.toByte() -> {
         (payload as SinglePlayPlayerState).refresh()
