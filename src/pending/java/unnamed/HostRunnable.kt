@@ -15,7 +15,6 @@ import com.jalderix.nitro.core.Promise
 import com.reactnativegooglesignin.RNGoogleSigninModule
 import com.squareup.cardreader.ble.R12State
 import com.squareup.ms.Ms
-import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager
 import java.io.FileWriter
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
@@ -76,14 +75,6 @@ class HostRunnable(
                 } catch (th: Throwable) {
                     obj.reject(th)
                 }
-            }
-            14 -> PseudoSelectorManager.a(target as View, argument as PseudoSelectorStyle)
-            15 -> PseudoSelectorManager.i(target as View, argument as PseudoSelectorStyle)
-            16 -> {
-                val rNCWebViewManagerImpl = target as WebViewHolder
-                val str = argument as String
-                val rNCWebView = rNCWebViewManagerImpl.webView
-                rNCWebView.c(str, rNCWebView.getUrl())
             }
             17 -> RNGoogleSigninModule.a(target as RNGoogleSigninModule, argument as Activity)
             18 -> {

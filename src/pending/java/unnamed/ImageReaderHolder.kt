@@ -197,7 +197,7 @@ class ImageReaderHolder : ImageReaderProxy, ILoggerFactory, KotlinTypeChecker.Ty
         }
     }
 
-    internal fun getCrossStatus(): CrossStatus {
+    fun getCrossStatus(): CrossStatus {
         val start = (held as SelectionInfo).start
         val end   = held.end
         return when {

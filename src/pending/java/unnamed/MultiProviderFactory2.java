@@ -221,7 +221,7 @@ public final class MultiProviderFactory2 implements Factory {
             Object systemService = application.getSystemService("connectivity");
             ConnectivityManager connectivityManager = (ConnectivityManager)systemService;
             ContextInfo contextInfo = new ContextInfo(application);
-            VariantWrapper connectivity = new VariantWrapper(connectivityManager, contextInfo, (byte)21);
+            ConnectivityReader connectivity = new ConnectivityReader(connectivityManager, contextInfo);
             Function1 traceIdProvider = CdpConstants.DEFAULT_TRACE_ID_PROVIDER;
             Function0 messageIdProvider = CdpConstants.DEFAULT_MESSAGE_ID_PROVIDER;
             // The timestamp is taken anew on every get() call.

@@ -148,7 +148,7 @@ public abstract class ViewUtils {
      */
     public static final Selection createSelectionRange(ImageReaderHolder imageReaderHolder, OffsetResolver textLayoutMapper) {
         CrossStatus crossStatus = imageReaderHolder.getCrossStatus();
-        SelectionInfo selectionInfo = (SelectionInfo) imageReaderHolder.lock;
+        SelectionInfo selectionInfo = (SelectionInfo) imageReaderHolder.held;
         boolean crossed = crossStatus == CrossStatus.CROSSED;
         return new Selection(getHandlePosition(selectionInfo, crossed, true, textLayoutMapper), getHandlePosition(selectionInfo, crossed, false, textLayoutMapper), crossed);
     }
