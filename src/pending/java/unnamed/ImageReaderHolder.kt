@@ -197,7 +197,8 @@ class ImageReaderHolder : ImageReaderProxy, ILoggerFactory, KotlinTypeChecker.Ty
         }
     }
 
-    fun getCrossStatus(): CrossStatus {
+    @JvmName("getCrossStatus")
+    internal fun getCrossStatus(): CrossStatus {
         val start = (held as SelectionInfo).start
         val end   = held.end
         return when {
