@@ -174,7 +174,7 @@ class TaggedAdapter(
         // collide.
         if (!listener.retained) {
             val model = target as ListenerRegistry
-            synchronized(model.listeners) { model.listeners.remove(listener) }
+            synchronized(model.observers) { model.observers.remove(listener) }
         }
     }
 
