@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
 import java.lang.reflect.Modifier;
 
 /**
@@ -8,6 +12,19 @@ import java.lang.reflect.Modifier;
  */
 public final class CacheEntry {
     private CacheEntry() {
+    }
+
+    /**
+     * Minesweeper's enablement (the component's msEnablement, which MinesweeperEventLogger and Ms hold as their
+     * clock): the flags client whose flag lets Minesweeper start, and the preferences where a start in progress is
+     * marked (INIT_IN_PROGRESS). The preferences are the application's default ones (the tree names no file).
+     */
+    public Clock2 flags;
+    public SharedPreferences preferences;
+
+    public CacheEntry(Application application, Clock2 flags) {
+        this.flags = flags;
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(application);
     }
 
     public static String describeNonInstantiable(Class type) {
