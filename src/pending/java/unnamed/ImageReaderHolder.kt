@@ -197,6 +197,7 @@ class ImageReaderHolder : ImageReaderProxy, ILoggerFactory, KotlinTypeChecker.Ty
         }
     }
 
+    @JvmName("getCrossStatus")
     internal fun getCrossStatus(): CrossStatus {
         val start = (held as SelectionInfo).start
         val end   = held.end
