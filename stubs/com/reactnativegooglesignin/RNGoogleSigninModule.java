@@ -31,6 +31,10 @@ public class RNGoogleSigninModule extends ReactContextBaseJavaModule {
     public static void e(RNGoogleSigninModule module) {
     }
 
+    /** The module's sign-in lambda on the current activity under its build-time name: nothing signs in here, so it does nothing. */
+    public static void a(RNGoogleSigninModule module, android.app.Activity activity) {
+    }
+
     /** The module's sign-in task listener under its build-time name: no sign-in task completes here, so it does nothing. */
     public static void c(RNGoogleSigninModule module, com.google.android.gms.tasks.Task<?> task) {
     }
