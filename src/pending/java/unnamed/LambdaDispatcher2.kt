@@ -137,10 +137,6 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
                 // The Unit input is ignored, and the result is always true.
                 return true
             }
-            19 -> {
-                var map = input as Map<*, *>
-                return StateHolder2(map)
-            }
             20 -> {
                 var paymentMethod = input as PaymentMethod
                 return SavedPaymentMethodMutator.d(paymentMethod)

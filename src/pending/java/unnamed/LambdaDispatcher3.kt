@@ -158,13 +158,6 @@ class LambdaDispatcher3(
                 // Disposes for any throwable without inspecting it.
                 target.dispose()
             }
-
-            27.toByte() -> {
-                target as StateHolder2
-                val callback = target.callback
-                // Without a callback the result defaults to true.
-                return if (callback != null) callback.onResult(p1) else true
-            }
         }
         // Branches without their own return yield Unit.
         return Unit
