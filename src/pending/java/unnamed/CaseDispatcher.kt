@@ -43,11 +43,11 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
     override fun invoke(arg: Any?): Any? {
         when (tag.toInt()) {
         3 -> {
-            val filter = target as PointerIdFilter
-            val change = arg as PointerInputChangeState
-            // Only a change whose id matches the filter is consumed; other changes pass through
-            // untouched.
-            if (filter.matches(change.id)) {
+            val filter = target as androidx.compose.foundation.text.selection.MouseSelectionObserver
+            val change = arg as androidx.compose.ui.input.pointer.PointerInputChange
+            // Only a change the observer takes as an extend drag is consumed; other changes pass
+            // through untouched.
+            if (filter.onExtendDrag(change.position)) {
                 change.consume()
             };
             return Unit
@@ -121,7 +121,7 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
         }
 
         18 -> {
-            val receiver = target as ReceiverScope
+            val receiver = target as androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
             @Suppress("UNCHECKED_CAST")
             (arg as (Any?) -> Any?).invoke(receiver)
             return Unit

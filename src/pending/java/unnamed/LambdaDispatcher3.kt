@@ -114,11 +114,6 @@ class LambdaDispatcher3(
                 (target as ChannelMarker as Consumer2).accept(p1)
             }
 
-            19.toByte() -> {
-                p1 as Event2
-                (target as Dispatcher3).dispatch(p1)
-            }
-
             20.toByte() -> {
                 target as Map<*, *>
                 p1 as FrameMetadata
