@@ -89,12 +89,6 @@ class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
             25 -> {
                 return com.stripe.android.link.ui.PrimaryButtonKt.f(input as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
             }
-            28 -> {
-                // Only null passes this cast, since Void has no instances. Any non-null input
-                // throws.
-                input as Void?
-                return ResultConstants.DEFAULT
-            }
             else -> {
                 // Text-processing activities this app is allowed to launch.
                 val context = input as Context
