@@ -114,11 +114,6 @@ class LambdaDispatcher3(
                 (target as ChannelMarker as Consumer2).accept(p1)
             }
 
-            19.toByte() -> {
-                p1 as Event2
-                (target as Dispatcher3).dispatch(p1)
-            }
-
             20.toByte() -> {
                 target as Map<*, *>
                 p1 as FrameMetadata
@@ -157,13 +152,6 @@ class LambdaDispatcher3(
 
                 // Disposes for any throwable without inspecting it.
                 target.dispose()
-            }
-
-            27.toByte() -> {
-                target as StateHolder2
-                val callback = target.callback
-                // Without a callback the result defaults to true.
-                return if (callback != null) callback.onResult(p1) else true
             }
         }
         // Branches without their own return yield Unit.
