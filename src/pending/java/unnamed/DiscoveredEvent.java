@@ -2,8 +2,10 @@ package unnamed;
 
 /**
  * Stateless singleton: every instance equals every other, so hashCode returns one fixed constant.
+ * (The tree's CoreUtils it extended is now the reader-features object, which is final; BondEvent
+ * holds it as an Object.)
  */
-public final class DiscoveredEvent extends CoreUtils {
+public final class DiscoveredEvent {
     public static final DiscoveredEvent INSTANCE = new DiscoveredEvent();
 
     @Override
