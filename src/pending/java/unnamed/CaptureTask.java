@@ -6,8 +6,8 @@ import com.squareup.log.AudioBackendMessageCompanion;
 
 /**
  * Runs one of several callbacks on an executor; kind selects which: 1 tells an image listener that
- * its reader has an image, 6 hands an audio source's amplitude to its callback, 7 an audio source's
- * error, 25 reports a captured throwable to the crash reporter's Bugsnag client.
+ * its reader has an image, 7 an audio source's error (6, an audio source's amplitude, stands in
+ * src/pending/outside/unnamed/CaptureTask.java.cases), 25 reports a captured throwable to the crash reporter's Bugsnag client.
  */
 public final class CaptureTask implements Runnable {
     public final Object first;
@@ -25,9 +25,6 @@ public final class CaptureTask implements Runnable {
         switch (kind) {
             case 1:
                 ((androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener) second).onImageAvailable((ImageReaderHolder) first);
-                return;
-            case 6:
-                ((AudioSource.AudioSourceCallback) second).onAmplitudeValue(((androidx.camera.video.internal.audio.d) first).t);
                 return;
             case 7:
                 ((AudioSource.AudioSourceCallback) first).onError((Throwable) second);
