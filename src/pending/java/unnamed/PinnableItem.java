@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PinnableItem implements Pinnable {
+public final class PinnableItem implements androidx.compose.ui.layout.PinnableContainer, androidx.compose.ui.layout.PinnableContainer.PinnedHandle {
     public final MutableStateFlow2 parentState;
     public int pinCount;
     public PinnableItem parent;
@@ -26,7 +26,7 @@ public final class PinnableItem implements Pinnable {
         }
         if (this.pinCount == 0) {
             this.owner.pinnedItems.add(this);
-            Pinnable pinnable = (Pinnable) this.parentState.getValue();
+            androidx.compose.ui.layout.PinnableContainer pinnable = (androidx.compose.ui.layout.PinnableContainer) this.parentState.getValue();
             // The parent is fixed at the first pin, so a later change to parentState does not
             // alter which parent release() lets go of.
             this.parent = pinnable != null ? ((PinnableItem) pinnable).pin() : null;
