@@ -2,18 +2,23 @@ package unnamed;
 
 import com.squareup.container.marketoverlay.MarketOverlayDialogFactory;
 import com.squareup.workflow1.ui.Screen;
-import com.squareup.ui.market.core.theme.styles.overlays.MarketSoftInputMode;
+import com.squareup.workflow1.ui.navigation.ModalOverlay;
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory;
+import com.squareup.workflow1.ui.navigation.ScreenOverlay;
+
+import kotlin.jvm.functions.Function1;
 
 public final class FullHeightOverlayScreen
 extends AbstractLoggable
 implements ReplayConfigProvider,
-TitledItem {
+ModalOverlay {
     public final boolean fullHeight;
     public final String label;
     public final MarketOverlayDialogFactory marketOverlay;
 
     public FullHeightOverlayScreen(Screen rendering, String string, int flags) {
-        MarketSoftInputMode.ADJUST_PAN.getClass();
+        // (The first commit checked Market's default soft input mode, ADJUST_PAN, here; Market is not
+        // served and the mode is not kept.)
         super(rendering);
         // Full height unless bit 2 of the flags is set
         boolean bl = (flags & 2) == 0;
@@ -23,8 +28,14 @@ TitledItem {
     }
 
     @Override
-    public final ReplayConfig getConfig() {
+    public final OverlayDialogFactory getDialogFactory() {
         return this.marketOverlay;
+    }
+
+    /** The same overlay, with the same height and label, over the transformed content. */
+    @Override
+    public final ScreenOverlay map(Function1 transform) {
+        return new FullHeightOverlayScreen((Screen) transform.invoke(getContent()), this.label, this.fullHeight ? 0 : 2);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
-public interface ReplayConfigProvider extends ConfigSource {
+import com.squareup.workflow1.ui.navigation.AndroidOverlay;
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory;
+
+public interface ReplayConfigProvider extends AndroidOverlay {
 
   /**
-   * Adds this config getter on top of ConfigSource.
+   * Adds this config getter on top of ConfigSource (workflow-ui's AndroidOverlay: its dialog factory).
    */
-  ReplayConfig getConfig();
+  OverlayDialogFactory getDialogFactory();
 }
