@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
 import java.util.Optional
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,5 +21,15 @@ interface ActivityScopeHolder {
   /** Throws unless called on the thread this stands for. */
   fun assertThread() {
     if (!isCurrentThread()) throw IllegalThreadStateException("Current thread must be $name thread.")
+  }
+
+  /** Throws when called on the thread this stands for (MainThread2's: work that must not hold it up). */
+  fun ensureAvailable() {
+    if (isCurrentThread()) throw IllegalThreadStateException("Current thread must not be $name thread.")
+  }
+
+  /** Runs [block] on the thread this stands for: the main thread's looper unless it says otherwise (MainThread2's post). */
+  fun post(block: () -> Unit) {
+    Handler(Looper.getMainLooper()).post { block() }
   }
 }

@@ -1,13 +1,26 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import java.util.Optional;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class MainThread2 implements ActivityScopeHolder {
     public static final MainThread2 instance = new MainThread2();
     public static final Looper mainLooper = Looper.getMainLooper();
+    /** The resumed activity, as ActivityListener mirrors it into the holder (SingleThreadEnforcer's too). */
+    public final MutableStateFlow<Optional<Activity>> resumedActivityFlow = StateFlowKt.MutableStateFlow(Optional.empty());
+
+    @Override
+    public final MutableStateFlow<Optional<Activity>> getResumedActivityFlow() {
+        return this.resumedActivityFlow;
+    }
 
     /**
      * Returns quietly on the main thread. On any other thread it throws
@@ -27,12 +40,12 @@ public final class MainThread2 implements ActivityScopeHolder {
 
     @Override
     public final void assertThread() {
-        DeviceParser.assertThread(this);
+        ActivityScopeHolder.super.assertThread();
     }
 
     @Override
     public final void ensureAvailable() {
-        DeviceParser.ensureAvailable(this);
+        ActivityScopeHolder.super.ensureAvailable();
     }
 
     @Override
@@ -49,6 +62,6 @@ public final class MainThread2 implements ActivityScopeHolder {
 
     @Override
     public final void post(Function0 function0) {
-        DeviceParser.post(this, function0);
+        ActivityScopeHolder.super.post(function0);
     }
 }
