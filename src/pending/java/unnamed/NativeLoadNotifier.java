@@ -23,7 +23,7 @@ public final class NativeLoadNotifier implements Runnable {
     public void run() {
         switch(tag){
             case 0: {
-                SharedHelper.logNativeLibrary("Native code loaded, telling listeners");
+                SharedHelper.logNative("Native code loaded, telling listeners");
                 // The iterator works on a snapshot, so listeners added or removed during the
                 // callbacks do not affect this pass.
                 CopyOnWriteArraySet<ResultCallback> currentCallbacks = (CopyOnWriteArraySet)this.listeners.listeners;
@@ -37,11 +37,11 @@ public final class NativeLoadNotifier implements Runnable {
             default: {
                 // The 64-bit ABI list is consulted first and the general list only if that yields
                 // null. abi can still be null, and onError then receives null.
-                String abi = (String) ArraysKt.G(0, Build.SUPPORTED_64_BIT_ABIS);
+                String abi = (String) ArraysKt.getOrNull(Build.SUPPORTED_64_BIT_ABIS, 0);
                 if(abi == null){
-                    abi = (String) ArraysKt.G(0, Build.SUPPORTED_ABIS);
+                    abi = (String) ArraysKt.getOrNull(Build.SUPPORTED_ABIS, 0);
                 }
-                SharedHelper.logNativeLibrary("Native code failed to loaded for abi: " + abi);
+                SharedHelper.logNative("Native code failed to loaded for abi: " + abi);
                 CopyOnWriteArraySet<ResultCallback> failedCallbacks = (CopyOnWriteArraySet) this.listeners.listeners;
                 Iterator currentCallbacksNotifier = failedCallbacks.iterator();
                 while (currentCallbacksNotifier.hasNext()) {
