@@ -45,6 +45,6 @@ public final class LocaleOverrideFactory {
         this.moneyFormatter = new LocalizedMoneyFormatter(this.localeContext, this.moneyCache, MoneyLocaleFormatter.Mode.DEFAULT);
         this.shortMoneyFormatter = LazyKt.lazy(() -> new LocalizedMoneyFormatter(this.localeContext, this.moneyCache, MoneyLocaleFormatter.Mode.SHORTER));
         new LocaleHelper(locale);
-        this.perUnitFormatter = LazyKt.lazy(new LocaleOverrideFactory$perUnitFormatter$2(this));
+        this.perUnitFormatter = LazyKt.lazy(new PerUnitFormatterInitializer(this));
     }
 }
