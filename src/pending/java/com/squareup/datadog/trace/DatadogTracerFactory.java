@@ -37,7 +37,7 @@ public final class DatadogTracerFactory {
   public DatadogTracerFactory(TracingFeatureFlags featureFlags, TracerSettings settings) {
     this.featureFlags = featureFlags;
     this.tracerSampleRates = LazyKt.lazy(
-        new RealDatadogTracerFactory$tracerSampleRates$2(this));
+        new TracerSampleRatesProvider(this));
     this.tracers = new ArrayList();
   }
 
