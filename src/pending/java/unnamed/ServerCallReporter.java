@@ -29,7 +29,7 @@ public final class ServerCallReporter {
         linkedHashMap.put("statusCode", valueOf2);
         linkedHashMap.put("baseUrl", (String) requestInfo.baseUrl);
         linkedHashMap.put("requestLength", requestInfo.requestLength + " bytes");
-        linkedHashMap.put("elapsedTimeMs", StringBuilderUtils.appendAndBuild(new StringBuilder(), j, " ms"));
+        linkedHashMap.put("elapsedTimeMs", FloatHashHelper.finish(new StringBuilder(), j, " ms"));
         // A null id becomes "Not Set" in both the log map and the event.
         String str = (String) requestInfo.speleoId;
         if (str == null) {
