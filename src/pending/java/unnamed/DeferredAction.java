@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.stripe.android.financialconnections.ui.components.ButtonKt;
 import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormArguments;
-import com.stripe.android.paymentsheet.paymentdatacollection.ach.UsBankAccountFormArgumentsKtxKt;
+import com.stripe.android.paymentsheet.ui.PrimaryButton;
 import com.stripe.android.paymentsheet.verticalmode.CurrencyOption;
 import com.stripe.android.paymentsheet.verticalmode.CurrencySelectorToggleKt;
 
@@ -67,8 +67,20 @@ public final class DeferredAction implements Function0 {
         }
 
         return Unit.INSTANCE;
-      default:
-        return UsBankAccountFormArgumentsKtxKt.a(flag, (USBankAccountFormArguments) first, (Function0) second);
+      default: {
+        // Stripe's primary-button click of UsBankAccountFormArgumentsKtx.updatePrimaryButton (its
+        // lambda class is package-private in paymentsheet 20.47.3), through the arguments' public
+        // callbacks: processing starts when the flag says so, the click runs, then the button is
+        // disabled.
+        USBankAccountFormArguments arguments = (USBankAccountFormArguments) first;
+        if (flag) {
+          arguments.getOnUpdatePrimaryButtonState().invoke(PrimaryButton.State.StartProcessing.INSTANCE);
+        }
+        ((Function0) second).invoke();
+        arguments.getOnUpdatePrimaryButtonUIState().invoke((Function1<PrimaryButton.UIState, PrimaryButton.UIState>) state ->
+            state != null ? state.copy(state.getLabel(), state.getOnClick(), false, state.getLockVisible()) : null);
+        return Unit.INSTANCE;
+      }
     }
   }
 }
