@@ -47,11 +47,8 @@ public final class DisposableAction implements Disposable2 {
          break;
       case 5:
          Object providerTarget = this.target;
-         CloseNotifier notifier = (CloseNotifier)((androidx.compose.foundation.text.contextmenu.provider.a)providerTarget).c.getValue();
-         if (notifier != null) {
-            notifier.close();
-            break;
-         }
+         // Compose foundation's BasicTextContextMenuProvider closes its open session, if any.
+         ((androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider)providerTarget).cancel();
          break;
       case 6:
          ((androidx.compose.foundation.text.selection.TextFieldSelectionManager)this.target).hideSelectionToolbar$foundation();
