@@ -39,7 +39,7 @@ public final class RelativeArcTo extends FloatPointBase {
     public final int hashCode() {
         // Covers the same seven fields as equals, and Float.hashCode agrees with Float.compare on
         // NaN and signed zero. Keep both in step when adding a field.
-        return Float.hashCode(this.arcStartDy) + HashBuilder.combineFloat(this.arcStartDx, HashBuilder.combineBoolean(HashBuilder.combineBoolean(HashBuilder.combineFloat(this.theta, HashBuilder.combineFloat(this.verticalEllipseRadius, Float.hashCode(this.horizontalEllipseRadius) * 31, 31), 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), 31);
+        return Float.hashCode(this.arcStartDy) + FloatHashHelper.mixHash(this.arcStartDx, FloatHashHelper.hashBoolean(FloatHashHelper.hashBoolean(FloatHashHelper.mixHash(this.theta, FloatHashHelper.mixHash(this.verticalEllipseRadius, Float.hashCode(this.horizontalEllipseRadius) * 31, 31), 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), 31);
     }
 
     @Override

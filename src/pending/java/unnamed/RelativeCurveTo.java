@@ -41,7 +41,7 @@ public final class RelativeCurveTo extends FloatPointBase {
     public final int hashCode() {
         // Folds the four fields with multiplier 31 in the same order that equals compares them.
         // Keep both in step.
-        return Float.hashCode(this.dy2) + HashBuilder.combine(this.dx2, HashBuilder.combine(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
+        return Float.hashCode(this.dy2) + FloatHashHelper.mixHash(this.dx2, FloatHashHelper.mixHash(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
     }
 
     @Override // java.lang.Object
@@ -53,6 +53,6 @@ public final class RelativeCurveTo extends FloatPointBase {
         sb.append(", dx2=");
         sb.append(this.dx2);
         sb.append(", dy2=");
-        return HashUtil.appendClosing(sb, this.dy2, ')');
+        return FloatHashHelper.finish(sb, this.dy2, ')');
     }
 }
