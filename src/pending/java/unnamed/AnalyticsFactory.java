@@ -190,7 +190,7 @@ public final class AnalyticsFactory implements Factory {
                 }
 
                 // Only the write key reaches the client. The region type stays inside the CdpConfig.
-                return new CdpClient(region.getIngestId(), environmentConfig.logger, environmentConfig.tracker);
+                return new ParsedRecord(region.getIngestId(), environmentConfig.logger, environmentConfig.tracker);
             }
             case 5: {
                 provider = this.firstProvider;
