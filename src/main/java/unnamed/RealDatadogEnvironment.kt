@@ -49,6 +49,10 @@ class RealDatadogEnvironment(@JvmField val clock: Clock2) : DatadogEnvironment, 
   @JvmField val maxDelayError = flag<Number>(DatadogUploadMaxDelayOnErrorFlag)
   @JvmField val multiplierError = flag<Number>(DatadogUploadDelayMultiplierOnErrorFlag)
 
+  /** The tracer factory's settings (DatadogTracerFactory): tracing on (the traces feature's flag), and the global sample rate, in percent, that caps every tracer's. */
+  @JvmField val tracingEnabled = tracesEnabledFlag
+  @JvmField val globalSampleRate = flag<Number>(DatadogGlobalTracerSampleRateFlag)
+
   /** RUM's settings (RumConfigInitializer); its share of sessions, in percent, is [rumSampleRate]. */
   @JvmField val vitalsEnabled = flag<Boolean>(DatadogRumVitalsFlag)
   @JvmField val customEndpointUrl = flag<String>(CustomRumEndpointOption.CUSTOM_RUM_ENDPOINT)

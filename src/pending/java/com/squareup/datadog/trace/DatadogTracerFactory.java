@@ -16,16 +16,16 @@ import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.TracerSettings;
+import unnamed.DatadogSettings;
 import unnamed.NoOpTracer;
 import unnamed.TracerConfig;
 import unnamed.TracerHolder;
-import unnamed.TracingFeatureFlags;
-import unnamed.RealTracingFeatureFlags;
+import unnamed.DatadogEnvironment;
+import unnamed.RealDatadogEnvironment;
 
 public final class DatadogTracerFactory {
 
-  public final TracingFeatureFlags featureFlags;
+  public final DatadogEnvironment featureFlags;
 
   /**
    * Tracer holders created by this class; references to them are kept here.
@@ -34,7 +34,7 @@ public final class DatadogTracerFactory {
 
   public final Lazy tracerSampleRates;
 
-  public DatadogTracerFactory(TracingFeatureFlags featureFlags, TracerSettings settings) {
+  public DatadogTracerFactory(DatadogEnvironment featureFlags, DatadogSettings settings) {
     this.featureFlags = featureFlags;
     this.tracerSampleRates = LazyKt.lazy(
         new TracerSampleRatesProvider(this));
@@ -46,7 +46,7 @@ public final class DatadogTracerFactory {
    * NoOpTracer.
    */
   public final TracerHolder createTracer(TracerConfig config) {
-    RealTracingFeatureFlags flags = (RealTracingFeatureFlags) this.featureFlags;
+    RealDatadogEnvironment flags = (RealDatadogEnvironment) this.featureFlags;
     boolean tracingEnabled = ((Boolean) ((StateFlow) flags.tracingEnabled.getValue()).getValue()).booleanValue();
     // The flag value is read as a float and widened, so a 0.1f flag becomes 0.10000000149011612 in
     // the min below and in the sample-rate tag.
