@@ -5,12 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import androidx.compose.runtime.State;
 
-import com.google.android.gms.wallet.button.PayButton;
-import com.stripe.android.paymentsheet.ui.GooglePayButtonKt;
-import com.stripe.android.uicore.elements.TextFieldUIKt;
-import com.stripe.android.uicore.text.HtmlKt;
 
 import java.util.List;
 
@@ -66,10 +61,6 @@ public final class LambdaDispatcher5 implements Function1 {
             ScopeCallback callback = new ScopeCallback(flag, list, composeScope);
             composeScope.host.callbacks.add(callback);
             return new ScopedAction(composeScope, callback, (byte) 4);
-         case 1:
-            return GooglePayButtonKt.f(flag, (Integer) first, (Function0) second, (PayButton) arg);
-         case 2:
-            return HtmlKt.c(flag, (Function0) first, (Context) second, (List) arg);
          case 3:
             String name = (String) this.first;
             Activity activity = (Activity) this.second;
@@ -80,9 +71,10 @@ public final class LambdaDispatcher5 implements Function1 {
             Intent intent = activity.getIntent();
             // Only the new IntentSjEvent argument replaces a field.
             return appStartInfo.copy(appStartInfo.contents, appStartInfo.timings, appStartInfo.visibilityState, new IntentSjEvent(name, uptimeMillis, this.flag, intent), appStartInfo.updateData, appStartInfo.startUptimeMillis, appStartInfo.elapsedMillis, appStartInfo.importance, appStartInfo.importanceReasonCode, appStartInfo.startImportanceReasonComponent, appStartInfo.firstComponent, appStartInfo.firstTouchEvent);
-         // Covers every kind value other than 0 through 3.
+         // Kinds 1 and 2 and every kind other than 0 through 3 stand in
+         // src/pending/outside/unnamed/LambdaDispatcher5.java.cases.
          default:
-            return TextFieldUIKt.f((Context) first, flag, (State) second, (SemanticsValueSetter) arg);
+            throw new IllegalStateException("kind " + this.switching_field + " stays out of the build (README)");
       }
    }
 }
