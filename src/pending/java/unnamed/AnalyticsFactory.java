@@ -374,8 +374,9 @@ public final class AnalyticsFactory implements Factory {
             }
             default:
                 provider = this.firstProvider;
-                // Both providers must yield ServiceConfig for this branch.
-                return new ServiceClient((ServiceConfig)provider.get(), (ServiceConfig)this.secondProvider.get());
+                // Both providers must yield ServiceConfig for this branch (the component's global and
+                // namespaced PreferenceSettingsStore).
+                return new ServiceClient((PreferenceSettingsStore)provider.get(), (PreferenceSettingsStore)this.secondProvider.get());
         }
     }
 }
