@@ -51,7 +51,7 @@ public final class LazyInitializer implements Function0 {
         // unlisted kind, including a negative byte, returns "CancelAction".
         switch (this.kind) {
             case 0:
-                return new Color2(ReaderLookup.colorValue(1308617531));
+                return ColorConversions.fromArgb(1308617531);
             case 1:
                 // Reading a static field forces its class to initialize before the value below is
                 // built. The same applies to the unused reads in kinds 4, 5, 7, 8 and 9.
