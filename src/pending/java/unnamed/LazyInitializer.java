@@ -7,16 +7,12 @@ import java.util.List;
 import java.util.ServiceLoader;
 import java.util.Set;
 
-import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
 import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.MetadataExtensions;
-import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 
 import org.asyncstorage.shared_storage.database.StorageDatabase;
 
@@ -82,9 +78,7 @@ public final class LazyInitializer implements Function0 {
                 return defaultBuiltInsHolder.getInstance();
             case 6:
                 return null;
-            case 7:
-                KProperty[] descriptorProperties = DeprecatedAnnotationDescriptor.delegatedProperties;
-                return MapsKt.mapOf(TuplesKt.to(JavaAnnotationMapper.INSTANCE.getDEPRECATED_ANNOTATION_MESSAGE$descriptors_jvm(), new StringValue("Deprecated in Java")));
+            // Kind 7 stands in src/pending/outside/unnamed/LazyInitializer.java.cases.
             case 8:
                 KProperty[] classDataProperties = ClassDescriptorData.delegatedProperties;
                 return Object.class;
