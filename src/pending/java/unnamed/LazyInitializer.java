@@ -9,7 +9,6 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
 import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.MetadataExtensions;
@@ -79,9 +78,7 @@ public final class LazyInitializer implements Function0 {
             case 6:
                 return null;
             // Kind 7 stands in src/pending/outside/unnamed/LazyInitializer.java.cases.
-            case 8:
-                KProperty[] classDataProperties = ClassDescriptorData.delegatedProperties;
-                return Object.class;
+            // Kind 8 stands in src/pending/outside/unnamed/LazyInitializer.java.cases.
             case 9:
                 MetadataExtensions.Companion metadataExtensionsHolder = MetadataExtensions.Companion;
                 // Collects every registered implementation, and an empty result throws
