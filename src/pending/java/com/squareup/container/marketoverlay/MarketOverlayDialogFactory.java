@@ -58,11 +58,11 @@ public final class MarketOverlayDialogFactory implements OverlayDialogFactory {
             ComponentDialog dialog = new ComponentDialog(contextt, R.style.ScrimDialog);
             // Both screen and target must be PinPadOverlayScreen here, or the casts throw
             // ClassCastException.
-            return AsDialogHolderWithContentKt.asDialogHolderWithContent(dialog, (PinPadOverlayScreen)screen, context, new MarinDialog$dialogFactory$1$1(contextt, dialog, (PinPadOverlayScreen)targett));
+            return AsDialogHolderWithContentKt.asDialogHolderWithContent(dialog, (PinPadOverlayScreen)screen, context, new MarinDialogDialogFactory11(contextt, dialog, (PinPadOverlayScreen)targett));
          default:
             MarketContextThemeWrapper wrapper = MarketOverlayHelper.createMarketOverlay(context, contextt);
             FullHeightOverlayScreen target = (FullHeightOverlayScreen)targett;
-            new PartialModal$dialogFactory$1$1(wrapper, target);
+            new PartialModalDialogFactory11(wrapper, target);
             DpSize.bindScreenType(wrapper, Reflection.getOrCreateKotlinClass(MarketScreen.class));
             throw new ClassCastException();
       }
