@@ -193,7 +193,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Obj
 
         AudioSource audio = state.audioSource();
         // The audio child is rendered on every pass, ahead of the screen for the current state.
-        context.renderChild(this.screenFactory, new PinPadAudioProps(audio, state.uniqueAudioId()), "", new RealAccessiblePinPadWorkflow$render$1(this));
+        context.renderChild(this.screenFactory, new PinPadAudioProps(audio, state.uniqueAudioId()), "", new RealAccessiblePinPadWorkflowRenderFunction(this));
         if (state instanceof Menu2) {
             Menu2 renderData = (Menu2) state;
             TextData menuBody = renderData.getMenuBody();
