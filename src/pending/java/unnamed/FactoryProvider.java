@@ -2,7 +2,6 @@ package unnamed;
 
 import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentManager;
 import com.stripe.android.core.networking.NetworkTypeDetector;
-import com.stripe.android.financialconnections.di.FinancialConnectionsSheetSharedModule;
 
 import javax.inject.Provider;
 
@@ -23,8 +22,8 @@ public final class FactoryProvider implements Provider {
         byte b = this.kind;
         Object obj = this.source;
         switch (b) {
-            case 1:
-                return FinancialConnectionsSheetSharedModule.Companion.a((String) obj);
+            // Kind 1 stands in src/pending/outside/unnamed/FactoryProvider.java.cases; it takes the
+            // RealPaymentManager branch below.
             case 2:
                 return ((NetworkTypeDetector) obj).invoke();
             case 3:
