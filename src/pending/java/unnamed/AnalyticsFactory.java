@@ -190,7 +190,7 @@ public final class AnalyticsFactory implements Factory {
                 }
 
                 // Only the write key reaches the client. The region type stays inside the CdpConfig.
-                return new CdpClient(region.getIngestId(), environmentConfig.logger, environmentConfig.tracker);
+                return new ParsedRecord(region.getIngestId(), environmentConfig.logger, environmentConfig.tracker);
             }
             case 5: {
                 provider = this.firstProvider;
@@ -375,8 +375,9 @@ public final class AnalyticsFactory implements Factory {
             }
             default:
                 provider = this.firstProvider;
-                // Both providers must yield ServiceConfig for this branch.
-                return new ServiceClient((ServiceConfig)provider.get(), (ServiceConfig)this.secondProvider.get());
+                // Both providers must yield ServiceConfig for this branch (the component's global and
+                // namespaced PreferenceSettingsStore).
+                return new ServiceClient((PreferenceSettingsStore)provider.get(), (PreferenceSettingsStore)this.secondProvider.get());
         }
     }
 }

@@ -7,16 +7,11 @@ import java.util.List;
 import java.util.ServiceLoader;
 import java.util.Set;
 
-import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
 import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.MetadataExtensions;
-import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 
 import org.asyncstorage.shared_storage.database.StorageDatabase;
 
@@ -51,7 +46,7 @@ public final class LazyInitializer implements Function0 {
         // unlisted kind, including a negative byte, returns "CancelAction".
         switch (this.kind) {
             case 0:
-                return new Color2(ReaderLookup.colorValue(1308617531));
+                return ColorConversions.fromArgb(1308617531);
             case 1:
                 // Reading a static field forces its class to initialize before the value below is
                 // built. The same applies to the unused reads in kinds 4, 5, 7, 8 and 9.
@@ -82,12 +77,8 @@ public final class LazyInitializer implements Function0 {
                 return defaultBuiltInsHolder.getInstance();
             case 6:
                 return null;
-            case 7:
-                KProperty[] descriptorProperties = DeprecatedAnnotationDescriptor.delegatedProperties;
-                return MapsKt.mapOf(TuplesKt.to(JavaAnnotationMapper.INSTANCE.getDEPRECATED_ANNOTATION_MESSAGE$descriptors_jvm(), new StringValue("Deprecated in Java")));
-            case 8:
-                KProperty[] classDataProperties = ClassDescriptorData.delegatedProperties;
-                return Object.class;
+            // Kind 7 stands in src/pending/outside/unnamed/LazyInitializer.java.cases.
+            // Kind 8 stands in src/pending/outside/unnamed/LazyInitializer.java.cases.
             case 9:
                 MetadataExtensions.Companion metadataExtensionsHolder = MetadataExtensions.Companion;
                 // Collects every registered implementation, and an empty result throws

@@ -62,7 +62,7 @@ public final class MarketOverlayDialogFactory implements OverlayDialogFactory {
          default:
             MarketContextThemeWrapper wrapper = MarketOverlayHelper.createMarketOverlay(context, contextt);
             FullHeightOverlayScreen target = (FullHeightOverlayScreen)targett;
-            new PartialModal$dialogFactory$1$1(wrapper, target);
+            new PartialModalDialogFactory11(wrapper, target);
             DpSize.bindScreenType(wrapper, Reflection.getOrCreateKotlinClass(MarketScreen.class));
             throw new ClassCastException();
       }
