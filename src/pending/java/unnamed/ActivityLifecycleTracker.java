@@ -144,7 +144,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (!this.listenerAdded) {
             final SwitchLambda action = new SwitchLambda(this, activity, (byte)10);
             final Window window = activity.getWindow();
-            WindowsKt.getOnWindowFocusChangedListeners(window).add(new ActivityBoundListener(action, activity));
+            WindowsKt.getTouchEventInterceptors(window).add(new ActivityBoundListener(action, activity));
         }
     }
     

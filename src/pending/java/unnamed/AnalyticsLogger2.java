@@ -139,7 +139,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         ArrayList entriesnew2 = new ArrayList();
 
         for (Object entry3 : entriesnew) {
-            InputEvent inputEvent = (InputEvent) ((InteractionTrigger) entry3).input.value;
+            InputEvent inputEvent = (InputEvent) ((InteractionTrigger) entry3).payload;
             if (inputEvent instanceof MotionEvent) {
                 entriesnew2.add((MotionEvent) inputEvent);
             }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.time.Duration;
-
-public final class InteractionTrigger implements Trigger {
+public final class InteractionTrigger implements Trigger, TimedValue2 {
    public final TriggerRecord record;
-   public final CacheEntry payload;
+   public final Object payload;
 
-   public InteractionTrigger(long uptime, String name, TriggerKind kind, CacheEntry payload) {
+   public InteractionTrigger(long uptime, String name, TriggerKind kind, Object payload) {
       this.record = new TriggerRecord(uptime, name, kind);
       this.payload = payload;
    }
@@ -24,6 +22,6 @@ public final class InteractionTrigger implements Trigger {
    @Override
    public final String toString() {
       TriggerRecord record = this.record;
-      return "InteractionTrigger(name='" + record.name + "', triggerUptime=" + Duration.o(record.uptime) + ", payload=" + this.payload + ")";
+      return "InteractionTrigger(name='" + record.name + "', triggerUptime=" + record.uptime + "ms, payload=" + this.payload + ")";
    }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 /** @noinspection ALL*/
 public interface TimedValue2 {
-    long getTimeMillis();
-    TriggerKind getSource();
+    long getUptime();
+    TriggerKind getKind();
 }
