@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * What an InteractionTrigger records about its start: the uptime it started at (milliseconds, as
- * its toString prints it), its name and its
- * kind.
+ * its toString prints it), its name and its kind.
  */
 public final class TriggerRecord {
     public final long uptime;
