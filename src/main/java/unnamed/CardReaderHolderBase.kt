@@ -15,4 +15,10 @@ internal abstract class CardReaderHolderBase {
   abstract val workflowKey: String
 
   abstract val connectionAttemptCount: Int
+
+  /**
+   * The messenger workflow of the reader's session, which the reader workflow renders in every
+   * connected state (it comes from the ready event, ReaderReadyEvent.messengerWorkflow).
+   */
+  abstract val messengerWorkflow: com.squareup.workflow1.Workflow<MessengerProps, Any?, Any?>
 }

@@ -5,7 +5,7 @@ import com.squareup.workflow1.Workflow
 
 data class InEmvPayment(
   override val readers: CardreadersState,
-  val interaction: Sink<CardReaderActionSink>,
+  val interaction: CardReaderActionSink,
   override val requestWorkerKey: String,
   val readerWorkflows: List<Workflow<Unit, Any?, Any?>>
 ) : SourceMarker {

@@ -60,6 +60,8 @@ internal data class SmartReaderInitialized(
   val pendingUpdateWorkflow: PendingUpdateWorkflow,
 
   val capabilities: Set<CardReaderCapability>?,
+
+  override val messengerWorkflow: com.squareup.workflow1.Workflow<MessengerProps, Any?, Any?>,
 ) : CardReaderHolder() {
 
   /**

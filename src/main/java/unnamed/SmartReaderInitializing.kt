@@ -20,6 +20,7 @@ internal data class SmartReaderInitializing(
   override val connectionErrors: ConnectionErrors,
   override val workflowKey: String,
   override val connectionAttemptCount: Int,
+  override val messengerWorkflow: Workflow<MessengerProps, Any?, Any?>,
 ) : CardReaderHolder() {
   /** The feature workflow comes with the ready state; none runs while initializing. */
   override fun getReaderSettings(): LcrFeatureWorkflow? = null

@@ -32,8 +32,8 @@ public final class CardreaderWorkflowProvider {
     public final Provider<Features> analyticsProvider;
     public final Provider<CoroutineContext> coroutineContextProvider;
     public final Provider<Clock2> settingsProvider;
-    public final Provider<ReaderInfoStore> clockProvider;
-    public final Provider<ReaderConfigurationStore> featuresProvider;
+    public final Provider<DipSlotOverrideWorkflowFactory> clockProvider;
+    public final Provider<PendingUpdateWorkflowFactory> featuresProvider;
     public final Provider<ReaderFlagsSync> telemetryProvider;
 
     public CardreaderWorkflowProvider(Provider connectionProvider, Provider firmwareProvider, Provider loggerProvider, Provider paymentProvider, Provider securityProvider, Provider cardreaderProvider, Provider powerProvider, Provider tamperProvider, Provider listenerProvider, Provider interactionProvider, Provider storeProvider, Provider analyticsProvider, Provider coroutineContextProvider, Provider settingsProvider, Provider clockProvider, Provider featuresProvider, Provider telemetryProvider) {

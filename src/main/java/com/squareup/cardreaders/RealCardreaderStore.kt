@@ -11,12 +11,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AccessibilityPiiSetting
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.ReaderFlowTransform
 import com.squareup.settings.PreferencesStateFlow
+import com.squareup.cardreader.PowerFeatureMessage
+import com.squareup.cardreader.ReaderMessage
+import unnamed.SmartReaderInitialized
 
 class RealCardreaderStore(
   val keyValueSource: AccessibilityPiiSetting<ConnectedCardreaders>,
@@ -93,6 +97,30 @@ class RealCardreaderStore(
     // Values are stored as their toString text. Until this runs, the cache is empty and lookups
     // return null.
     legacyPreferences.all.forEach { cache[it.key] = it.value.toString() }
+  }
+
+  /**
+   * Keeps a connected reader's serial number under the reader's key, in the stored serial numbers
+   * (legacyPreferences, which onEnterScope copies into the cache) and in the cache the subtitle reads.
+   * Written from its caller (CardreaderWorkflow's "store serial number").
+   */
+  fun storeSerialNumber(reader: CardreaderIdentifier, serialNumber: String) {
+    val key = nameOf(reader)
+    cache[key] = serialNumber
+    legacyPreferences.edit().putString(key, serialNumber).apply()
+  }
+
+  /**
+   * Sends the stored reduced charging mode to a ready reader that can take it, and again each time
+   * the setting changes; nothing is sent while no mode is stored (null). Runs until cancelled.
+   * Written from its caller (CardreaderWorkflow's "configure-reduced-charging").
+   */
+  internal suspend fun configureReducedCharging(reader: SmartReaderInitialized) {
+    @Suppress("UNCHECKED_CAST")
+    val outbound = reader.outboundMessages as MutableSharedFlow<ReaderMessage.ReaderInput>
+    reducedCharging.filterNotNull().collect { enable ->
+      outbound.emit(PowerFeatureMessage.ConfigureReducedChargingMode(enable as Boolean))
+    }
   }
 
   /**

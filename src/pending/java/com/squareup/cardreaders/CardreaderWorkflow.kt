@@ -57,10 +57,10 @@ import unnamed.ReaderAnalytics
 import unnamed.ReaderClock
 import unnamed.ParameterList
 import unnamed.ParcelableMarker
-import unnamed.ReaderConfigurationStore
+import unnamed.PendingUpdateWorkflowFactory
 import unnamed.CardReaderHolder
 import unnamed.ReaderFlagsSync
-import unnamed.ReaderInfoStore
+import unnamed.DipSlotOverrideWorkflowFactory
 import unnamed.BleEventLogger
 import unnamed.ReaderReadinessProps
 import unnamed.ReaderReadinessRendering
@@ -117,8 +117,8 @@ class CardreaderWorkflow(
   val coroutineContext: CoroutineContext,
   val uuidGenerator: UuidGenerator,
   val featureFlags: FeatureFlagsClient,
-  val readerInfoStore: ReaderInfoStore,
-  val configurationStore: ReaderConfigurationStore,
+  val readerInfoStore: DipSlotOverrideWorkflowFactory,
+  val configurationStore: PendingUpdateWorkflowFactory,
   val flagsSync: ReaderFlagsSync
 ) : StatefulWorkflow<CardreaderState, Any, CardreaderAction, Any>() {
 
@@ -428,7 +428,7 @@ class CardreaderWorkflow(
             // effect is cancelled.
             if (capabilities.contains(SystemFeatureOutput.ReaderCapability.CapabilityReducedChargingMode)) {
               context.runningSideEffect("configure-reduced-charging") {
-                configurationStore.configureReducedCharging(renderState)
+                (labelFormatter as RealCardreaderStore).configureReducedCharging(renderState)
               }
             }
             val events = context.renderChild(renderState.readerEventWorkflow, Unit, "") { output ->
@@ -455,7 +455,7 @@ class CardreaderWorkflow(
             }
             // Stored once per stay in this state. Later renders do not store it again.
             context.runningSideEffect("store serial number") {
-              readerInfoStore.storeSerialNumber(renderProps.cardreaderId, renderState.readerProperties.serialNumber)
+              (labelFormatter as RealCardreaderStore).storeSerialNumber(renderProps.cardreaderId, renderState.readerProperties.serialNumber)
             }
             val dipSlotOverrideWorkflow = renderState.dipSlotOverrideWorkflow
             // With no override workflow, the dip slot is always reported as enabled.

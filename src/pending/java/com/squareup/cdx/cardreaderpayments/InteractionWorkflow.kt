@@ -157,7 +157,7 @@ class InteractionWorkflow(
         // The key includes the request kind's class name, so a change of kind within InEmvPayment
         // reports progress again.
         context.runningSideEffect(
-            "emv-payment-status-in-payment" + state.paymentRequest.kind.javaClass.simpleName
+            "emv-payment-status-in-payment" + state.interaction.request.javaClass.simpleName
         ) { paymentActions.reportEmvPaymentInProgress(state) }
 
         handleRequestsWhileBusyWorker(context, state.requestWorkerKey)
