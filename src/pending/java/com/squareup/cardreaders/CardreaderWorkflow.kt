@@ -197,6 +197,25 @@ class CardreaderWorkflow(
   }
 
   /**
+   * The ready state as the dip slot overrides flag now says: on, it gets a dip slot override
+   * workflow from the factory, over the reader's messenger (its feature workflow's) and under the
+   * state's workflow key; off, it has none, so the dip slot is reported as enabled. Any other state
+   * is kept as it is.
+   */
+  private fun Any.withDipSlotOverrides(enabled: Any?): Any =
+    if (this is SmartReaderInitialized) {
+      copy(
+          dipSlotOverrideWorkflow = if (enabled == true) {
+            readerInfoStore.create(lcrFeatureWorkflow.cardReader, workflowKey)
+          } else {
+            null
+          }
+      )
+    } else {
+      this
+    }
+
+  /**
    * The snapshot is never read, and snapshotState returns null, so every start begins idle with
    * empty errors and a fresh uuid. Fails unless the generator is a RealUuidGenerator.
    */
