@@ -46,7 +46,9 @@ internal class ConnectedSmartCardreader internal constructor(
   val dipSlotDisabled: Boolean,
   val secureSession: SecureSessionReadiness,
   val capabilities: Set<SystemFeatureOutput.ReaderCapability>?,
-  val pendingUpdateStatus: ParcelableMarker
+  val pendingUpdateStatus: ParcelableMarker,
+  /** The timings of the reader's last completed payment, which its analytics log; empty until one completes. */
+  val lastPaymentTimings: List<com.squareup.cardreader.PaymentTiming> = emptyList(),
 ) : ConnectedReader() {
   /**
    * Flags are read once, at construction, so later flag changes are not seen by this instance. The
@@ -144,7 +146,8 @@ internal class ConnectedSmartCardreader internal constructor(
     dipSlotDisabled == o.dipSlotDisabled &&
     secureSession == o.secureSession &&
     capabilities == o.capabilities &&
-    pendingUpdateStatus == o.pendingUpdateStatus
+    pendingUpdateStatus == o.pendingUpdateStatus &&
+    lastPaymentTimings == o.lastPaymentTimings
 
   /**
    * Nullable fields hash to 0. Keep the field list identical to the one in equals.
@@ -175,6 +178,7 @@ internal class ConnectedSmartCardreader internal constructor(
     result = 31 * result + secureSession.hashCode()
     result = 31 * result + (capabilities?.hashCode() ?: 0)
     result = 31 * result + pendingUpdateStatus.hashCode()
+    result = 31 * result + lastPaymentTimings.hashCode()
     return result
   }
 
@@ -204,6 +208,7 @@ internal class ConnectedSmartCardreader internal constructor(
       "dipSlotDisabled=$dipSlotDisabled, " +
       "secureSession=$secureSession, " +
       "capabilities=$capabilities, " +
-      "pendingUpdateStatus=$pendingUpdateStatus" +
+      "pendingUpdateStatus=$pendingUpdateStatus, " +
+      "lastPaymentTimings=$lastPaymentTimings" +
       ")"
 }

@@ -62,6 +62,9 @@ internal data class SmartReaderInitialized(
   val capabilities: Set<CardReaderCapability>?,
 
   override val messengerWorkflow: com.squareup.workflow1.Workflow<MessengerProps, Any?, Any?>,
+
+  /** The timings of the last payment the reader completed; empty until one completes. */
+  val lastPaymentTimings: List<com.squareup.cardreader.PaymentTiming> = emptyList(),
 ) : CardReaderHolder() {
 
   /**

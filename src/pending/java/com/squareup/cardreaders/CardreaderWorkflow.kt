@@ -2,6 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.CountryCode
 import com.squareup.cardreader.CardReaderManager
+import com.squareup.cardreader.PaymentFeatureOutput
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.SystemFeatureOutput
@@ -16,6 +17,7 @@ import com.squareup.workflow1.runningWorker
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.rx2.asFlow
 import kotlin.coroutines.CoroutineContext
 import logcat.LogPriority
 import logcat.logcat
@@ -400,6 +402,17 @@ class CardreaderWorkflow(
               renderState.processMessages()
             }
             context.renderReaderCapabilitiesWorker()
+            // Each completed payment's timings replace the last ones in the state, so the reader's
+            // snapshot carries them (its analytics log them when they change).
+            val paymentsCompleted = renderState.messages
+                .ofType(PaymentFeatureOutput.EmvPaymentFeatureOutput.OnPaymentComplete::class.java)
+                .asFlow()
+                .asWorker()
+            context.runningWorker(paymentsCompleted, "payment-timings") { completed ->
+              action("payment timings") {
+                state = (state as? SmartReaderInitialized)?.copy(lastPaymentTimings = completed.paymentTimingsArray) ?: state
+              }
+            }
             val details = renderState.readerProperties
             val readerStatus = context.renderChild(
                 renderState.readerStatusWorkflow,
@@ -536,7 +549,8 @@ class CardreaderWorkflow(
                 dipSlotDisabled,
                 readerReadiness.secureSessionResult,
                 renderState.capabilities,
-                pendingUpdateStatus
+                pendingUpdateStatus,
+                renderState.lastPaymentTimings
             )
           }
           else -> throw NoWhenBranchMatchedException()
