@@ -60,6 +60,11 @@ internal data class SmartReaderInitialized(
   val pendingUpdateWorkflow: PendingUpdateWorkflow,
 
   val capabilities: Set<CardReaderCapability>?,
+
+  override val messengerWorkflow: com.squareup.workflow1.Workflow<MessengerProps, Any?, Any?>,
+
+  /** The timings of the last payment the reader completed; empty until one completes. */
+  val lastPaymentTimings: List<com.squareup.cardreader.PaymentTiming> = emptyList(),
 ) : CardReaderHolder() {
 
   /**

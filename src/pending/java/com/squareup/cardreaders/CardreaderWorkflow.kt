@@ -2,6 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.CountryCode
 import com.squareup.cardreader.CardReaderManager
+import com.squareup.cardreader.PaymentFeatureOutput
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.SystemFeatureOutput
@@ -16,6 +17,7 @@ import com.squareup.workflow1.runningWorker
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.rx2.asFlow
 import kotlin.coroutines.CoroutineContext
 import logcat.LogPriority
 import logcat.logcat
@@ -57,10 +59,10 @@ import unnamed.ReaderAnalytics
 import unnamed.ReaderClock
 import unnamed.ParameterList
 import unnamed.ParcelableMarker
-import unnamed.ReaderConfigurationStore
+import unnamed.PendingUpdateWorkflowFactory
 import unnamed.CardReaderHolder
 import unnamed.ReaderFlagsSync
-import unnamed.ReaderInfoStore
+import unnamed.DipSlotOverrideWorkflowFactory
 import unnamed.BleEventLogger
 import unnamed.ReaderReadinessProps
 import unnamed.ReaderReadinessRendering
@@ -117,8 +119,8 @@ class CardreaderWorkflow(
   val coroutineContext: CoroutineContext,
   val uuidGenerator: UuidGenerator,
   val featureFlags: FeatureFlagsClient,
-  val readerInfoStore: ReaderInfoStore,
-  val configurationStore: ReaderConfigurationStore,
+  val readerInfoStore: DipSlotOverrideWorkflowFactory,
+  val configurationStore: PendingUpdateWorkflowFactory,
   val flagsSync: ReaderFlagsSync
 ) : StatefulWorkflow<CardreaderState, Any, CardreaderAction, Any>() {
 
@@ -195,6 +197,25 @@ class CardreaderWorkflow(
       }
     }
   }
+
+  /**
+   * The ready state as the dip slot overrides flag now says: on, it gets a dip slot override
+   * workflow from the factory, over the reader's messenger (its feature workflow's) and under the
+   * state's workflow key; off, it has none, so the dip slot is reported as enabled. Any other state
+   * is kept as it is.
+   */
+  private fun Any.withDipSlotOverrides(enabled: Any?): Any =
+    if (this is SmartReaderInitialized) {
+      copy(
+          dipSlotOverrideWorkflow = if (enabled == true) {
+            readerInfoStore.create(lcrFeatureWorkflow.cardReader, workflowKey)
+          } else {
+            null
+          }
+      )
+    } else {
+      this
+    }
 
   /**
    * The snapshot is never read, and snapshotState returns null, so every start begins idle with
@@ -381,6 +402,17 @@ class CardreaderWorkflow(
               renderState.processMessages()
             }
             context.renderReaderCapabilitiesWorker()
+            // Each completed payment's timings replace the last ones in the state, so the reader's
+            // snapshot carries them (its analytics log them when they change).
+            val paymentsCompleted = renderState.messages
+                .ofType(PaymentFeatureOutput.EmvPaymentFeatureOutput.OnPaymentComplete::class.java)
+                .asFlow()
+                .asWorker()
+            context.runningWorker(paymentsCompleted, "payment-timings") { completed ->
+              action("payment timings") {
+                state = (state as? SmartReaderInitialized)?.copy(lastPaymentTimings = completed.paymentTimingsArray) ?: state
+              }
+            }
             val details = renderState.readerProperties
             val readerStatus = context.renderChild(
                 renderState.readerStatusWorkflow,
@@ -428,7 +460,7 @@ class CardreaderWorkflow(
             // effect is cancelled.
             if (capabilities.contains(SystemFeatureOutput.ReaderCapability.CapabilityReducedChargingMode)) {
               context.runningSideEffect("configure-reduced-charging") {
-                configurationStore.configureReducedCharging(renderState)
+                (labelFormatter as RealCardreaderStore).configureReducedCharging(renderState)
               }
             }
             val events = context.renderChild(renderState.readerEventWorkflow, Unit, "") { output ->
@@ -455,7 +487,7 @@ class CardreaderWorkflow(
             }
             // Stored once per stay in this state. Later renders do not store it again.
             context.runningSideEffect("store serial number") {
-              readerInfoStore.storeSerialNumber(renderProps.cardreaderId, renderState.readerProperties.serialNumber)
+              (labelFormatter as RealCardreaderStore).storeSerialNumber(renderProps.cardreaderId, renderState.readerProperties.serialNumber)
             }
             val dipSlotOverrideWorkflow = renderState.dipSlotOverrideWorkflow
             // With no override workflow, the dip slot is always reported as enabled.
@@ -517,7 +549,8 @@ class CardreaderWorkflow(
                 dipSlotDisabled,
                 readerReadiness.secureSessionResult,
                 renderState.capabilities,
-                pendingUpdateStatus
+                pendingUpdateStatus,
+                renderState.lastPaymentTimings
             )
           }
           else -> throw NoWhenBranchMatchedException()
