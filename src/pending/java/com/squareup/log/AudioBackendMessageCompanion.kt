@@ -61,7 +61,7 @@ private val PROJECT_PACKAGES: Set<String?> = setOf("com.squareup")
 class AudioBackendMessageCompanion(
     val application: Application,
     build: MobilePaymentsSdkPosBuildModule.MpsdkPosBuild
-) : ScopeListener2, DatadogReportConfig, CrashReporterEnabledCheck, CrashEventReporter {
+) : ScopeListener2, DatadogReportConfig, CrashReporterEnabledCheck, CrashEventReporter, ErrorLogger {
 
     val providerSource: Client
     val executor: ExecutorService
@@ -193,6 +193,11 @@ class AudioBackendMessageCompanion(
         // Events and captures share the single "bugsnag-log" thread, so they are handled one at a
         // time in submission order.
         executor.execute(DispatchTask(name, data, this, 16.toByte()))
+    }
+
+    // A handled error (the Datadog upload-error plugin's) is captured as submitCapture does.
+    override fun logError(error: Throwable) {
+        submitCapture(error)
     }
 
     fun submitCapture(e: Throwable) {
