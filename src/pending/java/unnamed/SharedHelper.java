@@ -12,9 +12,18 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
 import androidx.sqlite.driver.AndroidSQLiteConnection;
 
+import com.facebook.cache.common.CacheErrorLogger;
+import com.facebook.cache.common.CacheEventListener;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.cache.disk.DiskStorage;
+import com.facebook.cache.disk.DiskStorageCache;
+import com.facebook.cache.disk.DynamicDefaultDiskStorage;
+import com.facebook.cache.disk.EntryEvictionComparatorSupplier;
+import com.facebook.common.internal.Supplier;
 import com.facebook.soloader.SoLoader;
 import com.nimbusds.jose.Header;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
@@ -247,6 +256,17 @@ public final class SharedHelper implements PreferenceAccessor,
       return System.currentTimeMillis();
    }
 
+   // As a time range source this clock has no server offset: both ends are the wall clock.
+   @Override
+   public long getStartTime() {
+      return System.currentTimeMillis();
+   }
+
+   @Override
+   public long getEndTime() {
+      return System.currentTimeMillis();
+   }
+
    @Override
    public boolean onOpenSubMenu(MenuBuilder menu) {
       return false;
@@ -259,26 +279,24 @@ public final class SharedHelper implements PreferenceAccessor,
 
    /**
     * Each call starts its own single-thread executor, so every store gets a separate thread.
+    * Fresco's disk cache (DiskStorageCacheFactory over DynamicDefaultDiskStorageFactory, fresco 3.6.0).
     */
-   public CacheStore createCacheStore(CacheSource source) {
-      int enabled = source.enabled ? 1 : 0;
-      Codec codec = source.codec;
-      String key = source.key;
-      Storage fallbackStorage = source.fallbackStorage;
-      UniversalFormatter formatter = new UniversalFormatter(enabled, codec, key, fallbackStorage);
+   public DiskStorageCache createCacheStore(DiskCacheConfig source) {
+      int version = source.getVersion();
+      Supplier<File> baseDirectory = source.getBaseDirectoryPathSupplier();
+      String key = source.getBaseDirectoryName();
+      CacheErrorLogger fallbackStorage = source.getCacheErrorLogger();
+      DiskStorage formatter = new DynamicDefaultDiskStorage(version, baseDirectory, key, fallbackStorage);
       ExecutorService service = Executors.newSingleThreadExecutor();
-      int maxRetries = source.maxRetries;
-      long frequencyMinutes = source.frequencyMinutes;
-      long maxTargets = source.maxTargets;
-      PollingConfig config = new PollingConfig();
-      // Narrowing cast: values above Integer.MAX_VALUE wrap, for example 2^32 + 5 becomes 5.
-      config.frequency = (int) frequencyMinutes;
-      config.maxTargets = (int) maxTargets;
-      Storage primaryStorage = source.primaryStorage;
-      StoragePolicy policy = source.policy;
-      // fallbackStorage goes both to the formatter and to the store.
-      Storage storage = source.fallbackStorage;
-      return new CacheStore(formatter, primaryStorage, config, policy, storage, service);
+      long minimumSize = source.getMinimumSizeLimit();
+      long lowDiskSpaceSize = source.getLowDiskSpaceSizeLimit();
+      long defaultSize = source.getDefaultSizeLimit();
+      DiskStorageCache.Params config = new DiskStorageCache.Params(minimumSize, lowDiskSpaceSize, defaultSize);
+      EntryEvictionComparatorSupplier primaryStorage = source.getEntryEvictionComparatorSupplier();
+      CacheEventListener policy = source.getCacheEventListener();
+      // The error logger goes both to the storage and to the store.
+      CacheErrorLogger storage = source.getCacheErrorLogger();
+      return new DiskStorageCache(formatter, primaryStorage, config, policy, storage, source.getDiskTrimmableRegistry(), service, source.getIndexPopulateAtStartupEnabled());
    }
 
    // Accepts a header only if every critical parameter is "b64".

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.datastore.core.e;
-
 import com.squareup.btscan.v2.ScanResultFilterCollector;
 import com.squareup.cardreaders.BleScanMapCollector;
 import com.squareup.cardreaders.BleScanResultFilter;
@@ -19,8 +17,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.z;
 
 /**
  * Collects source through a collector chosen by value. The expected type of source depends on
@@ -63,16 +61,9 @@ public final class TransformingFlow implements Flow {
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 5: {
-                Object result = ((Flow) source).collect(new z(flowCollector), continuation);
+                // flatMapConcat's flatten step: each inner flow is collected in turn (kotlinx-coroutines flattenConcat).
+                Object result = FlowKt.flattenConcat((Flow) source).collect(flowCollector, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-            }
-            case 3: {
-                e datastoreCollector = new e(flowCollector);
-                Object result = ((Flow) source).collect(datastoreCollector, continuation);
-                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    result = Unit.INSTANCE;
-                }
-                return result;
             }
             case 4: {
                 // Case 4 does not collect anything. It emits source itself as a single value.
