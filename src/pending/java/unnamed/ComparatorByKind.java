@@ -33,9 +33,9 @@ public final class ComparatorByKind implements Comparator {
 
     /**
      * The config argument is not kept. This constructor always selects kind 25, which orders
-     * threads by id.
+     * threads by id (Bugsnag's ThreadState, built from the client's ImmutableConfig, sorts its threads so).
      */
-    public ComparatorByKind(shadow.com.bugsnag.android.g config) {
+    public ComparatorByKind(shadow.com.bugsnag.android.internal.ImmutableConfig config) {
         kind = 25;
     }
 
