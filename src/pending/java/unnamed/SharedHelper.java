@@ -56,7 +56,7 @@ import org.threeten.bp.temporal.TemporalQuery;
  */
 public final class SharedHelper implements PreferenceAccessor,
                                             SQLiteDriver, MenuPresenter.Callback,
-                                            TemporalQuery, SupportChecker, Clock, TimestampRange {
+                                            TemporalQuery, SupportChecker, Clock, TimestampRange, EventlogFeatureNativeInterface {
 
    public static SharedHelper instance;
    public static final SharedHelper DEFAULT = new SharedHelper(0);
