@@ -20,6 +20,7 @@ import android.net.NetworkCapabilities;
 import android.os.BaseBundle;
 import android.util.Log;
 
+import androidx.camera.camera2.impl.RejectOperationCameraCaptureSession;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.processing.util.OutConfig;
 import androidx.compose.runtime.CancellationHandle;
@@ -77,6 +78,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.atomicfu.AtomicFU;
+import kotlinx.atomicfu.AtomicRef;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -197,8 +200,10 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
       case 2:
          return;
       case 5:
-         this.primary = new SessionHolder();
-         this.secondary = PaintFactory.wrap(CollectionsKt.emptyList());
+         // CameraX's interop session callbacks (camera-camera2 1.6.1 CameraInteropStateCallbackRepository's
+         // CaptureSessionStateCallbacks): a placeholder session and the callbacks in an atomic reference.
+         this.primary = new RejectOperationCameraCaptureSession();
+         this.secondary = AtomicFU.atomic(CollectionsKt.emptyList());
          break;
       case 10:
          this.secondary = new ArrayList();
@@ -353,8 +358,8 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
     * id is not used; every registered callback gets the same session holder, in list order.
     */
    public void notifyClosed(String id) {
-      for (CameraCaptureSession.StateCallback callback : (List<CameraCaptureSession.StateCallback>)((StateCallbackHolder)this.secondary).callbacks) {
-         callback.onClosed((SessionHolder)this.primary);
+      for (CameraCaptureSession.StateCallback callback : (List<CameraCaptureSession.StateCallback>)((AtomicRef)this.secondary).getValue()) {
+         callback.onClosed((RejectOperationCameraCaptureSession)this.primary);
       }
    }
 
@@ -364,14 +369,14 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    }
 
    public void notifyConfigureFailed(String id) {
-      for (CameraCaptureSession.StateCallback callback : (List<CameraCaptureSession.StateCallback>)((StateCallbackHolder)this.secondary).callbacks) {
-         callback.onConfigureFailed((SessionHolder)this.primary);
+      for (CameraCaptureSession.StateCallback callback : (List<CameraCaptureSession.StateCallback>)((AtomicRef)this.secondary).getValue()) {
+         callback.onConfigureFailed((RejectOperationCameraCaptureSession)this.primary);
       }
    }
 
    public void notifyConfigured(String id) {
-      for (CameraCaptureSession.StateCallback callback : (List<CameraCaptureSession.StateCallback>)((StateCallbackHolder)this.secondary).callbacks) {
-         callback.onConfigured((SessionHolder)this.primary);
+      for (CameraCaptureSession.StateCallback callback : (List<CameraCaptureSession.StateCallback>)((AtomicRef)this.secondary).getValue()) {
+         callback.onConfigured((RejectOperationCameraCaptureSession)this.primary);
       }
    }
 
