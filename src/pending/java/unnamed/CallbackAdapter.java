@@ -134,34 +134,7 @@ public final class CallbackAdapter implements FutureCallback, IntAdapter {
     public void onFailure(Throwable error) {
         switch (kind) {
             default:
-                VariantWrapper wrapper = (VariantWrapper)store;
-                // A cancelled request gets no error callback, and its future is left uncompleted.
-                if (((RequestState)wrapper.second).cancelled) {
-                    return;
-                }
-                CameraSettings settings = (CameraSettings)((ArrayList)wrapper.first).get(0);
-                Object configId = settings.tagBundle.tagMap.get("CAPTURE_CONFIG_ID_KEY");
-                // A missing tag gives id -1. A present value must be an Integer, or the cast
-                // throws.
-                int id = configId == null ? -1 : (int)configId;
-
-                CaptureRequestHolder gcc = (CaptureRequestHolder)payload;
-                if (error instanceof ImageCaptureException) {
-                    CaptureHandler cameraController = (CaptureHandler)gcc.controller.fourth;
-                    CaptureError captureError = new CaptureError(id, (ImageCaptureException)error);
-                    androidx.camera.core.impl.utils.Threads.checkMainThread();
-                    cameraController.errorConsumer.accept(captureError);
-                } else {
-                    CaptureHandler cameraController = (CaptureHandler)gcc.controller.fourth;
-                    // Other error types are wrapped with code 2, so the consumer always receives
-                    // an ImageCaptureException.
-                    CaptureError captureError = new CaptureError(id, new ImageCaptureException(2, "Failed to submit capture request", error));
-                    androidx.camera.core.impl.utils.Threads.checkMainThread();
-                    cameraController.errorConsumer.accept(captureError);
-                }
-                // Runs after the error is delivered, on both paths.
-                gcc.future.complete();
-                break;
+                throw new IllegalStateException("kind " + kind + " stays out of the build (README)");
             case 1:
                 int target = ((OutConfig)store).getTargets();
                 // Only a CancellationException for target 2 is logged at debug level; other
@@ -181,8 +154,7 @@ public final class CallbackAdapter implements FutureCallback, IntAdapter {
         // Every kind except 1 completes the request future on success.
         switch (kind) {
             default:
-                ((CaptureRequestHolder)payload).future.complete();
-                break;
+                throw new IllegalStateException("kind " + kind + " stays out of the build (README)");
             case 1:
                 SurfaceOutput callback = (SurfaceOutput)result;
                 try {
