@@ -12,9 +12,14 @@ import androidx.compose.ui.text.input.TextInputServiceAndroid;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
+import com.facebook.react.ReactPackage;
+import com.facebook.react.defaults.DefaultReactHost;
+import com.facebook.react.runtime.hermes.HermesInstance;
 import com.squareup.workflow1.ui.navigation.BodyAndOverlaysContainer;
 import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
 import com.stripe.android.paymentsheet.verticalmode.DisplayablePaymentMethod;
+import com.swmansion.reanimated.ReanimatedPackage;
+import com.swmansion.worklets.WorkletsPackage;
 import com.daltarex.MainApplication;
 
 import java.util.ArrayList;
@@ -79,9 +84,30 @@ public final class SwitchFunction0 implements Function0 {
                 return new BaseInputConnection(((TextInputServiceAndroid) this.argument_ref).getView(), false);
             }
             case 15: {
-                // The app's one ReactHost (MainApplication's reactHostHolder: the bundle from the app's assets
-                // on Hermes, with the app's package list), made on first use and kept.
-                return ((MainApplication) this.argument_ref).getReactHostHolder().getValue();
+                // The host is reused once DefaultReactHost holds one. The package lists below are
+                // still rebuilt on every call but are used only when a host is first created.
+                Context context = (MainApplication) this.argument_ref;
+                int flags = MainApplication.flags;
+                Context applicationContext = context.getApplicationContext();
+                List packages = Arrays.asList(new ReactPackage[]{new ReactViewManagerPackage(), new ReactPackageSelector((byte) 1), new CompositePackage((byte) 0), new SinglePackage(),
+                        new SwitchingPackage((byte) 0), new CompositePackage((byte) 4), new ReactPackageSelector((byte) 4), new ReactPackageSelector((byte) 0), new StandardPackage(),
+                        new DefaultPackage(), new CompositePackage((byte) 1), new SwitchingPackage((byte) 3), new ReanimatedPackage(), new CompositePackage((byte) 3),
+                        new CompositePackage((byte) 2), new ReactPackageSelector((byte) 3), new ReactPackageSelector((byte) 6), new ExtraPackage(), new AddonPackage(),
+                        new SwitchingPackage((byte) 1), new WorkletsPackage()});
+                // Copied because Arrays.asList is fixed-size and cannot accept the additions that
+                // follow.
+                ArrayList allPackages = new ArrayList<>(packages);
+                // Additions keep their order after the base packages, and the delegate receives
+                // them in this sequence.
+                allPackages.addAll(CollectionsKt.listOf(new ReactPackage[]{new SwitchingPackage((byte) 2), new ReactPackageSelector((byte) 2)}));
+                allPackages.add(new ReactPackageSelector((byte) 5));
+                // The configurer list is empty, so no C++ package is added.
+                Iterable configurers = CollectionsKt.emptyList();
+                HostCallback callback = new HostCallback((byte) 6);
+                // DefaultReactHost creates the host once and keeps it: the bundle from the app's assets on
+                // Hermes, with the default components registered.
+                return DefaultReactHost.getDefaultReactHost(applicationContext, allPackages, "index", "index.android.bundle", null,
+                        new HermesInstance(false), false, (List) configurers, callback, null);
             }
             case 16: {
                 ((VariantWrapper) this.argument_ref).second = null;
