@@ -10,6 +10,13 @@ import java.util.concurrent.TimeUnit
 abstract class TrackedEvent(@Transient @JvmField val catalogName: String) {
   @Transient @JvmField var recordedAt: Long = 0L
   @Transient @JvmField var recordedAtTimeUnit: TimeUnit? = null
+  /** The event's attributes, when it carries any (TaggedDelegate's transform tags them with the screen's owner). */
+  @Transient @JvmField var attributes: EventAttributes? = null
+}
+
+/** An event's attributes: the tags it carries, by name. */
+class EventAttributes {
+  @JvmField val tags: MutableMap<String, Any?> = LinkedHashMap()
 }
 
 /** Turns events into their JSON data. */

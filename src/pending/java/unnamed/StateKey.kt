@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The key a piece of state is held under.
+ */
+interface StateKey

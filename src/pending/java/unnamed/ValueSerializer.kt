@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Serializes one kind of value; a ValueEncoder writes a value with it.
+ */
+interface ValueSerializer
