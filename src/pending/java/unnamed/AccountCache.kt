@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The cache of account data, held by a TaggedHolder of kind 6.
+ */
+interface AccountCache
