@@ -4,8 +4,7 @@ import android.os.Build
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import com.squareup.featureflags.FeatureFlagsClient
-import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.featureflags.FeatureFlagStateFlow
 import com.squareup.owners.Team
 import com.squareup.posencryption.KeyReport
 import java.io.File
@@ -29,7 +28,7 @@ constructor(
     // deleted, so it is not retried.
     init {
         val isFeatureOn =
-            ((keyHolder.client as FeatureFlagsClient).flowFor(KeyCompatibilityFlags.KEY_COMPATIBILITY_REPORT) as RealFeatureFlagsClient).value
+            ((keyHolder.client as FeatureFlagsClient).flowFor(KeyCompatibilityFlags.KEY_COMPATIBILITY_REPORT) as FeatureFlagStateFlow).value
                 as Boolean
         if (isFeatureOn && reportFile.exists()) {
             try {
@@ -41,13 +40,13 @@ constructor(
                             ?: throw JsonIOException("Deserialize object is null")
                     }
             } catch (e: IOException) {
-                crashReporter.report(Team.FOUNDATION, e)
+                crashReporter.reportError(Team.FOUNDATION, e)
                 clearReport()
             } catch (e: JsonSyntaxException) {
-                crashReporter.report(Team.FOUNDATION, e)
+                crashReporter.reportError(Team.FOUNDATION, e)
                 clearReport()
             } catch (e: JsonIOException) {
-                crashReporter.report(Team.FOUNDATION, e)
+                crashReporter.reportError(Team.FOUNDATION, e)
                 clearReport()
             }
         }
