@@ -20,8 +20,6 @@ import com.squareup.cardreader.ReaderMessage;
 import com.squareup.cryptoattestation.compatibilitycheck.RealKeyProvisionCompatibilityChecker;
 import com.squareup.owners.Team;
 import com.squareup.protos.logging.events.minesweeper.AndroidMinesweeperError$ErrorType;
-import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback;
-import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,10 +78,6 @@ public final class WrapperTask implements Runnable {
                 } else {
                     imageCaptureUseCase.takePicture(executor, captureCallback);
                 }
-                return;
-            }
-            case 5: {
-                PseudoSelectorManager.e((PseudoSelectorManager) this.target, (View) this.first, (PseudoSelectorCallback) this.second);
                 return;
             }
             case 6: {
