@@ -309,7 +309,7 @@ public final class AnalyticsFactory implements Factory {
                 LogService logDriverConfig = (LogService)provider.get();
                 provider = this.secondProvider;
                 EventSink2 logBatchConfig = (EventSink2)provider.get();
-                return new LogProxyUploader(logDriverConfig, logBatchConfig);
+                return new LogProxyUploader(new LogApi(logDriverConfig), logBatchConfig);
             }
             case 20:
                 // The providers are passed on unresolved, so this branch reads neither of them.
@@ -321,7 +321,7 @@ public final class AnalyticsFactory implements Factory {
                 Application application = (Application)provider.get();
                 // The application goes first here, the reverse of the order the providers are
                 // read.
-                return new NfcManager2(application, nfcConfig);
+                return new CacheEntry(application, nfcConfig);
             }
             case 22: {
                 provider = this.firstProvider;

@@ -197,7 +197,6 @@ import unnamed.NoopEmvCardAuthEventSink;
 import unnamed.TracingInterceptor;
 import unnamed.BluetoothDependencies;
 import unnamed.CdpUserJourneyHandler;
-import unnamed.NfcManager2;
 import unnamed.FeatureFlaggedStableEventHandlersAvailability;
 import unnamed.DeviceFlagsApi;
 import unnamed.CompositeUncaughtHandler;
@@ -1221,7 +1220,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider;
 
-    Provider<NfcManager2> msEnablementProvider;
+    Provider<CacheEntry> msEnablementProvider;
 
     Provider<NavigationLoggingPlugin> navigationLoggingPluginProvider;
 
