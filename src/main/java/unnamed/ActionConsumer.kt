@@ -9,8 +9,14 @@ import com.squareup.featureflags.FlagValue
  * RealFeatureFlagsClient). The dispatchers build it with the kind R8's merged class took (19 for the
  * pre-bootstrap store's), which changes nothing here.
  */
-class ActionConsumer() {
+class ActionConsumer() : FlagsObserver {
   constructor(@Suppress("UNUSED_PARAMETER") kind: Byte) : this()
+
+  companion object {
+    /** The SDK's flags observer, as its component hands it out (getFlagsObserver reads this static field). */
+    @JvmField
+    val flagsObserver: FlagsObserver = ActionConsumer()
+  }
 
   fun evaluateClientValue(
     value: FlagValue,
