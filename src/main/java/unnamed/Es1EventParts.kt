@@ -17,6 +17,15 @@ class EventContext {
   @JvmField var identifier: String? = null
   @JvmField var deviceInfo: DisplayMetricsLite = DisplayMetricsLite.UNKNOWN
   @JvmField val properties: LinkedHashMap<String, String> = LinkedHashMap()
+
+  /** The common properties and display as AnalyticsLogger2 sets them on the ES2 driver's state (the same context). */
+  fun setCommonProperty(name: String, value: String) = Es1EventState.setCommonProperty(this, name, value)
+
+  fun clearCommonProperty(name: String) = Es1EventState.clearCommonProperty(this, name)
+
+  fun setDisplayMetrics(metrics: DisplayMetricsLite) {
+    deviceInfo = metrics
+  }
 }
 
 /** The last microsecond an ES1 event was stamped with and the ordinal given within it. Written from its caller. */

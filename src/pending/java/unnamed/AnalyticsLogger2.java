@@ -32,7 +32,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
     public final AccessibilityPiiSetting anonymousTokenStore;
     public final SubjectBuilder2 subjectBuilder;
 
-    public AnalyticsLogger2(ConfigStoreHolder store, CommonLogDriverHolder commonHolder, Provider localeProvider, AccessibilityPiiSetting anonymizedUserTokenAccessibilityPiiSetting) {
+    public AnalyticsLogger2(ConfigStoreHolder store, ConfigStoreReader commonHolder, Provider localeProvider, AccessibilityPiiSetting anonymizedUserTokenAccessibilityPiiSetting) {
         // getClass on an argument throws NullPointerException at once, so null is rejected before
         // any state changes.
         localeProvider.getClass();
@@ -200,7 +200,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
 
         userState.deviceInfo = displayMetricsLite;
 
-        CommonEventState commonState = commonState();
+        EventContext commonState = commonState();
         commonState.locale = locale;
         commonState.setDisplayMetrics(displayMetricsLite);
     }
@@ -214,7 +214,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         EventContext userState = userState();
         userState.getClass();
         userState.deviceInfo = m2;
-        CommonEventState commonState = commonState();
+        EventContext commonState = commonState();
         commonState.setDisplayMetrics(m2);
     }
 
@@ -265,7 +265,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
      * storing null.
      */
     public void setSubjectProperties(String userToken, String merchantToken, String countryCode) {
-        CommonEventState commonState = commonState();
+        EventContext commonState = commonState();
         commonState.setCommonProperty("subject_user_token", userToken);
         commonState.setCommonProperty("subject_unit_token", userToken);
         commonState.setCommonProperty("subject_merchant_token", merchantToken);
@@ -301,7 +301,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         return Es1EventState.of(this.userStateHolder);
     }
 
-    private CommonEventState commonState() {
-        return (CommonEventState) this.commonPropsHolder.stateRef.state();
+    private EventContext commonState() {
+        return (EventContext) this.commonPropsHolder.stateRef.state();
     }
 }
