@@ -21,13 +21,14 @@ public final class MinesweeperEventLogger implements ResultCallback, MsFactory {
     public final AppLifecycleTracker lifecycleHost;
     public final MainThreadExecutor foregroundMonitor;
     public final MetronLogger eventSink;
-    public final DelegateHolder2 sessionTracker;
+    public final DataListener sessionTracker;
     public final Ms minesweeper;
     public Minesweeper state;
     public final CacheEntry clock;
     public final Object lock = new Object();
 
-    public MinesweeperEventLogger(Application application2, LoggerConfig configServices, DelegatingExecutorService executorService, AppLifecycleTracker accountAliasResolver2, MainThreadExecutor mainThreadSelector, MetronLogger metronLogger, DelegateHolder2 delegateHolder2, Ms minesweeper, Minesweeper minesweeperState, CacheEntry cacheEntry) {
+    /** As the SDK component's MsEventLoggerFactory builds it; the Minesweeper is set once its checks are set up. */
+    public MinesweeperEventLogger(Application application2, DelegatingExecutorService executorService, DataListener delegateHolder2, MainThreadExecutor mainThreadSelector, MetronLogger metronLogger, AppLifecycleTracker accountAliasResolver2, Ms minesweeper, CacheEntry cacheEntry) {
         this.application = application2;
         this.executor = executorService;
         this.lifecycleHost = accountAliasResolver2;
@@ -35,7 +36,6 @@ public final class MinesweeperEventLogger implements ResultCallback, MsFactory {
         this.eventSink = metronLogger;
         this.sessionTracker = delegateHolder2;
         this.minesweeper = minesweeper;
-        this.state = minesweeperState;
         this.clock = cacheEntry;
     }
 
