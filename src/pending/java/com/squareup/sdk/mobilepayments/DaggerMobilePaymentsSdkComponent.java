@@ -5063,7 +5063,8 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
               this.createPaymentRequestFactoryProvider, this.realQrCodeWorkflowProvider,
               this.queueBertCardConverterProvider,
-              SingletonProviderFactory.INSTANCE,
+              // The ECR feature's native interface, as ComponentProviderFactory hands it to the card reader factory.
+              (Provider<unnamed.RequestQueue>) () -> new unnamed.ErrorConsumer((byte) 26),
               this.mobilePaymentsSdkComponentImpl.hieroglyphKeyEncryptorProvider,
               RealBase64Encoder_Factory.create(),
               this.mobilePaymentsSdkComponentImpl.simplePaymentServiceProvider,
