@@ -37,7 +37,7 @@ class SdkInitializerFactory(
   val productVersionCodeFactory: MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory,
   val appIdProvider: Provider<String>,
   val isReaderSdkAppFactory: MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory,
-  val buildConfigProvider: Provider<PosBuild>,
+  val buildConfigProvider: Provider<out PosBuild>,
   val configProvider: Provider<EventBatcher>,
   val dispatcherProvider: Provider<LogStorage>,
   val analyticsProvider: Provider<EventFormatter>,

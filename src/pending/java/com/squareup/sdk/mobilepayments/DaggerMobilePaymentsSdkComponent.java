@@ -5056,7 +5056,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.mobilePaymentsSdkComponentImpl.applicationStateObserverProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               this.mobilePaymentsSdkComponentImpl.provideBooleanFeaturesProvider,
-              this.paymentEngineActionFactoryProvider, this.realEmoneyWorkflowProvider,
+              this.paymentEngineActionFactoryProvider, (Provider) this.realEmoneyWorkflowProvider,
               this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyWorkflowProvider,
               this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyProviderRequirementCheckerProvider,
               ProvidesFactory.MAIN_SCHEDULER,
@@ -5072,7 +5072,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.mobilePaymentsSdkComponentImpl.realFeatureFlagsClientProvider,
               this.mobilePaymentsSdkComponentImpl.provideMetronLoggerProvider));
       this.realPaymentUiWorkflowProvider = DoubleCheck.provider(RealPaymentUiWorkflow_Factory
-          .create(this.realPaymentEngineProvider,
+          .create((Provider) this.realPaymentEngineProvider,
               this.mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider, this.giftCardsProvider,
               this.mobilePaymentsSdkComponentImpl.provideMerchantCountryProvider,
               this.mobilePaymentsSdkComponentImpl.realBuyerLanguageProvider,
@@ -5200,7 +5200,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Depends on realRefundEngineProvider, so it must stay below it.
       this.realRefundUiWorkflowProvider = DoubleCheck.provider(
           RealRefundUiWorkflow_Factory.create(
-              realRefundEngineProvider,
+              (Provider) realRefundEngineProvider,
               mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider,
               mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               ProvidesFactory.MONEY_TEXT_FORMATTER
