@@ -3118,7 +3118,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       brandAudioSettingsControllerProvider = new SwitchingFactory3((dagger.internal.Factory) provideAudioManagerProvider, (byte) 0);
       // The player receives the serial executor and the thread enforcer as separate providers.
       // Caching it here means one player instance for the whole component.
-      realBrandAudioPlayerProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider, provideSerialAudioThreadExecutorProvider, provideAudioThreadEnforcerProvider, brandAudioSettingsControllerProvider, provideMetronLoggerProvider, (byte) 0));
+      realBrandAudioPlayerProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider, provideSerialAudioThreadExecutorProvider, provideAudioThreadEnforcerProvider, (dagger.internal.Factory) brandAudioSettingsControllerProvider, provideMetronLoggerProvider, (byte) 0));
       // The short-timeout call factory is built from the authenticated configured HTTP factory, so
       // it must be assigned before the network service on the next line.
       provideFelicaShortTimeoutServiceCallFactoryProvider = DoubleCheck.provider(new com.squareup.http.FelicaShortTimeoutCallFactoryProvider(provideAuthenticatedConfiguredHttpFactoryProvider));
