@@ -39,8 +39,8 @@ class SdkInitializerFactory(
   val isReaderSdkAppFactory: MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory,
   val buildConfigProvider: Provider<out PosBuild>,
   val configProvider: Provider<EventBatcher>,
-  val dispatcherProvider: Provider<LogStorage>,
-  val analyticsProvider: Provider<EventFormatter>,
+  val dispatcherProvider: Provider<out LogStorage>,
+  val analyticsProvider: Provider<out EventFormatter>,
   val storeProvider: Provider<RealLogProxyComponents>,
   val hardwareSerialProvider: Provider<InstallIdSource>,
 ) : Factory<ConfigStoreHolder> {

@@ -5057,7 +5057,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               this.mobilePaymentsSdkComponentImpl.provideBooleanFeaturesProvider,
               this.paymentEngineActionFactoryProvider, (Provider) this.realEmoneyWorkflowProvider,
-              this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyWorkflowProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyWorkflowProvider,
               this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyProviderRequirementCheckerProvider,
               ProvidesFactory.MAIN_SCHEDULER,
               this.mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
@@ -5073,7 +5073,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.mobilePaymentsSdkComponentImpl.provideMetronLoggerProvider));
       this.realPaymentUiWorkflowProvider = DoubleCheck.provider(RealPaymentUiWorkflow_Factory
           .create((Provider) this.realPaymentEngineProvider,
-              this.mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider, this.giftCardsProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider, this.giftCardsProvider,
               this.mobilePaymentsSdkComponentImpl.provideMerchantCountryProvider,
               this.mobilePaymentsSdkComponentImpl.realBuyerLanguageProvider,
               this.mobilePaymentsSdkComponentImpl.provideBuyerLocalOverrideProvider,
@@ -5201,7 +5201,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realRefundUiWorkflowProvider = DoubleCheck.provider(
           RealRefundUiWorkflow_Factory.create(
               (Provider) realRefundEngineProvider,
-              mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider,
+              (Provider) mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider,
               mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               ProvidesFactory.MONEY_TEXT_FORMATTER
           )
