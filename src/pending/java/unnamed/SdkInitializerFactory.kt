@@ -37,10 +37,10 @@ class SdkInitializerFactory(
   val productVersionCodeFactory: MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory,
   val appIdProvider: Provider<String>,
   val isReaderSdkAppFactory: MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory,
-  val buildConfigProvider: Provider<PosBuild>,
+  val buildConfigProvider: Provider<out PosBuild>,
   val configProvider: Provider<EventBatcher>,
-  val dispatcherProvider: Provider<LogStorage>,
-  val analyticsProvider: Provider<EventFormatter>,
+  val dispatcherProvider: Provider<out LogStorage>,
+  val analyticsProvider: Provider<out EventFormatter>,
   val storeProvider: Provider<RealLogProxyComponents>,
   val hardwareSerialProvider: Provider<InstallIdSource>,
 ) : Factory<ConfigStoreHolder> {

@@ -197,7 +197,6 @@ import unnamed.NoopEmvCardAuthEventSink;
 import unnamed.TracingInterceptor;
 import unnamed.BluetoothDependencies;
 import unnamed.CdpUserJourneyHandler;
-import unnamed.NfcManager2;
 import unnamed.FeatureFlaggedStableEventHandlersAvailability;
 import unnamed.DeviceFlagsApi;
 import unnamed.CompositeUncaughtHandler;
@@ -1221,7 +1220,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider;
 
-    Provider<NfcManager2> msEnablementProvider;
+    Provider<CacheEntry> msEnablementProvider;
 
     Provider<NavigationLoggingPlugin> navigationLoggingPluginProvider;
 
@@ -3119,7 +3118,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       brandAudioSettingsControllerProvider = new SwitchingFactory3((dagger.internal.Factory) provideAudioManagerProvider, (byte) 0);
       // The player receives the serial executor and the thread enforcer as separate providers.
       // Caching it here means one player instance for the whole component.
-      realBrandAudioPlayerProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider, provideSerialAudioThreadExecutorProvider, provideAudioThreadEnforcerProvider, brandAudioSettingsControllerProvider, provideMetronLoggerProvider, (byte) 0));
+      realBrandAudioPlayerProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider, provideSerialAudioThreadExecutorProvider, provideAudioThreadEnforcerProvider, (dagger.internal.Factory) brandAudioSettingsControllerProvider, provideMetronLoggerProvider, (byte) 0));
       // The short-timeout call factory is built from the authenticated configured HTTP factory, so
       // it must be assigned before the network service on the next line.
       provideFelicaShortTimeoutServiceCallFactoryProvider = DoubleCheck.provider(new com.squareup.http.FelicaShortTimeoutCallFactoryProvider(provideAuthenticatedConfiguredHttpFactoryProvider));
@@ -5057,14 +5056,15 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.mobilePaymentsSdkComponentImpl.applicationStateObserverProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               this.mobilePaymentsSdkComponentImpl.provideBooleanFeaturesProvider,
-              this.paymentEngineActionFactoryProvider, this.realEmoneyWorkflowProvider,
-              this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyWorkflowProvider,
+              this.paymentEngineActionFactoryProvider, (Provider) this.realEmoneyWorkflowProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyWorkflowProvider,
               this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyProviderRequirementCheckerProvider,
               ProvidesFactory.MAIN_SCHEDULER,
               this.mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
               this.createPaymentRequestFactoryProvider, this.realQrCodeWorkflowProvider,
               this.queueBertCardConverterProvider,
-              SingletonProviderFactory.INSTANCE,
+              // The ECR feature's native interface, as ComponentProviderFactory hands it to the card reader factory.
+              (Provider<unnamed.RequestQueue>) () -> new unnamed.ErrorConsumer((byte) 26),
               this.mobilePaymentsSdkComponentImpl.hieroglyphKeyEncryptorProvider,
               RealBase64Encoder_Factory.create(),
               this.mobilePaymentsSdkComponentImpl.simplePaymentServiceProvider,
@@ -5072,8 +5072,8 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.mobilePaymentsSdkComponentImpl.realFeatureFlagsClientProvider,
               this.mobilePaymentsSdkComponentImpl.provideMetronLoggerProvider));
       this.realPaymentUiWorkflowProvider = DoubleCheck.provider(RealPaymentUiWorkflow_Factory
-          .create(this.realPaymentEngineProvider,
-              this.mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider, this.giftCardsProvider,
+          .create((Provider) this.realPaymentEngineProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider, this.giftCardsProvider,
               this.mobilePaymentsSdkComponentImpl.provideMerchantCountryProvider,
               this.mobilePaymentsSdkComponentImpl.realBuyerLanguageProvider,
               this.mobilePaymentsSdkComponentImpl.provideBuyerLocalOverrideProvider,
@@ -5200,8 +5200,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Depends on realRefundEngineProvider, so it must stay below it.
       this.realRefundUiWorkflowProvider = DoubleCheck.provider(
           RealRefundUiWorkflow_Factory.create(
-              realRefundEngineProvider,
-              mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider,
+              (Provider) realRefundEngineProvider,
+              (Provider) mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider,
               mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               ProvidesFactory.MONEY_TEXT_FORMATTER
           )
