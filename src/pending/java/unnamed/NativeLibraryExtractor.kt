@@ -41,7 +41,7 @@ import retrofit2.Converter
  * instances sit in the companion.
  */
 class NativeLibraryExtractor(val kind: Byte) : Converter<Any?, Any?>, HttpMessageCodec, DFS.Neighbors<Any?>,
-    io.reactivex.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, BleBackendApi, TemporalQuery<Any>, ContentScale, r98, NdkCrashHandler {
+    io.reactivex.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, BleBackendApi, TemporalQuery<Any>, ContentScale, NdkCrashHandler {
     constructor() : this(26)
 
     /**
@@ -99,10 +99,6 @@ class NativeLibraryExtractor(val kind: Byte) : Converter<Any?, Any?>, HttpMessag
         val scaleX = dstSize.width / srcSize.width
         val scaleY = dstSize.height / srcSize.height
         return ScaleFactor(scaleX, scaleY)
-    }
-
-    override fun f(value: Any?): Int {
-        return (value as hm7).s()
     }
 
     override fun queryFrom(temporal: TemporalAccessor): Any {
