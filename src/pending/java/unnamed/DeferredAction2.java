@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import com.facebook.react.uimanager.ViewManager;
 
 import java.util.ArrayList;
@@ -8,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Dispatches on kind: 0 removes a stream, 1 returns a line end, and any other kind tells view
@@ -27,7 +30,7 @@ public final class DeferredAction2 implements Function0 {
     /**
      * Always builds the kind 0 action for streamId.
      */
-    public DeferredAction2(StreamConnection connection, int streamId, ErrorCode errorCode) {
+    public DeferredAction2(Http2Connection connection, int streamId, ErrorCode errorCode) {
         this.kind = 0;
         this.target = connection;
         this.id = streamId;
@@ -37,12 +40,12 @@ public final class DeferredAction2 implements Function0 {
     public final Object invoke() {
         switch(this.kind) {
             case 0: {
-                StreamConnection connection = (StreamConnection)this.target;
+                Http2Connection connection = (Http2Connection)this.target;
                 int streamId = this.id;
-                connection.listener.getClass();
+                connection.getListener$okhttp().getClass();
                 // The streams map is changed only under the connection's monitor.
                 synchronized(connection) {
-                    connection.streams.remove(streamId);
+                    connection.getStreams$okhttp().remove(streamId);
                 }
                 return Unit.INSTANCE;
             }
@@ -50,7 +53,7 @@ public final class DeferredAction2 implements Function0 {
                 SelectionInfo selectionInfo = (SelectionInfo)this.target;
                 int line = this.id;
                 // id is a line index, and the end offset of that line is returned boxed.
-                return ((LayoutSnapshot)selectionInfo.layout).paragraphs.getLineEnd(line);
+                return ((TextLayoutResult)selectionInfo.source).getMultiParagraph().getLineEnd(line, false);
             }
             default: {
                 ArrayList managers = (ArrayList)this.target;
