@@ -160,7 +160,6 @@ import unnamed.LifecycleCallbackScope;
 import unnamed.NoOpMiryoWorkerDelayer;
 import unnamed.ServiceBundle;
 import unnamed.NfcDependenciesProvider;
-import unnamed.Dependencies;
 import unnamed.MergedAttributeProvider;
 import unnamed.ProviderPair2;
 import unnamed.PersistedFlagMapper;
@@ -430,7 +429,6 @@ import com.squareup.sdk.mobilepayments.logging.MobilePaymentsSdkCardreadersEvent
 import unnamed.CommandQueue;
 import unnamed.IsoDepProviderFactory;
 import unnamed.RealUsbDiscoverer;
-import unnamed.TwoDependencyFactory;
 import com.squareup.btscan.RealBleCardreaderScanner;
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner;
 import com.squareup.cardreaders.RealCardreaderStore;
@@ -1038,10 +1036,10 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<PersistentFactory> defaultPersistentFactoryProvider;
 
     /**
-     * The two dependencies providers hold different types: Dependencies here and CallbackAdapter
+     * The two dependencies providers hold different types: AppServiceProvider (the create call's dependencies) here and CallbackAdapter
      * in dependenciesProvider2. Only the numeric suffix separates the names.
      */
-    Provider<Dependencies> dependenciesProvider;
+    Provider<AppServiceProvider> dependenciesProvider;
 
     Provider<CallbackAdapter> dependenciesProvider2;
 
@@ -2121,7 +2119,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Application> applicationProvider2 = this.applicationProvider;
       // This is not cached, but every instance it creates receives the same cached single-play
       // player.
-      TwoDependencyFactory ecrAudioPlayer = new TwoDependencyFactory(singlePlayBrandAudioPlayer, applicationProvider2, (byte) 2);
+      TwoProviderFactory ecrAudioPlayer = new TwoProviderFactory(singlePlayBrandAudioPlayer, applicationProvider2, (byte) 2);
       realEcrAudioPlayerProvider = ecrAudioPlayer;
       Provider<NfcDependenciesProvider> ecrNfcCommWorkflowFactoryProvider = this.ecrNfcCommWorkflowFactoryProvider;
       Provider<FeatureFlagStore> stateLoggerFactoryProvider1 = this.stateLoggerFactoryProvider;
@@ -5058,7 +5056,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.mobilePaymentsSdkComponentImpl.provideBooleanFeaturesProvider,
               this.paymentEngineActionFactoryProvider, (Provider) this.realEmoneyWorkflowProvider,
               (Provider) this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyWorkflowProvider,
-              this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyProviderRequirementCheckerProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyProviderRequirementCheckerProvider,
               ProvidesFactory.MAIN_SCHEDULER,
               this.mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
               this.createPaymentRequestFactoryProvider, this.realQrCodeWorkflowProvider,
@@ -5075,7 +5073,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           .create((Provider) this.realPaymentEngineProvider,
               (Provider) this.mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider, this.giftCardsProvider,
               this.mobilePaymentsSdkComponentImpl.provideMerchantCountryProvider,
-              this.mobilePaymentsSdkComponentImpl.realBuyerLanguageProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realBuyerLanguageProvider,
               this.mobilePaymentsSdkComponentImpl.provideBuyerLocalOverrideProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               this.mobilePaymentsSdkComponentImpl.realMobilePaymentsSdkStatefulConsentStatusProvider,
