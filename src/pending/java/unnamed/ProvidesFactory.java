@@ -44,12 +44,18 @@ public final class ProvidesFactory implements Factory {
     public static final ProvidesFactory DELEGATING_LOG_DRIVER_LOGGER = new ProvidesFactory((byte) 24);
     public static final ProvidesFactory SAMPLE_RATE_FLAG = new ProvidesFactory((byte) 25);
     // The MRI signal switches (ServiceFactory2 kind 10) that no other kind puts in the component's feature flag set; named
-    // featureFlagN, N being their place in the set. The tree gives no flag for the set's other ProvidesFactory places.
+    // featureFlagN, N being their place in the set.
     public static final ProvidesFactory featureFlag2 = new ProvidesFactory((byte) 26);
     public static final ProvidesFactory featureFlag3 = new ProvidesFactory((byte) 27);
     public static final ProvidesFactory featureFlag4 = new ProvidesFactory((byte) 28);
     public static final ProvidesFactory featureFlag11 = new ProvidesFactory((byte) 29);
     public static final ProvidesFactory featureFlag12 = new ProvidesFactory((byte) 30);
+    // The flags the code reads that no other provider of the set gives, in the order the tree's files first name them
+    // (TracerSampleRatesProvider, KeyCompatibilityReporter, MultiTaskRunnable), on the set's first free ProvidesFactory places.
+    public static final ProvidesFactory featureFlag13 = new ProvidesFactory((byte) 31);
+    public static final ProvidesFactory featureFlag15 = new ProvidesFactory((byte) 32);
+    public static final ProvidesFactory featureFlag23 = new ProvidesFactory((byte) 33);
+    // The tree defines no other flag that the set lacks: it gives none for the set's 14 other ProvidesFactory places.
     public final byte kind;
 
     public ProvidesFactory(byte kind) {
@@ -129,6 +135,12 @@ public final class ProvidesFactory implements Factory {
                 return WindowFlagHolder.instance;
             case 30:
                 return DebuggerStatusFlagHolder.instance;
+            case 31:
+                return TracerSampleRatesFlag.INSTANCE;
+            case 32:
+                return KeyCompatibilityFlags.KEY_COMPATIBILITY_REPORT;
+            case 33:
+                return MinesweeperFlag.instance;
             default:
                 throw new AssertionError(this.kind);
         }

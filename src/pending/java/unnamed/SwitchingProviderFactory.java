@@ -31,6 +31,9 @@ public final class SwitchingProviderFactory implements Factory {
     public static final SwitchingProviderFactory featureFlag80;
     public static final SwitchingProviderFactory featureFlag146;
     public static final SwitchingProviderFactory featureFlag147;
+    // Kinds 13 and 23 give the flags that the component's set names under DpSize and KeyEventUtils, classes no file holds.
+    public static final SwitchingProviderFactory featureFlag26;
+    public static final SwitchingProviderFactory featureFlag27;
     /**
      * Fixed at construction. Values 0 to 25 have their own case, and every other value, including
      * negative bytes, takes the default branch.
@@ -49,6 +52,8 @@ public final class SwitchingProviderFactory implements Factory {
         featureFlag80 = new SwitchingProviderFactory((byte)8);
         featureFlag146 = new SwitchingProviderFactory((byte)9);
         featureFlag147 = new SwitchingProviderFactory((byte)10);
+        featureFlag26 = new SwitchingProviderFactory((byte)13);
+        featureFlag27 = new SwitchingProviderFactory((byte)23);
     }
 
     public SwitchingProviderFactory(byte kind) {
