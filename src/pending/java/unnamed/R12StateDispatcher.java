@@ -3,6 +3,10 @@ package unnamed;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.squareup.cardreader.ble.R12State;
 
+import io.reactivex.Observable;
+
+import java.util.List;
+
 import logcat.LogPriority;
 import logcat.LogcatLogger;
 
@@ -17,7 +21,9 @@ public final class R12StateDispatcher implements ReaderStateListener {
     public final BehaviorRelay<R12State> r12StateRelay = BehaviorRelay.create();
     public final BehaviorRelay<ConnectionState> connectionStateRelay = BehaviorRelay.create();
     public final BehaviorRelay<Object> dataChannel = BehaviorRelay.create();
-    public final BehaviorRelay<Object> logs = BehaviorRelay.create();
+    // The connection's log: each change of the R12 state as its [before, after] pair, from the states
+    // dispatchState hands to r12StateRelay (the BLE connector logs them as state changes).
+    public final Observable<List<R12State>> logs = r12StateRelay.buffer(2, 1);
     public final BehaviorRelay<Object> commands = BehaviorRelay.create();
     public final BehaviorRelay<Object> outputs = BehaviorRelay.create();
     public final BehaviorRelay<Object> effects = BehaviorRelay.create();

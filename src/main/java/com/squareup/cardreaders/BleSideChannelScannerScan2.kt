@@ -6,7 +6,7 @@ import unnamed.DiscoveredDevices
 import unnamed.DiscoveredDevice as ScheduledJob
 
 // Emits the discovered devices whose address contains the given MAC address.
-private fun scanByAddress(
+internal fun scanByAddress(
   previousDiscoveredDevices: DiscoveredDevices,
   macAddress: String
 ): Flow<ScheduledJob> {

@@ -2,12 +2,13 @@ package com.squareup.cardreaders
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 import unnamed.CollectorDispatchFlow
+import unnamed.DiscoveredDevices
 import unnamed.MultiStateCollector
 import unnamed.TransformingFlow
-import unnamed.UpstreamFlow
 
 internal suspend inline fun BleConnector.renderSideChannel(
   scope: CoroutineScope
@@ -15,11 +16,11 @@ internal suspend inline fun BleConnector.renderSideChannel(
   val address = reader.address
   val scanner = reconnectPolicy
   val scanResults = scanner.scanner.scanner.resultsFlow(true)
-  val matches = UpstreamFlow(
-      TransformingFlow(0, TransformingFlow(1, CollectorDispatchFlow(scanResults, 3))),
-      `BleSideChannelScanner$scan$2`(address, null),
-      1
-  )
+  // flatMapConcat's map step (kotlinx map; TransformingFlow 5 below flattens): each discovery's
+  // devices whose address holds the reader's.
+  val matches = TransformingFlow(0, TransformingFlow(1, CollectorDispatchFlow(scanResults, 3))).map {
+      scanByAddress(it as DiscoveredDevices, address)
+  }
   val firstMatch = TransformingFlow(2, TransformingFlow(5, matches)).transformLatest(
       `BleSideChannelScanner$scan$4`(null)
   ).take(1)
