@@ -3,7 +3,11 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 public abstract class AbstractKotlinType
     implements HasAnnotations, TypeMarker
@@ -20,7 +24,7 @@ public abstract class AbstractKotlinType
     /**
      * By default refining leaves the type unchanged.
      */
-    public AbstractKotlinType refine(TypeRefiner refiner)
+    public AbstractKotlinType refine(KotlinTypeRefiner refiner)
     {
         return this;
     }
@@ -38,10 +42,10 @@ public abstract class AbstractKotlinType
         return TypeAnnotations.fromAttributes(getAnnotationsInternal());
     }
 
-    public TypeAttributeSet getAnnotationsInternal()
+    public TypeAttributes getAnnotationsInternal()
     {
-        TypeAttributeSet.Companion.getClass();
-        return TypeAttributeSet.EMPTY;
+        TypeAttributes.Companion.getClass();
+        return TypeAttributes.Companion.getEmpty();
     }
 
     public abstract NodeKey getTypeConstructor();
@@ -77,9 +81,9 @@ public abstract class AbstractKotlinType
         }
     }
 
-    public TypeMemberScope createErrorScope()
+    public MemberScope createErrorScope()
     {
-        return ErrorScopes.create(ErrorScopeKind.CAPTURED_TYPE_SCOPE, true);
+        return ErrorUtils.createErrorScope(ErrorScopeKind.CAPTURED_TYPE_SCOPE, true);
     }
 
     @Override

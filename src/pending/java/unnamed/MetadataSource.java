@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * getExtras returns a raw Map, so callers must cast its entries.
@@ -13,5 +14,5 @@ public interface MetadataSource {
 
     FqName getSettings();
 
-    AbstractKotlinType getType();
+    KotlinType getType();
 }

@@ -86,7 +86,7 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 
-public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, ViewTreeObserverBinder, OffsetResolver, ContextConfigurer, ByteArrayCopier, PlatformDependentDeclarationFilter, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
+public final class WrappingKeyManager implements km4, g7c, wa9, nn0, cg0, ku0, khd, ViewTreeObserverBinder, OffsetResolver, ContextConfigurer, ByteArrayCopier, PlatformDependentDeclarationFilter, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
     public static KeyStore keyStore;
     public static volatile WrappingKeyManager instance;
     public static final WrappingKeyManager KIND_ONE = new WrappingKeyManager((byte) 1);
@@ -320,7 +320,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
                 navigationBarPadding = 1.0F;
             }
             composerImpl.endDefaults();
-            BorderStroke value = (BorderStroke) SharedUtils.a(isClicked, isError, focusInteraction, colors, textLineHeight, navigationBarPadding, composerImpl, defaultFlags & 0x1ffe).getValue();
+            BorderStroke value = (BorderStroke) SharedUtils.Companion.buttonPadding(isClicked, isError, focusInteraction, colors, textLineHeight, navigationBarPadding, composerImpl, defaultFlags & 0x1ffe).getValue();
             BoxKt.Box(BorderKt.border(Modifier.Companion, value, thumbContent), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -339,7 +339,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
 
     @Override
     public Object resolve(DeferredCall2 serialName) {
-        return new v71((byte) 3, serialName);
+        return new OnGlobalLayoutCallback(serialName);
     }
 
     public void drawOutlinedTextField(final String value, final Function2 label, final boolean enabled, final VisualTransformation textStyle, final InteractionSource focusInteraction, final boolean isError, final Function2 label2, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 supportingText, final Shape shape, final TextFieldColors colors, final PaddingValues contentPadding, final androidx.compose.runtime.internal.ComposableLambda interactionSource, Composer composer, final int startRestartGroup) {
