@@ -118,7 +118,7 @@ public final class SwitchFunction0 implements Function0 {
                 return ((DensityConverter) this.argument_ref).dpToPx(125f);
             }
             case 21: {
-                ChannelItem result = (ChannelItem) ChannelValues.valueOrNull(((kotlinx.coroutines.channels.a) this.argument_ref).j());
+                ChannelItem result = (ChannelItem) ChannelValues.valueOrNull((kotlinx.coroutines.channels.ReceiveChannel) this.argument_ref);
                 return result;
             }
             case 24: {
