@@ -31,7 +31,6 @@ public final class ProviderFactory2 implements Factory {
     public static final ProviderFactory2 featureFlag43 = new ProviderFactory2((byte)2);
     public static final ProviderFactory2 featureFlag64 = new ProviderFactory2((byte)3);
     public static final ProviderFactory2 featureFlag75 = new ProviderFactory2((byte)4);
-    public static final ProviderFactory2 featureFlag76 = new ProviderFactory2((byte)5);
     public static final ProviderFactory2 logDriverSettings = new ProviderFactory2((byte)6);
     public static final ProviderFactory2 networkTuningConfig = new ProviderFactory2((byte)7);
     public static final ProviderFactory2 logDriverDbDispatcher = new ProviderFactory2((byte)8);
@@ -45,7 +44,6 @@ public final class ProviderFactory2 implements Factory {
     public static final ProviderFactory2 featureFlag132 = new ProviderFactory2((byte)16);
     public static final ProviderFactory2 featureFlag133 = new ProviderFactory2((byte)17);
     public static final ProviderFactory2 featureFlag137 = new ProviderFactory2((byte)18);
-    public static final ProviderFactory2 featureFlag138 = new ProviderFactory2((byte)19);
     public static final ProviderFactory2 defaultSettings = new ProviderFactory2((byte)20);
     public static final ProviderFactory2 featureFlag139 = new ProviderFactory2((byte)21);
     public static final ProviderFactory2 syncScheduler = new ProviderFactory2((byte)22);
@@ -94,11 +92,6 @@ public final class ProviderFactory2 implements Factory {
             {
                 Preconditions.checkNotNull(UseSessionFlagsV2ApiFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
                 return UseSessionFlagsV2ApiFlag.INSTANCE;
-            }
-            case 5:
-            {
-                Preconditions.checkNotNull(SettingsFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
-                return SettingsFlag.INSTANCE;
             }
             case 6:
             {
@@ -175,11 +168,6 @@ public final class ProviderFactory2 implements Factory {
             {
                 Preconditions.checkNotNull(MobilePaymentsSdkFeatureFlags.ObsoleteSdkDeveloperFailure.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
                 return MobilePaymentsSdkFeatureFlags.ObsoleteSdkDeveloperFailure.INSTANCE;
-            }
-            case 19:
-            {
-                Preconditions.checkNotNull(ExperimentConfig.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
-                return ExperimentConfig.INSTANCE;
             }
             case 20:
             {

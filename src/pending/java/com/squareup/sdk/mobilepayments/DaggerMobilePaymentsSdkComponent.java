@@ -4220,10 +4220,10 @@ public final class DaggerMobilePaymentsSdkComponent {
     public SetFactory<FeatureFlag3> setOfFeatureFlagBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
-      // 155 is the count of addProvider calls below and 0 the count of collection providers. Keep
+      // 139 is the count of addProvider calls below and 0 the count of collection providers. Keep
       // both in step when adding or removing a flag. Flags are held as providers, so no flag value
       // is made until the built factory's get() runs.
-      SetFactory.Builder builder = SetFactory.builder(155, 0);
+      SetFactory.Builder builder = SetFactory.builder(139, 0);
       builder.addProvider(SingletonFactory.featureFlag1);
       builder.addProvider(ProvidesFactory.featureFlag2);
       builder.addProvider(ProvidesFactory.featureFlag3);
@@ -4247,7 +4247,6 @@ public final class DaggerMobilePaymentsSdkComponent {
       builder.addProvider(SingletonProviderFactory.featureFlag21);
       builder.addProvider(SingletonProviderFactory.featureFlag22);
       builder.addProvider(ProvidesFactory.featureFlag23);
-      builder.addProvider(ProvidesFactory.featureFlag24);
       builder.addProvider(SwitchingProviderFactory.featureFlag25);
       builder.addProvider(SwitchingProviderFactory.featureFlag26);
       builder.addProvider(SwitchingProviderFactory.featureFlag27);
@@ -4256,25 +4255,19 @@ public final class DaggerMobilePaymentsSdkComponent {
       builder.addProvider(ProviderFactory2.featureFlag30);
       builder.addProvider(ProviderFactory2.featureFlag31);
       builder.addProvider(SingletonProviderFactory.featureFlag32);
-      builder.addProvider(ProvidesFactory.featureFlag33);
       builder.addProvider(SingletonFactory.featureFlag34);
       builder.addProvider(SingletonFactory.featureFlag35);
       builder.addProvider(SingletonFactory.featureFlag36);
       builder.addProvider(SingletonFactory.featureFlag37);
       builder.addProvider(SingletonFactory.featureFlag38);
-      builder.addProvider(ProvidesFactory.featureFlag39);
-      builder.addProvider(ProvidesFactory.featureFlag40);
-      builder.addProvider(ProvidesFactory.featureFlag41);
       builder.addProvider(SwitchingProvider2.featureFlag42);
       builder.addProvider(ProviderFactory2.featureFlag43);
       builder.addProvider(ProviderFactory4.featureFlag44);
-      builder.addProvider(ProvidesFactory.featureFlag45);
       builder.addProvider(SingletonFactory.featureFlag46);
       builder.addProvider(SwitchingProvider2.featureFlag47);
       builder.addProvider(SwitchingProvider2.featureFlag48);
       builder.addProvider(ProviderFactory4.featureFlag49);
       builder.addProvider(SingletonFactory.featureFlag50);
-      builder.addProvider(ProvidesFactory.featureFlag51);
       builder.addProvider(SingletonFactory.featureFlag52);
       builder.addProvider(SingletonFactory.featureFlag53);
       builder.addProvider(SingletonFactory.featureFlag54);
@@ -4295,11 +4288,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       builder.addProvider(SwitchingProvider2.featureFlag69);
       builder.addProvider(SwitchingProvider2.featureFlag70);
       builder.addProvider(SingletonFactory.featureFlag71);
-      builder.addProvider(ProvidesFactory.featureFlag72);
       builder.addProvider(ProviderFactory4.featureFlag73);
       builder.addProvider(SwitchingProviderFactory.featureFlag74);
       builder.addProvider(ProviderFactory2.featureFlag75);
-      builder.addProvider(ProviderFactory2.featureFlag76);
       builder.addProvider(SingletonProviderFactory.featureFlag77);
       builder.addProvider(SingletonProviderFactory.featureFlag78);
       builder.addProvider(SingletonProviderFactory.featureFlag79);
@@ -4357,25 +4348,18 @@ public final class DaggerMobilePaymentsSdkComponent {
       builder.addProvider(ProviderFactory2.featureFlag131);
       builder.addProvider(ProviderFactory2.featureFlag132);
       builder.addProvider(ProviderFactory2.featureFlag133);
-      builder.addProvider(ProvidesFactory.featureFlag134);
       builder.addProvider(SwitchingProvider2.featureFlag135);
       builder.addProvider(SingletonFactory.featureFlag136);
       builder.addProvider(ProviderFactory2.featureFlag137);
-      builder.addProvider(ProviderFactory2.featureFlag138);
       builder.addProvider(ProviderFactory2.featureFlag139);
-      builder.addProvider(ProvidesFactory.featureFlag140);
       builder.addProvider(SingletonFactory.featureFlag141);
       builder.addProvider(ProviderFactory4.featureFlag142);
       builder.addProvider(SingletonProviderFactory.featureFlag143);
-      builder.addProvider(ProvidesFactory.featureFlag144);
-      builder.addProvider(ProvidesFactory.featureFlag145);
       builder.addProvider(SwitchingProviderFactory.featureFlag146);
       builder.addProvider(SwitchingProviderFactory.featureFlag147);
       builder.addProvider(SwitchingProvider2.featureFlag148);
       builder.addProvider(ProviderFactory2.featureFlag149);
       builder.addProvider(SingletonProviderFactory.featureFlag150);
-      builder.addProvider(ProvidesFactory.featureFlag151);
-      builder.addProvider(ProvidesFactory.featureFlag152);
       builder.addProvider(SwitchingProvider2.featureFlag153);
       builder.addProvider(SingletonFactory.featureFlag154);
       builder.addProvider(ProvidesFactory.SAMPLE_RATE_FLAG);
