@@ -12,5 +12,12 @@ data class PendingConnectionState(
   val wasDisconnected: Boolean,
   val bluetoothDisabled: Boolean = false,
 ) : RenderState2 {
+  /**
+   * The key the connector runs this state's connection-condition worker under (BleConnector's render):
+   * each pending state the connector enters gets a key of its own, so its conditions are watched
+   * afresh. It takes no part in equality. Written from its caller.
+   */
+  @JvmField val workerKey: String = java.util.UUID.randomUUID().toString()
+
   override fun safeToString(): String = toString()
 }

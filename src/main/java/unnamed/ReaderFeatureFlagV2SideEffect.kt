@@ -7,8 +7,8 @@ import dagger.internal.Provider
 /**
  * Answers a ready reader's feature flag requests ("reader feature flags v2") from the reader feature
  * flags service, caching each answer in the cardreader store. Written from its callers (the SDK
- * component builds one over these providers; FeatureFlagSideEffectHandler runs it). Its run is not written:
- * the reader's messenger that the requests come from and the answers go to is not among its values.
+ * component builds one over these providers; FeatureFlagSideEffectHandler runs it through its run
+ * extension, beside the handler, which reaches the reader's messenger through the cardreaders).
  */
 class ReaderFeatureFlagV2SideEffect(
   val featureFlagSource: Provider<FeatureFlagsApi>,

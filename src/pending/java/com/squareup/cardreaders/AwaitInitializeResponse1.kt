@@ -28,7 +28,7 @@ internal class AwaitInitializeResponse1(private val workflow: RealAudioBackendWo
             .route(CardReadEvent(messenger.reader, message))
             .await()
         // Component creation runs on the workflow's worker context, not the caller's.
-        val response = withContext(workflow.workerContext, `AwaitInitializeResponse1$squarewave$1`(workflow))
+        val response = withContext(workflow.workerContext, AwaitInitializeResponse1Squarewave1(workflow))
         if (response == null) {
             workflow.cardReader
             throw NullPointerException()

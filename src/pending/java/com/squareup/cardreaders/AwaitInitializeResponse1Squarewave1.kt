@@ -16,7 +16,7 @@ import unnamed.TextJoiner
  * Coroutine body run on the workflow's worker context; it builds the reader's Dagger component
  * from four dependencies by reflection.
  */
-internal class `AwaitInitializeResponse1$squarewave$1`(private val workflow: RealAudioBackendWorkflow) :
+internal class AwaitInitializeResponse1Squarewave1(private val workflow: RealAudioBackendWorkflow) :
     suspend (CoroutineScope) -> Any?
 {
     override suspend operator fun invoke(scope: CoroutineScope): Any?

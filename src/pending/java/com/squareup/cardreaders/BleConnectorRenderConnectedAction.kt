@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlinx.coroutines.rx2.asFlow
 import unnamed.BleConnectorEvent
 import unnamed.ConnectedState
-import unnamed.ConnectingState
+import unnamed.NegotiatedState
 import unnamed.ConnectionState
 import unnamed.RenderBuilder
 import unnamed.RenderState2Event
@@ -24,15 +24,15 @@ internal class BleConnectorRenderConnectedAction(
       // State moves to connected before the output is set, keeping the same state machine and gatt
       // operator.
       context.state = ConnectedState(it.stateMachine, it.resultWorker, false)
-      // The cast holds because this action is only built for a ConnectingState. One session id
-      // tags both the output and the holder.
-      val sessionId = (connectionState as ConnectingState).sessionId
+      // The cast holds because this action is only built for a NegotiatedState. One session id
+      // (the negotiated connection parameters) tags both the output and the holder.
+      val sessionId = (connectionState as NegotiatedState).connectionParameters
       context.setOutput(
           RenderState2Event(
               sessionId,
               TaggedHolder(
                   it.stateMachine,
-                  kotlin.collections.d(sessionId),
+                  sessionId.toList(),
                   outer.connectionTimer.store,
                   outer.connectionTimer.payload
               ),

@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import unnamed.BleConnectionStateEvent
 import unnamed.BleConnectorEvent
-import unnamed.ConnectingState
+import unnamed.NegotiatedState
 import unnamed.ConnectionState
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
@@ -17,10 +17,10 @@ internal class BleConnectorRenderStateLambda9(
   override fun invoke(
     connectionState: ConnectionState
   ): ConnectorAction {
-    // ConnectingState moves to connected, and Disconnection reports an error and returns to
-    // pending. Each has its own action name and expected state type.
+    // NegotiatedState (the state machine's connection negotiated) moves to connected, and
+    // Disconnection reports an error and returns to pending. Each has its own action name and expected state type.
     return when (connectionState) {
-      is ConnectingState ->
+      is NegotiatedState ->
           (outer as StatefulWorkflow<Any?, Any?, Any?, Any?>).safeAction<BleConnectorEvent>("BleConnector.kt:351") { st ->
             BleConnectorRenderConnectedAction(connectionState, outer)(this as RenderBuilder, st)
           }

@@ -18,7 +18,7 @@ import unnamed.RenderState2Event
 internal fun ConnectionState.nextState(state: Any, connectionId: CardreaderConnectionId? = null): Any =
   when (state) {
     is CardreaderConnecting -> if (this is RenderState2Event) {
-      ReaderReadyEvent(connectionId!!, state.connectorKey, readerWorkflows, transcript, sessionIndex)
+      ReaderReadyEvent(connectionId!!, state.connectorKey, readerWorkflows, transcript, connectionId.id)
     } else {
       state.copy(connectorStatus = this)
     }
