@@ -91,7 +91,9 @@ public final class RealAudioBackendWorkflow extends StatefulWorkflow implements 
             // state changes.
             Workflows.runningWorker(context, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(InitializeResult.class))), "", handler);
         } else if (renderState instanceof SwipesRunningState) {
-            context.renderChild(null, Unit.INSTANCE, "SwipesRunning", RealAudioBackendWorkflow$render$1.INSTANCE);
+            // The output handler was the compiler's capture-free lambda singleton (RealAudioBackendWorkflow$render$1):
+            // capturing nothing, it cannot build an action on this workflow, so it takes no action.
+            context.renderChild(null, Unit.INSTANCE, "SwipesRunning", (kotlin.jvm.functions.Function1<Object, com.squareup.workflow1.WorkflowAction>) output -> com.squareup.workflow1.WorkflowAction.Companion.noAction());
             throw null;
         }
         return Unit.INSTANCE;
