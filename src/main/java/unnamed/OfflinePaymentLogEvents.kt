@@ -5,7 +5,9 @@ package unnamed
  * (OfflinePaymentEvent), as the other PaymentEvents are. Written from their caller
  * (OfflinePaymentAppLogEvent.toLogEvent).
  */
-internal object StartEvent : PaymentEvent("START")
+// Not named StartEvent: that name in this package is the event task's start event (DispatchTask case 17).
+// OfflinePaymentAppLogEvent imports this one under that name.
+internal object OfflinePaymentStartEvent : PaymentEvent("START")
 
 internal object OfflinePaymentDeletedEvent : PaymentEvent("DELETE")
 

@@ -370,8 +370,8 @@ public final class AnalyticsFactory implements Factory {
                 DatadogEnvironment environment = (DatadogEnvironment)provider.get();
                 provider = this.secondProvider;
                 DatadogSettings settings = (DatadogSettings)provider.get();
-                // The tracing flags come from the Datadog environment's flags client.
-                return new DatadogTracerFactory(new RealTracingFeatureFlags(((RealDatadogEnvironment) environment).clock), settings);
+                // The tracer factory reads its tracing flags from the Datadog environment itself.
+                return new DatadogTracerFactory(environment, settings);
             }
             default:
                 provider = this.firstProvider;

@@ -17,7 +17,7 @@ import unnamed.GetTotalStoredPaymentsAmountFailureEvent
 import unnamed.LogMessage
 import unnamed.OfflinePaymentDeletedEvent
 import unnamed.PaymentEvent
-import unnamed.StartEvent
+import unnamed.OfflinePaymentStartEvent as StartEvent
 import unnamed.UpdatePaymentsStatusFailureEvent
 import unnamed.UploadCoordinatorOnEnterScopeEvent
 import unnamed.UploadCoordinatorOnExitScopeEvent
