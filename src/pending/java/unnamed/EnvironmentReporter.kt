@@ -18,7 +18,7 @@ class EnvironmentReporter(
     application: Application
 ) : AnalyticsClient {
 
-    val environmentState = cameraConfig.logDriverClient.config.state() as LogEventRequest
+    val environmentState = (cameraConfig.logDriverClient.transport as StateProvider).state() as LogEventRequest
 
     /**
      * This block must stay below the environmentState declaration, because onEnvironmentStart

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.squareup.logdriver.ClientIdentifier;
 import com.squareup.logdriver.LogDriver;
 import com.squareup.protos.unifiedeventing.messages.BuildType;
+import com.squareup.protos.unifiedeventing.messages.UnifiedEventingMessage;
 
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.CoroutineContext;
@@ -70,8 +71,9 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
         DeviceBuilder deviceBuilder2 = deviceBuilder1;
 
         deviceBuilder2.manufacturer = Build.MANUFACTURER;
-        // A null serial becomes an empty string; userId and clientId below get the same treatment.
-        deviceBuilder2.serialNumber = requestParams.deviceSerial == null ? "" : requestParams.deviceSerial;
+        // The installation id (the session the base builder hands over) is the device's installation_id; a null one
+        // becomes an empty string; userId and clientId below get the same treatment.
+        deviceBuilder2.serialNumber = endpointProvider == null ? "" : endpointProvider;
         deviceBuilder2.appVersion = ArraysKt.joinToString(Build.SUPPORTED_ABIS, ", ", "", "", -1, "...", null);
 
         String simCountryIso = telephonyManager.getSimCountryIso();
@@ -82,24 +84,33 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
 
         ApplicationBuilder applicationBuilder = new ApplicationBuilder();
         ApplicationBuilder applicationBuilder1 = applicationBuilder;
-        applicationBuilder1.name = appVersion;
+        applicationBuilder1.public_version = appVersion;
         applicationBuilder1.build_type = mapToProtoBuildType(buildType);
-        applicationBuilder1.appPackage = appPackage;
-        applicationBuilder1.packageName = context.getPackageName();
+        applicationBuilder1.sq_app_id = appPackage;
+        applicationBuilder1.package_id = context.getPackageName();
 
-        // A null POS flag counts as false. appVersion from the params is copied even when null.
+        // A null POS flag counts as false. The build's git SHA (LogDriverSetup sets it) is copied even when null.
         applicationBuilder1.is_super_pos = requestParams.enabled != null ? requestParams.enabled.booleanValue() : false;
 
         ApplicationBuilder applicationBuilder2 = applicationBuilder1;
 
         applicationBuilder2.userId = this.userId != null ? this.userId : "";
 
-        applicationBuilder2.appVersion = requestParams.appVersion;
+        applicationBuilder2.build_sha = this.deviceBrand;
         applicationBuilder2.mode_id = requestParams.appName == null ? "" : requestParams.appName;
         applicationBuilder2.user_agent = this.userAgent;
 
         LogEventRequest logEventRequest = new LogEventRequest(deviceBuilder2, applicationBuilder2, this.eventSink);
-        return new EscapedByteSequence(requestContext, logEventRequest, endpointProvider);
+        return new UnifiedEventingTransport(requestContext, logEventRequest, endpointProvider);
+    }
+
+    /** Stores each message as the log proxy uploads unified eventing logs: the Wire-encoded UnifiedEventingMessage. */
+    @Override
+    public final LogSerializer createDefaultStore() {
+        return (message, stream) -> {
+            byte[] bytes = UnifiedEventingMessage.ADAPTER.encode((UnifiedEventingMessage) message);
+            stream.write(bytes, 0, bytes.length);
+        };
     }
 
     @Override
