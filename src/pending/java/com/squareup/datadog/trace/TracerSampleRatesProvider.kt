@@ -1,7 +1,7 @@
 package com.squareup.datadog.trace
 
 import com.squareup.featureflags.RealFeatureFlagsClient
-import unnamed.RealTracingFeatureFlags
+import unnamed.RealDatadogEnvironment
 import unnamed.TracerSampleRatesFlag
 
 class TracerSampleRatesProvider(private val factory: DatadogTracerFactory) : () -> Map<String, Double> {
@@ -10,5 +10,5 @@ class TracerSampleRatesProvider(private val factory: DatadogTracerFactory) : () 
    */
   @Suppress("UNCHECKED_CAST")
   override fun invoke(): Map<String, Double> =
-      ((factory.featureFlags as RealTracingFeatureFlags).clock as RealFeatureFlagsClient).flowForDevice(TracerSampleRatesFlag).value as Map<String, Double>
+      ((factory.featureFlags as RealDatadogEnvironment).clock as RealFeatureFlagsClient).flowForDevice(TracerSampleRatesFlag).value as Map<String, Double>
 }
