@@ -27,6 +27,34 @@ public final class CacheEntry {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(application);
     }
 
+    /**
+     * The GPS source's NMEA listener key (GpsLocationSource's nmeaListenerKey; TaggedRunnable's case 25 runs each
+     * NMEA sentence on it): the thread enforcer the sentences must arrive on, checked before a sentence is read.
+     */
+    public ActivityScopeHolder dataFactory;
+
+    /**
+     * Whether an NMEA 0183 sentence is well formed: it starts with '$', and the two hex digits after its '*' are
+     * the XOR of every character between the '$' and the '*' (a line end after them is allowed). Written from
+     * TaggedRunnable's case 25, which reads only sentences that pass.
+     */
+    public static boolean isValid(String line) {
+        String sentence = line.trim();
+        int star = sentence.lastIndexOf('*');
+        if (!sentence.startsWith("$") || star < 1 || sentence.length() != star + 3) {
+            return false;
+        }
+        int checksum = 0;
+        for (int i = 1; i < star; i++) {
+            checksum ^= sentence.charAt(i);
+        }
+        try {
+            return Integer.parseInt(sentence.substring(star + 1, star + 3), 16) == checksum;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static String describeNonInstantiable(Class type) {
         int modifiers = type.getModifiers();
         if (Modifier.isInterface(modifiers)) {

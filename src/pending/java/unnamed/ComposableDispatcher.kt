@@ -49,6 +49,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.focus.FocusRequester as FocusHandle
 import androidx.compose.ui.graphics.Color as ColorHolder
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.material.outlineCutout
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import com.squareup.workflow1.ui.ViewEnvironment as WorkflowEnvironment
@@ -534,14 +536,14 @@ class ComposableDispatcher(
 
                 val slotCount = p1 as Composer
                 if (slotCount.shouldExecute(size, mask0)) {
-                    // The "border" test tag is applied before drawBehind, so tests find the node
-                    // that draws the border.
-                    val modifier = Modifier.testTag("border")
-                    // The border color is read from the state at composition time.
-                    val color = (f.value as ColorHolder).value
+                    // The "border" layout id is applied before the outline cutout, so the decoration
+                    // box's measure policy finds the node that draws the border.
+                    val modifier = Modifier.layoutId("border")
+                    // The label size is read from the state at composition time.
+                    val color = f.value as androidx.compose.ui.geometry.Size
                     androidx.compose.ui.graphics.drawscope.Stroke.DefaultCap
 
-                    val content = modifier.drawBehind(BorderLambda(_isEnabled, color, 2))
+                    val content = modifier.outlineCutout(color, _isEnabled)
                     val rowMeasurementHelper = BoxLayouts.measurePolicy(Alignment.TopStart, true)
                     val h94 = slotCount.compositeKeyHashCode.hashCode()
                     val m0 = slotCount.currentCompositionLocalMap

@@ -81,7 +81,7 @@ class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
             }
             21 -> {
                 // Kind 21 never returns, so a caller of such an instance always gets an exception.
-                throw ErrorFactory.create(input)
+                throw ProtoHelpers.classCastError(input)
             }
             24 -> {
                 return com.stripe.android.link.ui.PrimaryButtonKt.a(input as androidx.compose.ui.semantics.SemanticsPropertyReceiver)

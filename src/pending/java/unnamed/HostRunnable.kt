@@ -47,16 +47,6 @@ class HostRunnable(
                 val clause = argument as Any
                 select.trySelect(clause, Unit)
             }
-            4 -> {
-                val executor = target as Ref.ObjectRef<*>
-                val viewBox = argument as com.lorbelor.m
-                // A null element means there is nothing to finish, so p stays unchanged.
-                val element = executor.element as Activity?
-                if (element != null) {
-                    element.finish()
-                    viewBox.p = true
-                }
-            }
             5 -> (target as androidx.camera.core.Preview.SurfaceProvider).onSurfaceRequested(argument as androidx.camera.core.SurfaceRequest)
             6 -> {
                 val videoRecordEvent = target as androidx.camera.core.Preview.SurfaceProvider

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Serializes values into a sink through its encoder.
  */
-class SinkSerializer(@JvmField val encoder: ValueEncoder)
+class SinkSerializer(@JvmField val encoder: SerializedValueWriter)

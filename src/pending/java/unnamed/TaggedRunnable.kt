@@ -186,10 +186,10 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                 val cacheEntry = delegate as CacheEntry
                 val str = arg1
                     as String
-                val gpsDataFactory = cacheEntry.dataFactory as GpsDataFactory
+                val gpsDataFactory = cacheEntry.dataFactory as ActivityScopeHolder
                 // prepare runs outside the try, so its exceptions reach the caller. Parse errors
                 // below are caught and only logged.
-                gpsDataFactory.prepare()
+                gpsDataFactory.assertThread()
                 try {
                     // Kotlin's split keeps trailing empty fields, so they are dropped here. For
                     // example "$GPRMC,a,,b,," gives ["$GPRMC", "a", "", "b"]; the inner empty

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Writes a value with the serializer given for it.
- */
-fun interface ValueEncoder {
-    fun encodeValue(serializer: ValueSerializer, value: Any?)
-}
