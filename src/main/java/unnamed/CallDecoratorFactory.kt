@@ -11,5 +11,5 @@ class CallDecoratorFactory(
   private val decorator: CallDecorator,
   private val delegate: Call.Factory
 ) : Call.Factory {
-  override fun newCall(request: Request): Call = decorator.decorate(delegate.newCall(request))
+  override fun newCall(request: Request): Call = decorator.decorate(request, delegate)
 }

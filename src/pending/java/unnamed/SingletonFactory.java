@@ -14,7 +14,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 /**
- * Index picks the object get() returns. The shared instances cover indices 0 to 29; the feature flag
+ * Index picks the object get() returns. The shared instances cover indices 0 to 30; the feature flag
  * ones are named featureFlagN, N being their place in the component's feature flag set. Index 29, and any other value passed to the public constructor, reaches the default
  * branch.
  */
@@ -51,6 +51,8 @@ public final class SingletonFactory implements Factory {
     public static final SingletonFactory featureFlag136 = new SingletonFactory((byte) 27);
     public static final SingletonFactory featureFlag141 = new SingletonFactory((byte) 28);
     public static final SingletonFactory featureFlag154 = new SingletonFactory((byte) 29);
+    // The first of the SDK's HTTP interceptors (the component's interceptor set): the logging interceptor.
+    public static final SingletonFactory INSTANCE = new SingletonFactory((byte) 30);
     public final byte index;
 
     public SingletonFactory(byte index) {
@@ -174,6 +176,9 @@ public final class SingletonFactory implements Factory {
                 PlayIntegrityFlag userModule = PlayIntegrityFlag.INSTANCE;
                 Preconditions.checkNotNull(userModule, "Cannot return null from a non-@Nullable @Provides method");
                 return userModule;
+            case 30:
+                // A new logging interceptor on every get(); it logs nothing until its level is raised.
+                return new RedactingLoggingInterceptor();
             default:
                 // Reached by index 29 and by any index without its own case.
                 IncludeDatadog includeDatadog = IncludeDatadog.INSTANCE;

@@ -106,7 +106,7 @@ public final class SwitchingFactory3 implements Factory {
                 return new TaggedAdapter((byte) 18, binding);
             }
             case 15: {
-                TypedHolder2 binding = (TypedHolder2) delegate.get();
+                SquareTruststoreFactory binding = (SquareTruststoreFactory) delegate.get();
                 return new ScopedBindingHolder(binding);
             }
             case 16: {

@@ -45,7 +45,7 @@ internal class HttpClientConfigurer(
         // Throws ClassCastException unless the pinner is a ReleaseCertificatePinner.
         val sslConfig = (certificatePinner as ReleaseCertificatePinner).sslConfig
 
-        builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager)
+        builder.sslSocketFactory(sslConfig.sslSocketFactory(), sslConfig.trustManager)
             .apply {
                 // Without a pool or listener factory, the builder keeps OkHttp's defaults.
                 this@HttpClientConfigurer.connectionPool?.let { connectionPool(it) }

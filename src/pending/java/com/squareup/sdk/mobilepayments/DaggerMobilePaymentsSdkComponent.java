@@ -362,6 +362,7 @@ import unnamed.RandomIdGenerator;
 import unnamed.RegisterCallDecorator;
 import unnamed.RelayHolder;
 import unnamed.ScopedBindingHolder;
+import unnamed.SquareTruststoreFactory;
 import unnamed.RumConfigInitializer;
 import unnamed.RumErrorEventMapper;
 import unnamed.RumResourceEventMapper;
@@ -1818,7 +1819,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.featureflags.database.SqlFeatureFlagsPersistence> sqlFeatureFlagsPersistenceProvider;
         Provider<LogDriverDbPath> sqliteFileDetailsProvider;
         Provider<ScopeHandler> sqliteLogStoreConfigScopeRegistrarProvider;
-        Provider<TypedHolder2> squareTruststoreFactoryProvider;
+        Provider<SquareTruststoreFactory> squareTruststoreFactoryProvider;
         Provider<FeatureFlagStore> stateLoggerFactoryProvider;
         ProviderHolder3 tagCommunicationProvider;
         Provider<TagCommunicationTeardownRunner> tagCommunicationTeardownRunnerProvider;
