@@ -160,7 +160,6 @@ import unnamed.LifecycleCallbackScope;
 import unnamed.NoOpMiryoWorkerDelayer;
 import unnamed.ServiceBundle;
 import unnamed.NfcDependenciesProvider;
-import unnamed.Dependencies;
 import unnamed.MergedAttributeProvider;
 import unnamed.ProviderPair2;
 import unnamed.PersistedFlagMapper;
@@ -1039,10 +1038,11 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<PersistentFactory> defaultPersistentFactoryProvider;
 
     /**
-     * The two dependencies providers hold different types: Dependencies here and CallbackAdapter
+     * The two dependencies providers hold different types: the SDK's dependencies (AppServiceProvider,
+     * the component factory's last argument) here and CallbackAdapter
      * in dependenciesProvider2. Only the numeric suffix separates the names.
      */
-    Provider<Dependencies> dependenciesProvider;
+    Provider<AppServiceProvider> dependenciesProvider;
 
     Provider<CallbackAdapter> dependenciesProvider2;
 
@@ -5059,7 +5059,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.mobilePaymentsSdkComponentImpl.provideBooleanFeaturesProvider,
               this.paymentEngineActionFactoryProvider, (Provider) this.realEmoneyWorkflowProvider,
               (Provider) this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyWorkflowProvider,
-              this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyProviderRequirementCheckerProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyProviderRequirementCheckerProvider,
               ProvidesFactory.MAIN_SCHEDULER,
               this.mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
               this.createPaymentRequestFactoryProvider, this.realQrCodeWorkflowProvider,
@@ -5076,7 +5076,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           .create((Provider) this.realPaymentEngineProvider,
               (Provider) this.mobilePaymentsSdkComponentImpl.realPinPadWorkflowProvider, this.giftCardsProvider,
               this.mobilePaymentsSdkComponentImpl.provideMerchantCountryProvider,
-              this.mobilePaymentsSdkComponentImpl.realBuyerLanguageProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realBuyerLanguageProvider,
               this.mobilePaymentsSdkComponentImpl.provideBuyerLocalOverrideProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               this.mobilePaymentsSdkComponentImpl.realMobilePaymentsSdkStatefulConsentStatusProvider,
