@@ -13,6 +13,9 @@ open class PreferenceSettingsStore(
   private val preferences: SharedPreferences
 ) : DeviceSettingsPreferences {
 
+  /** A store over [store]'s file (the device settings store, ServiceClient, over the global store). */
+  constructor(store: PreferenceSettingsStore) : this(store.preferences)
+
   /** The store that holds [key]; every key of this store lives in the one file. */
   fun forKey(key: String): PreferenceSettingsStore = this
 
