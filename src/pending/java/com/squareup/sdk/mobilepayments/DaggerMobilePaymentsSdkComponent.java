@@ -5067,10 +5067,10 @@ public final class DaggerMobilePaymentsSdkComponent {
               // The ECR feature's native interface, as ComponentProviderFactory hands it to the card reader factory.
               (Provider<unnamed.RequestQueue>) () -> new unnamed.ErrorConsumer((byte) 26),
               this.mobilePaymentsSdkComponentImpl.hieroglyphKeyEncryptorProvider,
-              RealBase64Encoder_Factory.create(),
-              this.mobilePaymentsSdkComponentImpl.simplePaymentServiceProvider,
+              (Provider) RealBase64Encoder_Factory.create(),
+              (Provider) this.mobilePaymentsSdkComponentImpl.simplePaymentServiceProvider,
               this.mobilePaymentsSdkComponentImpl.cameraAvailabilityProvider,
-              this.mobilePaymentsSdkComponentImpl.realFeatureFlagsClientProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realFeatureFlagsClientProvider,
               this.mobilePaymentsSdkComponentImpl.provideMetronLoggerProvider));
       this.realPaymentUiWorkflowProvider = DoubleCheck.provider(RealPaymentUiWorkflow_Factory
           .create((Provider) this.realPaymentEngineProvider,
@@ -5079,8 +5079,8 @@ public final class DaggerMobilePaymentsSdkComponent {
               (Provider) this.mobilePaymentsSdkComponentImpl.realBuyerLanguageProvider,
               this.mobilePaymentsSdkComponentImpl.provideBuyerLocalOverrideProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
-              this.mobilePaymentsSdkComponentImpl.realMobilePaymentsSdkStatefulConsentStatusProvider,
-              this.mobilePaymentsSdkComponentImpl.realConsentRequestModalProvider));
+              (Provider) this.mobilePaymentsSdkComponentImpl.realMobilePaymentsSdkStatefulConsentStatusProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realConsentRequestModalProvider));
       // Not wrapped in DoubleCheck, so no instance caching is added here. Both the offline store
       // workflow and the orchestrator receive this same unscoped provider.
       this.offlineUiHelperProvider = OfflineUiHelper_Factory
