@@ -361,6 +361,7 @@ import unnamed.RandomIdGenerator;
 import unnamed.RegisterCallDecorator;
 import unnamed.RelayHolder;
 import unnamed.ScopedBindingHolder;
+import unnamed.SquareTruststoreFactory;
 import unnamed.RumConfigInitializer;
 import unnamed.RumErrorEventMapper;
 import unnamed.RumResourceEventMapper;
@@ -1034,7 +1035,8 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<PersistentFactory> defaultPersistentFactoryProvider;
 
     /**
-     * The two dependencies providers hold different types: AppServiceProvider (the create call's dependencies) here and CallbackAdapter
+     * The two dependencies providers hold different types: the SDK's dependencies (AppServiceProvider,
+     * the component factory's last argument) here and CallbackAdapter
      * in dependenciesProvider2. Only the numeric suffix separates the names.
      */
     Provider<AppServiceProvider> dependenciesProvider;
@@ -1814,7 +1816,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.featureflags.database.SqlFeatureFlagsPersistence> sqlFeatureFlagsPersistenceProvider;
         Provider<LogDriverDbPath> sqliteFileDetailsProvider;
         Provider<ScopeHandler> sqliteLogStoreConfigScopeRegistrarProvider;
-        Provider<TypedHolder2> squareTruststoreFactoryProvider;
+        Provider<SquareTruststoreFactory> squareTruststoreFactoryProvider;
         Provider<FeatureFlagStore> stateLoggerFactoryProvider;
         ProviderHolder3 tagCommunicationProvider;
         Provider<TagCommunicationTeardownRunner> tagCommunicationTeardownRunnerProvider;
@@ -5046,10 +5048,10 @@ public final class DaggerMobilePaymentsSdkComponent {
               // The ECR feature's native interface, as ComponentProviderFactory hands it to the card reader factory.
               (Provider<unnamed.RequestQueue>) () -> new unnamed.ErrorConsumer((byte) 26),
               this.mobilePaymentsSdkComponentImpl.hieroglyphKeyEncryptorProvider,
-              RealBase64Encoder_Factory.create(),
-              this.mobilePaymentsSdkComponentImpl.simplePaymentServiceProvider,
+              (Provider) RealBase64Encoder_Factory.create(),
+              (Provider) this.mobilePaymentsSdkComponentImpl.simplePaymentServiceProvider,
               this.mobilePaymentsSdkComponentImpl.cameraAvailabilityProvider,
-              this.mobilePaymentsSdkComponentImpl.realFeatureFlagsClientProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realFeatureFlagsClientProvider,
               this.mobilePaymentsSdkComponentImpl.provideMetronLoggerProvider));
       this.realPaymentUiWorkflowProvider = DoubleCheck.provider(RealPaymentUiWorkflow_Factory
           .create((Provider) this.realPaymentEngineProvider,
@@ -5058,8 +5060,8 @@ public final class DaggerMobilePaymentsSdkComponent {
               (Provider) this.mobilePaymentsSdkComponentImpl.realBuyerLanguageProvider,
               this.mobilePaymentsSdkComponentImpl.provideBuyerLocalOverrideProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
-              this.mobilePaymentsSdkComponentImpl.realMobilePaymentsSdkStatefulConsentStatusProvider,
-              this.mobilePaymentsSdkComponentImpl.realConsentRequestModalProvider));
+              (Provider) this.mobilePaymentsSdkComponentImpl.realMobilePaymentsSdkStatefulConsentStatusProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realConsentRequestModalProvider));
       // Not wrapped in DoubleCheck, so no instance caching is added here. Both the offline store
       // workflow and the orchestrator receive this same unscoped provider.
       this.offlineUiHelperProvider = OfflineUiHelper_Factory
