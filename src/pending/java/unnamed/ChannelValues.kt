@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * A channel's element read without waiting, as SwitchFunction0's kind 21 reads it: `tryReceive().getOrNull()`
- * (Java can't call those two by name: their JVM names are mangled for the inline ChannelResult). Written from
+ * (Java can't call those two by name: their JVM names are mangled for tryReceive's inline result class). Written from
  * that caller.
  */
 object ChannelValues {
