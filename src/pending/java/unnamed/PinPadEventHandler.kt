@@ -58,7 +58,8 @@ class PinPadEventHandler(
               )
             } else {
               // The digit value is never passed; only the count of entered digits is kept.
-              sendEvent(PinDigitEntered(null))
+              // (Digit(0) stands for it, as in the reader's OnPinDigitEntered when none is given.)
+              sendEvent(PinDigitEntered(Digit(0)))
               // Each digit gets a freshly generated id, unlike the fixed ids of the error
               // announcements, so repeated digit states differ.
               state = EnteringPin(

@@ -14,7 +14,7 @@ internal class PerUnitFormatterInitializer(
   override fun invoke(): PerUnitFormatter {
     val localeContext = localeOverrideFactory.localeContext
     val formatter = PerUnitFormatter()
-    val roundingMode = RoundingConstants.ROUNDING_MODE
+    val roundingMode = RoundingConstants.roundingMode
     BigDecimal("999999." + "9".repeat(0))
     val decimalFormat =
       CurrencyFormatter.numberFormat((localeContext.source as LocaleOverrideFactory).locale)

@@ -5,29 +5,29 @@ import unnamed.AccessiblePinPadAudioOutput
 import unnamed.AudioOutputPlaying
 import unnamed.AudioOutputStateChanged
 import unnamed.AudioSource
-import unnamed.AudioState
+import unnamed.AudioOutputState as AudioState
 import unnamed.AudioStateFailed
 import unnamed.AudioStateStopped
-import unnamed.DescriptionProvider
 import unnamed.EnteringPin
 import unnamed.PlaybackState
 import unnamed.RecordedAudio
 import unnamed.RenderBuilder
 import unnamed.SilentAudio
 import unnamed.Unreachable
+import unnamed.UuidGenerator
 
 internal class OnAccessiblePinPadAudioOutputLambda(private val audioOutput: AccessiblePinPadAudioOutput, private val workflow: AccessiblePinPadWorkflow) : Function2<RenderBuilder, EnteringPin, Unit> {
   override operator fun invoke(updater: RenderBuilder, pinState: EnteringPin) {
     // The audio event is emitted for every output, before and regardless of any state change
     // below.
-    updater.emit(AccessibleAudioPlayed(audioOutput))
+    updater.setOutput(AccessibleAudioPlayed(audioOutput))
     val output = audioOutput
     // Playing outputs other than STARTED, and outputs of any other type, leave the state
     // unchanged.
     if (output is AudioOutputPlaying) {
       if (output.playback == PlaybackState.STARTED) {
-        updater.state = EnteringPin.copyWithDefaults(
-            pinState, null, null, (workflow.descriptionProvider as DescriptionProvider).describe(), 7)
+        updater.state = pinState.copy(
+            audioUniqueId = (workflow.sessionDependencies as UuidGenerator).randomUuid())
         return
       }
     } else if (output is AudioOutputStateChanged) {
@@ -42,9 +42,9 @@ internal class OnAccessiblePinPadAudioOutputLambda(private val audioOutput: Acce
           Unreachable.noWhenBranchMatched()
           return
         }
-        audio = RecordedAudio(pinState.content)
+        audio = RecordedAudio(pinState.audio)
       }
-      updater.state = EnteringPin.copyWithDefaults(pinState, null, audio, audio.toString(), 3)
+      updater.state = pinState.copy(audio = audio, audioUniqueId = audio.toString())
       return
     }
   }

@@ -1,13 +1,11 @@
 package com.squareup.accessible.pinpad
 
-import com.squareup.workflow1.StatefulWorkflow
 import kotlin.jvm.internal.FunctionReferenceImpl
+import com.squareup.workflow1.WorkflowAction
 import unnamed.AccessiblePinPadAudioOutput
-import unnamed.RenderActions
-import unnamed.RenderTag
-import unnamed.WorkflowAction
-import unnamed.WorkflowCompanion
-import unnamed.WorkflowEventHandler
+import unnamed.BaseKind
+import unnamed.EnteringPin
+import unnamed.RenderBuilder
 
 /**
  * Bound reference of arity 1 to AccessiblePinPadWorkflow.onAccessiblePinPadAudioOutput; the name
@@ -20,12 +18,11 @@ internal class RealAccessiblePinPadWorkflowRenderFunction(receiver: Any?) : Func
     "onAccessiblePinPadAudioOutput",
     "onAccessiblePinPadAudioOutput(Lcom/squareup/pinpad/accessibility/audio/AccessiblePinPadAudioOutput;)Lcom/squareup/workflow1/WorkflowAction;",
     0
-), Function1<AccessiblePinPadAudioOutput, WorkflowAction> {
-  override operator fun invoke(audioOutput: AccessiblePinPadAudioOutput): WorkflowAction {
+), Function1<AccessiblePinPadAudioOutput, Any?> {
+  override operator fun invoke(audioOutput: AccessiblePinPadAudioOutput): WorkflowAction<Any?, Any?, BaseKind> {
     // The receiver must be an AccessiblePinPadWorkflow, or this cast throws ClassCastException.
     val workflow = this.receiver as AccessiblePinPadWorkflow
     val action: OnAccessiblePinPadAudioOutputLambda = OnAccessiblePinPadAudioOutputLambda(audioOutput, workflow)
-    val companion: WorkflowCompanion = StatefulWorkflow.Companion_2
-    return RenderActions.actionOf(workflow, RenderTag(16.toByte()), WorkflowEventHandler(action, companion, 1.toByte()))
+    return workflow.safeAction<EnteringPin>("OnAccessiblePinPadAudioOutput") { st -> action(this as RenderBuilder, st) }
   }
 }
