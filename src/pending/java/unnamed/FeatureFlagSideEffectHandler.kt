@@ -3,10 +3,14 @@ package unnamed
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.SystemFeatureMessage
 import com.squareup.cardreader.SystemFeatureOutput
+import com.squareup.cardreaders.CachedFeatureFlagCollector
 import com.squareup.cardreaders.CardreaderIdentifier
 import com.squareup.cardreaders.RealCardreaders
+import com.squareup.cardreaders.cacheReaderFeatureFlagData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx2.asFlow
 
 /**
@@ -47,8 +51,8 @@ suspend fun ReaderFeatureFlagV2SideEffect.run(cardreaderId: CardreaderIdentifier
             store.get().cacheReaderFeatureFlagData(serialNumber, request.requestData, result.response)
           }
           is FailureNotification ->
-            store.get().cachedReaderFeatureFlagData(serialNumber)?.let { (cachedRequest, cachedResponse) ->
-              messenger.send(SystemFeatureMessage.SendCachedFeatureFlagResponse(cachedRequest, cachedResponse))
+            flow { store.get().dataStore.data.collect(CachedFeatureFlagCollector(this, store.get(), serialNumber)) }.first()?.let { cached ->
+              messenger.send(SystemFeatureMessage.SendCachedFeatureFlagResponse(cached.request, cached.response))
             }
         }
       }

@@ -3,8 +3,6 @@ package com.squareup.cardreaders
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.core.byteArrayPreferencesKey
-import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlin.coroutines.CoroutineContext
@@ -14,7 +12,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AccessibilityPiiSetting
 import unnamed.ScopeContext
@@ -124,29 +121,6 @@ class RealCardreaderStore(
     reducedCharging.filterNotNull().collect { enable ->
       outbound.emit(PowerFeatureMessage.ConfigureReducedChargingMode(enable as Boolean))
     }
-  }
-
-  /**
-   * Keeps the feature flag answer the server last gave a reader, with the request it answered, in the
-   * reader datastore under the reader's serial number, so that the reader can be answered from it
-   * when a later fetch fails. Written from its caller (the reader feature flags v2 side effect).
-   */
-  suspend fun cacheReaderFeatureFlagData(serialNumber: String, request: ByteArray, response: ByteArray) {
-    dataStore.edit {
-      it[byteArrayPreferencesKey("reader_feature_flag_request_$serialNumber")] = request
-      it[byteArrayPreferencesKey("reader_feature_flag_response_$serialNumber")] = response
-    }
-  }
-
-  /**
-   * The feature flag request and answer last cached for [serialNumber], or null while none is.
-   * Written from its caller (the reader feature flags v2 side effect).
-   */
-  suspend fun cachedReaderFeatureFlagData(serialNumber: String): Pair<ByteArray, ByteArray>? {
-    val stored = dataStore.data.first()
-    val request = stored[byteArrayPreferencesKey("reader_feature_flag_request_$serialNumber")] ?: return null
-    val response = stored[byteArrayPreferencesKey("reader_feature_flag_response_$serialNumber")] ?: return null
-    return request to response
   }
 
   /**
