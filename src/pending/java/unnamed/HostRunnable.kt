@@ -41,7 +41,7 @@ class HostRunnable(
                 surfaceTexture.release()
             }
             1 -> (target as Ms).init(argument as Application)
-            2 -> (target as ViewEventHandler).handle(argument as ViewEvent)
+            2 -> (target as ViewEventHandler).handle(argument as com.facebook.react.uimanager.events.Event<*>)
             3 -> {
                 val select = target as kotlinx.coroutines.selects.SelectInstance<*>
                 val clause = argument as Any

@@ -26,7 +26,7 @@ public final class ReanimatedEventEmitter {
             .emit(eventName, event);
   }
 
-  public final void dispatchEvent(ViewEvent event) {
+  public final void dispatchEvent(com.facebook.react.uimanager.events.Event<?> event) {
     // The module is looked up once and cached. The lookup repeats on each call while it is still
     // null.
     ReanimatedModule reanimatedModule = (ReanimatedModule) moduleHolder.target;

@@ -10,7 +10,7 @@ import com.facebook.react.views.virtual.VirtualViewMode;
  * React Native "modeChange" event carrying a virtual view's mode and its target and threshold
  * rectangles.
  */
-public final class VirtualViewModeChangeEvent extends ViewEvent {
+public final class VirtualViewModeChangeEvent extends com.facebook.react.uimanager.events.Event<VirtualViewModeChangeEvent> {
     public final VirtualViewMode mode;
     public final boolean visible;
     public final WritableMap targetRect;
