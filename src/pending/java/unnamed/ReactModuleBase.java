@@ -40,7 +40,7 @@ public abstract class ReactModuleBase {
         if (promise2 != null) {
             // The error is delivered with resolve, not reject, so JavaScript callers receive it as
             // a normal result.
-            promise2.resolve(ReactErrors.createError("Failed", "Activity doesn't exist yet. You can safely retry this method.", null, null, null, null));
+            promise2.resolve(StringHashing.createErrorMap("Failed", "Activity doesn't exist yet. You can safely retry this method."));
         }
         return null;
     }
