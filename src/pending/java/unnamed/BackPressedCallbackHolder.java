@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.navigationevent.NavigationEventDispatcher;
+import androidx.navigationevent.NavigationEventInput;
 
-public final class BackPressedCallbackHolder extends OnBackPressedCallback2 {
-    public final HandlerDispatcher delegate;
+public final class BackPressedCallbackHolder extends NavigationEventInput {
+    public final NavigationEventDispatcher delegate;
 
     public BackPressedCallbackHolder(OnBackPressedDispatcher dispatcher) {
-        HandlerDispatcher handlerDispatcher = new HandlerDispatcher(new ForwardingCallback((byte) 12, dispatcher));
-        handlerDispatcher.post(this);
+        NavigationEventDispatcher handlerDispatcher = new NavigationEventDispatcher(new ForwardingCallback((byte) 12, dispatcher));
+        handlerDispatcher.addInput(this);
         this.delegate = handlerDispatcher;
     }
 
@@ -15,6 +17,6 @@ public final class BackPressedCallbackHolder extends OnBackPressedCallback2 {
      * Overridden with an empty body, so calls to change the enabled state have no effect.
      */
     @Override
-    public final void setEnabled(boolean z) {
+    public final void onHasEnabledHandlersChanged(boolean z) {
     }
 }
