@@ -9,7 +9,7 @@ import com.squareup.cardreader.CardReaderDependency;
 import com.squareup.http.interceptor.MacAddressProvider;
 import com.squareup.posencryption.HieroglyphKeyProvider;
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkComposeModule_ProvideReadPiiForAccessibilitySettingFactory;
-import com.squareup.time.TimeProvider;
+import com.squareup.time.RealCurrentTime;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -94,8 +94,8 @@ public final class SwitchingFactory3 implements Factory {
                 return new TypedHolder2((byte) 10, setting);
             }
             case 12: {
-                MultiProvider provider = (MultiProvider) ((TimeSourceFactory) delegate).get();
-                return new TimeProvider(provider);
+                CurrentTimeZone provider = (CurrentTimeZone) ((ProvidesFactory) delegate).get();
+                return new RealCurrentTime(provider);
             }
             case 13: {
                 CompositeStub shared = (CompositeStub) ((MultiProviderFactory) delegate).get();
