@@ -54,6 +54,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
@@ -438,8 +439,8 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, Workf
         // Only tag 1 prints the owner and its mapping keys; other tags use Object.toString.
         switch (this.tag) {
             case 1:
-                ClassMappingOwner classMappingOwner = (ClassMappingOwner) this.value;
-                return classMappingOwner + ": " + ((Map) DelegateReader.read(classMappingOwner.mappingsDelegate, ClassMappingOwner.properties[0])).keySet();
+                LazyJavaPackageFragment classMappingOwner = (LazyJavaPackageFragment) this.value;
+                return classMappingOwner + ": " + classMappingOwner.getBinaryClasses$descriptors_jvm().keySet();
             default:
                 return super.toString();
         }
