@@ -10,6 +10,7 @@ import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
+import com.datadog.android.api.InternalLogger;
 import com.datadog.android.sessionreplay.internal.async.SnapshotRecordedDataQueueItem;
 import com.facebook.common.internal.Preconditions;
 import com.facebook.common.memory.ByteArrayPool;
@@ -102,7 +103,7 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, Workf
         value = new WeakReference(composeRenderer);
     }
 
-    public TypedHolder2(Scheduler5 scheduler) {
+    public TypedHolder2(InternalLogger scheduler) {
         tag = 3;
         scheduler.getClass();
         value = scheduler;
