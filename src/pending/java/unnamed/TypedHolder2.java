@@ -10,6 +10,7 @@ import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
+import com.datadog.android.api.InternalLogger;
 import com.datadog.android.sessionreplay.internal.async.SnapshotRecordedDataQueueItem;
 import com.facebook.common.internal.Preconditions;
 import com.facebook.common.memory.ByteArrayPool;
@@ -54,6 +55,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
@@ -101,7 +103,7 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, Workf
         value = new WeakReference(composeRenderer);
     }
 
-    public TypedHolder2(Scheduler5 scheduler) {
+    public TypedHolder2(InternalLogger scheduler) {
         tag = 3;
         scheduler.getClass();
         value = scheduler;
@@ -438,8 +440,8 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, Workf
         // Only tag 1 prints the owner and its mapping keys; other tags use Object.toString.
         switch (this.tag) {
             case 1:
-                ClassMappingOwner classMappingOwner = (ClassMappingOwner) this.value;
-                return classMappingOwner + ": " + ((Map) DelegateReader.read(classMappingOwner.mappingsDelegate, ClassMappingOwner.properties[0])).keySet();
+                LazyJavaPackageFragment classMappingOwner = (LazyJavaPackageFragment) this.value;
+                return classMappingOwner + ": " + classMappingOwner.getBinaryClasses$descriptors_jvm().keySet();
             default:
                 return super.toString();
         }
