@@ -9,7 +9,7 @@ public final class Dispatcher2 {
         this.bus = new StateHolder(DEFAULT_CONFIG);
     }
 
-    public void dispatch(final DispatchExecutor executor, final MultiWindowListener listener) {
+    public void dispatch(final DispatchExecutor executor, final androidx.core.util.Consumer listener) {
         final ListenerDispatch wrapped = new ListenerDispatch((byte)1, listener);
         this.bus.addListenerOn(executor, wrapped);
     }
