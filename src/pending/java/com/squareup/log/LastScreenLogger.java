@@ -27,7 +27,7 @@ public final class LastScreenLogger implements CrashMetadataLogger, ScopeListene
         Observable messageHub = RelayHolder2.relay;
         // The transformed relay is collected within scopeContext. onExitScope does no cleanup of
         // its own.
-        RxKotlinUtil.INSTANCE.collectIn(messageHub.subscribe(new MapFunction(new LastScreenLogger$onEnterScope$1(this), (byte) 21), RxFunctions.errorConsumer), scopeContext);
+        RxKotlinUtil.INSTANCE.collectIn(messageHub.subscribe(new MapFunction(new ScreenChangeListener(this), (byte) 21), RxFunctions.errorConsumer), scopeContext);
     }
 
     @Override
