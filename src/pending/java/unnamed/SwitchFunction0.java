@@ -118,7 +118,8 @@ public final class SwitchFunction0 implements Function0 {
                 return ((DensityConverter) this.argument_ref).dpToPx(125f);
             }
             case 21: {
-                ChannelItem result = (ChannelItem) ChannelValues.valueOrNull((kotlinx.coroutines.channels.ReceiveChannel) this.argument_ref);
+                Object received = ChannelReceives.tryReceive((kotlinx.coroutines.channels.ReceiveChannel) this.argument_ref);
+                ChannelItem result = (ChannelItem) (received == ChannelReceives.NONE ? null : received);
                 return result;
             }
             case 24: {
