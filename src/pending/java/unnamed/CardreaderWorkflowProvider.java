@@ -27,7 +27,7 @@ public final class CardreaderWorkflowProvider {
     public final Provider<ReaderRequestClient> powerProvider;
     public final Provider<ServiceBundle> tamperProvider;
     public final Provider<BleEventLogger> listenerProvider;
-    public final Provider<ReaderAnalytics> interactionProvider;
+    public final Provider<AssetUploadProgress> interactionProvider;
     public final Provider<LabelFormatter> storeProvider;
     public final Provider<Features> analyticsProvider;
     public final Provider<CoroutineContext> coroutineContextProvider;

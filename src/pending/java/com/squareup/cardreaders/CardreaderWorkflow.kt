@@ -55,7 +55,7 @@ import unnamed.MessengerProps
 import unnamed.MtuRequestState
 import unnamed.NetworkUnavailableCause
 import unnamed.PendingUpdateProps
-import unnamed.ReaderAnalytics
+import unnamed.AssetUploadProgress
 import unnamed.ReaderClock
 import unnamed.ParameterList
 import unnamed.ParcelableMarker
@@ -111,7 +111,7 @@ class CardreaderWorkflow(
   val actionSink: ReaderRequestClient,
   val deviceSettings: ServiceBundle,
   val readerPreferences: BleEventLogger,
-  val analytics: ReaderAnalytics,
+  val firmwareUpdateProgress: AssetUploadProgress,
   val labelFormatter: LabelFormatter,
   val cardreaderStore: PciComplianceChecker,
   readerClock: ReaderClock,
