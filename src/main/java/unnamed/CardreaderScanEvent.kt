@@ -7,7 +7,7 @@ package unnamed
 sealed interface CardreaderScanEvent
 
 /** A scan result: a found reader, the legacy search's observable, or [BadScanParameters]. */
-data class ScanResult<T>(val value: T) : CardreaderScanEvent
+data class ScanResult<T>(val value: T) : CardreaderScanEvent, BleScanOutput
 
 /** Why a scan could not start. */
 sealed interface StartFailure : CardreaderScanEvent

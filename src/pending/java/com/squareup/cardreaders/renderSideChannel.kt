@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.transformLatest
 import unnamed.CollectorDispatchFlow
 import unnamed.DiscoveredDevices
 import unnamed.MultiStateCollector
+import unnamed.RetryPolicy
 import unnamed.TransformingFlow
 
 internal suspend inline fun BleConnector.renderSideChannel(
@@ -21,8 +22,8 @@ internal suspend inline fun BleConnector.renderSideChannel(
   val matches = TransformingFlow(0, TransformingFlow(1, CollectorDispatchFlow(scanResults, 3))).map {
       scanByAddress(it as DiscoveredDevices, address)
   }
-  val firstMatch = TransformingFlow(2, TransformingFlow(5, matches)).transformLatest(
-      `BleSideChannelScanner$scan$4`(null)
+  val firstMatch = TransformingFlow(2, TransformingFlow(5, matches)).transformLatest<Any?, RetryPolicy>(
+      { if (it is RetryPolicy) emit(it) }
   ).take(1)
   // take(1) ends collection after the first scan result that passes the filters, so the collector
   // sees at most one match.
