@@ -9,7 +9,7 @@ public class RetryPolicy(
   public val lastBondingFailureCode: Int,
   public val lastDisconnectReasonCode: Int,
   public val bleDiagnosticStatusCode: Int,
-) : Parcelable {
+) : Parcelable, ParcelableData {
 
   /**
    * The CREATOR must read fields in this exact order: three ints, the flag as an int, then the
