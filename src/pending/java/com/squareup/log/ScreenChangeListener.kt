@@ -9,7 +9,7 @@ class ScreenChangeListener(
   override fun invoke(screenChange: ScreenChange?) {
     // Null throws NullPointerException; non-null reaches Unreachable.fail().
     if (screenChange != null) {
-      Unreachable.fail()
+      Unreachable.noWhenBranchMatched()
       return
     }
     throw NullPointerException()
