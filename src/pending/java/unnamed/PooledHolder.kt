@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.camera.camera2.pipe.CameraGraph.RepeatingRequestRequirementsBeforeCapture.CompletionBehavior
+import androidx.tracing.Trace as TraceLog
 import com.facebook.common.references.CloseableReference
 import com.facebook.soloader.SoSource
 import com.facebook.soloader.recovery.RecoveryStrategy
@@ -103,7 +104,7 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
         if (!TraceLog.isEnabled()) {
             return
         }
-        TraceLog.record(id, name)
+        TraceLog.setCounter(name, id)
     }
 
     @Synchronized
