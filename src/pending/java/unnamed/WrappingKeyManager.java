@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.datadog.android.log.internal.logger.LogHandler;
+import com.google.android.attestation.ParsedAttestationRecord;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -41,6 +42,7 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.security.spec.MGF1ParameterSpec;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -52,6 +54,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Unit;
@@ -144,15 +148,16 @@ public final class WrappingKeyManager implements km4, g7c, wa9, nn0, cg0, ku0, k
      * the sealed key, the IV, the authorization data, the ciphertext and the tag. Readers depend
      * on that order.
      */
-    public static byte[] wrapKey(KeyPair keyPair, qrd keyWrappingData, byte[] keyMaterial, byte[] plaintext) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static byte[] wrapKey(KeyPair keyPair, DERSequence keyWrappingData, byte[] keyMaterial, byte[] plaintext) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher rsaCipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
-        rsaCipher.init(1, keyPair.getPublic(), em.a);
+        // The key store's OAEP: the key's SHA-256 digest, with MGF1 over SHA-1 (its default MGF1 digest)
+        rsaCipher.init(1, keyPair.getPublic(), new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT));
         byte[] encryptedKeyMaterial = rsaCipher.doFinal(keyMaterial);
         Cipher aesCipher = Cipher.getInstance("AES/GCM/NoPadding");
         // keyMaterial must be 16, 24 or 32 bytes, or init fails. No IV is passed, so the cipher
         // generates one, and it is read back after encryption.
         aesCipher.init(1, new SecretKeySpec(keyMaterial, "AES"));
-        ASN1Object sequence = (DERSequence) keyWrappingData.a;
+        ASN1Object sequence = keyWrappingData;
         // The same encoded sequence is both authenticated and stored in the output, so the two
         // must stay byte-identical.
         aesCipher.updateAAD(sequence.getEncoded());
@@ -658,16 +663,15 @@ public final class WrappingKeyManager implements km4, g7c, wa9, nn0, cg0, ku0, k
                 // Elements are read by fixed position. Indexes 4 and 5 must be octet strings and 6
                 // and 7 sequences, or the casts throw.
                 int attestationVersion = asn1ToInt(keyDescription.getObjectAt(0));
-                kj8.A(asn1ToInt(keyDescription.getObjectAt(1)));
+                // The security levels (1, 3) and authorization lists (6, 7) are checked by the attestation
+                // library's parse, which reads the whole description
+                ParsedAttestationRecord.create(keyDescription);
                 int keymasterVersion = asn1ToInt(keyDescription.getObjectAt(2));
-                kj8.A(asn1ToInt(keyDescription.getObjectAt(3)));
                 byte[] challenge = ((ASN1OctetString) keyDescription.getObjectAt(4)).getOctets();
                 byte[] uniqueId = ((ASN1OctetString) keyDescription.getObjectAt(5)).getOctets();
-                b57.g(((ASN1Sequence) keyDescription.getObjectAt(6)).toArray(), attestationVersion);
-                b57.g(((ASN1Sequence) keyDescription.getObjectAt(7)).toArray(), attestationVersion);
                 return keymasterVersion;
             }
-            o.g("Couldn't find the keystore attestation extension data.");
+            Preconditions2.fail("Couldn't find the keystore attestation extension data.");
             return 0;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
