@@ -13,12 +13,11 @@ import com.squareup.workflow1.ui.navigation.OverlayDialogHolder;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.reflect.full.KClasses;
 
 import unnamed.AbstractLoggable;
-import unnamed.DpSize;
 import unnamed.FullHeightOverlayScreen;
 import unnamed.MarketContextThemeWrapper;
-import unnamed.MarketScreen;
 import unnamed.PinPadOverlayScreen;
 
 /**
@@ -63,7 +62,9 @@ public final class MarketOverlayDialogFactory implements OverlayDialogFactory {
             MarketContextThemeWrapper wrapper = MarketOverlayHelper.createMarketOverlay(context, contextt);
             FullHeightOverlayScreen target = (FullHeightOverlayScreen)targett;
             new PartialModalDialogFactory11(wrapper, target);
-            DpSize.bindScreenType(wrapper, Reflection.getOrCreateKotlinClass(MarketScreen.class));
+            // The overlay's Market context is checked as MarketOverlayDispatcher checks it (the marker it is cast to is
+            // MarketContextThemeWrapper)
+            KClasses.cast(Reflection.getOrCreateKotlinClass(MarketContextThemeWrapper.class), wrapper);
             throw new ClassCastException();
       }
    }
