@@ -204,16 +204,6 @@ public final class WrappingKeyManager implements km4, g7c, wa9, nn0, cg0, ku0, k
     }
 
     /**
-     * Returns the shared value and doubles it for the next caller. Starting from a power of two
-     * gives distinct single bits, but after 32 calls any value has become 0.
-     */
-    public static int nextId() {
-        int current = x63.d;
-        x63.d = current << 1;
-        return current;
-    }
-
-    /**
      * Bit n of i set means parameter n is replaced by a derived default, and a clear bit keeps the
      * caller's value. Icon colors have no bits and are always derived.
      */
