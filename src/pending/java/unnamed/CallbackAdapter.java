@@ -15,6 +15,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
 /**
  * One class covers several callback kinds. kind selects the branch, and the untyped store and
  * payload must hold the types that branch casts to.
@@ -46,14 +48,14 @@ public final class CallbackAdapter implements FutureCallback, IntAdapter {
         payload = new AtomicInteger(0);
     }
 
-    public static s3d fromList(List list) {
+    public static TypeAttributes fromList(List list) {
         // A null list throws NullPointerException here, and an empty list maps to the shared
-        // s3d.c.
+        // TypeAttributes.Empty.
         list.getClass();
         if (list.isEmpty()) {
-            return s3d.c;
+            return TypeAttributes.Companion.getEmpty();
         } else {
-            return new s3d(list);
+            return TypeAttributes.Companion.create(list);
         }
     }
 
