@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 import android.security.keystore.KeyGenParameterSpec;
 import android.view.ViewTreeObserver;
 
@@ -622,8 +623,7 @@ public final class WrappingKeyManager implements km4, g7c, wa9, nn0, cg0, ku0, k
 
     /**
      * Returns the third element of the attestation key description (index 2), not the first. It
-     * throws IllegalArgumentException, as the attestation library does, when the leaf certificate has no
-     * attestation extension.
+     * returns 0 when the leaf certificate has no attestation extension.
      */
     public int readAttestationVersion(int keySize) throws InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException,
             CertificateException {
@@ -662,8 +662,7 @@ public final class WrappingKeyManager implements km4, g7c, wa9, nn0, cg0, ku0, k
                 byte[] uniqueId = ((ASN1OctetString) keyDescription.getObjectAt(5)).getOctets();
                 return keymasterVersion;
             }
-            // As the attestation library's createParsedAttestationRecord: no extension is an IllegalArgumentException
-            Preconditions2.fail("Couldn't find the keystore attestation extension data.");
+            Log.w("WrappingKeyManager", "Couldn't find the keystore attestation extension data.");
             return 0;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
