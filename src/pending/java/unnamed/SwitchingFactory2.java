@@ -129,7 +129,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new TaggedDelegate(((PushPaymentService) this.argument1.get()), ((PushPaymentServiceRequestFactory) this.argument2.get()), ((com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory) this.argument3.get()));
             }
             case 19: {
-                return new SinglePlayPlayerState(((Application) this.argument1.get()), ((SerialAudioThreadExecutor) this.argument2.get()), new ImageConverter((byte) 22), UniversalAdapter.INSTANCE, ((MetronLogger) this.argument3.get()));
+                return new SinglePlayPlayerState(((Application) this.argument1.get()), ((SerialAudioThreadExecutor) this.argument2.get()), new ImageConverter((byte) 22), UniversalAdapter.lastInstance, ((MetronLogger) this.argument3.get()));
             }
             case 20: {
                 return new RealUsbDiscoverer(((Application) this.argument1.get()), ((UsbManagerHolder) this.argument2.get()), ((MainThreadExecutor) this.argument3.get()));

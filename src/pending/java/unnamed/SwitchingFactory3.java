@@ -47,7 +47,7 @@ public final class SwitchingFactory3 implements Factory {
         switch (kind) {
             case 0: {
                 AudioManager audioManager = (AudioManager) ((AppServiceFactory) delegate).get();
-                UniversalAdapter options = UniversalAdapter.INSTANCE;
+                UniversalAdapter options = UniversalAdapter.lastInstance;
                 return new VariantWrapper(audioManager, options);
             }
             case 1:
