@@ -18,6 +18,10 @@ import com.facebook.react.runtime.hermes.HermesInstance;
 import com.squareup.workflow1.ui.navigation.BodyAndOverlaysContainer;
 import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
 import com.stripe.android.paymentsheet.verticalmode.DisplayablePaymentMethod;
+import com.reactnativecommunity.clipboard.ClipboardPackage;
+import com.reactnativecommunity.netinfo.NetInfoPackage;
+import com.reactnativegooglesignin.RNGoogleSigninPackage;
+import com.swmansion.gesturehandler.RNGestureHandlerPackage;
 import com.swmansion.reanimated.ReanimatedPackage;
 import com.swmansion.worklets.WorkletsPackage;
 import com.daltarex.MainApplication;
@@ -87,19 +91,19 @@ public final class SwitchFunction0 implements Function0 {
                 // The host is reused once DefaultReactHost holds one. The package lists below are
                 // still rebuilt on every call but are used only when a host is first created.
                 Context context = (MainApplication) this.argument_ref;
-                int flags = MainApplication.flags;
+                int flags = MainApplication.$stable;
                 Context applicationContext = context.getApplicationContext();
-                List packages = Arrays.asList(new ReactPackage[]{new ReactViewManagerPackage(), new ReactPackageSelector((byte) 1), new CompositePackage((byte) 0), new SinglePackage(),
-                        new SwitchingPackage((byte) 0), new CompositePackage((byte) 4), new ReactPackageSelector((byte) 4), new ReactPackageSelector((byte) 0), new StandardPackage(),
+                List packages = Arrays.asList(new ReactPackage[]{new ReactViewManagerPackage(), new ReactPackageSelector((byte) 1), new CompositePackage((byte) 0), new ClipboardPackage(),
+                        new NetInfoPackage(), new CompositePackage((byte) 4), new ReactPackageSelector((byte) 4), new ReactPackageSelector((byte) 0), new RNGestureHandlerPackage(),
                         new DefaultPackage(), new CompositePackage((byte) 1), new SwitchingPackage((byte) 3), new ReanimatedPackage(), new CompositePackage((byte) 3),
-                        new CompositePackage((byte) 2), new ReactPackageSelector((byte) 3), new ReactPackageSelector((byte) 6), new ExtraPackage(), new AddonPackage(),
+                        new CompositePackage((byte) 2), new ReactPackageSelector((byte) 3), new ReactPackageSelector((byte) 6), new VisionCameraPackage(), new AddonPackage(),
                         new SwitchingPackage((byte) 1), new WorkletsPackage()});
                 // Copied because Arrays.asList is fixed-size and cannot accept the additions that
                 // follow.
                 ArrayList allPackages = new ArrayList<>(packages);
                 // Additions keep their order after the base packages, and the delegate receives
                 // them in this sequence.
-                allPackages.addAll(CollectionsKt.listOf(new ReactPackage[]{new SwitchingPackage((byte) 2), new ReactPackageSelector((byte) 2)}));
+                allPackages.addAll(CollectionsKt.listOf(new ReactPackage[]{new RNGoogleSigninPackage(), new ReactPackageSelector((byte) 2)}));
                 allPackages.add(new ReactPackageSelector((byte) 5));
                 // The configurer list is empty, so no C++ package is added.
                 Iterable configurers = CollectionsKt.emptyList();
