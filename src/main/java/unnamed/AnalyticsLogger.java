@@ -29,4 +29,9 @@ public interface AnalyticsLogger extends EventSink, AnalyticsClient {
     void logTap(RegisterTapName tap);
 
     void logView(RegisterViewName view);
+
+    /** Sets a property every event then carries (AnalyticsLogger2 sets it in both its drivers' states). */
+    void setCommonProperty(String name, String value);
+
+    void clearCommonProperty(String name);
 }

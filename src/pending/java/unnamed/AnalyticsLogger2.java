@@ -68,7 +68,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         logDriver.getClass();
         name.getClass();
         // Named events go to the user-event driver only.
-        logDriver.log(new StreamEvent(name, value, 8));
+        logDriver.log(new LegacyEventName(name, value, 8));
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         }
 
         // A view goes to both drivers: a ViewEvent to common, a named event to user.
-        this.commonPropsHolder.log(new ViewEvent(activity));
+        this.commonPropsHolder.log(new NamedAnalyticsEvent(activity.value));
         logNamedEvent(activity.value, EventStream.Name.VIEW);
     }
 
