@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.location.LocationListener;
 import android.preference.PreferenceManager;
 
 import java.lang.reflect.Modifier;
@@ -32,6 +33,15 @@ public final class CacheEntry {
      * NMEA sentence on it): the thread enforcer the sentences must arrive on, checked before a sentence is read.
      */
     public ActivityScopeHolder dataFactory;
+
+    /** The GPS source's location listener, the one the key was made for. */
+    public LocationListener listener;
+
+    /** GpsLocationSource's key (kind 20): its listener and the thread enforcer. kind only tells the merged forms apart. */
+    public CacheEntry(LocationListener listener, ActivityScopeHolder dataFactory, byte kind) {
+        this.listener = listener;
+        this.dataFactory = dataFactory;
+    }
 
     /**
      * Whether an NMEA 0183 sentence is well formed: it starts with '$', and the two hex digits after its '*' are
