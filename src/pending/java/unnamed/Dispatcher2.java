@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class Dispatcher2 {
-    public final StateHolder bus;
+import androidx.camera.core.impl.QuirkSettings;
+import androidx.camera.core.impl.QuirkSettingsHolder;
 
-    public static final DispatchConfig DEFAULT_CONFIG = new DispatchConfig(true, null, null);
+// CameraX's QuirkSettingsHolder (camera-core): bus is the library's own holder, which CameraX sets from its config.
+public final class Dispatcher2 {
+    public final QuirkSettingsHolder bus;
+
+    public static final QuirkSettings DEFAULT_CONFIG = QuirkSettingsHolder.DEFAULT;
 
     public Dispatcher2() {
-        this.bus = new StateHolder(DEFAULT_CONFIG);
+        this.bus = QuirkSettingsHolder.instance();
     }
 
     public void dispatch(final DispatchExecutor executor, final androidx.core.util.Consumer listener) {
-        final ListenerDispatch wrapped = new ListenerDispatch((byte)1, listener);
-        this.bus.addListenerOn(executor, wrapped);
+        this.bus.observe(executor, listener);
     }
 
 
