@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -112,12 +113,12 @@ public final class ImageConverter implements Converter, ValueParser, DFS.Neighbo
     }
 
     @Override
-    public PointF2 getStartPoint(View view, float x, float y) {
+    public PointF getStartPoint(View view, float x, float y) {
         return null;
     }
 
     @Override
-    public PointF2 getEndPoint(View view, float x, float y) {
+    public PointF getEndPoint(View view, float x, float y) {
         return null;
     }
 
