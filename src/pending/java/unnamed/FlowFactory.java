@@ -7,9 +7,10 @@ public abstract class FlowFactory {
      * Subscribes source with the default handler and no-op consumers. function runs only through
      * the ForwardingCallback in the last slot.
      */
-    public static final io.reactivex.Observable createFlow(SingleMap source, Function0 function) {
+    // RxJava 2: source merged with an empty stream whose completion runs function (doOnComplete), so function runs once
+    // source is subscribed, and what it sends is already listened for.
+    public static final io.reactivex.Observable createFlow(io.reactivex.Observable source, Function0 function) {
         ForwardingCallback forwardingCallback = new ForwardingCallback((byte) 28, function);
-        ActionConsumer actionConsumer = RxFunctions.emptyConsumer;
-        return MessageHub.subscribe(source, new ObservableSubscriber(SubscriberDefaults.defaultHandler, actionConsumer, actionConsumer, forwardingCallback));
+        return source.mergeWith(io.reactivex.Observable.empty().doOnComplete(forwardingCallback::run));
     }
 }
