@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.datadog.android.log.internal.logger.LogHandler;
+
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+// Datadog's Logger (dd-sdk-android-logs): its handler, attributes and tags.
 public final class ListenerRegistry {
-    public final ListenerDelegate delegate;
+    public final LogHandler delegate;
     public final ConcurrentHashMap listenersByKey;
     public final CopyOnWriteArraySet observers;
 
@@ -12,7 +15,7 @@ public final class ListenerRegistry {
      * Concurrent collections allow adding and iterating from several threads. Iterating observers
      * sees a snapshot.
      */
-    public ListenerRegistry(ListenerDelegate delegate) {
+    public ListenerRegistry(LogHandler delegate) {
         this.delegate = delegate;
         this.listenersByKey = new ConcurrentHashMap();
         this.observers = new CopyOnWriteArraySet();
