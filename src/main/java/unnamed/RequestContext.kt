@@ -8,6 +8,13 @@ class RequestContext(
     val attemptNumber: Int,
     val previousResponseCode: Int?
 ) {
+    /**
+     * The unified eventing log driver's request object (LogDriverRequestFactory hands a fresh one to its base
+     * builder; its transport keeps it, no caller reads it). No file gives it values, so both fields keep the JVM's
+     * defaults.
+     */
+    constructor() : this(0, null)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RequestContext) return false
