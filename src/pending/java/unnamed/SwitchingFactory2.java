@@ -65,7 +65,7 @@ public final class SwitchingFactory2 implements Factory {
                 // The provider's result is discarded. GpsLocationDefaults.INSTANCE is passed
                 // regardless.
                 ProviderRegistry.locationDefaultsProvider.get();
-                return new GpsLocationSource(application, manager, analyticsLogger, LocationCoroutines.context, GpsLocationDefaults.INSTANCE);
+                return new GpsLocationSource(application, manager, analyticsLogger, LogProxyDefaults.INSTANCE, MainThread2.instance);
             }
             case 5: {
                 Gson gson = GsonHolder.gson;
@@ -111,7 +111,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new com.squareup.datadog.logger.RealDatadogLoggingPlugin(shareEventFlows, gson, internalLogger, int_scope, pluginStateFlow);
             }
             case 13: {
-                return new FlowHandlerRegistry(((ChannelFlowHolder) this.argument1.get()), ((com.squareup.featureflags.network.LatestFlagsLoadScheduler) this.argument2.get()), ((Set) this.argument3.get()));
+                return new FlagEventLogger((ChannelFlowHolder) this.argument1.get());
             }
             case 14: {
                 return new SchedulerHelper((byte) 26, ((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((Clock2) this.argument3.get()), false);
