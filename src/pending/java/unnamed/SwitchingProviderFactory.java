@@ -203,7 +203,7 @@ public final class SwitchingProviderFactory implements Factory {
                 // created on each call.
                 CoroutineContext dispatcherContext = AppCoroutineContexts.background;
                 Preconditions.checkNotNull(dispatcherContext, "Cannot return null from a non-@Nullable @Provides method");
-                return new com.squareup.cardreaders.ScopedEventChannel(dispatcherContext);
+                return new com.squareup.cardreaders.TagCommunicationTeardownRunner(dispatcherContext);
             }
         }
     }
