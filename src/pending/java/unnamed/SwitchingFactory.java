@@ -161,7 +161,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 28: {
                 PreferenceSettingsStore preferences = (PreferenceSettingsStore) p.get();
-                return new RealDanglingMiryo(preferences);
+                return new RealDanglingMiryo();
             }
             // Any caseIndex outside 0 to 28 lands here, so a wrong or new index quietly builds a
             // DatabaseDispatcherFactory. There is no caching: each get() runs its case again.
