@@ -126,7 +126,7 @@ public final class ServiceFactory2 implements Factory {
             FeatureFlagsOptions flagsOptions = (FeatureFlagsOptions)second.get();
             DatadogEnvironment pluginState = (DatadogEnvironment)third.get();
             DatadogMapperConfig mapperConfig = (DatadogMapperConfig)fourth.get();
-            NavigationContextHolder navigationContext = NavigationContextHolder.instance;
+            TimeSource navigationContext = new DisplayBridge();
             result = new com.squareup.datadog.plugin.NavigationLoggingPlugin(settings, navigationContext, gson, flagsOptions, pluginState, mapperConfig);
             break;
          }
