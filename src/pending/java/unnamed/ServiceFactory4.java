@@ -74,7 +74,7 @@ public final class ServiceFactory4 implements Function0 {
          case 15:
             return AttachPaymentScreenKt.e();
          case 16:
-            return new ShapeProvider(ReaderLookup.lookup(1308617531));
+            return ColorConversions.solidBrush(1308617531);
          case 17:
             return new BackportedFixManager();
          case 19:
