@@ -98,12 +98,12 @@ public final class WrapperTask implements Runnable {
                 final MinesweeperEventLogger minesweeperEventLogger = (MinesweeperEventLogger) this.target;
                 final AndroidMinesweeperError$ErrorType errorType = (AndroidMinesweeperError$ErrorType) this.first;
                 final Exception exception = (Exception) this.second;
-                final DelegateHolder2 tracker = minesweeperEventLogger.sessionTracker;
+                final MetronLogger tracker = minesweeperEventLogger.eventSink;
                 // Null check on the error type before it is formatted.
                 errorType.getClass();
                 final String message = String.format(Locale.getDefault(), "Minesweeper error: %s\n%s", errorType, Log.getStackTraceString(exception));
                 BaseViewModel.log("MINESWEEPER - ".concat(message));
-                ((MetronLogger) tracker.delegate).reportWithMessage(exception, Team.CONNECTED_DEVICES, message);
+                tracker.reportWithMessage(exception, Team.CONNECTED_DEVICES, message);
                 return;
             }
             case 8: {
