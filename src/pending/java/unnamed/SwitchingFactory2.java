@@ -64,7 +64,7 @@ public final class SwitchingFactory2 implements Factory {
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.argument3.get();
                 // The provider's result is discarded. GpsLocationDefaults.INSTANCE is passed
                 // regardless.
-                ProviderRegistry.locationDefaultsProvider.get();
+                SwitchingProvider2.FOREGROUND_ACTIVITY_INPUT.get();
                 return new GpsLocationSource(application, manager, analyticsLogger, LogProxyDefaults.INSTANCE, MainThread2.instance);
             }
             case 5: {
