@@ -122,10 +122,6 @@ public final class WrapperTask implements Runnable {
                 reactModuleBase.execute();
                 return;
             }
-            case 11: {
-                ((ModuleInfo2) this.target).processEntry((EncoderFactory) this.first, (Map.Entry) this.second);
-                return;
-            }
             case 13: {
                 final ViewTreeObserver viewTreeObserver = (ViewTreeObserver) this.target;
                 final ViewTreeObserver.OnDrawListener drawListener = (ViewTreeObserver.OnDrawListener) this.first;
