@@ -24,7 +24,6 @@ import com.squareup.protos.logging.events.minesweeper.AndroidMinesweeperError$Er
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
