@@ -24,7 +24,6 @@ import com.squareup.protos.logging.events.minesweeper.AndroidMinesweeperError$Er
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -98,12 +97,12 @@ public final class WrapperTask implements Runnable {
                 final MinesweeperEventLogger minesweeperEventLogger = (MinesweeperEventLogger) this.target;
                 final AndroidMinesweeperError$ErrorType errorType = (AndroidMinesweeperError$ErrorType) this.first;
                 final Exception exception = (Exception) this.second;
-                final DelegateHolder2 tracker = minesweeperEventLogger.sessionTracker;
+                final MetronLogger tracker = minesweeperEventLogger.eventSink;
                 // Null check on the error type before it is formatted.
                 errorType.getClass();
                 final String message = String.format(Locale.getDefault(), "Minesweeper error: %s\n%s", errorType, Log.getStackTraceString(exception));
                 BaseViewModel.log("MINESWEEPER - ".concat(message));
-                ((MetronLogger) tracker.delegate).reportWithMessage(exception, Team.CONNECTED_DEVICES, message);
+                tracker.reportWithMessage(exception, Team.CONNECTED_DEVICES, message);
                 return;
             }
             case 8: {
@@ -120,10 +119,6 @@ public final class WrapperTask implements Runnable {
                 reactModuleBase.promise = (Promise) this.first;
                 reactModuleBase.pendingRequestId = (Long) this.second;
                 reactModuleBase.execute();
-                return;
-            }
-            case 11: {
-                ((ModuleInfo2) this.target).processEntry((EncoderFactory) this.first, (Map.Entry) this.second);
                 return;
             }
             case 13: {
