@@ -33,7 +33,7 @@ public final class JourneyRepository {
      * Return all active journeys in progress
      */
     public List<ActiveUserJourney> activeUserJourneys() {
-        return (List) this.state.runSynchronized(ActiveUserJourneysLambda.INSTANCE);
+        return (List) this.state.runSynchronized((kotlin.jvm.functions.Function1) ActiveUserJourneysLambda.INSTANCE);
     }
 
     public void saveUserJourneysToDisk() {

@@ -26,7 +26,7 @@ public final class JourneySaver implements java.lang.Runnable {
         trackedUserJourneyRepository = this.repository;
         // The snapshot is taken under runSynchronized; null means there is nothing to write.
         Set journeysToSave = (Set) trackedUserJourneyRepository.state.runSynchronized(
-                new JourneysToSaveLambda(trackedUserJourneyRepository));
+                (kotlin.jvm.functions.Function1) new JourneysToSaveLambda(trackedUserJourneyRepository));
         if (journeysToSave != null) {
             GsonStorage storage = trackedUserJourneyRepository.storage;
             try {
