@@ -78,7 +78,7 @@ public final class ScreenRenderer implements ScreenViewRunner {
                 final ComposableDispatcher composableDispatcher = new ComposableDispatcher(viewEnvironment, keyProvider, rendering, (byte) 17);
                 // Each render replaces the content with a new dispatcher built from this rendering
                 // and environment.
-                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1951283080, true, composableDispatcher));
+                composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1951283080, true, composableDispatcher));
 
 
         }
