@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -23,31 +24,31 @@ public final class SelectionOffsetLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        oqc layout = (oqc) this.layoutState.source;
+        TextLayoutResult layout = (TextLayoutResult) this.layoutState.source;
         final int orientation = ((Number) lazyLayout.getValue()).intValue();
         final boolean reversed = selection.flag;
         final boolean crossed = selection.getCrossStatus() == CrossStatus.CROSSED;
         final int offset = startOffset;
-        final long offsetRange = layout.j(offset);
+        final long offsetRange = TextRangePacker.wordBoundary(layout, offset);
         // The upper 32 bits of the packed range are the start and the lower 32 bits the end. For
         // example, 0x0000000500000009 gives start 5 and end 9.
         int start = (int) (offsetRange >> 32);
-        int textLength = layout.b.f;
+        int textLength = layout.getLineCount();
         // When an end does not match the lazy value, it is recomputed from that value. The value
         // is clamped to textLength - 1 when it is at or past textLength.
-        if (layout.b.d(start) != orientation) {
+        if (layout.getLineForOffset(start) != orientation) {
             if (orientation >= textLength) {
-                start = layout.g(textLength - 1);
+                start = layout.getLineStart(textLength - 1);
             } else {
-                start = layout.g(orientation);
+                start = layout.getLineStart(orientation);
             }
         }
         int end = (int) (offsetRange & 0xffffffff);
-        if (layout.b.d(end) != orientation) {
+        if (layout.getLineForOffset(end) != orientation) {
             if (orientation >= textLength) {
-                end = layout.b.c(textLength - 1, false);
+                end = layout.getLineEnd(textLength - 1, false);
             } else {
-                end = layout.b.c(orientation, false);
+                end = layout.getLineEnd(orientation, false);
             }
         }
         final int offsetValue = targetOffset;
