@@ -3,14 +3,18 @@ package unnamed;
 import android.graphics.Rect;
 import android.util.Size;
 
-public final class FixedSizeSurface extends ForwardingSurface {
-    public final CameraFrame source;
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+
+public final class FixedSizeSurface extends ForwardingImageProxy {
+    public final ImageInfo source;
     public final Object lock;
     public final int width;
     public final int height;
 
     @Override
-    public final CameraFrame getSource() {
+    public final ImageInfo getImageInfo() {
         return this.source;
     }
 
@@ -40,13 +44,13 @@ public final class FixedSizeSurface extends ForwardingSurface {
         return this.width;
     }
 
-    public FixedSizeSurface(ExecutionScope cameraScope, Size desiredSize, CameraFrame source) {
+    public FixedSizeSurface(ImageProxy cameraScope, Size desiredSize, ImageInfo source) {
         super(cameraScope);
         this.lock = new Object();
         // A null size falls back to the wrapped surface's dimensions, read once here.
         if (desiredSize == null) {
-            this.width = wrapped.getWidth();
-            this.height = wrapped.getHeight();
+            this.width = mImage.getWidth();
+            this.height = mImage.getHeight();
         } else {
             this.width = desiredSize.getWidth();
             this.height = desiredSize.getHeight();

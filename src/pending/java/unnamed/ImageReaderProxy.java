@@ -93,7 +93,7 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
             default:
                 Image acquireNextImage2 = ((ImageReader) this.imageReader).acquireNextImage();
                 if (acquireNextImage2 != null) {
-                    return new WrappedImage(acquireNextImage2, (byte) 1);
+                    return new FrameData2(acquireNextImage2);
                 }
                 return null;
         }
@@ -114,7 +114,7 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
             default:
                 Image acquireLatestImage2 = ((ImageReader) this.imageReader).acquireLatestImage();
                 if (acquireLatestImage2 != null) {
-                    return new WrappedImage(acquireLatestImage2, (byte) 1);
+                    return new FrameData2(acquireLatestImage2);
                 }
                 return null;
         }
