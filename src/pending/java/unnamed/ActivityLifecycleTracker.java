@@ -133,7 +133,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             final ImageConverter predicate = new ImageConverter((byte)26);
             final Window window = activity.getWindow();
             final SwitchableCallback callback = new SwitchableCallback(window, predicate, onWindowEvent, (byte)1);
-            WindowsKt.onDecorViewReady(window, new CaseDispatcher((byte)28, callback));
+            WindowsKt.onDecorViewReady(window, (Function1) new CaseDispatcher((byte)28, callback));
         }
         if (!this.windowWrapped) {
             InternalUtils.bindWindowCallback(activity.getWindow(), new TrackerWindowLambda(this, activity, (byte)1));
