@@ -5,10 +5,12 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.RememberManager;
 import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.changelist.OperationErrorContext;
+import androidx.compose.runtime.tooling.ComposeStackTraceKt;
 
 import java.util.Arrays;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -55,7 +57,7 @@ public final class OpBuffer extends ReactFeatureFlagsUtils {
           op.writeFirst(selectionInfo, executionState, codedWriter, encodeListener, indexedListProvider);
         } catch (Throwable th) {
           if (indexedListProvider != null) {
-            ErrorReporter.report(new DispatchingCallable(info, codedWriter, indexedListProvider, (byte) 23), th);
+            ComposeStackTraceKt.attachComposeStackTrace(th, (Function0) new DispatchingCallable(info, codedWriter, indexedListProvider, (byte) 23));
           }
           throw th;
         }

@@ -849,4 +849,33 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
    public double virtualViewPrerenderRatio() {
       return 5.0;
    }
+
+   /**
+    * The new-architecture switches the served provider (React Native 0.86.2) asks for: off, as in
+    * its ReactNativeFeatureFlagsDefaults.
+    */
+   @Override
+   public boolean enableBridgelessArchitecture() {
+      return false;
+   }
+
+   @Override
+   public boolean enableFabricRenderer() {
+      return false;
+   }
+
+   @Override
+   public boolean useNativeViewConfigsInBridgelessMode() {
+      return false;
+   }
+
+   @Override
+   public boolean useTurboModuleInterop() {
+      return false;
+   }
+
+   @Override
+   public boolean useTurboModules() {
+      return false;
+   }
 }
