@@ -73,7 +73,7 @@ public final class DispatchRunnable4
           float maxVolume = audioManager.getStreamMaxVolume(4);
           int targetVolume = (int)(RangesKt.coerceIn(0.75F, 0.0F, 1.0F) * maxVolume);
           // remember the current volume before changing it
-          audioWrapper.second = new IntBox(audioManager.getStreamVolume(4));
+          audioWrapper.second = Integer.valueOf(audioManager.getStreamVolume(4));
           if (!audioManager.isVolumeFixed()) {
             audioManager.setStreamVolume(4, targetVolume, 0);
           }
