@@ -7,7 +7,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class InputMethodHelper implements InputMethodHost {
+// Compose's InputMethodManagerImpl (served public by androidx.compose.ui:ui-android:1.10.5) in part: the copy holds
+// only its view and input method manager lazy, none of the members of Compose's InputMethodManager it implemented.
+public final class InputMethodHelper {
     public final Lazy inputMethodManagerLazy;
     public final View view;
 
