@@ -90,9 +90,9 @@ public final class SwitchingProvider2 implements Factory {
                 // Each call makes a new main-looper Handler and wraps it in a new MainThreadExecutor.
                 Handler value2 = new Handler(Looper.getMainLooper());
                 MainThreadExecutor mainThread = new MainThreadExecutor(value2);
-                int i = ReactFeatureFlagsUtils.state;
+                int i = HandlerRegistry.state;
                 // Loads the registry class and takes its lock without changing anything.
-                synchronized (ReactFeatureFlagsUtils.class) {
+                synchronized (HandlerRegistry.class) {
                 }
                 return mainThread;
             case 6:
