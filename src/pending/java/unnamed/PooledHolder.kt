@@ -104,7 +104,7 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
         if (!TraceLog.isEnabled()) {
             return
         }
-        TraceLog.setCounter(name, id)
+        TraceLog.setCounter(name!!, id)
     }
 
     @Synchronized
