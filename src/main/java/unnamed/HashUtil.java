@@ -15,9 +15,4 @@ public final class HashUtil {
    public static Object elementFromEnd(int n, List<?> list) {
       return list.get(list.size() - n);
    }
-
-   /** The end of a data class's text (the path nodes' toString): the last value, then the closing character. */
-   public static String appendAndClose(StringBuilder sb, float value, char close) {
-      return sb.append(value).append(close).toString();
-   }
 }
