@@ -1,22 +1,28 @@
 package com.squareup.mri
 
+import android.app.Application
 import android.content.Context
 import com.squareup.featureflags.RealFeatureFlagsClient
 import com.squareup.metron.events.mri.MRIActionType
 import com.squareup.playintegritywrapper.PlayIntegrityRunner
+import com.squareup.protos.cash.security.mri.api.v1.AttestedKeySigningData
 import com.squareup.protos.cash.security.mri.api.v1.MRIContext
 import com.squareup.protos.cash.security.mri.api.v1.SignedSerializedMRIContext
 import com.squareup.protos.interpol.AndroidAttestObject
 import com.squareup.protos.interpol.service.MobileRuntimeIntegrityRequest
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.Duration.Companion.seconds
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 import unnamed.AndroidAttestationsEnabledFlag
@@ -26,26 +32,54 @@ import unnamed.MetronLogger
 import unnamed.MobileRuntimeIntegrityRequestBuilder
 import unnamed.MriAction as MriActionEvent
 import unnamed.MriActionFailedEvent
+import unnamed.MriActionFailedEvent as MRIActionEvent
+import unnamed.Clock2 as MRIClock
 import unnamed.MriEnabledFlag
 import unnamed.MRIService as MriRequestSender
 import unnamed.IntegrityNonce as PlayIntegrityConfig
+import unnamed.ScopeContext
+import unnamed.ScopeListener
 import unnamed.SignRequestsEnabledFlag
 import unnamed.SignalsProviderHolder
 import unnamed.WireMessageSigner
+import unnamed.createScope
 
 class RealMRIScope(
     private val nfcConfig: FeatureFlagManager,
     private val requestSender: MriRequestSender,
     private val metronLogger: MetronLogger,
-    private val dispatcher: CoroutineDispatcher,
+    private val dispatcher: CoroutineContext,
     private val signalsSource: SignalsProviderHolder,
     private val keySigner: WireMessageSigner,
     private val playIntegrityRunner: PlayIntegrityRunner,
     private val appContext: Context,
     private val attestedKeyService: AttestedKeySigner,
-) {
+    private val uiContext: CoroutineContext = dispatcher,
+) : ScopeListener {
+  internal val encoder = MRIContext.ADAPTER
 
-    private suspend fun buildRequest(): MobileRuntimeIntegrityRequest {
+  /** The component's constructor: the background context signs and sends, the UI context builds the request. */
+  constructor(
+  clock: MRIClock,
+  signingService: MriRequestSender,
+  metronLogger: MetronLogger,
+  uiContext: CoroutineContext,
+  backgroundContext: CoroutineContext,
+  viewRef: SignalsProviderHolder,
+  multiTypeAdapter: WireMessageSigner,
+  keySigner: AttestedKeySigner,
+  playIntegrityRunner: PlayIntegrityRunner,
+  application: Application,
+  ) : this(clock, signingService, metronLogger, backgroundContext, viewRef, multiTypeAdapter, playIntegrityRunner, application, keySigner, uiContext)
+
+  /**
+   * Request creation is switched onto the UI context, and the caller's context resumes afterwards.
+   */
+  suspend fun buildRequest(): MobileRuntimeIntegrityRequest = withContext(uiContext) {
+    createRequest()
+  }
+
+    private suspend fun createRequest(): MobileRuntimeIntegrityRequest {
         return withContext(dispatcher) {
             val signals = signalsSource.recorder.collectSignals()
             val mriContext = MRIContext(signals = signals)
@@ -59,7 +93,21 @@ class RealMRIScope(
         }
     }
 
-    private suspend fun buildSignedSerializedMRIContext(mriContext: MRIContext): SignedSerializedMRIContext {
+  suspend fun buildSignedSerializedMRIContext(context: MRIContext): SignedSerializedMRIContext {
+    val serialized = encoder.encode(context)
+    // A signing timeout is reported and the context is sent unsigned.
+    val signingData: AttestedKeySigningData? = try {
+      // Only the timeout is caught here, so any other signing failure propagates to the caller.
+      withTimeout(SIGNING_TIMEOUT) { signContext(context).signing_data }
+    } catch (e: TimeoutCancellationException) {
+      metronLogger.log(MRIActionEvent(MRIActionType.VALIDATE_CONTEXT, e))
+      null
+    }
+    // The serialized context is always included, and signingData is null when signing timed out.
+    return SignedSerializedMRIContext(1, serialized.toByteString(), signingData)
+  }
+
+    private suspend fun signContext(mriContext: MRIContext): SignedSerializedMRIContext {
         // The same encoded bytes are both signed and embedded, so the signature covers exactly
         // what is sent.
         val serializedMRIContext = mriContext.encode()
@@ -76,7 +124,22 @@ class RealMRIScope(
         return SignedSerializedMRIContext(mri_context = serializedMRIContext.toByteString(), signing_data = signingData)
     }
 
-    suspend fun signWireMessage(wireRequest: MobileRuntimeIntegrityRequest): MobileRuntimeIntegrityRequest? {
+  suspend fun signWireMessage(request: MobileRuntimeIntegrityRequest): MobileRuntimeIntegrityRequest? {
+    return try {
+      // Timeouts and signing errors both yield null rather than throwing.
+      withTimeout(SIGNING_TIMEOUT) { sign(request) }
+    } catch (e: TimeoutCancellationException) {
+      metronLogger.log(MRIActionEvent(MRIActionType.SIGNING_TIMEOUT, e))
+      null
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      metronLogger.log(MRIActionEvent(MRIActionType.SIGNING_ERROR, e))
+      null
+    }
+  }
+
+    private suspend fun sign(wireRequest: MobileRuntimeIntegrityRequest): MobileRuntimeIntegrityRequest {
 
         return withContext(dispatcher) {
             // A signing failure is rethrown here rather than turned into null.
@@ -172,7 +235,23 @@ class RealMRIScope(
         }
     }
 
-    companion object {
-        private val ATTESTATION_TIMEOUT = 5.seconds
+  override fun onEnterScope(scopeContext: ScopeContext) {
+    val scope = scopeContext.createScope(EmptyCoroutineContext)
+    scope.launch {
+      // Warm-up does not block scope entry, and a timeout discards it silently with no log event.
+      withTimeoutOrNull(WARMUP_TIMEOUT) { playIntegrityRunner.warmupWithRequest() }
     }
+    onEnterScope(scope)
+  }
+
+  override fun onExitScope() {}
+
+  private companion object {
+        private val ATTESTATION_TIMEOUT = 5.seconds
+    /**
+     * Shared by key signing and wire-message signing.
+     */
+    val SIGNING_TIMEOUT = 5.toDuration(DurationUnit.SECONDS)
+    val WARMUP_TIMEOUT = 15.toDuration(DurationUnit.SECONDS)
+  }
 }
