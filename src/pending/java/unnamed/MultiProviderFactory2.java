@@ -251,7 +251,12 @@ public final class MultiProviderFactory2 implements Factory {
             if (isReaderSdkApp) {
                // Only Reader SDK apps get the credentials copied into the driver state after
                // build.
-               logDriver.updateState(LogDriverState.copyWith(logDriver.state, null, null, null, credentials, 47));
+               // The driver's state is its CDP transport's client state (as EnvironmentReporter sets it); the
+               // application id goes in as its account, the rest is kept.
+               DeviceStateHolder stateHolder = (DeviceStateHolder)((CameraFactory)logDriver.getTransport()).state();
+               ClientState last = stateHolder.clientState;
+               stateHolder.clientState = last == null ? new ClientState(null, credentials, null, null)
+                  : new ClientState(last.locale, credentials, last.location, last.customAttributes);
             }
 
             return logDriver;

@@ -97,8 +97,8 @@ public final class ProviderFactory2 implements Factory {
             {
                 // A new settings object is built on each call, pointing at the shared default
                 // source.
-                LogDriverSettings logdriverSettings = new LogDriverSettings();
-                logdriverSettings.source = DefaultLogSource.INSTANCE;
+                LogDriverLoggerHolder logdriverSettings = new LogDriverLoggerHolder();
+                logdriverSettings.current = DefaultLogDriverLogger.INSTANCE;
                 return logdriverSettings;
             }
             case 7:
@@ -194,7 +194,7 @@ public final class ProviderFactory2 implements Factory {
             }
             case 25:
             {
-                EventStream eventStream = new EventStream();
+                EventFlowHolder eventStream = new EventFlowHolder();
                 SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
                 return eventStream;
             }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The binding ProviderFactory2 kind 28 builds anew on every get(). Written from its caller, which
+ * only constructs it; no component binding asks for kind 28, and no file reads a member of it.
+ */
+public final class LogCleanupTask {
+}
