@@ -99,11 +99,15 @@ public class Ms implements Minesweeper {
   }
 
   @Override
-  public final void requestRefresh() {
+  public final void onLoggedIn() {
     ms_update_ticket_async();
   }
 
   @Override
+  public final void requestRefresh() {
+    ms_update_ticket_async();
+  }
+
   public final void onResume() {
     // Does nothing before CALLED_BACK. Cancelling the timer stops the pause task if the app
     // returns within the 3000 ms delay.
@@ -118,7 +122,6 @@ public class Ms implements Minesweeper {
     }
   }
 
-  @Override
   public final void onPause() {
     if (state == State.CALLED_BACK) {
       // Runs the pause task once the app has stayed in the background for three seconds.
