@@ -23,7 +23,7 @@ public abstract class AbstractAnalyticsEvent implements LogMessage {
 
     @Override
     public String getName() {
-        return DeviceParser.parseName(getClass());
+        return LogMessage.super.getName();
     }
 
     @Override

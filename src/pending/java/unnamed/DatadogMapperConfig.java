@@ -29,6 +29,8 @@ public final class DatadogMapperConfig {
     public volatile String screenOwner;
     /** The product, host app and build: the log mapper stamps them on each log, applyConfig on RUM. */
     public final Map<String, Object> defaultAttributes = new LinkedHashMap<>();
+    /** The RUM application the events go to: a key like DatadogSetup's client token, filled in for a release. */
+    public final String rumApplicationId = "YOUR_DATADOG_RUM_APPLICATION_ID";
     /** The Datadog environment: the endpoint's display name (e.g. "Production"). */
     public final String environmentName;
     /** The account the user journeys are reported for; null while none is bound. */
