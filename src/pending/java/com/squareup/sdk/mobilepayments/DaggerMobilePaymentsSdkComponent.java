@@ -5128,7 +5128,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Depends on the payment UI workflow, the offline store workflow and the processing decider,
       // so it can only be built after all three.
       this.realPaymentOrchestratorWorkflowProvider = DoubleCheck.provider(
-          RealPaymentOrchestratorWorkflow_Factory.create(realPaymentUiWorkflowProvider,
+          RealPaymentOrchestratorWorkflow_Factory.create((Provider) realPaymentUiWorkflowProvider,
               realStorePaymentOfflineWorkflowProvider,
               mobilePaymentsSdkComponentImpl.provideNetworkAndSystemHealthMonitorProvider,
               offlineUiHelperProvider,
