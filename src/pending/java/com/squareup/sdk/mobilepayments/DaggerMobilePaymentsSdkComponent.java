@@ -5129,13 +5129,13 @@ public final class DaggerMobilePaymentsSdkComponent {
       // so it can only be built after all three.
       this.realPaymentOrchestratorWorkflowProvider = DoubleCheck.provider(
           RealPaymentOrchestratorWorkflow_Factory.create((Provider) realPaymentUiWorkflowProvider,
-              realStorePaymentOfflineWorkflowProvider,
+              (Provider) realStorePaymentOfflineWorkflowProvider,
               mobilePaymentsSdkComponentImpl.provideNetworkAndSystemHealthMonitorProvider,
               offlineUiHelperProvider,
-              mobilePaymentsSdkComponentImpl.validatedLocationCacheProvider,
+              (Provider) mobilePaymentsSdkComponentImpl.validatedLocationCacheProvider,
               mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
               realProcessingDeciderProvider,
-              mobilePaymentsSdkComponentImpl.realMpsdkPaymentUserJourneyProvider));
+              (Provider) mobilePaymentsSdkComponentImpl.realMpsdkPaymentUserJourneyProvider));
       // End of the payment chain. Gets from this runner reach the orchestrator and, through it,
       // the UI workflow and engine wired above.
       this.realPaymentWorkflowRunnerProvider = DoubleCheck.provider(RealPaymentWorkflowRunner_Factory
