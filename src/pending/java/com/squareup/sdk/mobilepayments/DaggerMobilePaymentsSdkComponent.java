@@ -5128,14 +5128,14 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Depends on the payment UI workflow, the offline store workflow and the processing decider,
       // so it can only be built after all three.
       this.realPaymentOrchestratorWorkflowProvider = DoubleCheck.provider(
-          RealPaymentOrchestratorWorkflow_Factory.create(realPaymentUiWorkflowProvider,
-              realStorePaymentOfflineWorkflowProvider,
+          RealPaymentOrchestratorWorkflow_Factory.create((Provider) realPaymentUiWorkflowProvider,
+              (Provider) realStorePaymentOfflineWorkflowProvider,
               mobilePaymentsSdkComponentImpl.provideNetworkAndSystemHealthMonitorProvider,
               offlineUiHelperProvider,
-              mobilePaymentsSdkComponentImpl.validatedLocationCacheProvider,
+              (Provider) mobilePaymentsSdkComponentImpl.validatedLocationCacheProvider,
               mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
               realProcessingDeciderProvider,
-              mobilePaymentsSdkComponentImpl.realMpsdkPaymentUserJourneyProvider));
+              (Provider) mobilePaymentsSdkComponentImpl.realMpsdkPaymentUserJourneyProvider));
       // End of the payment chain. Gets from this runner reach the orchestrator and, through it,
       // the UI workflow and engine wired above.
       this.realPaymentWorkflowRunnerProvider = DoubleCheck.provider(RealPaymentWorkflowRunner_Factory
