@@ -77,10 +77,6 @@ public final class RealCardreaderConnectionFactory implements Factory<Cardreader
                 (WorkflowFactory) ecrBackendWorkflowFactoryProvider.get(),
                 (NfcReader) nfcStateReceiverProvider.get(),
                 (AccessibilityPiiSetting<Boolean>) ecrEnabledProvider.get(),
-                (UsbCardreaderScopeListener) usbConnectionListenerProvider.get(),
-                // No provider gives the remote router or the virtual reader's factory; neither connector reads
-                // it, so both are the shared PointerSupport.
-                PointerSupport.INSTANCE,
-                PointerSupport.INSTANCE);
+                (UsbCardreaderScopeListener) usbConnectionListenerProvider.get());
     }
 }
