@@ -278,7 +278,7 @@ class CardreaderWorkflow(
         ) { output ->
           action("connector output") {
             // This is the only branch that passes the connection id to nextState.
-            state = output.nextState(state, connectionId)
+            state = output.nextState(state, connectionId, messenger, readerConfig)
           }
         }
 

@@ -1,10 +1,13 @@
 package com.squareup.cardreaders
 
+import com.squareup.cardreader.CardReaderManager
+import com.squareup.cardreader.CardreaderMessenger
 import unnamed.CardReaderHolder
 import unnamed.CardreaderConnecting
 import unnamed.ConnectionErrors
 import unnamed.ConnectionState
 import unnamed.CurrentErrors
+import unnamed.ParameterList
 import unnamed.ReaderReadyEvent
 import unnamed.RenderState2Event
 
@@ -13,12 +16,25 @@ import unnamed.RenderState2Event
  * output"). While connecting ([connectionId] given), the connected output starts the reader's
  * workflows under the connector's key and any other status takes the connector's place. Once
  * connected, a status means the connection was lost: the workflow connects again under the same
- * key, keeping its errors.
+ * key, keeping its errors. The reader's startup workflow is the backend the connection's factory
+ * makes over the reader's messenger for [connectionId] ([cardReaderManager]) and [readerConfig]; no
+ * render context is passed (no file makes one).
  */
-internal fun ConnectionState.nextState(state: Any, connectionId: CardreaderConnectionId? = null): Any =
+internal fun ConnectionState.nextState(
+  state: Any,
+  connectionId: CardreaderConnectionId? = null,
+  cardReaderManager: CardReaderManager? = null,
+  readerConfig: ParameterList? = null
+): Any =
   when (state) {
     is CardreaderConnecting -> if (this is RenderState2Event) {
-      ReaderReadyEvent(connectionId!!, state.connectorKey, readerWorkflows, transcript, connectionId.id)
+      ReaderReadyEvent(
+          connectionId!!,
+          state.connectorKey,
+          readerWorkflows.createCardReader(CardreaderMessenger(connectionId, cardReaderManager!!), connectionId, null, readerConfig),
+          transcript,
+          connectionId.id
+      )
     } else {
       state.copy(connectorStatus = this)
     }
