@@ -21,16 +21,13 @@ interface TmnReaderState : TmnPayment {
  * report and output: its [id], the miryo transaction id the TMN server is told with a transaction's status; and
  * what a miryo start hands the reader: the card's [miryoId] and the [deviceLockPasscode].
  */
-class TmnCardInfo(val id: String, val miryoId: TmnMiryoId, val deviceLockPasscode: String) {
+class TmnCardInfo(
+  val id: String,
+  val miryoId: TmnMiryoId,
+  val deviceLockPasscode: String,
   /** The amount bounds a Miryo payment restarts within (InteractionWorkflow reads them); null when none came. */
-  var info: TmnAmountRange? = null
-    private set
-
-  constructor(id: String, miryoId: TmnMiryoId, deviceLockPasscode: String, info: TmnAmountRange?) :
-    this(id, miryoId, deviceLockPasscode) {
-    this.info = info
-  }
-}
+  val info: TmnAmountRange? = null,
+)
 
 /** The least ([min]) and most ([max]) amount a Miryo payment may start with. */
 class TmnAmountRange(val min: Long, val max: Long)
