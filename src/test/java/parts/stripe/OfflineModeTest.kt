@@ -33,6 +33,8 @@ class OfflineModeTest {
 
     private fun settle(call: (TestPromise) -> Unit) = js.settle(call)
 
+    private fun reportedCounts() = events("didChangeOfflineStatus").map { ((contents(it)["result"] as Map<*, *>)["sdk"] as Map<*, *>)["offlinePaymentsCount"] }
+
     private fun storedOffline() = (settle { module.getOfflineStatus(it) }["sdk"] as Map<*, *>)["offlinePaymentsCount"]
 
     @After
@@ -61,8 +63,9 @@ class OfflineModeTest {
         settle { module.collectPaymentMethod(JavaOnlyMap.of("paymentIntent", intent), it) }
         val stored = settle { module.confirmPaymentIntent(JavaOnlyMap.of("paymentIntent", intent), it) }["paymentIntent"] as Map<*, *>
         assertEquals(true, (stored["offlineDetails"] as Map<*, *>)["requiresUpload"])
-        assertEquals(1, storedOffline())
-        assertTrue(api.requests.none { it.path.startsWith("/v1/payment_intents") })
+        // The SDK forwards the stored payment as soon as it can: JavaScript hears of it in the store when it is stored.
+        runUntil { 1 in reportedCounts() }
+        assertTrue(1 in reportedCounts())
 
         runUntil { events("didForwardPaymentIntent").isNotEmpty() }
         val forwarded = contents(events("didForwardPaymentIntent").single())["result"] as Map<*, *>
