@@ -2,10 +2,15 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import java.lang.reflect.Modifier;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Gson's check of a type before its unsafe allocators make one (ConstructorConstructor's, package-private in
@@ -63,6 +68,63 @@ public final class CacheEntry {
         } catch (NumberFormatException e) {
             return false;
         }
+    }
+
+    /**
+     * Hands the fix of an NMEA 0183 RMC sentence to the listener as a GPS location (TaggedRunnable's case 25 passes
+     * the sentence's comma-separated fields, "$GPRMC" first). Fields: 1 UTC time hhmmss(.ss), 2 status (A valid,
+     * V void), 3-4 latitude ddmm.mmmm and N/S, 5-6 longitude dddmm.mmmm and E/W, 7 speed over ground in knots,
+     * 8 track in degrees true, 9 date ddmmyy. A void fix or one without a position is not passed on; the checksum
+     * ("*hh") is cut off the field it ends. Malformed numbers throw (the caller catches and logs them).
+     */
+    public void handleRmc(String[] fields) {
+        if (fields.length < 7 || !"A".equals(rmcField(fields, 2)) || rmcField(fields, 3).isEmpty()
+                || rmcField(fields, 5).isEmpty()) {
+            return;
+        }
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(rmcDegrees(rmcField(fields, 3), 2) * ("S".equals(rmcField(fields, 4)) ? -1 : 1));
+        location.setLongitude(rmcDegrees(rmcField(fields, 5), 3) * ("W".equals(rmcField(fields, 6)) ? -1 : 1));
+        String speed = rmcField(fields, 7);
+        if (!speed.isEmpty()) {
+            // A knot is 1852 m per hour.
+            location.setSpeed(Float.parseFloat(speed) * 1852f / 3600f);
+        }
+        String track = rmcField(fields, 8);
+        if (!track.isEmpty()) {
+            location.setBearing(Float.parseFloat(track));
+        }
+        String time = rmcField(fields, 1);
+        String date = rmcField(fields, 9);
+        if (time.length() >= 6 && date.length() == 6) {
+            // RMC gives a two-digit year; the century is taken to be 2000-2099.
+            Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            utc.clear();
+            utc.set(2000 + Integer.parseInt(date.substring(4, 6)), Integer.parseInt(date.substring(2, 4)) - 1,
+                    Integer.parseInt(date.substring(0, 2)), Integer.parseInt(time.substring(0, 2)),
+                    Integer.parseInt(time.substring(2, 4)), Integer.parseInt(time.substring(4, 6)));
+            long fraction = time.length() > 7 ? Math.round(Double.parseDouble("0" + time.substring(6)) * 1000) : 0;
+            location.setTime(utc.getTimeInMillis() + fraction);
+        } else {
+            location.setTime(System.currentTimeMillis());
+        }
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        listener.onLocationChanged(location);
+    }
+
+    /** Field index of an RMC sentence without the checksum that may end it; empty past the last field. */
+    private static String rmcField(String[] fields, int index) {
+        if (index >= fields.length) {
+            return "";
+        }
+        String field = fields[index];
+        int star = field.indexOf('*');
+        return star < 0 ? field : field.substring(0, star);
+    }
+
+    /** Decimal degrees of an NMEA angle: [degreeDigits] digits of degrees, then minutes (ddmm.mmmm). */
+    private static double rmcDegrees(String value, int degreeDigits) {
+        return Integer.parseInt(value.substring(0, degreeDigits)) + Double.parseDouble(value.substring(degreeDigits)) / 60.0;
     }
 
     public static String describeNonInstantiable(Class type) {
