@@ -128,13 +128,6 @@ class TaggedDelegate :
         delegate = owner
     }
 
-    constructor(owner: NamedListOwner, names: List<*>) {
-        kind = 14
-        delegate = names
-        val name = NamedListOwner.NAME
-        ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
-    }
-
     constructor(holder: androidx.lifecycle.LifecycleOwner) {
         kind = 27
         val registry: Lifecycle = holder.lifecycle
