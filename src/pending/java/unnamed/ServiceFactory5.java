@@ -124,10 +124,10 @@ public final class ServiceFactory5 implements Factory {
                 Preconditions.checkNotNull(coroutineContext4, "Cannot return null from a non-@Nullable @Provides method");
                 SignalsProviderHolder viewRef = (SignalsProviderHolder) ((ServiceFactory2) this.factory).get();
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((byte) 24);
-                EmptyMarker2 emptyMarker2 = new EmptyMarker2();
+                UnavailableAttestedKeySigner attestedKeySigner = new UnavailableAttestedKeySigner();
                 PlayIntegrityRunner playIntegrityRunner = (PlayIntegrityRunner) this.fourthProvider.get();
                 Application application = (Application) this.fifthProvider.get();
-                return new RealMRIScope(clock2, activityLifecycleListener, metronLogger2, coroutineContext3, coroutineContext4, viewRef, multiTypeAdapter, emptyMarker2, playIntegrityRunner, application);
+                return new RealMRIScope(clock2, activityLifecycleListener, metronLogger2, coroutineContext3, coroutineContext4, viewRef, multiTypeAdapter, attestedKeySigner, playIntegrityRunner, application);
         }
     }
 }
