@@ -11,7 +11,7 @@ import com.squareup.analytics.RegisterViewName;
  * One typed entry point per analytics name type. logEvent is overloaded, so a null argument needs
  * a cast to choose one.
  */
-public interface AnalyticsLogger extends EventSink, AnalyticsClient {
+public interface AnalyticsLogger extends AnalyticsClient {
     void logAction(RegisterActionName action);
 
     void logError(RegisterErrorName error);
