@@ -13,21 +13,25 @@ public final class SessionFileStore extends FileBackedStore {
     public final String sessionId;
 
     public SessionFileStore(File baseDir, String sessionId, Logger3 logger) {
-        // Files live in a sessions subdirectory of baseDir. The value 128 and the logger are
-        // passed to the base store.
-        super(new File(baseDir, "sessions"), 128, logger, null);
+        // Files live in a sessions subdirectory of baseDir. The base store keeps only that
+        // directory (no caller reads a store count of 128 or the logger).
+        super(new File(baseDir, "sessions"));
         this.sessionId = sessionId;
     }
 
-    @Override
-    public final String fileNameFor(EventRecord entry) {
-        // Events that carry their own session id are filed under it; all others use this store's
+    public final String fileNameFor(Object entry) {
+        // Sessions that carry their own API key are filed under it; all others use this store's
         // id.
-        String tag = entry instanceof SessionEvent ? ((SessionEvent) entry).sessionId : sessionId;
+        String tag = entry instanceof SessionPayload ? ((SessionPayload) entry).apiKey : sessionId;
         long timestamp = System.currentTimeMillis();
         // The name is tag_, then the UUID followed directly by the millisecond time, then
         // _v3.json.
         return tag + "_" + UUID.randomUUID().toString() + timestamp + "_" + "v3" + ".json";
+    }
+
+    @Override
+    public final File getFile() {
+        return file;
     }
 
     // What the session tracker and flusher call (DispatchRunnable2 kind 19, DispatchRunnable5 kind 27).
@@ -39,7 +43,7 @@ public final class SessionFileStore extends FileBackedStore {
     /** Keeps an undelivered payload for a later flush, under this store's session id. */
     public final void store(SessionPayload payload) {
         file.mkdirs();
-        FilesKt.writeBytes(new File(file, sessionId + "_" + UUID.randomUUID() + System.currentTimeMillis() + "_v3.json"), payload.toByteArray());
+        FilesKt.writeBytes(new File(file, fileNameFor(payload)), payload.toByteArray());
     }
 
     public final void deleteFiles(Collection<File> files) {
