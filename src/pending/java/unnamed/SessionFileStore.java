@@ -43,7 +43,7 @@ public final class SessionFileStore extends FileBackedStore {
     /** Keeps an undelivered payload for a later flush, under this store's session id. */
     public final void store(SessionPayload payload) {
         file.mkdirs();
-        FilesKt.writeBytes(new File(file, fileNameFor(payload)), payload.toByteArray());
+        FilesKt.writeBytes(new File(file, sessionId + "_" + UUID.randomUUID() + System.currentTimeMillis() + "_v3.json"), payload.toByteArray());
     }
 
     public final void deleteFiles(Collection<File> files) {
