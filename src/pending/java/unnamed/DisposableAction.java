@@ -59,15 +59,15 @@ public final class DisposableAction implements Disposable2 {
          break;
       case 8:
          Object sessionTarget = this.target;
-         SessionHolder sessionHolder = (SessionHolder)sessionTarget;
-         TransitionSink sink = sessionHolder.sink;
+         androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState sessionHolder = (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState)sessionTarget;
+         androidx.compose.foundation.lazy.layout.PrefetchHandleProvider sink = sessionHolder.getPrefetchHandleProvider$foundation();
          // The sink is deactivated before the reference is dropped, so anything still holding it
          // sees it inactive.
          if (sink != null) {
-            sink.active = false;
+            sink.onDisposed();
          }
 
-         sessionHolder.sink = null;
+         sessionHolder.setPrefetchHandleProvider$foundation(null);
          break;
       // Any other kind, including values above 8, marks the pinnable item disposed.
       default:
