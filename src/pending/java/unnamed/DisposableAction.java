@@ -53,10 +53,6 @@ public final class DisposableAction implements Disposable2 {
       case 6:
          ((androidx.compose.foundation.text.selection.TextFieldSelectionManager)this.target).hideSelectionToolbar$foundation();
          break;
-      case 7:
-         Object holderTarget = this.target;
-         ((DisposableHolder)holderTarget).listener = null;
-         break;
       case 8:
          Object sessionTarget = this.target;
          androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState sessionHolder = (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState)sessionTarget;
