@@ -375,7 +375,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     public long readPackedLong() {
-        int colorSpaceMarker = ColorConstants.COLOR_SPACE_MARKER;
+        androidx.compose.ui.graphics.Color.Companion colorSpaceMarker = androidx.compose.ui.graphics.Color.Companion;
         long readLong = ((Parcel) this.delegate).readLong();
         // The low six bits hold an id; ids from 16 upwards are shifted up by one.
         long j = readLong & 0x3fL;
@@ -872,10 +872,10 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
 
     @Override
     public void applyTypeface(Typeface typeface) {
-        TypefaceTarget target = (TypefaceTarget) this.delegate;
-        if (target.updateTypeface(typeface)) {
-            target.refresh(false);
-        }
+        // Material's CollapsingTextHelper font callback: setCollapsedTypeface applies the font and
+        // recalculates only when it changed the typeface.
+        com.google.android.material.internal.CollapsingTextHelper target = (com.google.android.material.internal.CollapsingTextHelper) this.delegate;
+        target.setCollapsedTypeface(typeface);
     }
 
     @Override
