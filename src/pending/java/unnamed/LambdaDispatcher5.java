@@ -52,15 +52,6 @@ public final class LambdaDispatcher5 implements Function1 {
       Object second = this.second;
       Object first = this.first;
       switch (this.switching_field) {
-         case 0:
-            ComposeScope composeScope = (ComposeScope) first;
-            List list = (List) second;
-            PaymentSheetScope paymentSheetScope = (PaymentSheetScope) arg;
-            // The callback is added to the host before the ScopedAction is returned. The arg value
-            // is only cast here.
-            ScopeCallback callback = new ScopeCallback(flag, list, composeScope);
-            composeScope.host.callbacks.add(callback);
-            return new ScopedAction(composeScope, callback, (byte) 4);
          case 3:
             String name = (String) this.first;
             Activity activity = (Activity) this.second;
@@ -71,7 +62,7 @@ public final class LambdaDispatcher5 implements Function1 {
             Intent intent = activity.getIntent();
             // Only the new IntentSjEvent argument replaces a field.
             return appStartInfo.copy(appStartInfo.contents, appStartInfo.timings, appStartInfo.visibilityState, new IntentSjEvent(name, uptimeMillis, this.flag, intent), appStartInfo.updateData, appStartInfo.startUptimeMillis, appStartInfo.elapsedMillis, appStartInfo.importance, appStartInfo.importanceReasonCode, appStartInfo.startImportanceReasonComponent, appStartInfo.firstComponent, appStartInfo.firstTouchEvent);
-         // Kinds 1 and 2 and every kind other than 0 through 3 stand in
+         // Kinds 0, 1 and 2 and every kind other than 0 through 3 stand in
          // src/pending/outside/unnamed/LambdaDispatcher5.java.cases.
          default:
             throw new IllegalStateException("kind " + this.switching_field + " stays out of the build (README)");
