@@ -321,14 +321,6 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     @Override
-    public Object attachTo(TaskCompleter completer) {
-        CompletionFuture future = new CompletionFuture(completer);
-        // The future is registered with the completer before it is returned.
-        completer.register(new Wrapper(future));
-        return future;
-    }
-
-    @Override
     public void reportLeak(SharedReference reference, Throwable th) {
         ((UniversalAdapter) this.delegate).getClass();
         Object value = reference.get();
