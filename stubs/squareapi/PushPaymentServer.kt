@@ -30,6 +30,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.io.Closeable
 import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -50,6 +51,8 @@ class PushPaymentServer : Closeable {
     @Volatile var authCode: String? = null
   }
   private val web = MockWebServer()
+  /** The server's base URL, read once it listens: the server's url() waits on its lock, which its shutdown holds. */
+  private lateinit var base: HttpUrl
 
   val server: Server get() = Server(web.url("/").toString())
 
@@ -61,6 +64,7 @@ class PushPaymentServer : Closeable {
       }
     }
     web.start()
+    base = web.url("/")
     return this
   }
 
@@ -92,7 +96,7 @@ class PushPaymentServer : Closeable {
       return MockResponse().setResponseCode(400)
     }
     val amount = asked.total_transaction_amount
-    val payUrl = web.url("/pay/${asked.transaction_id}").newBuilder()
+    val payUrl = base.resolve("/pay/${asked.transaction_id}")!!.newBuilder()
       .apply { if (amount != null) addQueryParameter("amount", "${amount.amount} ${amount.currency_code}") }
       .apply { asked.qr_code_url_parameters?.let { addQueryParameter("appearance", it) } }
       .build().toString()
