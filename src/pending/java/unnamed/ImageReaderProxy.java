@@ -38,7 +38,8 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
                 // From API 29 the reader comes from a version-specific factory; older devices use
                 // the four-argument ImageReader.newInstance.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    this.imageReader = PrivateImageReaderApi29.newInstance(i, i2, i3);
+                    // The API 29 factory's usage flags are 0, as the four-argument call gives PRIVATE.
+                    this.imageReader = ImageReader.newInstance(i, i2, 34, i3, 0L);
                     return;
                 } else {
                     // 34 is ImageFormat.PRIVATE
@@ -51,7 +52,7 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
                 this.imageThread = handlerThread2;
                 this.imageHandler = new Handler(handlerThread2.getLooper());
                 if (Build.VERSION.SDK_INT >= 29) {
-                    this.imageReader = DepthImageReaderApi29.newInstance(i, i2, i3);
+                    this.imageReader = ImageReaderServiceUtils.newImageReader(i, i2, i3);
                     return;
                 } else {
                     // 1144402265 is ImageFormat.DEPTH16
