@@ -23,15 +23,22 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.datadog.android.log.internal.logger.LogHandler;
 import com.google.android.attestation.ParsedAttestationRecord;
+import com.lyft.kronos.internal.ntp.DatagramFactory;
+import com.lyft.kronos.internal.ntp.DatagramFactoryImpl;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.SocketException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyPair;
@@ -91,7 +98,7 @@ import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 
-public final class WrappingKeyManager implements km4, g7c, wa9, nn0, cg0, ku0, khd, ViewTreeObserverBinder, OffsetResolver, ContextConfigurer, ByteArrayCopier, PlatformDependentDeclarationFilter, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
+public final class WrappingKeyManager implements SubcomposeSlotReusePolicy, DatagramFactory, ViewTreeObserverBinder, OffsetResolver, ContextConfigurer, ByteArrayCopier, PlatformDependentDeclarationFilter, LogHandler, BasicDerAdapter.Codec, Converter, FlexibleTypeDeserializer {
     public static KeyStore keyStore;
     public static volatile WrappingKeyManager instance;
     public static final WrappingKeyManager KIND_ONE = new WrappingKeyManager((byte) 1);
@@ -556,13 +563,29 @@ public final class WrappingKeyManager implements km4, g7c, wa9, nn0, cg0, ku0, k
     public void reset() {
     }
 
+    // Kind 15 is Kronos's datagram factory (the Datadog clock sync hands it to SntpClient): Kronos's own.
     @Override
-    public void s(f7c methodInvocation) {
+    public DatagramSocket createSocket() throws SocketException {
+        return new DatagramFactoryImpl().createSocket();
+    }
+
+    @Override
+    public DatagramPacket createPacket(byte[] buffer) {
+        return new DatagramFactoryImpl().createPacket(buffer);
+    }
+
+    @Override
+    public DatagramPacket createPacket(byte[] buffer, InetAddress address, int port) {
+        return new DatagramFactoryImpl().createPacket(buffer, address, port);
+    }
+
+    @Override
+    public void getSlotsToRetain(SubcomposeSlotReusePolicy.SlotIdsSet methodInvocation) {
         methodInvocation.clear();
     }
 
     @Override
-    public boolean t(Object expectedArgs, Object actualArgs) {
+    public boolean areCompatible(Object expectedArgs, Object actualArgs) {
         return false;
     }
 
