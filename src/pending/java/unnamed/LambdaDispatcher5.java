@@ -70,7 +70,7 @@ public final class LambdaDispatcher5 implements Function1 {
             long uptimeMillis = SystemClock.uptimeMillis() - appStartInfo.startUptimeMillis;
             Intent intent = activity.getIntent();
             // Only the new IntentSjEvent argument replaces a field.
-            return appStartInfo.copy(appStartInfo.contents, appStartInfo.timings, appStartInfo.visibilityState, new IntentSjEvent(name, uptimeMillis, this.flag, intent), appStartInfo.updateData, appStartInfo.startUptimeMillis, appStartInfo.elapsedMillis, appStartInfo.importance, appStartInfo.importanceReasonCode, appStartInfo.startImportanceReasonComponent, appStartInfo.firstComponent, appStartInfo.firstTouchEvent);
+            return appStartInfo.copy(appStartInfo.contents, appStartInfo.timings, appStartInfo.visibilityState, new IntentSjEvent(name, uptimeMillis, this.flag, intent), appStartInfo.updateData, appStartInfo.startUptimeMillis, appStartInfo.elapsedMillis, appStartInfo.importance, appStartInfo.importanceReasonCode, appStartInfo.startImportanceReasonComponent, appStartInfo.firstComponent, appStartInfo.firstTouchEvent, appStartInfo.firstActivityOnStart, appStartInfo.firstActivityOnResume);
          // Kinds 1 and 2 and every kind other than 0 through 3 stand in
          // src/pending/outside/unnamed/LambdaDispatcher5.java.cases.
          default:
