@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -22,7 +24,7 @@ public final class SemanticsDelegate implements ReadOnlyFlagHolder, ButtonState,
     }
 
     public long computeTimestamp(AnimationVector first, AnimationVector second, AnimationVector third) {
-        return ((TaggedHolder) delegate).computeTimestamp(first, second, third);
+        return ((VectorizedFiniteAnimationSpec) delegate).getDurationNanos(first, second, third);
     }
 
     public boolean isPressed() {
@@ -75,24 +77,24 @@ public final class SemanticsDelegate implements ReadOnlyFlagHolder, ButtonState,
     }
 
     public AnimationVector resolve(AnimationVector first, AnimationVector second, AnimationVector third) {
-        return ((TaggedHolder) this.delegate).resolve(first, second, third);
+        return ((VectorizedFiniteAnimationSpec) this.delegate).getEndVelocity(first, second, third);
     }
 
     public AnimationVector build(long leakCount, AnimationVector input, AnimationVector state, AnimationVector output) {
-        return ((TaggedHolder) this.delegate).build(leakCount, input, state, output);
+        return ((VectorizedFiniteAnimationSpec) this.delegate).getVelocityFromNanos(leakCount, input, state, output);
     }
 
     public AnimationVector buildFallback(long leakCount, AnimationVector input, AnimationVector state, AnimationVector output) {
-        return ((TaggedHolder) this.delegate).buildFallback(leakCount, input, state, output);
+        return ((VectorizedFiniteAnimationSpec) this.delegate).getValueFromNanos(leakCount, input, state, output);
     }
 
     /**
      * A non-null threshold selects the three-value spec; otherwise only the two floats are kept.
      */
     public SemanticsDelegate(float first, float second, AnimationVector threshold) {
-        int[] table = ResourceIds.VALUES;
         Object spec = threshold != null ? new EscapedByteSequence(first, second, threshold) : new FloatParamsSpec(first, second);
-        this.delegate = new TaggedHolder((byte) 21, spec);
+        // animation-core's vectorized float spec over the per-index float animations
+        this.delegate = new VectorizedFloatAnimationSpec(((FloatAnimations) spec)::get);
     }
 
     /**
