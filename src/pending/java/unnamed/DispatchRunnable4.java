@@ -7,10 +7,11 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Window;
 
+import androidx.metrics.performance.JankStatsApi24Impl;
+
 import com.facebook.react.modules.core.JavaTimerManager;
 import com.facebook.react.modules.core.ReactChoreographer;
 import com.facebook.react.modules.statusbar.StatusBarModule;
-import com.swmansion.reanimated.keyboard.WindowsInsetsManager;
 import com.swmansion.rnscreens.ScreenFragment;
 import com.tastio.cashier.R;
 
@@ -38,9 +39,6 @@ public final class DispatchRunnable4
   @Override
   public final void run() {
     switch (this.kind) {
-      default:
-        WindowsInsetsManager.a((WindowsInsetsManager)this.target, this.flag);
-        return;
       case 5:
         boolean enabled = this.flag;
         ModeController controller = ((ModeControllerOwner)this.target).controller;
@@ -83,58 +81,9 @@ public final class DispatchRunnable4
         playerState.mediaPlayer = mediaPlayer;
         return;
       case 1:
-        boolean attach = this.flag;
-        FrameMetricsTracker tracker = (FrameMetricsTracker)this.target;
-        if (attach)
-        {
-          if (tracker.listenerAddedNanos == 0L)
-          {
-            Window window = tracker.window;
-            FrameMetricsListener listener = tracker.frameListener;
-            FrameMetricsFanout fanout = (FrameMetricsFanout)window.getDecorView().getTag(R.id.metricsDelegator);
-            if (fanout == null)
-            {
-              Window.OnFrameMetricsAvailableListener[] initialListeners = new Window.OnFrameMetricsAvailableListener[1];
-              initialListeners[0] = listener;
-              fanout = new FrameMetricsFanout(CollectionsKt.mutableListOf(initialListeners));
-              if (FrameMetricsFanout.sharedHandler == null)
-              {
-                HandlerThread handlerThread = new HandlerThread("FrameMetricsAggregator");
-                handlerThread.start();
-                FrameMetricsFanout.sharedHandler = new Handler(handlerThread.getLooper());
-              }
-              window.getDecorView().setTag(R.id.metricsDelegator, fanout);
-              window.addOnFrameMetricsAvailableListener(fanout, FrameMetricsFanout.sharedHandler);
-            }
-            else
-            {
-              synchronized (fanout)
-              {
-                fanout.listeners.add(listener);
-              }
-            }
-            tracker.listenerAddedNanos = System.nanoTime();
-          }
-        }
-        else
-        {
-          Window window = tracker.window;
-          FrameMetricsListener listener = tracker.frameListener;
-          FrameMetricsFanout fanout = (FrameMetricsFanout)window.getDecorView().getTag(R.id.metricsDelegator);
-          if (fanout != null)
-          {
-            synchronized (fanout)
-            {
-              fanout.listeners.remove(listener);
-            }
-            if (fanout.listeners.isEmpty())
-            {
-              window.removeOnFrameMetricsAvailableListener(fanout);
-              window.getDecorView().setTag(R.id.metricsDelegator, null);
-            }
-          }
-          tracker.listenerAddedNanos = 0L;
-        }
+        // androidx.metrics' own frame timer switch (its body reaches the impl's private window and listener
+        // delegate, so it stands in the side file)
+        ((JankStatsApi24Impl)this.target).setupFrameTimer(this.flag);
         return;
     }
   }
