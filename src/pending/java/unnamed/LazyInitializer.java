@@ -67,7 +67,6 @@ public final class LazyInitializer implements Function0 {
                 DefaultBuiltIns builtIns = new DefaultBuiltIns(true);
                 return builtIns;
             case 4:
-                Set names = BuiltInNameSets.NAMES;
                 // The result is always an empty list.
                 return CollectionsKt.emptyList();
             case 5:
