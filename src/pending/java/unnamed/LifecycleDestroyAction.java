@@ -4,13 +4,14 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.squareup.workflow1.ui.ViewEnvironment;
+import com.squareup.workflow1.ui.navigation.DialogSession;
 import com.squareup.workflow1.ui.navigation.LayeredDialogSessions;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * On destroy, kind 0 marks an ActivityTracker inactive and any other kind updates the dialogs to none.
+ * On destroy, kind 0 destroys a workflow DialogSession's dialog and any other kind updates the dialogs to none.
  * The target must have the type its kind casts to.
  */
 public final class LifecycleDestroyAction implements DefaultLifecycleObserver {
@@ -26,7 +27,7 @@ public final class LifecycleDestroyAction implements DefaultLifecycleObserver {
    public final void onDestroy(LifecycleOwner owner) {
       switch (this.kind) {
          case 0:
-            ((ActivityTracker)this.target).setActive(false);
+            ((DialogSession)this.target).destroyDialog(false);
             return;
          default:
             ((LayeredDialogSessions)this.target).update(CollectionsKt.emptyList(), ViewEnvironment.Companion.getEMPTY(), environment -> Unit.INSTANCE);
