@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.provider.FontsContractCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
@@ -118,12 +119,11 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             // The typeface is dropped when no loader delegate is set.
             case 3: {
-                SemanticsDelegate semanticsDelegate = (SemanticsDelegate) this.argument;
+                // androidx.core's CallbackWrapper hands the typeface to the font request callback (TypefaceCompat's
+                // ResourcesCallbackAdapter, which drops it when its font callback is null).
+                FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.argument;
                 Typeface typeface = (Typeface) this.target;
-                NativeLoader loader = (NativeLoader) semanticsDelegate.delegate;
-                if (loader != null) {
-                    loader.setTypeface(typeface);
-                }
+                callback.onTypefaceRetrieved(typeface);
                 return;
             }
             // A value completes the completer, a cancellation cancels the target, and a failure
