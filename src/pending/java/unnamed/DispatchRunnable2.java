@@ -153,9 +153,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 5:
                 ((EventDispatcher) ((ProviderSource) this.target).dispatcher).dispatch((EventPayload) this.argument);
                 return;
-            case 6:
-                ((CaptureCollector) this.argument).owner.handleCaptureRequest((CaptureRequestInfo) this.target);
-                return;
             // Marks the report as internal and strips the API key header before sending. Nothing
             // is sent when sender is null. Every exception is logged, not rethrown.
             case 10: {
