@@ -30,7 +30,7 @@ import org.robolectric.shadows.TotalCaptureResultBuilder;
 /**
  * Stand-in for a camera device's capture session (no camera here): Robolectric's session takes
  * requests and answers none. This one answers like a camera: a repeating request gives a frame's
- * capture result every 33 ms until another replaces it, a single capture one result, and the frame's
+ * capture result every 33 ms until another replaces it or it is stopped or aborted, a single capture one result, and the frame's
  * picture reaches the image readers ({@link StandInImageReader}) and video encoders
  * ({@link StandInVideoEncoder}) the request targets; each result
  * reports the request's crop region and zoom ratio as applied, and the 3A states as converged.
@@ -84,6 +84,12 @@ public class StandInCameraSession extends ShadowCameraCaptureSessionImpl {
 
     @Implementation
     protected void stopRepeating() {
+        stop();
+    }
+
+    /** Aborting clears the repeating request, as a camera's abort does. */
+    @Implementation
+    protected void abortCaptures() {
         stop();
     }
 
