@@ -71,7 +71,7 @@ import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
 class TaggedDelegate :
     IndexLookup, InternetReaderListener, ReaderDisconnectListener,
     ViewCompositionStrategy, SynchronizationGuard.CriticalSection<Any?>, FutureCallback<Any?>, ApiResultCallback<StripeModel>,
-    MenuBuilder.Callback, EventTransformer, Animations, LibraryLoadCallback {
+    EventTransformer, Animations, LibraryLoadCallback {
 
     /**
      * Fixed per constructor. Only onFailure and onSuccess branch on it.
@@ -209,19 +209,6 @@ class TaggedDelegate :
         (delegate as Promise).resolve(StringHashing.createErrorMap("Failed", e))
     }
 
-    override fun onMenuModeChange(menu: MenuBuilder) {
-        val toolbar = delegate as Toolbar
-        // Menu providers prepare the menu only while the overflow menu is not showing. The
-        // toolbar's callback is notified in every case.
-        if (!toolbar.isOverflowMenuShowing()) {
-            toolbar.mMenuHostHelper.onPrepareMenu(menu)
-        }
-        val callback = toolbar.mMenuBuilderCallback
-        if (callback != null) {
-            callback.onMenuModeChange(menu)
-        }
-    }
-
     override fun transform(o1: Any?): Any? {
         val event = o1 as TrackedEvent
         val attributes = event.attributes
@@ -341,10 +328,6 @@ class TaggedDelegate :
             )
             else -> (delegate as Runnable).run()
         }
-    }
-
-    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        return false
     }
 
     override fun installFor(view: AbstractComposeView): () -> Unit {
