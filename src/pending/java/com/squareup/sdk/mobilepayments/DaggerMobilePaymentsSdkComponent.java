@@ -1638,7 +1638,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<CdpTracker> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
         Provider<ApplicationTracker> realCompanionDeviceAssociatorProvider;
-        Provider<TaggedDelegate> realConnectionAnalyticsLoggerProvider;
+        SwitchingFactory realConnectionAnalyticsLoggerProvider;
         Provider<ConnectivityMonitor> realConnectivityMonitorProvider;
         Provider<ProvidedService> realConnectivityStatusLoggerProvider;
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
