@@ -152,6 +152,9 @@ public class RealFeatureFlagsOrchestrator(
 
   override fun onExitScope() {}
 
+  /** Runs the database cleanup tasks again, on demand (the card reader analytics, on each scope entry). */
+  internal suspend fun removeStaleEntries() = databaseStats.runCleanupTasks()
+
   public fun applyFlagValues(values: FlagLookupTarget) {
     val current = bootstrapState.value
     when (current) {

@@ -20,6 +20,7 @@ import unnamed.ConnectedSmartCardreader
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.createScope
+import unnamed.removeStaleEntries
 
 /**
  * Records analytics events for connected readers.
