@@ -2,6 +2,8 @@ package com.squareup.cardreaders
 
 import com.squareup.CountryCode
 import com.squareup.cardreader.CardReaderManager
+import com.squareup.cardreader.CardreaderMessenger
+import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.PaymentFeatureOutput
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.RealCardreaderMessenger
@@ -69,6 +71,9 @@ import unnamed.ReaderReadinessRendering
 import unnamed.NoFwupReadiness
 import unnamed.ReadySessionState
 import unnamed.ReaderReadyEvent
+import unnamed.ReadyAction
+import unnamed.LcrFeatureProps
+import unnamed.RenderContext2
 import unnamed.SmartReaderInitializing
 import unnamed.RealBuyerReaderCardReaderListener
 import unnamed.ReaderFlowController
@@ -216,6 +221,42 @@ class CardreaderWorkflow(
     } else {
       this
     }
+
+  /**
+   * The state a child's output leads to. A connector status goes as nextState says. The startup workflow's ready
+   * output (the backend initialized, [ReadyAction]) moves the ready event to initializing under the connector's key,
+   * with the session's messenger workflow and the LCR initialization over the reader's messenger (the LCR factory's
+   * parts, with the reader's identifier as its props); the reader type stays unknown until the initialization
+   * reports it. Any other output keeps the state.
+   */
+  private fun Any?.nextState(state: Any): Any = when {
+    this is ConnectionState -> nextState(state, null)
+    this == ReadyAction && state is ReaderReadyEvent -> {
+      val initialization = LcrInitializationWorkflow(
+          CardreaderMessenger(state.connectionId, messenger),
+          readerConfig,
+          readerStore.damagedReaderService,
+          readerStore.stateLoggerFactory.create("LcrInitializationWorkflow", cardreaderId),
+          object : RenderContext2 {},
+          false,
+          readerStore.stuckStateLogger,
+          readerStore.featureFlags,
+          readerStore.initializationMonitor
+      )
+      SmartReaderInitializing(
+          state.connectionId,
+          CardreaderType.UNKNOWN_OR_NOT_SUPPORTED,
+          createReader(CardreaderType.UNKNOWN_OR_NOT_SUPPORTED, readerConfig.removeDipForTamperDetection),
+          null,
+          initialization.withProps(LcrFeatureProps(cardreaderId)),
+          ConnectionErrors(null, CurrentErrors()),
+          state.connectorKey,
+          state.sessionIndex,
+          state.messengerWorkflow
+      )
+    }
+    else -> state
+  }
 
   /**
    * The snapshot is never read, and snapshotState returns null, so every start begins idle with

@@ -9,7 +9,14 @@ import unnamed.ConnectionState
 import unnamed.CurrentErrors
 import unnamed.ParameterList
 import unnamed.ReaderReadyEvent
+import unnamed.MessengerProps
 import unnamed.RenderState2Event
+import com.squareup.workflow1.Workflow
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.stateless
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One reader's workflow state once its connector reports [this] (CardreaderWorkflow's "connector
@@ -32,7 +39,7 @@ internal fun ConnectionState.nextState(
           connectionId!!,
           state.connectorKey,
           readerWorkflows.createCardReader(CardreaderMessenger(connectionId, cardReaderManager!!), connectionId, null, readerConfig),
-          transcript,
+          transcript.messengerWorkflow(),
           connectionId.id
       )
     } else {
@@ -42,3 +49,15 @@ internal fun ConnectionState.nextState(
     is CardReaderHolder -> CardreaderConnecting(this, state.connectionErrors, state.workflowKey)
     else -> state
   }
+
+/**
+ * The session's messenger workflow over the connection's transcript (for BLE the reader's data channel: its data,
+ * serial number and hardware revision): each item the connection puts on it is the workflow's output, for the
+ * reader's workflow to read in its connected states.
+ */
+internal fun Flow<*>.messengerWorkflow(): Workflow<MessengerProps, Any?, Any?> =
+  Workflow.stateless { runningWorker((this@messengerWorkflow as Flow<Any>).asWorker(), "transcript") { action("transcript") { setOutput(it) } } }
+
+/** This workflow rendered with the given [props]: its outputs are the result's outputs. */
+internal fun <P> Workflow<P, *, *>.withProps(props: P): Workflow<Unit, Any?, Any?> =
+  Workflow.stateless { renderChild(this@withProps, props) { action("output") { setOutput(it) } } }
