@@ -9,6 +9,7 @@ import com.squareup.cdx.analytics.reader.ReaderAnalytics;
 import com.squareup.cdx.analytics.reader.ReaderErrorEventAnalytics;
 import com.squareup.cdx.analytics.reader.WithPaymentIdsReaderEventAnalytics;
 import com.squareup.settings.server.Features;
+import java.util.Collections;
 
 import kotlin.collections.SetsKt;
 import kotlinx.serialization.json.Json;
@@ -84,5 +85,14 @@ public final class AnalyticsContext implements SessionSink {
         PeripheralEventValue.READER.getValue();
         // Fields this method has no data for are passed as empty strings or null.
         analyticsLogger.logEvent(new PeripheralAnalyticsEvent(value, firmwareVersion, manufacturer, "", "", "", "", (Long) null, (String) null, (String) null));
+    }
+
+    /**
+     * Logs a ready reader's PCI compliance as one reader event: its readiness rendering (the
+     * readiness and the firmware update and secure session states it was chosen from), as the
+     * event's one property.
+     */
+    public final void logPciCompliance(ReaderReadinessRendering readiness) {
+        logReaderEvent(new ReaderAnalytics(null, "", "", "", "", "", "", Collections.singletonMap("pci_compliance", readiness.toString())));
     }
 }

@@ -524,7 +524,7 @@ class CardreaderWorkflow(
             // The fixed key means this logs once per stay in ReaderReadyState, using the readiness
             // from the first render.
             context.runningSideEffect("pci compliance logger") {
-              analytics.logPciCompliance(readerReadiness)
+              stateLogger.statusStore.logPciCompliance(readerReadiness)
             }
             // Stored once per stay in this state. Later renders do not store it again.
             context.runningSideEffect("store serial number") {
