@@ -2,21 +2,21 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardReaderManager
 import com.squareup.cardreader.CardreaderMessenger
-import unnamed.CardReaderHolder
-import unnamed.CardreaderConnecting
-import unnamed.ConnectionErrors
-import unnamed.ConnectionState
-import unnamed.CurrentErrors
-import unnamed.ParameterList
-import unnamed.ReaderReadyEvent
-import unnamed.MessengerProps
-import unnamed.RenderState2Event
 import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.stateless
 import kotlinx.coroutines.flow.Flow
+import unnamed.CardReaderHolder
+import unnamed.CardreaderConnecting
+import unnamed.ConnectionErrors
+import unnamed.ConnectionState
+import unnamed.CurrentErrors
+import unnamed.MessengerProps
+import unnamed.ParameterList
+import unnamed.ReaderReadyEvent
+import unnamed.RenderState2Event
 
 /**
  * One reader's workflow state once its connector reports [this] (CardreaderWorkflow's "connector
