@@ -31,7 +31,7 @@ public final class FactoryProvider implements Provider {
                 return ((com.squareup.locale.LocaleOverrideFactory) obj).locale;
             // Any kind of 4 or higher is treated as a RealPaymentManager.
             default:
-                return RealPaymentManager.a((RealPaymentManager) obj);
+                return ((RealPaymentManager) obj).featureFlagNotifier();
         }
     }
 }

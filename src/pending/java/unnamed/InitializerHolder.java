@@ -11,5 +11,7 @@ public final class InitializerHolder implements CoroutineMarker {
     public static final AtomicReference<Object> initializer = new AtomicReference<>();
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    static { ClassInitializer.initialize(); }
+    // This class is the tree's copy of threetenbp's ZoneRulesProvider (its fields are ZoneRulesInitializer's); the served
+    // org.threeten:threetenbp runs ZoneRulesInitializer.initialize() (package-private) in ZoneRulesProvider's class init.
+    static { org.threeten.bp.zone.ZoneRulesProvider.getAvailableZoneIds(); }
 }

@@ -93,8 +93,6 @@ public final class LazyInstanceSupplier implements Function0 {
                 } finally {
                     arrayList.clear();
                 }
-            case 13:
-                return EmptyFactory.create(0L, 0L, 0L, 0L, 4095);
             case 14:
                 return ComposableSingletons$ErrorContentKt.b();
             case 15:

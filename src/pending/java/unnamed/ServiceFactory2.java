@@ -203,7 +203,7 @@ public final class ServiceFactory2 implements Factory {
             ConnectivityManager connectivityManager = (ConnectivityManager)connectivityService;
             DelegateHolder2 networkHolder = new DelegateHolder2(connectivityManager);
             signals[3] = TuplesKt.to(new SignalCollector((byte)5, networkHolder), NetworkFlagHolder.instance);
-            Object sentinel = TaggedAdapter.sentinel;
+            Object sentinel = TaggedAdapter.reflectedMethod;
             Object displayService = context.getSystemService("display");
             displayService.getClass();
             DisplayManager displayManager = (DisplayManager)displayService;

@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.cash.sqldelight.db.AfterVersion;
+import app.cash.sqldelight.db.SqlSchema;
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
 
 import com.google.gson.Gson;
@@ -162,9 +163,10 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 14:
                 {
-                    DatabaseHolder database = (DatabaseHolder) first.get();
-                    CallbackAdapter callbackAdapter = (CallbackAdapter) ((DelegateProvider) second).get();
-                    return new com.squareup.featureflags.database.c(database, callbackAdapter);
+                    // The feature flags database's downgrading open callback over its schema and after-version callbacks.
+                    SqlSchema database = (SqlSchema) first.get();
+                    AfterVersion[] callbackAdapter = (AfterVersion[]) second.get();
+                    return new com.squareup.featureflags.database.DowngradingSchemaCallback(database, callbackAdapter);
                 }
             case 15:
                 {

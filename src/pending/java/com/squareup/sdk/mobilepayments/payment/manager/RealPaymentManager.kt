@@ -992,6 +992,9 @@ internal class RealPaymentManager @Inject constructor(
     }
   }
 
+  /** The card readers' feature flag provider (setupCardreaders' params); FactoryProvider's default kind gives it as a Provider. */
+  fun featureFlagNotifier(): MobilePaymentsSdkFeatureFlagNotifier = MobilePaymentsSdkFeatureFlagNotifier(authHolder)
+
   /**
    * The key is made lazily. Each call of the returned function creates a new random UUID and
    * stores it under the attempt ID and merchant token before returning it.
