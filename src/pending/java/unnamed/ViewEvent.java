@@ -3,10 +3,11 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 import com.facebook.react.uimanager.events.RCTModernEventEmitter;
 
 public abstract class ViewEvent {
-    public ViewEventCoalescer coalescer;
+    public Event.EventAnimationDriverMatchSpec coalescer;
     public long mTimestampMs;
     public int mViewTag;
     public int surfaceId;
@@ -30,9 +31,9 @@ public abstract class ViewEvent {
         return (short) 0;
     }
 
-    public EventCoalescer getCoalescer() {
+    public Event.EventAnimationDriverMatchSpec getCoalescer() {
         if (this.coalescer == null) {
-            this.coalescer = new ViewEventCoalescer(this);
+            this.coalescer = (viewTag, eventName) -> viewTag == this.mViewTag && eventName.equals(getEventName());
         }
         return this.coalescer;
     }
