@@ -77,6 +77,10 @@ public final class RealCardreaderConnectionFactory implements Factory<Cardreader
                 (WorkflowFactory) ecrBackendWorkflowFactoryProvider.get(),
                 (NfcReader) nfcStateReceiverProvider.get(),
                 (AccessibilityPiiSetting<Boolean>) ecrEnabledProvider.get(),
-                (UsbCardreaderScopeListener) usbConnectionListenerProvider.get());
+                (UsbCardreaderScopeListener) usbConnectionListenerProvider.get(),
+                // No provider of the component gives the remote and virtual readers' backend workflow factories: each is
+                // the stateless one PointerSupport makes (the remote connector's router type).
+                PointerSupport.INSTANCE,
+                PointerSupport.INSTANCE);
     }
 }
