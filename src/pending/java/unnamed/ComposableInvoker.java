@@ -5,12 +5,14 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Calls F() on the owner and returns Unit.
+ * The owner is Compose's Recomposer and F its frame clock's new-awaiter callback, onNewFrameAwaiter, which
+ * runtime-android 1.10.5 keeps private (the served Recomposer hands its BroadcastFrameClock its own lambda).
  */
 public final class ComposableInvoker implements Function0 {
    public final byte kind;
-   public final androidx.compose.runtime.e owner;
+   public final androidx.compose.runtime.Recomposer owner;
 
-   public ComposableInvoker(androidx.compose.runtime.e owner, byte kind) {
+   public ComposableInvoker(androidx.compose.runtime.Recomposer owner, byte kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -18,14 +20,14 @@ public final class ComposableInvoker implements Function0 {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      androidx.compose.runtime.e owner = this.owner;
+      androidx.compose.runtime.Recomposer owner = this.owner;
       // Both branches call owner.F(), so kind does not change the effect.
       switch(kind) {
          case 0:
-            owner.F();
+            owner.onNewFrameAwaiter();
             return Unit.INSTANCE;
          default:
-            owner.F();
+            owner.onNewFrameAwaiter();
             return Unit.INSTANCE;
       }
    }
