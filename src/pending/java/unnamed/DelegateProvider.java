@@ -1,8 +1,12 @@
 package unnamed;
 
-public interface DelegateProvider extends Rendering {
+import com.squareup.workflow1.ui.Screen;
+import com.squareup.workflow1.ui.ScreenViewFactory;
+
+public interface DelegateProvider extends Screen {
    /**
     * Adds a getter for an s4b delegate on top of the Rendering contract.
+    * (workflow-ui's AndroidScreen under another name: the rendering is its Screen, the delegate its ScreenViewFactory.)
     */
-   s4b getDelegate();
+   ScreenViewFactory getDelegate();
 }
