@@ -22,6 +22,8 @@ public final class ApplicationBuilder extends Message.Builder<Application, Appli
     public String engine;
     public String registry_name;
     public String package_id;
+    /** The user's id that the unified eventing builder sets; the Application message has no field for it, so build() leaves it out. */
+    public String userId;
 
     @Override
     public Application build() {

@@ -30,7 +30,7 @@ public final class LogDriverSetup {
         logDriverClient.model = model;
         logDriverClient.manufacturer = manufacturerName;
         logDriverClient.installId = com.squareup.sdk.mobilepayments.builder.BuildConfig.VERSION_NAME;
-        logDriverClient.logFilterPolicy = unifiedEventingLogFilterPolicy;
+        logDriverClient.retryPolicy = unifiedEventingLogFilterPolicy;
         if (isRelease) {
             logDriverClient.versionCode = versionCode;
             logDriverClient.appVersion = version;
