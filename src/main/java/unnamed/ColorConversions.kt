@@ -10,6 +10,11 @@ object ColorConversions {
   @JvmName("fromArgb")
   fun fromArgb(argb: Int): Color? = Color(argb)
 
+  /** Compose's `Color.Unspecified` (no color given), boxed. */
+  @JvmStatic
+  @JvmName("unspecified")
+  fun unspecified(): Color? = Color.Unspecified
+
   /** Compose's `SolidColor(Color(Int))` brush, which Java can't construct (its constructor takes the value class). */
   @JvmStatic
   fun solidBrush(argb: Int): Brush = SolidColor(Color(argb))

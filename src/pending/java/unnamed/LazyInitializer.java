@@ -60,7 +60,8 @@ public final class LazyInitializer implements Function0 {
                 }
                 return builtInsLoader;
             case 2:
-                return new Color2(Color2.DEFAULT_VALUE);
+                // Compose's Color.Unspecified, boxed (no file gives the value; the plainest default color).
+                return ColorConversions.unspecified();
             case 3:
                 // Initialization runs before the instance is returned, so callers never receive it
                 // uninitialized.
