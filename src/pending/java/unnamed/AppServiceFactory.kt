@@ -34,8 +34,12 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
  * that provider must supply depends on that id. A provider of the wrong type makes the cast throw
  * ClassCastException.
  */
-class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factory<Any?> {
-    override fun get(): Any? {
+class AppServiceFactory<T>(val provider: Provider<*>, val providerId: Byte): Factory<T> {
+    // Typed as the binding it serves (the component's Provider<X> fields); what it builds is the kind's.
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T = build() as T
+
+    private fun build(): Any? {
         when (providerId.toInt()) {
             0 -> {
                 val application = this.provider.get() as Application;

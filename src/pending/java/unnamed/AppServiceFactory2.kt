@@ -27,7 +27,7 @@ import java.util.Optional
  * kind picks which object get builds from provider. Values outside 0 to 28 fall through to
  * LogStoreConfig at the end.
  */
-class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind: Byte) : Factory<Any?> {
+class AppServiceFactory2<T>(@JvmField val provider: Provider<*>, @JvmField val kind: Byte) : Factory<T> {
   /**
    * Built this way, kind is 10, so get returns the clock of the RealCurrentTime.
    */
@@ -37,7 +37,11 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
    * Each branch casts what provider supplies to the type it needs. A provider of any other type
    * fails here with ClassCastException.
    */
-  public override fun get(): Any? {
+  // Typed as the binding it serves (the component's Provider<X> fields); what it builds is the kind's.
+  @Suppress("UNCHECKED_CAST")
+  override fun get(): T = build() as T
+
+  private fun build(): Any? {
     when (this.kind.toInt()) {
       0 -> {
         val settings = this.provider.get() as DeviceSettingsPreferences

@@ -58,6 +58,8 @@ class ScrollableNode(
       }
     }
 
+  // Renamed on the JVM: the property interactionSource's getter has this signature.
+  @JvmName("currentInteractionSource")
   private fun getInteractionSource(): OverscrollEffect? {
     return if (useIndication) indication else interactionSource
   }

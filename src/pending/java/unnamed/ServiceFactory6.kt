@@ -31,14 +31,14 @@ import retrofit2.converter.protobuf.ProtoConverterFactory
  * provider slot depends on the index; the field names fit only some branches. Every get() builds a
  * new object.
  */
-class ServiceFactory6(
+class ServiceFactory6<T>(
     val application: Provider<*>,
     val secondProvider: Provider<*>,
     val cardReaderListeners: Provider<*>,
     val stateLock: Provider<*>,
     val readerOutputForwarder: Provider<*>,
     val index: Byte
-) : Factory<Any> {
+) : Factory<T> {
 
     /**
      * This constructor always selects branch 4, and the module is not kept.
@@ -52,7 +52,11 @@ class ServiceFactory6(
         readerOutputForwarder: Provider<*>
     ) : this(application, secondProvider, cardReaderListeners, stateLock, readerOutputForwarder, 4)
 
-    override fun get(): Any {
+    // Typed as the binding it serves (the component's Provider<X> fields); what it builds is the index's.
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T = build() as T
+
+    private fun build(): Any {
         // Any index outside 0 to 6 falls through to the USB listener.
         when (index.toInt()) {
             0 -> {
