@@ -470,7 +470,6 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Compan
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory;
 import unnamed.WorkflowFactory;
 import unnamed.MultiProviderFactory2;
-import unnamed.CardreaderWorkflow;
 import unnamed.RetrofitServiceCreator;
 import unnamed.FeatureFlagSideEffectHandler;
 import unnamed.FeatureFlagsApi;
