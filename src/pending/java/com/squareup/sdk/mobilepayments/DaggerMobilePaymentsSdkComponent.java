@@ -3088,7 +3088,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       realConsentRequestModalProvider = DoubleCheck.provider(RealConsentRequestModal_Factory.create((Provider) realMobilePaymentsSdkStatefulConsentStatusProvider));
       // The product version name factory is created inline, so it is not shared with any field of
       // this component.
-      realSettingsWorkflowProvider = DoubleCheck.provider(RealSettingsWorkflow_Factory.create(MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), mobilePaymentsSdkAuthenticationHolderProvider, realReaderManagerProvider, provideCardReadersProvider, provideMobilePaymentsSdkEnvironmentProvider, mobilePaymentsSdkAnalyticsProvider, realMobilePaymentsSdkStatefulConsentStatusProvider, realConsentRequestModalProvider, realSecurityComplianceVersionProvider));
+      realSettingsWorkflowProvider = DoubleCheck.provider(RealSettingsWorkflow_Factory.create(MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, realReaderManagerProvider, provideCardReadersProvider, provideMobilePaymentsSdkEnvironmentProvider, mobilePaymentsSdkAnalyticsProvider, realMobilePaymentsSdkStatefulConsentStatusProvider, realConsentRequestModalProvider, realSecurityComplianceVersionProvider));
       settingsActivityControllerProvider = DoubleCheck.provider(SettingsActivityController_Factory.create());
       // This is left uncached, while the feature-flagged availability provider on the next line is
       // cached. Adding or removing DoubleCheck changes whether callers share a single instance.
@@ -5086,7 +5086,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // above.
       this.realPayloadEncrypterProvider =
           RealPayloadEncrypter_Factory.create(
-              this.realPaymentPayloadToRequestConverterProvider,
+              (Provider) this.realPaymentPayloadToRequestConverterProvider,
               this.realMerchantAuthCodeManagerProvider,
               this.realQueuebertPaymentEncrypterProvider,
               this.mobilePaymentsSdkComponentImpl.provideManualEntryEncryptionKeyProvider);
@@ -5107,7 +5107,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           RealStorePaymentOfflineWorkflow_Factory.create(
               this.mobilePaymentsSdkComponentImpl.provideOfflineStorageProvider,
               this.offlineUiHelperProvider,
-              this.realPayloadEncrypterProvider,
+              (Provider) this.realPayloadEncrypterProvider,
               this.realOfflinePaymentCreatorProvider,
               this.provideLocationIdProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
