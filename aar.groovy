@@ -152,7 +152,14 @@ require(cg + '/generators/RNCodegen').generate({ libraryName: 'lib', outputDirec
  // its legacy database's Room code is in stubs/org/asyncstorage/legacy_storage (no annotation processor here)
  ['@react-native-async-storage/async-storage', '3.1.1', ['android/src/main/kotlin', 'android/src/newarch']],
  // safe area: src/paper holds the library's own codegen output (src/fabric needs the C++ side)
- ['react-native-safe-area-context', '5.11.1', ['android/src/main/java', 'android/src/paper/java']]].each { entry ->
+ ['react-native-safe-area-context', '5.11.1', ['android/src/main/java', 'android/src/paper/java']],
+ // WebView (new architecture only): React Native's codegen writes its view manager's delegate and its module's spec
+ ['react-native-webview', '17.1.0', ['android/src/main/java'], null,
+  [specs: 'src', javaPackage: 'com.reactnativecommunity.webview']],
+ // permissions: src/oldarch is the module that needs no codegen output; the tree's package list (SwitchingPackage) creates
+ // it, so the library's own package, which reads its Gradle BuildConfig, is left out
+ ['react-native-permissions', '5.6.2', ['android/src/main/java', 'android/src/oldarch'],
+  ['android/src/main/java/com/zoontek/rnpermissions/RNPermissionsPackage.kt']]].each { entry ->
     def (name, version, roots, dropped, more) = entry
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {
