@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -206,7 +207,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (tracker.tertiary == null) {
             return;
         }
-        InternalUtils.bindWindowCallback(activity.getWindow(), new DispatchingCallable(tracker, key, launchedActivityStartingTransition, (byte)19));
+        InternalUtils.bindWindowCallback(activity.getWindow(), (Function0) new DispatchingCallable(tracker, key, launchedActivityStartingTransition, (byte)19));
     }
     
     @Override

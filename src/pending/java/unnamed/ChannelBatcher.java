@@ -31,7 +31,7 @@ public final class ChannelBatcher {
                 ChannelKt.Channel(
                         Integer.MAX_VALUE,
                         BufferOverflow.SUSPEND,
-                        new LambdaDispatcher3((byte) 14, this));
+                        (Function1) new LambdaDispatcher3((byte) 14, this));
         this.buffer = new ArrayDeque();
     }
 

@@ -7,12 +7,14 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
 import android.webkit.PermissionRequest
+import androidx.activity.OnBackPressedDispatcher
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.video.VideoCapture
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.facebook.react.modules.core.PermissionListener
+import androidx.navigationevent.OnBackCompletedFallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
@@ -36,7 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class ForwardingCallback(
   val kind: Byte,
-  val target: Any
+  @JvmField val target: Any
 ) : AsyncHandler,
   EventListener4,
   ObjectPredicate2,
@@ -48,6 +50,7 @@ class ForwardingCallback(
   PaymentLauncher.InternalPaymentResultCallback,
   OnCompleteListener<Any?>,
   PermissionListener,
+  OnBackCompletedFallback,
   Runnable {
 
   /**
@@ -216,6 +219,8 @@ class ForwardingCallback(
       String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", completer.hashCode())
     }
   }
+
+  override fun onBackCompletedFallback() = (target as OnBackPressedDispatcher).onBackPressed()
 
   override fun run() {
     // Kind 18 goes to the reader manager; every other kind invokes target as a function.
