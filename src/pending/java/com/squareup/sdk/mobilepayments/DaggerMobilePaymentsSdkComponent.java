@@ -3088,7 +3088,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       realConsentRequestModalProvider = DoubleCheck.provider(RealConsentRequestModal_Factory.create((Provider) realMobilePaymentsSdkStatefulConsentStatusProvider));
       // The product version name factory is created inline, so it is not shared with any field of
       // this component.
-      realSettingsWorkflowProvider = DoubleCheck.provider(RealSettingsWorkflow_Factory.create(MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, realReaderManagerProvider, provideCardReadersProvider, provideMobilePaymentsSdkEnvironmentProvider, mobilePaymentsSdkAnalyticsProvider, realMobilePaymentsSdkStatefulConsentStatusProvider, realConsentRequestModalProvider, realSecurityComplianceVersionProvider));
+      realSettingsWorkflowProvider = DoubleCheck.provider(RealSettingsWorkflow_Factory.create(MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realReaderManagerProvider, provideCardReadersProvider, provideMobilePaymentsSdkEnvironmentProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) realMobilePaymentsSdkStatefulConsentStatusProvider, (Provider) realConsentRequestModalProvider, (Provider) realSecurityComplianceVersionProvider));
       settingsActivityControllerProvider = DoubleCheck.provider(SettingsActivityController_Factory.create());
       // This is left uncached, while the feature-flagged availability provider on the next line is
       // cached. Adding or removing DoubleCheck changes whether callers share a single instance.
@@ -5087,8 +5087,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realPayloadEncrypterProvider =
           RealPayloadEncrypter_Factory.create(
               (Provider) this.realPaymentPayloadToRequestConverterProvider,
-              this.realMerchantAuthCodeManagerProvider,
-              this.realQueuebertPaymentEncrypterProvider,
+              (Provider) this.realMerchantAuthCodeManagerProvider,
+              (Provider) this.realQueuebertPaymentEncrypterProvider,
               this.mobilePaymentsSdkComponentImpl.provideManualEntryEncryptionKeyProvider);
       // Takes only singleton INSTANCE providers, so it has no ordering constraint against the
       // other fields in this method.
@@ -5106,9 +5106,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realStorePaymentOfflineWorkflowProvider = DoubleCheck.provider(
           RealStorePaymentOfflineWorkflow_Factory.create(
               this.mobilePaymentsSdkComponentImpl.provideOfflineStorageProvider,
-              this.offlineUiHelperProvider,
+              (Provider) this.offlineUiHelperProvider,
               (Provider) this.realPayloadEncrypterProvider,
-              this.realOfflinePaymentCreatorProvider,
+              (Provider) this.realOfflinePaymentCreatorProvider,
               this.provideLocationIdProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               this.provideMerchantTokenProvider));
