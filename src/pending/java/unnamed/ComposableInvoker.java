@@ -21,14 +21,9 @@ public final class ComposableInvoker implements Function0 {
    public final Object invoke() {
       byte kind = this.kind;
       androidx.compose.runtime.Recomposer owner = this.owner;
-      // Both branches call owner.F(), so kind does not change the effect.
       switch(kind) {
-         case 0:
-            owner.onNewFrameAwaiter();
-            return Unit.INSTANCE;
          default:
-            owner.onNewFrameAwaiter();
-            return Unit.INSTANCE;
+            throw new IllegalStateException("kind " + kind + " stays out of the build (README)");
       }
    }
 }
