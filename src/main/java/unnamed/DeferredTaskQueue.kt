@@ -13,7 +13,7 @@ internal class DeferredTaskQueue {
     private val lock = Any()
 
     @GuardedBy("lock")
-    private val counter = AtomicInteger(0)
+    internal val counter = AtomicInteger(0)
 
     @GuardedBy("lock")
     private var pending = MutableObjectList<SneakyThrowBase>()

@@ -11,8 +11,6 @@ import android.view.Gravity
 import android.view.WindowManager
 import androidx.camera.camera2.pipe.FrameMetadata
 import androidx.camera.camera2.pipe.compat.RequestCloseById
-import androidx.room.DatabaseConfiguration
-import androidx.room.RoomDatabase
 import com.facebook.react.devsupport.inspector.FrameTimingSequence
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactHostInspectorTarget
@@ -132,13 +130,6 @@ class LambdaDispatcher3(
                     }
                 }
                 return result2
-            }
-
-            22.toByte() -> {
-                p1 as DatabaseConfiguration
-                target as RoomDatabase
-
-                return target.createOpenHelper(p1)
             }
 
             23.toByte() -> {

@@ -20,12 +20,8 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavigator
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.bridge.WritableNativeMap
@@ -100,28 +96,6 @@ class SwitchLambda : Function1<Any?, Any?> {
                 // no previous owner, so nothing is removed; an unchanged owner skips the move.
                 controller.setLifecycleOwner(owner)
                 return EffectResult(2.toByte())
-            }
-            2 -> {
-                val navigator = first as Navigator<NavDestination>
-                val options = second as NavOptions?
-                val entry = p1 as NavBackStackEntry
-                val arguments = entry.arguments
-                val destination: NavDestination? = entry.destination
-                var result: Any? = null
-                // Null is returned when the entry has no destination or navigation gives none.
-                if (destination != null) {
-                    val navigated = navigator.navigate(destination, arguments, options, null)
-                    if (navigated != null) {
-                        // The same destination reuses the entry as is; a different one gets a new
-                        // entry with its default arguments merged in.
-                        result = if (navigated == destination) {
-                            entry
-                        } else {
-                            navigator.state.createBackStackEntry(navigated, navigated.addInDefaultArgs(arguments))
-                        }
-                    }
-                }
-                return result
             }
             3 -> {
                 val lazy = first as Lazy<*>
