@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Returns the base keys plus the keys of every extra provider. Two distinct keys with the same
  * attribute name count as a duplicate.
  */
-public final class MergedAttributeProvider implements KeySetProvider {
+public final class MergedAttributeProvider implements KeySetProvider, AttributeSource {
     public final KeySetProvider baseProvider;
     public final Set extraAttributes;
 
@@ -59,5 +59,21 @@ public final class MergedAttributeProvider implements KeySetProvider {
         // returns null.
         PreconditionHelpers.throwIllegalState(StringsKt.trimIndent("The same attribute was added multiple times. Each attribute must be added only once!\n          Duplicated attributes: " + linkedHashMap2 + "\n        "));
         return null;
+    }
+
+    /**
+     * The merged attributes as a flags request carries them (FlagsMapper takes this provider as its
+     * attribute source): each under its name, with its value.
+     */
+    @Override
+    public final java.util.List<com.squareup.protos.feature.relay.common.Attribute> attributes() {
+        ArrayList<com.squareup.protos.feature.relay.common.Attribute> attributes = new ArrayList<>();
+        for (Object key : keys()) {
+            String name = ((FlagAttribute) key).getAttributeName().name();
+            attributes.add(key instanceof BooleanAttribute
+                    ? new com.squareup.protos.feature.relay.common.Attribute(name, null, null, ((BooleanAttribute) key).attributeValue, null, okio.ByteString.EMPTY)
+                    : new com.squareup.protos.feature.relay.common.Attribute(name, null, ((IntAttribute) key).attributeValue, null, null, okio.ByteString.EMPTY));
+        }
+        return attributes;
     }
 }

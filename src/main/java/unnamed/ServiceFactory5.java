@@ -102,7 +102,9 @@ public final class ServiceFactory5 implements Factory {
                 // rather than taken from providers.
                 return new DatadogMapperConfig((DeviceIdProvider) this.firstProvider.get(), (MobilePaymentsSdkAppIdentifiers) this.secondProvider.get(), (PosBuild) this.thirdProvider.get(), (DatadogSettings) this.fourthProvider.get(), Optional.empty(), new Camera2ConfigWrapper((byte) 29), (UserJourneyWrapper) ((TaggedProviderFactory) this.factory).get(), (EnvironmentConfig) this.fifthProvider.get(), new TypeSystemBridge((byte) 28));
             case 3:
-                RealmFlagsPersistence realmFlagsPersistence = (RealmFlagsPersistence) this.firstProvider.get();
+                // The first provider is the flags load scheduler (the last argument); no provider gives a flow of target
+                // values: they come through applyFlagValues (BootstrapHelper), as the tests join the orchestrator.
+                RealmFlagsPersistence realmFlagsPersistence = new RealmFlagsPersistence(kotlinx.coroutines.flow.FlowKt.emptyFlow());
                 ListStateHolder listStateHolder = (ListStateHolder) this.secondProvider.get();
                 SqlFeatureFlagsPersistence sqlFeatureFlagsPersistence = (SqlFeatureFlagsPersistence) this.thirdProvider.get();
                 CoroutineContext coroutineContext2 = (CoroutineContext) this.fourthProvider.get();
