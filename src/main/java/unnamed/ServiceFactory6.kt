@@ -10,6 +10,7 @@ import com.squareup.cardreaders.CardreaderSupportType
 import com.squareup.cardreaders.UsbCardreaderScopeListener
 import com.squareup.common.persistence.RealLogProxyComponents
 import com.squareup.common.persistence.SqliteLogStore
+import com.squareup.common.persistence.db.LogPersistenceQueries
 import com.squareup.connectivity.RealConnectivityMonitor
 import com.squareup.datadog.feature.DatadogFeatureEnablement
 import com.squareup.datadog.plugin.LoginStatusPlugin
@@ -86,7 +87,7 @@ class ServiceFactory6<T>(
                 )
             }
             2 -> {
-                val drawerConfig = application.get() as SqlDatabaseHolder
+                val drawerConfig = application.get() as LogPersistenceQueries
                 val coroutineContext = secondProvider.get() as CoroutineContext
                 val classType = cardReaderListeners.get() as LogSizeLimiter
                 val batchConfig = stateLock.get() as EventSink2

@@ -1,15 +1,15 @@
 package com.squareup.common.persistence
 
 import app.cash.sqldelight.TransactionWithReturn
-import unnamed.SqlDatabaseHolder
+import com.squareup.common.persistence.db.LogPersistenceQueries
 
 internal class DeleteOldestLogs(
-  private val config: SqlDatabaseHolder,
+  private val config: LogPersistenceQueries,
   private val limit: Int,
 ) : (TransactionWithReturn<*>) -> Long {
   override fun invoke(transaction: TransactionWithReturn<*>): Long {
-    config.database.deleteOldestLogs(limit.toLong())
+    config.deleteOldestLogs(limit.toLong())
     // Returns the row count left after deletion, read in the same transaction.
-    return config.database.totalLogCount().executeAsOne() as Long
+    return config.totalLogCount().executeAsOne() as Long
   }
 }

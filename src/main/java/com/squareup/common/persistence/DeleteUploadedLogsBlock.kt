@@ -18,7 +18,7 @@ internal class DeleteUploadedLogsBlock(
       val logStoreConfig = store.logStoreConfig
       val deletedOldestLogsQuery =
         DeleteOldestLogs(logStoreConfig, logsFromDb.size)
-      logStoreConfig.database.transactionWithResult(false, deletedOldestLogsQuery)
+      logStoreConfig.transactionWithResult(false, deletedOldestLogsQuery)
       // The count is derived, not re-queried: 50 rows before upload minus 20 deleted leaves 30.
       store.recordedCount = latestDbCount.minus(logsFromDb.size)
     } catch (e: SQLException) {

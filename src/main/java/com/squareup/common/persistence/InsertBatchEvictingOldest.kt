@@ -3,7 +3,7 @@ package com.squareup.common.persistence
 import unnamed.InsertBatchResult
 import unnamed.LogEntry
 import app.cash.sqldelight.TransactionWithReturn
-import unnamed.SqlDatabaseHolder
+import com.squareup.common.persistence.db.LogPersistenceQueries
 
 /**
  * Inserts the logs, then evicts the oldest ones when the store holds
@@ -11,20 +11,20 @@ import unnamed.SqlDatabaseHolder
  */
 internal class InsertBatchEvictingOldest(
   private val logs: List<LogEntry>,
-  private val config: SqlDatabaseHolder,
+  private val config: LogPersistenceQueries,
   private val maxLogCount: Int,
 ) : (TransactionWithReturn<*>) -> InsertBatchResult {
   override fun invoke(transaction: TransactionWithReturn<*>): InsertBatchResult {
     logs.forEach { entry ->
-      config.database.insert(entry.platform, entry.bytes)
+      config.insert(entry.platform, entry.bytes)
     }
 
     // Counted after the inserts so the cap also covers the new batch.
-    val totalLogCount = (config.database.totalLogCount().executeAsOne() as Long).toInt()
+    val totalLogCount = (config.totalLogCount().executeAsOne() as Long).toInt()
     if (totalLogCount > maxLogCount) {
       // Example: with a cap of 1,000 and 1,030 rows, the 30 oldest are deleted.
       val amountToEvict = totalLogCount - maxLogCount
-      config.database.deleteOldestLogs(amountToEvict.toLong())
+      config.deleteOldestLogs(amountToEvict.toLong())
 
       // After deleting exactly the excess, the store holds the cap.
       return InsertBatchResult(

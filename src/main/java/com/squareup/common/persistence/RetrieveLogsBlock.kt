@@ -13,7 +13,7 @@ internal class RetrieveLogsBlock(private val store: SqliteLogStore, private val 
     try {
       val logStoreConfig = store.logStoreConfig
       val selectOldestLogsQuery = SelectOldestLogs(logStoreConfig, max)
-      val (logs, totalCount) = logStoreConfig.database.transactionWithResult(false, selectOldestLogsQuery)
+      val (logs, totalCount) = logStoreConfig.transactionWithResult(false, selectOldestLogsQuery)
       // The cached count comes from the same transaction as the selected rows.
       store.recordedCount = totalCount
       return logs to totalCount

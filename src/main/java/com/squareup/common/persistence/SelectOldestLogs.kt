@@ -1,19 +1,19 @@
 package com.squareup.common.persistence
 
 import app.cash.sqldelight.TransactionWithReturn
+import com.squareup.common.persistence.db.LogPersistenceQueries
 import unnamed.LogEntry
 import unnamed.OldestLogsResult
-import unnamed.SqlDatabaseHolder
 
 internal class SelectOldestLogs(
-  private val config: SqlDatabaseHolder,
+  private val config: LogPersistenceQueries,
   private val limit: Int,
 ) : (TransactionWithReturn<*>) -> OldestLogsResult {
   override fun invoke(transaction: TransactionWithReturn<*>): OldestLogsResult {
     // Returns at most limit rows, fewer when the store holds less.
-    val logs = config.database.selectOldestLogs(limit.toLong()).executeAsList() as List<LogEntry>
+    val logs = config.selectOldestLogs(limit.toLong()).executeAsList() as List<LogEntry>
     // Counts every stored row, not just those selected, so it can exceed limit.
-    val totalLogCount = config.database.totalLogCount().executeAsOne() as Long
+    val totalLogCount = config.totalLogCount().executeAsOne() as Long
     return OldestLogsResult(
       logs = logs,
       totalLogCount = totalLogCount.toInt(),

@@ -1,5 +1,6 @@
 package com.squareup.common.persistence
 
+import com.squareup.common.persistence.db.LogPersistenceQueries
 import com.squareup.logdriver.internal.LogEvent
 import java.sql.SQLException
 import java.util.ArrayList
@@ -24,12 +25,21 @@ import unnamed.SqlDatabaseHolder
  * destroyed, the buffer becomes the only store and is held near maxLogCount.
  */
 class SqliteLogStore(
-    internal val logStoreConfig: SqlDatabaseHolder,
+    internal val logStoreConfig: LogPersistenceQueries,
     private val coroutineContext: CoroutineContext,
     internal val storeConfig: LogSizeLimiter,
     internal val eventSink: EventSink2,
     private val databaseHandle: CachedFileHandle
 ) : PersistentLogStore {
+
+  /** A log database handed whole: the store runs on its queries. */
+  constructor(
+      database: SqlDatabaseHolder,
+      coroutineContext: CoroutineContext,
+      storeConfig: LogSizeLimiter,
+      eventSink: EventSink2,
+      databaseHandle: CachedFileHandle
+  ) : this(database.database, coroutineContext, storeConfig, eventSink, databaseHandle)
 
   private val flushLock = Mutex()
 

@@ -22,7 +22,7 @@ internal class WriteToDbBlock(
       val insertBatchEvictingOldestQuery =
         InsertBatchEvictingOldest(logs, logStoreConfig, trimThreshold)
       // The query gets trimThreshold and reports both the new total and how many rows it evicted.
-      val insertResult = logStoreConfig.database.transactionWithResult(false, insertBatchEvictingOldestQuery)
+      val insertResult = logStoreConfig.transactionWithResult(false, insertBatchEvictingOldestQuery)
       store.recordedCount = insertResult.totalCount
       store.eventSink.log(FlushedBufferToDb(logs.size, reason, insertResult.totalCount, trimThreshold, insertResult.evicted))
     } catch (e: SQLException) {
