@@ -21,7 +21,7 @@ import org.threeten.bp.jdk8.Jdk8Methods;
 /**
  * One comparator whose ordering is chosen by kind. Each case casts both arguments to the type it
  * expects, so an argument of any other type throws ClassCastException. Any kind without its own
- * case, including 27 and above or a negative value, compares SpriteItem keys.
+ * case, including 28 and above or a negative value, compares SpriteItem keys.
  */
 public final class ComparatorByKind implements Comparator {
     public final byte kind;
@@ -180,6 +180,10 @@ public final class ComparatorByKind implements Comparator {
             case 26:
                 // Views sort by ascending top edge.
                 return ((View) o1).getTop() - ((View) o2).getTop();
+            case 27:
+                // HttpClientConfigurer's interceptors: no file gives them an order of their own, so
+                // they rank equally and the stable sort keeps NetworkInterceptor entries last.
+                return 0;
             default:
                 final SpriteItem sprite1 = (SpriteItem) o1;
                 final SpriteItem sprite2 = (SpriteItem) o2;
