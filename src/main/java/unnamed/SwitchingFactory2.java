@@ -79,8 +79,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new LogRelay(this.argument1, ((MainThreadExecutor) this.argument2.get()), ((Executor) this.argument3.get()));
             }
             case 7: {
-                this.argument1.get();
-                throw new ClassCastException();
+                return new MinesweeperHelper((MinesweeperService) this.argument1.get(), (TicketStore) this.argument2.get(), (AnalyticsLogger2) this.argument3.get());
             }
             case 8: {
                 // Cases 8 and 9 differ only in the final byte given to LocationTracker.
