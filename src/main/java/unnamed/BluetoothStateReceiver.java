@@ -22,7 +22,7 @@ import logcat.LogPriority;
  * Tracks whether Bluetooth is on and logs every adapter state change. It is registered only
  * between entering and leaving its scope.
  */
-public final class BluetoothStateReceiver extends BroadcastReceiver implements ScopeListener {
+public final class BluetoothStateReceiver extends BroadcastReceiver implements ScopeListener, SystemPermissionsEffect {
   public final RealBluetoothUtils scanner;
   public final Application application;
   public final AnalyticsContext analytics;
