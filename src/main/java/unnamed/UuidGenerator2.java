@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class UuidGenerator2 implements UuidGenerator {
+public final class UuidGenerator2 implements UuidGenerator, Unique {
 
     public static final UuidGenerator2 instance = new UuidGenerator2();
 

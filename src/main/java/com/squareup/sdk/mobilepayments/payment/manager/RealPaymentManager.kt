@@ -85,7 +85,7 @@ import unnamed.OfflineModeMonitor
 import unnamed.PosBuild
 import unnamed.ReaderConnected
 import unnamed.Readiness
-import unnamed.RealUnique
+import unnamed.UuidGenerator2
 import unnamed.ErrorState
 import unnamed.ScopeContext
 import unnamed.ScopeListener
@@ -419,7 +419,7 @@ internal class RealPaymentManager @Inject constructor(
 
     // completePayment has no attempt ID from the caller, so a tracking ID is generated here for
     // analytics and the orchestrator.
-    val clientTrackingId = (unique as RealUnique).generate()
+    val clientTrackingId = (unique as UuidGenerator2).randomUuid()
     analytics.payment_tracking_id = clientTrackingId
 
     analytics.logEvent(PaymentManagerActionEvent.CompletePaymentEvent(paymentId))
