@@ -151,7 +151,7 @@ open class DelegateHolder2 : Converter<Any?, Any?>, PinPadCallbacks, SQLiteDrive
         return Optional.ofNullable<Any?>((this.target as Converter<ResponseBody?, Any?>).convert(body))
     }
 
-    fun logEvent(eventId: Int, result: OperationResult?) {
+    fun report(eventId: Int, result: OperationResult?) {
         val logger = this.target as AnalyticsLogger
         // Only the success instance and FailureResult are logged. Any other result, including
         // null, logs nothing.

@@ -3,8 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.content.SharedPreferences;
-import android.nfc.NfcAdapter;
 
+import com.squareup.android.activity.ActivityListener;
 import com.squareup.btscan.RealBluetoothUtils;
 import com.squareup.cardreaders.RealNfcReaderModeEnabler;
 import com.squareup.cardreaders.RealCardreaderStore;
@@ -96,9 +96,9 @@ public final class ServiceFactory implements Factory {
                 return new AssetUpdater((AssetUpdateApi) this.primary.get(), new ReactBridgeHelper(0), (FeatureFlagStore) this.secondary.get(), (SchedulerHelper) this.factory.get(), (StuckAnalyticsLogger) this.tertiary.get());
             case 6: {
                 NfcAdapterHolder nfcAdapterHolder = (NfcAdapterHolder) this.primary.get();
-                NfcAdapter.ReaderCallback cardReaderConfig = (NfcAdapter.ReaderCallback) this.secondary.get();
+                ActivityListener cardReaderConfig = (ActivityListener) this.secondary.get();
                 CommandQueue commandQueue = (CommandQueue) this.tertiary.get();
-                ReaderModeStatusReporter analyticsHolder = (ReaderModeStatusReporter) ((SwitchingFactory) this.factory).get();
+                DelegateHolder2 analyticsHolder = (DelegateHolder2) ((SwitchingFactory) this.factory).get();
                 CoroutineContext coroutineContext = AppCoroutineContexts.main;
                 Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealNfcReaderModeEnabler(nfcAdapterHolder, cardReaderConfig, commandQueue, analyticsHolder, coroutineContext);

@@ -2,14 +2,16 @@ package parts.cardreader
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Looper
+import com.squareup.android.activity.ActivityListener
 import com.squareup.cardreaders.RealNfcReaderModeEnabler
 import com.squareup.nfcutils.NfcAdapterHolder
 import java.lang.ref.WeakReference
 import java.lang.reflect.Proxy
+import java.util.Optional
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,15 +24,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
+import unnamed.ActivityScopeHolder
 import unnamed.AnalyticsLogger
 import unnamed.CommandQueue
+import unnamed.DelegateHolder2
 import unnamed.ReaderModeEnabled
-import unnamed.ReaderModeStatusReporter
 import unnamed.ScopeContext
 
 /**
  * Tap to Pay's NFC reader mode (D13): while its scope lives the enabler turns reader mode on for
- * the activity it tracks (a tap reaches the reader callback it was given) and turns it off when
+ * the activity it tracks (a tap reaches the tag detector) and turns it off when
  * the scope ends; each change is logged with the activity's hash
  * and pushed to the tag detector's state. A destroyed activity gets no reader mode.
  */
@@ -47,9 +50,11 @@ class NfcReaderModeTest {
   }
   private val holder = NfcAdapterHolder(app)
   private val detector = CommandQueue()
-  private val tags = mutableListOf<Tag>()
-  private val callback = NfcAdapter.ReaderCallback { tags += it }
-  private val enabler = RealNfcReaderModeEnabler(holder, callback, detector, ReaderModeStatusReporter(analytics), Dispatchers.Main)
+  private val tags = mutableListOf<Tag>().also { list -> detector.tags.subscribe { list += it } }
+  private val activities = ActivityListener(app, object : ActivityScopeHolder {
+    override val resumedActivityFlow = MutableStateFlow(Optional.empty<Activity>())
+  })
+  private val enabler = RealNfcReaderModeEnabler(holder, activities, detector, DelegateHolder2(analytics), Dispatchers.Main)
 
   @Test fun readerModeFollowsTheScope() {
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -61,7 +66,7 @@ class NfcReaderModeTest {
     assertTrue(nfc.isInReaderMode)
     assertTrue(detector.readerModeEnabled.value!!)
     val tag = ShadowNfcAdapter.createMockTag()
-    nfc.dispatchTagDiscovered(tag) // a tap reaches the reader callback
+    nfc.dispatchTagDiscovered(tag) // a tap reaches the tag detector
     assertEquals(listOf(tag), tags)
 
     scope.destroy()

@@ -1,9 +1,17 @@
 package parts.mobilepayments
 
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager
+import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
+import com.squareup.sdk.mobilepayments.internal.MobilePaymentsSdkFactory
+import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentManager
+import com.squareup.sdk.mobilepayments.settings.RealSettingsManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +22,35 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MobilePaymentsSdkFacadeTest {
+  /** The facade keeps the SDK once per process; each test starts without one. */
+  @After
+  fun forgetTheSdk() {
+    for (field in listOf("sdkFactory", "isSandboxEnvironment")) {
+      MobilePaymentsSdkFactory::class.java.getDeclaredField(field).apply { isAccessible = true }
+        .set(null, if (field == "sdkFactory") null else false)
+    }
+  }
+
+  /** D1: `initialize` on the main thread builds the SDK's component, whose managers the facade hands out. */
+  @Test
+  fun initializeBuildsTheSdkComponentForProductionAndSandboxIds() {
+    for ((applicationId, sandbox) in listOf("sq0idp-tastio" to false, "sandbox-sq0idb-tastio" to true)) {
+      MobilePaymentsSdk.initialize(applicationId, RuntimeEnvironment.getApplication())
+      assertEquals(sandbox, MobilePaymentsSdk.isSandboxEnvironment)
+      val authorization = MobilePaymentsSdk.authorizationManager()
+      assertTrue(authorization is RealAuthorizationManager)
+      assertSame(authorization, MobilePaymentsSdk.authorizationManager())
+      assertTrue(MobilePaymentsSdk.paymentManager() is RealPaymentManager)
+      assertTrue(MobilePaymentsSdk.readerManager() is RealReaderManager)
+      assertTrue(MobilePaymentsSdk.settingsManager() is RealSettingsManager)
+      assertEquals("Should not call initialize Mobile Payments SDK twice!",
+        assertThrows(IllegalStateException::class.java) {
+          MobilePaymentsSdk.initialize(applicationId, RuntimeEnvironment.getApplication())
+        }.message)
+      forgetTheSdk()
+    }
+  }
+
   @Test
   fun managersAreRefusedBeforeInitialize() {
     val managers = listOf<() -> Any>(

@@ -3,6 +3,7 @@ package com.squareup.cardreaders
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.nfc.NfcAdapter
+import com.squareup.android.activity.ActivityListener
 import com.squareup.nfcutils.NfcAdapterHolder
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
@@ -10,8 +11,8 @@ import kotlinx.coroutines.launch
 import logcat.LogPriority.VERBOSE
 import logcat.logcat
 import unnamed.CommandQueue
+import unnamed.DelegateHolder2
 import unnamed.FailureResult
-import unnamed.ReaderModeStatusReporter
 import unnamed.OperationResult
 import unnamed.ScopeContext
 import unnamed.ScopeListener
@@ -25,9 +26,9 @@ import unnamed.createScope
  */
 internal class RealNfcReaderModeEnabler(
     internal val nfcAdapterHolder: NfcAdapterHolder,
-    internal val resultConsumer: NfcAdapter.ReaderCallback,
+    internal val currentActivity: ActivityListener,
     internal val resultRelay: CommandQueue,
-    internal val statusReporter: ReaderModeStatusReporter,
+    internal val statusReporter: DelegateHolder2,
     private val dispatcher: CoroutineContext
 ) : ScopeListener {
     /**
@@ -35,6 +36,9 @@ internal class RealNfcReaderModeEnabler(
      * onEnterScope, or entering does nothing.
      */
     var activityReference: WeakReference<Activity>? = null
+
+    /** The tag detector takes the tags that reader mode discovers. */
+    internal val resultConsumer: NfcAdapter.ReaderCallback get() = resultRelay
 
     @SuppressLint("MissingPermission")
     private suspend fun enterScopeEffect() {

@@ -2658,7 +2658,6 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Every provider read below must already hold its final value when this method runs. Each
       // factory keeps the reference it was given, so a field assigned later is not seen. That is
       // why each line here comes after every field it reads.
-      this.provideApiOAuthenticatedServiceCreatorProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedServiceCreatorFactory.create(provideApiOAuthenticatedRetrofitProvider));
       // DoubleCheck makes the service a lazy singleton: the switching factory runs on the first
       // get() only, and every later get() returns that same instance. It must be assigned before
       // the health monitor and the upload coordinator, which both take it.
@@ -3776,7 +3775,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The session-expired handler goes in through a raw Provider cast, so the compiler does not
       // check its type against the factory's parameter.
       this.provideApiOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory.create(this.provideServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, new ProvidersFactory((byte) 4), SingletonFactory.factory22, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
-      this.realAccountStatusInfoServiceProvider = DoubleCheck.provider(RealAccountStatusInfoService_Factory.create((Provider) this.provideApiOAuthenticatedRetrofitProvider));
+      // The account status service is made by the service creator over that Retrofit (the queuebert service takes it too).
+      this.provideApiOAuthenticatedServiceCreatorProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedServiceCreatorFactory.create(this.provideApiOAuthenticatedRetrofitProvider));
+      this.realAccountStatusInfoServiceProvider = DoubleCheck.provider(RealAccountStatusInfoService_Factory.create(this.provideApiOAuthenticatedServiceCreatorProvider));
       // Both the environment and the real service go in, so the service handed out can depend on
       // the environment. It is still built once per component.
       this.provideAccountStatusInfoServiceProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideAccountStatusInfoServiceFactory.create(this.provideEnvironmentProvider, this.realAccountStatusInfoServiceProvider));
