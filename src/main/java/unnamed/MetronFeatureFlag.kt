@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
  * 13, MetronCdpMetricForwarder).
  */
 class MetronFeatureFlag(featureFlags: RealFeatureFlagsClient) : CdpEnabledState {
+  /** Read when a metric is forwarded (the flags are bootstrapped by then), not when the graph builds it. */
   @Suppress("UNCHECKED_CAST")
-  override val stateFlow: StateFlow<Boolean> =
+  override val stateFlow: StateFlow<Boolean> by lazy {
     featureFlags.flowFor(MetronCdpMapMigrationFlag.INSTANCE) as StateFlow<Boolean>
+  }
 }

@@ -7,6 +7,7 @@ import com.squareup.android.activity.ActivityListener;
 import com.squareup.cardreaders.SecureSessionKeystoreFactory;
 import com.squareup.datadog.InternalLoggerWrapper;
 import com.squareup.datadog.plugin.UserJourneyPlugin;
+import com.squareup.http.Server;
 import com.squareup.posencryption.HieroglyphKeyProvider;
 import com.squareup.posencryption.RealHieroglyphKeyWorkflow;
 import com.squareup.tinysweeper.DetectionRunner;
@@ -24,6 +25,9 @@ import java.io.File;
 
 import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.wire.WireConverterFactory;
 
 /**
  * One factory class serves the bindings of the SDK component that take two providers. kind picks
@@ -54,7 +58,9 @@ public final class TwoProviderFactory implements Factory {
             case 5:
                 return new ApplicationProvider((Application) this.provider1.get(), (AppConfig) this.provider2.get());
             case 6:
-                return new DetectionRunner((Context) this.provider1.get(), (ServiceCreator) this.provider2.get());
+                // The challenge service is made on the server the component hands in (Wire protos).
+                return new DetectionRunner((Context) this.provider1.get(), new RetrofitServiceCreator(new Retrofit.Builder()
+                        .baseUrl(((Server) this.provider2.get()).getUrl()).addConverterFactory(WireConverterFactory.create()).build()));
             case 7: {
                 // Uploads are scheduled at most once per the flags' upload interval.
                 LogUploadFlags flags = (LogUploadFlags) this.provider2.get();
