@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class LoadingStateHolder implements LoginStatusSource {
+public final class LoadingStateHolder implements LoginStatusSource, StatusSink {
     /**
      * Starts at false. Holders of this object update it through the public MutableStateFlow.
      */
