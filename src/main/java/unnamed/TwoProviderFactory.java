@@ -47,6 +47,8 @@ public final class TwoProviderFactory implements Factory {
                 // The device reads its configuration from the application; the configuration change
                 // monitor is not resolved.
                 return new RealDevice((Application) this.provider1.get());
+            case 2:
+                return new RealEcrAudioPlayer((SinglePlayPlayerState) this.provider1.get(), (Application) this.provider2.get());
             case 3:
                 return new RealHieroglyphKeyWorkflow((HieroglyphKeyProvider) this.provider1.get(), ProvidersFactory.provideBackgroundContext(), (Clock2) this.provider2.get());
             case 4:
