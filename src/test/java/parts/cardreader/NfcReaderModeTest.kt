@@ -7,7 +7,6 @@ import android.os.Looper
 import com.squareup.android.activity.ActivityListener
 import com.squareup.cardreaders.RealNfcReaderModeEnabler
 import com.squareup.nfcutils.NfcAdapterHolder
-import java.lang.ref.WeakReference
 import java.lang.reflect.Proxy
 import java.util.Optional
 import kotlinx.coroutines.Dispatchers
@@ -32,10 +31,11 @@ import unnamed.ReaderModeEnabled
 import unnamed.ScopeContext
 
 /**
- * Tap to Pay's NFC reader mode (D13): while its scope lives the enabler turns reader mode on for
- * the activity it tracks (a tap reaches the tag detector) and turns it off when
- * the scope ends; each change is logged with the activity's hash
- * and pushed to the tag detector's state. A destroyed activity gets no reader mode.
+ * Tap to Pay's NFC reader mode (D13): the enabler, registered in the app scope with the foreground
+ * activity listener, turns reader mode on for each resumed activity (a tap reaches the tag
+ * detector) and turns it off when the activity pauses or the scope ends; each change is logged with
+ * the activity's hash and pushed to the tag detector's state. An activity destroyed before the
+ * enabler sees it pause is only dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -55,38 +55,41 @@ class NfcReaderModeTest {
     override val resumedActivityFlow = MutableStateFlow(Optional.empty<Activity>())
   })
   private val enabler = RealNfcReaderModeEnabler(holder, activities, detector, DelegateHolder2(analytics), Dispatchers.Main)
+  private val scope = ScopeContext("app", null, emptyMap()).apply { register(activities); register(enabler) }
+  private val nfc = shadowOf(holder.adapter)
 
-  @Test fun readerModeFollowsTheScope() {
-    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    enabler.activityReference = WeakReference(activity)
-    val scope = ScopeContext("app", null, emptyMap())
-    scope.register(enabler)
+  @Test fun readerModeFollowsTheResumedActivity() {
+    val controller = Robolectric.buildActivity(Activity::class.java).setup()
     shadowOf(Looper.getMainLooper()).idle()
-    val nfc = shadowOf(holder.adapter)
     assertTrue(nfc.isInReaderMode)
     assertTrue(detector.readerModeEnabled.value!!)
     val tag = ShadowNfcAdapter.createMockTag()
     nfc.dispatchTagDiscovered(tag) // a tap reaches the tag detector
     assertEquals(listOf(tag), tags)
 
-    scope.destroy()
+    controller.pause()
+    shadowOf(Looper.getMainLooper()).idle()
     assertFalse(nfc.isInReaderMode)
     assertFalse(detector.readerModeEnabled.value!!)
     assertNull(enabler.activityReference)
-    assertEquals(List(2) { ReaderModeEnabled(activity.hashCode(), null) }, logged)
+
+    controller.resume()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(nfc.isInReaderMode)
+    scope.destroy()
+    assertFalse(nfc.isInReaderMode)
+    assertFalse(detector.readerModeEnabled.value!!)
+    assertEquals(List(4) { ReaderModeEnabled(controller.get().hashCode(), null) }, logged)
   }
 
-  @Test fun aDestroyedActivityGetsNoReaderMode() {
+  @Test fun aDestroyedActivityIsOnlyDropped() {
     val controller = Robolectric.buildActivity(Activity::class.java).setup()
-    val hash = controller.get().hashCode()
-    enabler.activityReference = WeakReference(controller.get())
-    detector.readerModeEnabled.accept(true)
-    controller.pause().stop().destroy()
-    ScopeContext("app", null, emptyMap()).register(enabler)
     shadowOf(Looper.getMainLooper()).idle()
-    assertFalse(shadowOf(holder.adapter).isInReaderMode)
+    controller.pause().stop().destroy() // gone before the enabler's coroutine runs
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(nfc.isInReaderMode) // disableReaderMode is not called for a destroyed activity
     assertFalse(detector.readerModeEnabled.value!!)
     assertNull(enabler.activityReference)
-    assertEquals(listOf(ReaderModeEnabled(hash, null)), logged)
+    assertEquals(List(2) { ReaderModeEnabled(controller.get().hashCode(), null) }, logged)
   }
 }

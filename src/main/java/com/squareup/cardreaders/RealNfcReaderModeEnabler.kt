@@ -20,9 +20,9 @@ import unnamed.ReaderModeSuccess
 import unnamed.createScope
 
 /**
- * Turns NFC reader mode on for the tracked [activityReference] while in scope, and turns it off again
- * in [releaseReaderMode] once [onExitScope] is called. Every attempt is reported through [statusReporter]
- * and the reader mode state is pushed to [resultRelay].
+ * Turns NFC reader mode on for each activity [currentActivity] reports resumed while in scope, and turns
+ * it off again in [releaseReaderMode] when none is resumed or once [onExitScope] is called. Every
+ * attempt is reported through [statusReporter] and the reader mode state is pushed to [resultRelay].
  */
 internal class RealNfcReaderModeEnabler(
     internal val nfcAdapterHolder: NfcAdapterHolder,
@@ -32,53 +32,13 @@ internal class RealNfcReaderModeEnabler(
     private val dispatcher: CoroutineContext
 ) : ScopeListener {
     /**
-     * Held weakly so this enabler never keeps the activity alive; it must be set before
-     * onEnterScope, or entering does nothing.
+     * Held weakly so this enabler never keeps the activity alive; set to each resumed activity by
+     * [NfcReaderModeScopeObserver].
      */
     var activityReference: WeakReference<Activity>? = null
 
     /** The tag detector takes the tags that reader mode discovers. */
     internal val resultConsumer: NfcAdapter.ReaderCallback get() = resultRelay
-
-    @SuppressLint("MissingPermission")
-    private suspend fun enterScopeEffect() {
-        val statusRelay = resultRelay.readerModeEnabled
-
-        // With no adapter or no live activity, nothing is reported and the relay is left
-        // untouched.
-        val nfcAdapter = nfcAdapterHolder.adapter ?: return
-        val nfcActivity = activityReference?.get() ?: return
-
-        logcat(VERBOSE) { "enabling NFC reader mode" }
-
-        // A destroyed activity cannot host reader mode, so the state is pushed as off and the
-        // reference is dropped.
-        if (nfcActivity.isDestroyed) {
-            statusRelay.accept(false)
-            statusReporter.report(nfcActivity.hashCode(), ReaderModeSuccess)
-            activityReference = null
-        } else {
-            val result: OperationResult = try {
-                // Only NFC-A tags are polled, NDEF checks are skipped and the platform sounds are
-                // silenced; tags go to resultConsumer.
-                nfcAdapter.enableReaderMode(
-                    nfcActivity,
-                    resultConsumer,
-                    NfcAdapter.FLAG_READER_NFC_A or
-                        NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK or
-                        NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS,
-                    null
-                )
-                ReaderModeSuccess
-            } catch (e: Exception) {
-                FailureResult(e.toString())
-            }
-
-            // The activity's hash code ties each report to one activity instance.
-            statusReporter.report(nfcActivity.hashCode(), result)
-            statusRelay.accept(true)
-        }
-    }
 
     @SuppressLint("MissingPermission")
     fun releaseReaderMode() {
@@ -114,11 +74,9 @@ internal class RealNfcReaderModeEnabler(
     }
 
     override fun onEnterScope(scope: ScopeContext) {
-        // Enabling runs in a coroutine on dispatcher, while releasing runs directly on the calling
-        // thread.
-        scope.createScope(dispatcher).launch {
-            enterScopeEffect()
-        }
+        // Following the resumed activity runs in a coroutine on dispatcher, while the release on
+        // exit runs directly on the calling thread.
+        scope.createScope(dispatcher).launch(block = NfcReaderModeScopeObserver(this))
     }
 
     override fun onExitScope() {

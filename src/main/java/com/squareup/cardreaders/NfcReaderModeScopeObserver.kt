@@ -1,15 +1,15 @@
 package com.squareup.cardreaders
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-
-import unnamed.FlowBuffers
-import unnamed.InactiveFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.emptyFlow
 import unnamed.SwitchingCollector
 
 /**
  * Collects the resumed activity flow while an NFC adapter is available; without an adapter an
- * inactive flow is collected instead.
+ * empty flow is collected instead.
  */
 internal class NfcReaderModeScopeObserver(
     private val enabler: RealNfcReaderModeEnabler
@@ -18,9 +18,9 @@ internal class NfcReaderModeScopeObserver(
         // Adapter presence is checked once per run; a change to it is not noticed until this
         // observer runs again.
         val flow: Flow<*> = if (enabler.nfcAdapterHolder.adapter != null) {
-            FlowBuffers.buffer(enabler.currentActivity.resumedActivityFlow, -1)
+            enabler.currentActivity.resumedActivityFlow.buffer(Channel.CONFLATED)
         } else {
-            InactiveFlow.INSTANCE
+            emptyFlow<Nothing>()
         }
         flow.collect(SwitchingCollector(18, enabler))
     }
