@@ -27,7 +27,7 @@ public final class MinesweeperEventLogger implements ResultCallback, MsFactory {
     public final CacheEntry clock;
     public final Object lock = new Object();
 
-    /** As the SDK component's MsEventLoggerFactory builds it; the Minesweeper is set once its checks are set up. */
+    /** As the SDK component's MsEventLoggerFactory builds it; the Minesweeper is the Ms from the start, set again once its checks are set up. */
     public MinesweeperEventLogger(Application application2, DelegatingExecutorService executorService, DataListener delegateHolder2, MainThreadExecutor mainThreadSelector, MetronLogger metronLogger, AppLifecycleTracker accountAliasResolver2, Ms minesweeper, CacheEntry cacheEntry) {
         this.application = application2;
         this.executor = executorService;
@@ -36,10 +36,11 @@ public final class MinesweeperEventLogger implements ResultCallback, MsFactory {
         this.eventSink = metronLogger;
         this.sessionTracker = delegateHolder2;
         this.minesweeper = minesweeper;
+        this.state = minesweeper;
         this.clock = cacheEntry;
     }
 
-    /** The Minesweeper once its checks are set up (MsFactory, as the reader hub and the SDK component read it). */
+    /** The Minesweeper, the Ms (MsFactory, as the reader hub and the SDK component read it). */
     @Override
     public final Minesweeper getState() {
         return this.state;

@@ -8,6 +8,7 @@ import com.squareup.datadog.feature.mappers.LogEventMapper;
 import com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor;
 import com.squareup.featureflags.database.SqlFeatureFlagsPersistence;
 import com.squareup.featureflags.db.FeatureFlagsQueries;
+import com.squareup.pinpad.accessibility.audio.AccessiblePinPadAudioWorkflow;
 import com.squareup.pinpad.accessibility.audio.RealAccessiblePinPadAudioWorkflow;
 import com.squareup.texttospeech.RealTextToSpeechWorkflow;
 import com.squareup.tinysweeper.DetectionRunner;
@@ -67,7 +68,7 @@ public final class ThreeProviderFactory implements Factory {
             case 31:
                 return new RealAccessiblePinPadAudioWorkflow((RealTextToSpeechWorkflow) this.provider1.get(), (LocaleProvider) this.provider2.get(), (PinPadSoundPlayers) this.provider3.get());
             case 32:
-                return new AccessiblePinPadWorkflow((TypedHandle) this.provider1.get(), UuidGenerator2.instance, (LocalizedMoneyFormatter) this.provider2.get(), (Cardreaders) this.provider3.get());
+                return new AccessiblePinPadWorkflow((AccessiblePinPadAudioWorkflow) this.provider1.get(), UuidGenerator2.instance, (LocalizedMoneyFormatter) this.provider2.get(), (Cardreaders) this.provider3.get());
             default:
                 throw new AssertionError(this.kind);
         }

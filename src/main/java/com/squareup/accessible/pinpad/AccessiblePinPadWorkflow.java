@@ -4,6 +4,7 @@ import com.squareup.cardreader.SecureSessionFeatureMessage;
 import com.squareup.cardreaders.ConnectedReader;
 import com.squareup.cardreaders.RealCardreaders;
 import com.squareup.cardreaders.SecureSessionType;
+import com.squareup.pinpad.accessibility.audio.AccessiblePinPadAudioWorkflow;
 import com.squareup.textdata.PhraseTextModel;
 import com.squareup.textdata.StringTextModel;
 import com.squareup.textdata.TextData;
@@ -53,7 +54,6 @@ import unnamed.PinPadTransactionDetails;
 import unnamed.Refund;
 import unnamed.IncorrectPinRetry;
 import unnamed.UuidGenerator;
-import unnamed.TypedHandle;
 import unnamed.Unreachable;
 
 /**
@@ -62,12 +62,12 @@ import unnamed.Unreachable;
  */
 public final class AccessiblePinPadWorkflow extends StatefulWorkflow<Object, Object, BaseKind, Object> implements AccessiblePinWorkflow {
     
-    public final TypedHandle screenFactory;
+    public final AccessiblePinPadAudioWorkflow screenFactory;
     public final UuidGenerator sessionDependencies;
     public final LocalizedMoneyFormatter textFormatter;
     public final Cardreaders cardReaderStore;
 
-    public AccessiblePinPadWorkflow(TypedHandle screenFactory, UuidGenerator session, LocalizedMoneyFormatter moneyFormatter, Cardreaders readerStore) {
+    public AccessiblePinPadWorkflow(AccessiblePinPadAudioWorkflow screenFactory, UuidGenerator session, LocalizedMoneyFormatter moneyFormatter, Cardreaders readerStore) {
         this.screenFactory = screenFactory;
         this.sessionDependencies = session;
         this.textFormatter = moneyFormatter;

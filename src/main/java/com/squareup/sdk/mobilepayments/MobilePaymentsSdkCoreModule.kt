@@ -8,6 +8,7 @@ import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.android.activity.ActivityListener
 import com.squareup.cardreaders.RealCardreaders
 import com.squareup.ms.Ms
+import com.squareup.pinpad.accessibility.audio.AccessiblePinPadAudioWorkflow
 import com.squareup.pinpad.accessibility.audio.RealAccessiblePinPadAudioWorkflow
 import com.squareup.pinpad.dialog.RealPinPadWorkflow
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
@@ -60,7 +61,6 @@ import unnamed.ResourceManager
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SystemEventReceiver
-import unnamed.TypedHandle
 import unnamed.registerReceiverCompat
 
 @Module
@@ -79,7 +79,7 @@ internal abstract class MobilePaymentsSdkCoreModule {
     @Binds
     abstract fun bindAccessiblePinpadAudioWorkflow(
         realAccessiblePinpadAudioWorkflow: RealAccessiblePinPadAudioWorkflow
-    ): TypedHandle
+    ): AccessiblePinPadAudioWorkflow
 
     /**
      * The same DelegatingBackgroundWorkerFactory type backs both BaseSheet and WorkerFactory. With no
