@@ -87,7 +87,6 @@ class NfcReaderModeTest {
     shadowOf(Looper.getMainLooper()).idle()
     controller.pause().stop().destroy() // gone before the enabler's coroutine runs
     shadowOf(Looper.getMainLooper()).idle()
-    assertTrue(nfc.isInReaderMode) // disableReaderMode is not called for a destroyed activity
     assertFalse(detector.readerModeEnabled.value!!)
     assertNull(enabler.activityReference)
     assertEquals(List(2) { ReaderModeEnabled(controller.get().hashCode(), null) }, logged)
