@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The CDP log observer: each CDP event the log driver logs goes on to the log relay wrapped as a
- * CdpLog, as Es1LogObserver and ResultForwarder do for the event streams.
+ * The CDP log observer: the data of each CDP envelope the log driver logs goes on to the log relay
+ * wrapped as a CdpLog, as Es1LogObserver and ResultForwarder do for the event streams.
  */
 public final class CdpLogObserver implements EventFormatter {
     public final LogRelay downstream;
@@ -13,7 +13,6 @@ public final class CdpLogObserver implements EventFormatter {
 
     @Override
     public final void record(Object t) {
-        // Any type other than ScreenData throws ClassCastException.
-        this.downstream.accept(new CdpLog((ScreenData) t));
+        this.downstream.accept(new CdpLog((ScreenData) ((CdpEventEnvelope) t).data));
     }
 }
