@@ -120,8 +120,8 @@ public final class DeviceHeadersProvider implements HeadersProvider {
             HeaderLists.add("X-Device-Hash-MAC", this.cachedMd5Id, arrayList);
             HeaderLists.add("X-Device-Hash-SHA1-MAC", this.cachedSha1Id, arrayList);
             HeaderLists.add("X-Android-Serial", this.serialProvider.getInstallId(), arrayList);
-            RealLocationProvider location = (RealLocationProvider) this.locationProvider.get();
-            Location current = location.location();
+            ValidatedLocationCache location = (ValidatedLocationCache) this.locationProvider.get();
+            Location current = location.lastLocation();
             // With no last known location, the Geo-Position value stays null.
             String geoPositionHeader = null;
             if (current != null) {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Gives the device's location to the payment orchestrator. Written from its callers: the
- * orchestrator takes one and reads it through [RealLocationProvider]; the DI graph binds the
- * location cache built over the location monitor in its place.
+ * orchestrator and the device headers take one and read it through [ValidatedLocationCache], the
+ * location cache over the location monitor that the DI graph binds.
  */
 interface LocationProvider

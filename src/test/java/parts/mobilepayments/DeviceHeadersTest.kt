@@ -42,7 +42,7 @@ import unnamed.QueueBertUserCredential
 import unnamed.RandomIdGenerator
 import unnamed.RealCustomSquareHttpHeaders
 import unnamed.RealDeviceProfileId
-import unnamed.RealLocationProvider
+import unnamed.ValidatedLocationCache
 import unnamed.RealModeId
 import unnamed.TelephonyProvider
 import unnamed.TimeSource2
@@ -70,7 +70,7 @@ class DeviceHeadersTest {
     return DeviceHeadersProvider(
       app, { "android-1" }, { "install 1/a" }, MacAddressProvider(app.getSystemService(WifiManager::class.java)),
       { DeviceNameResolver(Setting(deviceName), serial, AppContextHolder(app)) }, { "Tastio/1.0 (Android)" },
-      { RealLocationProvider(monitor) }, telephony.telephonyManager, telephony,
+      { ValidatedLocationCache(monitor, null, null) }, telephony.telephonyManager, telephony,
       { app.getSystemService(ConnectivityManager::class.java) }, { locale },
       DeviceIdProvider { InstallationIdValue("rdm-1") }, serial,
       object : TimeSource2 {}, Setting("anon-1"), Setting(null), RandomIdGenerator(), WidevineDrmId(), RealDeviceProfileId(),

@@ -26,7 +26,7 @@ import unnamed.GeoLocationSettings
 import unnamed.LocalizedMoneyFormatter
 import unnamed.LogMessage
 import unnamed.MetronLogger
-import unnamed.RealLocationProvider
+import unnamed.ValidatedLocationCache
 import unnamed.UserStateProvider
 
 /** The location monitor over the app's location manager, taking every fix. */
@@ -59,7 +59,7 @@ internal fun realOrchestrator(
   }
   return RealPaymentOrchestratorWorkflow(
     paymentUi, silent<StorePaymentOfflineWorkflow>(), health,
-    OfflineUiHelper(Locale.US, LocalizedMoneyFormatter({ Locale.US }, MoneyTextFormatter())), RealLocationProvider(monitor),
+    OfflineUiHelper(Locale.US, LocalizedMoneyFormatter({ Locale.US }, MoneyTextFormatter())), ValidatedLocationCache(monitor, null, null),
     object : Cardreaders {
       override val readers = MutableStateFlow(emptyList<CardReaderInfo>())
       override fun requestSecureSession(identifier: CardreaderIdentifier?) = Unit

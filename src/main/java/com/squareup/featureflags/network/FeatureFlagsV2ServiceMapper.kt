@@ -44,7 +44,7 @@ import unnamed.EventTracer
 import unnamed.Failures
 import unnamed.FeatureFlag as IntFeatureFlag
 import unnamed.FeatureFlag4 as BooleanFeatureFlag
-import unnamed.FeatureFlagKey as FeatureFlag
+import unnamed.FeatureFlag3 as FeatureFlag
 import unnamed.FeatureFlagVariation as FlagEvaluation
 import unnamed.FlagExpiry
 import unnamed.FlagRequestTarget as FlagTarget

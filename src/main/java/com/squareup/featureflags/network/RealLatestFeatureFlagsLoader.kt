@@ -25,7 +25,6 @@ import unnamed.FeatureFlagsLoaderParams
 import unnamed.FlagsMapper
 import unnamed.FlagsService
 import unnamed.GetAllFlagsService
-import unnamed.FeatureFlagKey
 import unnamed.FeatureFlagVariation as FlagResult
 import unnamed.Multipass
 import unnamed.OAuth
@@ -44,7 +43,7 @@ class RealLatestFeatureFlagsLoader(
   internal val flagsV1Api: Lazy<FlagsService>,
   internal val getAllFlagsService: Lazy<GetAllFlagsService>,
   internal val deviceFlagsApi: Lazy<DeviceFlagsApi>,
-  internal val flagKeys: Set<FeatureFlagKey>,
+  internal val flagKeys: Set<FeatureFlag>,
   params: FeatureFlagsLoaderParams,
 ) {
 
@@ -77,7 +76,7 @@ class RealLatestFeatureFlagsLoader(
     }
 
   suspend fun loadFlagsForSessionWithV1Api(
-    flags: Map<out FlagRequestTarget, List<FeatureFlagKey>>,
+    flags: Map<out FlagRequestTarget, List<FeatureFlag>>,
     credentials: OAuthCredentials,
   ): Result2 {
     val request = v1Converter.buildFlagsRequest(flags)
@@ -99,7 +98,7 @@ class RealLatestFeatureFlagsLoader(
 
   suspend fun loadFlagsForSessionWithV2Api(
     fileToUpload: String?,
-    flags: Map<out FlagRequestTarget, List<FeatureFlagKey>>,
+    flags: Map<out FlagRequestTarget, List<FeatureFlag>>,
     credentials: OAuthCredentials,
   ): Result2 {
     val request = v2Converter.buildFlagsRequest(fileToUpload, flags, credentials)
@@ -128,7 +127,7 @@ class RealLatestFeatureFlagsLoader(
       // The flags are requested for the session's device: its device flags, and its logged-in
       // flags in the session's context.
       val device = DeviceOnlyTarget(fileToUpload.orEmpty())
-      val flagsFromV1Api: Map<FlagRequestTarget, List<FeatureFlagKey>> =
+      val flagsFromV1Api: Map<FlagRequestTarget, List<FeatureFlag>> =
         flagKeys.groupBy {
           if (it.flagTarget == DefaultFlagValueProvider.INSTANCE) TargetValuesRequest(device) else SessionCustomerRequest(device)
         }
@@ -152,7 +151,7 @@ class RealLatestFeatureFlagsLoader(
   suspend fun loadFlagsWithAllFlagsV2Api(
     fileToUploadName: String?,
     credentials: OAuthCredentials,
-    flags: Map<out FlagRequestTarget, List<FeatureFlagKey>>,
+    flags: Map<out FlagRequestTarget, List<FeatureFlag>>,
   ): UploadStatus {
     val request = v2Converter.buildFlagsRequest(fileToUploadName, flags, credentials)
 
@@ -172,7 +171,7 @@ class RealLatestFeatureFlagsLoader(
 
   suspend fun loadFlagsWithDeviceV2Api(
     installationId: String,
-    flagGroups: List<FeatureFlagKey>,
+    flagGroups: List<FeatureFlag>,
   ): UploadStatus {
     val userAttributes = UserAttributes(
       user_attributes = v2Converter.attributeSource.attributes()
@@ -206,7 +205,7 @@ class RealLatestFeatureFlagsLoader(
   }
 
   suspend fun loadFlagsWithV1Api(
-    flags: Map<out FlagRequestTarget, List<FeatureFlagKey>>,
+    flags: Map<out FlagRequestTarget, List<FeatureFlag>>,
   ): UploadStatus {
     // This call sends no credentials, so it does not depend on a session.
     return when (val result = featureFlagsV1Service.loadFeatureFlagsWithoutSession(v1Converter.buildFlagsRequest(flags)).awaitSuccessOrFailure()) {

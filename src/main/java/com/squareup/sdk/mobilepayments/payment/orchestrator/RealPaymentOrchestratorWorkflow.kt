@@ -25,7 +25,7 @@ import unnamed.Cardreaders
 import unnamed.LocationProvider
 import unnamed.MarketStack
 import unnamed.ReaderConnected
-import unnamed.RealLocationProvider
+import unnamed.ValidatedLocationCache
 import unnamed.StateSnapshot
 import unnamed.Unreachable
 
@@ -70,7 +70,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
 
         // Engine props are built even when the decision is FatalError, because the failure screen
         // and the later cancel output both read them. The locationProvider cast requires a
-        // RealLocationProvider, or it throws ClassCastException.
+        // ValidatedLocationCache, or it throws ClassCastException.
         engineProps = PaymentEngineProperties.CreatePaymentProperties(
           paymentParameters = props.apiParameters.toInternalPaymentParameters(
             // Surcharge details are only passed on for online payments
@@ -86,7 +86,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
           thirdPartyParameters = PaymentEngineProperties.ThirdPartyParameters(
             useEcr = shouldUseEcr(decisionResult)
           ),
-          location = (locationProvider as RealLocationProvider).location(),
+          location = (locationProvider as ValidatedLocationCache).lastLocation(),
           idempotencyKeyProvider = props.idempotencyKeyProvider,
           clientTrackingId = props.apiParameters.paymentAttemptId
         )
