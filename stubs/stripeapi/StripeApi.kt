@@ -7,28 +7,22 @@
 // internet reader on this machine ([reader]) and hands it the SDK's cRPC calls to it; armada.stripe.com's RPC goes to
 // [Armada], with the account's reader settings ([nfcUidCollection]); the SDK's telemetry uploads are taken
 // ([telemetry]); the rest (errors.stripe.com's reports) get a 404 and the SDK goes on.
-// The SDK reaches it through JVM settings alone: https.proxyHost/https.proxyPort (OkHttp's default proxy selector)
-// and javax.net.ssl.trustStore (the platform trust it adds Stripe's roots to); start() sets them, close() restores
-// them. Every request is kept in [requests].
+// The SDK reaches it through JVM settings alone (stubs/standins/HttpsTunnel): https.proxyHost/https.proxyPort (OkHttp's
+// default proxy selector) and javax.net.ssl.trustStore (the platform trust it adds Stripe's roots to); start() sets
+// them, close() restores them. Every request is kept in [requests].
 package stripeapi
 
 import com.stripe.android.model.CardBrand
 import com.stripe.kmpcore.ktlv.wire.Tag
 import com.stripe.kmpcore.ktlv.wire.TlvObjectList
 import com.stripe.proto.model.config.ReaderFeatureFlags
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.SocketPolicy
-import okhttp3.tls.HandshakeCertificates
-import okhttp3.tls.HeldCertificate
 import org.json.JSONArray
 import org.json.JSONObject
+import standins.HttpsTunnel
 import java.io.Closeable
-import java.io.File
 import java.net.URLDecoder
-import java.security.KeyStore
 import java.util.concurrent.CopyOnWriteArrayList
 
 class StripeApi : Closeable {
@@ -41,45 +35,20 @@ class StripeApi : Closeable {
 
     /** The account's setting for collecting NFC UIDs (off unless Stripe enables it); readers get it when they connect. */
     var nfcUidCollection = false
-    private val server = MockWebServer()
-    private val saved = mutableMapOf<String, String?>()
+    private val tunnel = HttpsTunnel(listOf("*.stripe.com", "*.$READER_DOMAIN")) { answer(it) }
     private val account = "acct_standin"
     private var ids = 0
 
     fun start(): StripeApi {
-        server.useHttps(certificates.sslSocketFactory(), true)
-        server.dispatcher = object : Dispatcher() {
-            // Each new connection opens with CONNECT; what follows it is TLS.
-            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-            override fun dispatch(request: RecordedRequest) =
-                if (request.method == "CONNECT") MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END) else answer(request)
-        }
-        server.start()
-        set("https.proxyHost", "127.0.0.1"); set("https.proxyPort", server.port.toString())
-        set("javax.net.ssl.trustStore", trust.path); set("javax.net.ssl.trustStoreType", "PKCS12"); set("javax.net.ssl.trustStorePassword", "standin")
+        tunnel.start()
         return this
     }
 
-    private fun set(key: String, value: String) { saved[key] = System.getProperty(key); System.setProperty(key, value) }
-
-    override fun close() {
-        saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
-        server.shutdown()
-    }
+    override fun close() = tunnel.close()
 
     private companion object {
         // The SDK reaches an internet reader at https://<its IP, dashed>.<its base_url>:4443, here through the proxy too.
         const val READER_DOMAIN = "device.stripe-terminal-local-reader.net"
-        // One authority for the whole run: the SDK keeps the trust it built on its first call.
-        val ca: HeldCertificate = HeldCertificate.Builder().certificateAuthority(0).build()
-        val certificates: HandshakeCertificates = HandshakeCertificates.Builder()
-            .heldCertificate(HeldCertificate.Builder().signedBy(ca).addSubjectAlternativeName("*.stripe.com")
-                .addSubjectAlternativeName("*.$READER_DOMAIN").build(), ca.certificate).build()
-        val trust: File = File.createTempFile("stripe-standin", ".p12").apply {
-            deleteOnExit()
-            val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("standin", ca.certificate) }
-            outputStream().use { store.store(it, "standin".toCharArray()) }
-        }
     }
 
     /** Stripe's test mode card tokens, by the test card number each stands for. */
