@@ -9,7 +9,7 @@ public final class MriUseGenericSigningFlag
      * arguments pass to FeatureFlag4 unchanged.
      */
     public static final MriUseGenericSigningFlag INSTANCE =
-            new MriUseGenericSigningFlag("mri-use-generic-signing", new DefaultFlagValueProvider(), true, null, 24);
+            new MriUseGenericSigningFlag("mri-use-generic-signing", DefaultFlagValueProvider.INSTANCE, true, null, 24);
 
     public MriUseGenericSigningFlag(String s, FlagValueProvider flagValueProvider, boolean b, RevertToDefault revertToDefault, int n) {
         super(s, flagValueProvider, b, revertToDefault, n);
