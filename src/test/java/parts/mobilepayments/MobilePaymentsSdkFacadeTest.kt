@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.ScopeContext
 
 /** The SDK's facade: its managers only after `initialize`, and `initialize` only from the main thread. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +25,6 @@ class MobilePaymentsSdkFacadeTest {
   /** The facade keeps the SDK once per process; each test starts without one. */
   @After
   fun forgetTheSdk() {
-    // The SDK's app scope ends, as with the process: its listeners stop logging and scheduling uploads in later tests.
-    val sdk = MobilePaymentsSdkFactory::class.java.getDeclaredField("sdkFactory").apply { isAccessible = true }.get(null)
-    (sdk?.javaClass?.getDeclaredField("appMortarScope")?.apply { isAccessible = true }?.get(sdk) as ScopeContext?)?.destroy()
     for (field in listOf("sdkFactory", "isSandboxEnvironment")) {
       MobilePaymentsSdkFactory::class.java.getDeclaredField(field).apply { isAccessible = true }
         .set(null, if (field == "sdkFactory") null else false)
