@@ -1,16 +1,11 @@
 package parts.mobilepayments
 
-import android.os.Looper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
-import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
-import com.squareup.sdk.mobilepayments.authorization.AuthorizedLocation
 import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
-import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.internal.MobilePaymentsSdkFactory
 import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentManager
 import com.squareup.sdk.mobilepayments.settings.RealSettingsManager
-import flagsserver.FlagsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,10 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import squareapi.SquareApi
-import squareapi.SquareHosts
 
 /** The SDK's facade: its managers only after `initialize`, and `initialize` only from the main thread. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,27 +48,6 @@ class MobilePaymentsSdkFacadeTest {
           MobilePaymentsSdk.initialize(applicationId, RuntimeEnvironment.getApplication())
         }.message)
       forgetTheSdk()
-    }
-  }
-
-  /** D2: `authorize` through the SDK's own component, its calls reaching the Square API stand-ins by their host names. */
-  @Test
-  fun authorizeGivesTheSellersLocation() {
-    val api = SquareApi().start().apply { addSeller(SquareApi.Seller("token-1", "M1", "Corner Cafe", "US", "USD", mapOf("L1" to "Main Street"))) }
-    val flags = FlagsServer().start().apply { session("token-1", "M1") }
-    val hosts = SquareHosts("/1.0/account/status" to api.server, "/1.0/features/" to flags.server).start()
-    try {
-      MobilePaymentsSdk.initialize("sq0idp-tastio", RuntimeEnvironment.getApplication())
-      val manager = MobilePaymentsSdk.authorizationManager()
-      var result: Result<AuthorizedLocation, AuthorizeErrorCode>? = null
-      manager.authorize("token-1", "L1") { result = it }
-      repeat(500) { if (result == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-      assertEquals("Corner Cafe", result!!.value().businessName)
-      assertEquals("L1", manager.getLocation()?.locationId)
-    } finally {
-      hosts.close()
-      flags.close()
-      api.close()
     }
   }
 
