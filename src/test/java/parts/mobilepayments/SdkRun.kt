@@ -1,0 +1,63 @@
+package parts.mobilepayments
+
+import android.os.Looper
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
+import com.squareup.sdk.mobilepayments.authorization.AuthorizedLocation
+import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.internal.MobilePaymentsSdkFactory
+import flagsserver.FlagsServer
+import java.io.Closeable
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import squareapi.SquareApi
+import squareapi.SquareHosts
+
+/**
+ * The SDK as the README's example starts it: the Square API stand-ins reached by the SDK's own host names
+ * (SquareHosts), then `MobilePaymentsSdk.initialize` with a production id. [close] forgets the SDK the facade keeps
+ * once per process, so that the next test starts without one.
+ */
+class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
+  val api = SquareApi().start().apply { sellers.forEach { addSeller(it) } }
+  val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
+  private val hosts = SquareHosts("/1.0/account/status" to api.server, "/1.0/features/" to flags.server).start()
+
+  init {
+    MobilePaymentsSdk.initialize("sq0idp-tastio", RuntimeEnvironment.getApplication())
+  }
+
+  /** Runs the main looper until [done] holds (at most 10 s). */
+  fun until(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+  }
+
+  fun authorize(token: String, location: String): Result<AuthorizedLocation, AuthorizeErrorCode>? {
+    var result: Result<AuthorizedLocation, AuthorizeErrorCode>? = null
+    MobilePaymentsSdk.authorizationManager().authorize(token, location) { result = it }
+    until { result != null }
+    return result
+  }
+
+  override fun close() {
+    hosts.close()
+    flags.close()
+    api.close()
+    forget()
+  }
+
+  companion object {
+    val CORNER_CAFE = SquareApi.Seller("token-1", "M1", "Corner Cafe", "US", "USD", mapOf("L1" to "Main Street"))
+
+    fun forget() {
+      for (field in listOf("sdkFactory", "isSandboxEnvironment")) {
+        MobilePaymentsSdkFactory::class.java.getDeclaredField(field).apply { isAccessible = true }
+          .set(null, if (field == "sdkFactory") null else false)
+      }
+    }
+  }
+}
