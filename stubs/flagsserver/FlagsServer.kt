@@ -3,8 +3,9 @@
 // GetAllFlagsV2Request protos, keeps each decoded request in [received], and answers each flag a request names with the
 // value set for it here ([set]), typed as the request asks; a flag with no value set, or one set as another type, is
 // NOT_FOUND or WRONG_TYPE. Device flags are answered for the device the request names; a login's (multipass) flags for
-// that device and the merchant of the session its Authorization header carries ([session]); an unknown session gets a
-// 401. A body it can't decode gets a 400, another path a 404. The program reaches it through the base URL its http code
+// that device and the merchant of the session its Authorization header carries ([session]); an unknown session is
+// refused with a 403 (a 401 would be a signed-in session that expired, on which the program's http layer waits for the
+// sign-out and never returns, and the login flow then never ends). A body it can't decode gets a 400, another path a 404. The program reaches it through the base URL its http code
 // reads, com.squareup.http.Server's url: [server].
 package flagsserver
 
@@ -89,7 +90,7 @@ class FlagsServer : Closeable {
   private fun allFlags(flagsRequest: GetAllFlagsV2Request, authorization: String?): MockResponse {
     received += flagsRequest
     val contexts = flagsRequest.context_flags ?: return MockResponse().setResponseCode(400)
-    val merchant = authorization?.substringAfter(' ')?.let { merchants[it] } ?: return MockResponse().setResponseCode(401)
+    val merchant = authorization?.substringAfter(' ')?.let { merchants[it] } ?: return MockResponse().setResponseCode(403)
     val device = contexts.device_flags
     val group = contexts.multipass_group
     val response = GetAllFlagsV2Response(

@@ -188,30 +188,19 @@ class AuthorizeTest {
     return result!!
   }
 
+  /** Authorize and deauthorize themselves run through the SDK's component in SdkAuthorizeTest. */
   @Test
-  fun authorizeLogsTheSellerInAndDeauthorizeLogsThemOut() {
+  fun theLoginOutlivesTheProcess() {
     val (manager, holder) = manager()
-    assertEquals(AuthorizationState.newUnauthorizedState(), manager.getAuthorizationState())
-
-    val location = (manager.authorizeNow("token-1", "L1") as Result.Success).value
-    assertEquals(listOf("M1", "L1", "Main Street", "Corner Cafe"), listOf(location.merchantId, location.locationId, location.name, location.businessName))
-    assertEquals(CurrencyCode.USD, location.currencyCode)
+    manager.authorizeNow("token-1", "L1") as Result.Success
     assertEquals("Bearer token-1", api.requests.single().getHeader("Authorization"))
-    assertEquals(AuthorizationState.newAuthorizedState(), manager.getAuthorizationState())
-    assertEquals(location, manager.getLocation())
-    assertEquals("token-1", holder.getOAuthTokenPII())
     assertEquals("L1", holder.merchantLocationId())
     assertEquals(listOf("start", "succeed"), journey)
 
-    // The login outlives the process: a new graph over the same preferences starts authorized.
+    // A new graph over the same preferences starts authorized.
     val (restarted, restartedHolder) = manager()
     assertEquals(AuthorizationState.newAuthorizedState(), restarted.getAuthorizationState())
     assertEquals("token-1", restartedHolder.getOAuthTokenPII())
-
-    restarted.deauthorize()
-    assertEquals(AuthorizationState.newUnauthorizedState(), restarted.getAuthorizationState())
-    assertNull(restartedHolder.getOAuthTokenPII())
-    assertFalse(manager().second.lastLoggedInStatus().isLoggedIn)
   }
 
   @Test

@@ -24,8 +24,9 @@ class SdkAuthorizeTest {
   @Test
   fun authorizeGivesTheSellersLocationAndDeauthorizeClearsIt() {
     val manager = MobilePaymentsSdk.authorizationManager()
+    // A token the servers don't know: the flags server refuses its session, which the SDK reports first.
     val refused = sdk.authorize("nobody", "L1") as Result.Failure
-    assertEquals(AuthorizeErrorCode.USAGE_ERROR, refused.errorCode)
+    assertEquals(AuthorizeErrorCode.NO_NETWORK, refused.errorCode)
     assertNull(manager.getLocation())
 
     val location = (sdk.authorize("token-1", "L1") as Result.Success).value

@@ -119,6 +119,7 @@ class RealMobilePaymentsSdkAuthenticator @Inject constructor(
                     )
                 } else if (status is MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus.LoggedOut) {
                     authenticatorStateRelay.accept(MobilePaymentsSdkAuthenticator.AuthenticatorState.LOGGED_OUT)
+                    setAuthorizedLocation(null)
                     analyticsUpdater.clearUser()
                     analytics.logEvent(MobilePaymentsSdkAuthorizationLogEvent.MobilePaymentsSdkLogout)
                 }
