@@ -3,7 +3,6 @@ package parts.mobilepayments
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
-import com.squareup.sdk.mobilepayments.internal.MobilePaymentsSdkFactory
 import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentManager
 import com.squareup.sdk.mobilepayments.settings.RealSettingsManager
 import org.junit.After
@@ -24,18 +23,14 @@ import org.robolectric.annotation.Config
 class MobilePaymentsSdkFacadeTest {
   /** The facade keeps the SDK once per process; each test starts without one. */
   @After
-  fun forgetTheSdk() {
-    for (field in listOf("sdkFactory", "isSandboxEnvironment")) {
-      MobilePaymentsSdkFactory::class.java.getDeclaredField(field).apply { isAccessible = true }
-        .set(null, if (field == "sdkFactory") null else false)
-    }
-  }
+  fun forgetTheSdk() = SdkRun.forget()
 
   /** D1: `initialize` on the main thread builds the SDK's component, whose managers the facade hands out. */
   @Test
   fun initializeBuildsTheSdkComponentForProductionAndSandboxIds() {
     for ((applicationId, sandbox) in listOf("sq0idp-tastio" to false, "sandbox-sq0idb-tastio" to true)) {
-      MobilePaymentsSdk.initialize(applicationId, RuntimeEnvironment.getApplication())
+      // Its servers are there, as on a device: the SDK's app-wide work waits for their device flags.
+      val sdk = SdkRun(applicationId = applicationId)
       assertEquals(sandbox, MobilePaymentsSdk.isSandboxEnvironment)
       val authorization = MobilePaymentsSdk.authorizationManager()
       assertTrue(authorization is RealAuthorizationManager)
@@ -47,7 +42,7 @@ class MobilePaymentsSdkFacadeTest {
         assertThrows(IllegalStateException::class.java) {
           MobilePaymentsSdk.initialize(applicationId, RuntimeEnvironment.getApplication())
         }.message)
-      forgetTheSdk()
+      sdk.close()
     }
   }
 

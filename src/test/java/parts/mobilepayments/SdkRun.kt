@@ -1,6 +1,7 @@
 package parts.mobilepayments
 
 import android.os.Looper
+import com.datadog.android.Datadog
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
 import com.squareup.sdk.mobilepayments.authorization.AuthorizedLocation
@@ -12,19 +13,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import squareapi.SquareApi
 import squareapi.SquareHosts
+import unnamed.AppContextWrapper
+import unnamed.ScopeContext
 
 /**
  * The SDK as the README's example starts it: the Square API stand-ins reached by the SDK's own host names
- * (SquareHosts), then `MobilePaymentsSdk.initialize` with a production id. [close] forgets the SDK the facade keeps
+ * (SquareHosts), then `MobilePaymentsSdk.initialize` (with a production id unless told another). [close] ends the SDK as the end of its
+ * process would (its app scope, the logged-in scope in it, its Datadog instance) and forgets what the facade keeps
  * once per process, so that the next test starts without one.
  */
-class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
+class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-tastio") : Closeable {
   val api = SquareApi().start().apply { sellers.forEach { addSeller(it) } }
   val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
   private val hosts = SquareHosts("/1.0/account/status" to api.server, "/1.0/features/" to flags.server).start()
 
   init {
-    MobilePaymentsSdk.initialize("sq0idp-tastio", RuntimeEnvironment.getApplication())
+    MobilePaymentsSdk.initialize(applicationId, RuntimeEnvironment.getApplication())
   }
 
   /** Runs the main looper until [done] holds (at most 10 s). */
@@ -54,6 +58,11 @@ class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
     val CORNER_CAFE = SquareApi.Seller("token-1", "M1", "Corner Cafe", "US", "USD", mapOf("L1" to "Main Street"))
 
     fun forget() {
+      // The SDK's BootstrapHelper (internal to the SDK) keeps the app scope.
+      val helper = AppContextWrapper.instance?.base?.takeIf { it.javaClass.simpleName == "BootstrapHelper" }
+      (helper?.javaClass?.getDeclaredField("appMortarScope")?.apply { isAccessible = true }?.get(helper) as ScopeContext?)?.destroy()
+      Datadog.stopInstance("com.squareup.datadog")
+      AppContextWrapper.instance = null
       for (field in listOf("sdkFactory", "isSandboxEnvironment")) {
         MobilePaymentsSdkFactory::class.java.getDeclaredField(field).apply { isAccessible = true }
           .set(null, if (field == "sdkFactory") null else false)
