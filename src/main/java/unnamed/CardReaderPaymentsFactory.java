@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.cardreaders.logging.ReaderActivityLogger;
+import com.squareup.featureflags.RealFeatureFlagsClient;
 import com.squareup.cdx.cardreaderpayments.InteractionWorkflow;
 
 import dagger.internal.Factory;
@@ -43,18 +44,18 @@ implements Factory {
 
     @Override
     public final Object get() {
-        PaymentActions paymentSession = (PaymentActions) this.sessionProvider.get();
-        ReaderSettings readerSource = (ReaderSettings) this.readerProvider.get();
-        CardreadersFeatures terminalSource = (CardreadersFeatures) this.terminalProvider.get();
-        CardEntryIntegration tokenSource = (CardEntryIntegration) this.tokenProvider.get();
-        PaymentIntegration readerConfig = (PaymentIntegration) this.configProvider.get();
-        MiddleLayerEvents paymentLogger = (MiddleLayerEvents) this.loggerFactory.get();
+        EmvPaymentWorkflowFactory paymentSession = (EmvPaymentWorkflowFactory) this.sessionProvider.get();
+        RecordWorkflowStub readerSource = (RecordWorkflowStub) this.readerProvider.get();
+        TmnPaymentWorkflowFactory terminalSource = (TmnPaymentWorkflowFactory) this.terminalProvider.get();
+        AppleVasWorkflowStub tokenSource = (AppleVasWorkflowStub) this.tokenProvider.get();
+        WorkflowAssistedFactory readerConfig = (WorkflowAssistedFactory) this.configProvider.get();
+        HceWorkflowStub paymentLogger = (HceWorkflowStub) this.loggerFactory.get();
         Cardreaders clockSource = (Cardreaders) this.clockProvider.get();
-        CardreaderEvents paymentStateStore = (CardreaderEvents) this.stateProvider.get();
+        RenderStateFlow paymentStateStore = (RenderStateFlow) this.stateProvider.get();
         FeatureFlagStore analyticsTracker = (FeatureFlagStore) this.analyticsProvider.get();
-        BankAccountSelectionStateSource ioContext = (BankAccountSelectionStateSource) this.ioProvider.get();
+        RealFeatureFlagsClient ioContext = (RealFeatureFlagsClient) this.ioProvider.get();
         SquareCardSettingsReader squareCardSettingsReader = new SquareCardSettingsReader();
-        TmnSession cardSource = (TmnSession) this.cardProvider.get();
+        ModeHolder cardSource = (ModeHolder) this.cardProvider.get();
         TmnRenderer vendorSource = (TmnRenderer) this.vendorProvider.get();
         ReaderActivityLogger readerActivityLogger = (ReaderActivityLogger) this.logProvider.get();
         return new InteractionWorkflow(paymentSession, readerSource, terminalSource, tokenSource, readerConfig,

@@ -14,12 +14,17 @@ import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.rx2.asFlow
-import unnamed.BankAccountSelectionStateSource
-import unnamed.CardEntryIntegration
-import unnamed.CardreaderEvents
 import unnamed.CardInteraction
 import unnamed.Cardreaders
-import unnamed.CardreadersFeatures
+import unnamed.AppleVasWorkflowStub
+import unnamed.EmvPaymentWorkflowFactory
+import com.squareup.featureflags.RealFeatureFlagsClient
+import unnamed.HceWorkflowStub
+import unnamed.ModeHolder
+import unnamed.RecordWorkflowStub
+import unnamed.RenderStateFlow
+import unnamed.TmnPaymentWorkflowFactory
+import unnamed.WorkflowAssistedFactory
 import unnamed.CardReaderActionSink
 import unnamed.Idle3
 import unnamed.InEmvPayment
@@ -27,19 +32,15 @@ import unnamed.InPayment
 import unnamed.InTmnPayment
 import unnamed.InteractionReadiness
 import unnamed.MainWorkflow
-import unnamed.MiddleLayerEvents
 import unnamed.MultipleDippedCardsObject
 import unnamed.NoOpCommand
 import unnamed.PaymentActions
-import unnamed.PaymentIntegration
-import unnamed.ReaderSettings
 import unnamed.Readiness
 import unnamed.RenderStateBase
 import unnamed.FeatureFlagStore
 import unnamed.TmnPaymentProps
 import unnamed.RealTmnPaymentInteraction
 import unnamed.TmnRenderer
-import unnamed.TmnSession
 import unnamed.WaitingToStartMiryo
 import unnamed.connectedReaders
 
@@ -48,21 +49,24 @@ import unnamed.connectedReaders
  * start a Miryo payment.
  */
 class InteractionWorkflow(
-  private val paymentActions: PaymentActions,
-  readerSettings: ReaderSettings,
-  private val features: CardreadersFeatures,
-  cardEntryIntegration: CardEntryIntegration,
-  paymentIntegration: PaymentIntegration,
-  middleLayerEvents: MiddleLayerEvents,
+  private val emvPaymentWorkflowFactory: EmvPaymentWorkflowFactory,
+  recordWorkflowFactory: RecordWorkflowStub,
+  private val tmnPaymentWorkflowFactory: TmnPaymentWorkflowFactory,
+  appleVasWorkflowFactory: AppleVasWorkflowStub,
+  workflowAssistedFactory: WorkflowAssistedFactory,
+  hceWorkflowFactory: HceWorkflowStub,
   private val cardreaders: Cardreaders,
-  private val cardreaderEvents: CardreaderEvents,
+  private val paymentStateBridge: RenderStateFlow,
   stateLoggerFactory: FeatureFlagStore,
-  private val bankAccountSelectionStateSource: BankAccountSelectionStateSource,
+  private val featureFlagsClient: RealFeatureFlagsClient,
   private val mainWorkflow: MainWorkflow,
-  private val tmnSession: TmnSession,
+  private val pinEntryMode: ModeHolder,
   tmnRenderer: TmnRenderer,
   val readerActivityLogger: ReaderActivityLogger
 ) : StatefulWorkflow<Unit, RenderStateBase, Nothing, InteractionReadiness>() {
+
+  /** The workflow's actions on requests, readers and its children's outputs: not yet written (see the README). */
+  lateinit var paymentActions: PaymentActions
 
   /**
    * Incoming interaction requests. Only Idle starts them; every other state rejects them through

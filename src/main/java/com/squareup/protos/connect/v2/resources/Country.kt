@@ -6,12 +6,14 @@ import com.squareup.wire.WireEnum
 import unnamed.CountryEnumAdapter
 
 /**
- * A country. The one constant the tree names is ZZ (the Address and Location default), numbered 0 (the tree gives no wire numbers).
+ * A country. The constants the tree names: ZZ (the Address and Location default), and US (the account's merchant
+ * country that the payment manager reads by name), numbered 0 and 1 in that order (the tree gives no wire numbers).
  */
 public enum class Country(
   override val `value`: Int,
 ) : WireEnum {
   ZZ(0),
+  US(1),
   ;
 
   public companion object {
@@ -21,6 +23,7 @@ public enum class Country(
     @JvmStatic
     public fun fromValue(`value`: Int): Country? = when (value) {
       0 -> ZZ
+      1 -> US
       else -> null
     }
   }
