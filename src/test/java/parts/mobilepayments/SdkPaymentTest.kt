@@ -1,0 +1,88 @@
+package parts.mobilepayments
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.squareup.location.AndroidGeoLocationMonitor
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.payment.CurrencyCode
+import com.squareup.sdk.mobilepayments.payment.Money
+import com.squareup.sdk.mobilepayments.payment.Payment
+import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
+import com.squareup.sdk.mobilepayments.payment.PaymentParameters
+import com.squareup.sdk.mobilepayments.payment.ProcessingMode
+import com.squareup.sdk.mobilepayments.payment.PromptParameters
+import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity, and the seller
+ * closing it reports the cancel through the callback.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SdkPaymentTest {
+  private val app = RuntimeEnvironment.getApplication()
+
+  init {
+    // The device is on a validated Wi-Fi network, and the app holds the permissions its manifest asks for.
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    val wifi = ShadowNetworkCapabilities.newInstance()
+    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
+  }
+
+  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
+  private var result: Result<Payment, PaymentErrorCode>? = null
+
+  @After
+  fun stop() = sdk.close()
+
+  /** Starts a payment of [cents] and opens the activity it starts. */
+  private fun start(cents: Long): ActivityController<MobilePaymentsSdkPaymentActivity> {
+    assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
+    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-1").build()
+    MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters()) { result = it }
+    sdk.until { result != null || shadowOf(app).peekNextStartedActivity() != null }
+    assertNull(result)
+    val intent = shadowOf(app).nextStartedActivity
+    assertEquals(MobilePaymentsSdkPaymentActivity::class.java.name, intent.component!!.className)
+    return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
+  }
+
+  @Test
+  fun aStartedPaymentOpensThePaymentActivityAndClosingItReportsTheCancel() {
+    val activity = start(1500L)
+    assertEquals(1500L, MobilePaymentsSdk.paymentManager().currentPaymentHandle!!.paymentParameters!!.amountMoney.amount)
+    // The location monitor runs while the activity has focus.
+    val monitor = activity.get().locationMonitor as AndroidGeoLocationMonitor
+    activity.windowFocusChanged(true)
+    assertTrue(monitor.monitorRunning.value)
+    activity.windowFocusChanged(false)
+    assertFalse(monitor.monitorRunning.value)
+
+    activity.get().finish()
+    activity.pause().stop().destroy()
+    sdk.until { result != null }
+    val canceled = result as Result.Failure
+    assertEquals(listOf<Any>(PaymentErrorCode.CANCELED, "payment_canceled"), listOf(canceled.errorCode, canceled.debugCode))
+    assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
+  }
+}
