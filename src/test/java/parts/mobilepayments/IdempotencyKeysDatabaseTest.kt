@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDateTime
 import unnamed.Clock2
 import unnamed.FeatureFlagKey
 
-/** D5's store, on the SDK's own driver (its file, its flags): one idempotency key per payment attempt, cleaned up by age and merchant. */
+/** D5's store, on the SDK's own driver (its file, its flags): one idempotency key per payment attempt (the cleanup at login: SdkPaymentRecordsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class IdempotencyKeysDatabaseTest {
@@ -33,14 +33,5 @@ class IdempotencyKeysDatabaseTest {
     assertEquals("key-b", queries.getIdempotencyKey("attempt-1").executeAsOne())
     assertNull(queries.getIdempotencyKey("attempt-2").executeAsOneOrNull())
     assertEquals(now, queries.getAllKeys().executeAsOne().updated_at)
-  }
-
-  @Test
-  fun cleanupDropsOldKeysAndOtherMerchantsKeys() {
-    queries.storeIdempotencyKey("old", "k1", "merchant", now.minusDays(2))
-    queries.storeIdempotencyKey("other", "k2", "someone-else", now)
-    queries.storeIdempotencyKey("recent", "k3", "merchant", now)
-    queries.cleanupKeys(now.minusDays(1), "merchant")
-    assertEquals(listOf("recent"), queries.getAllKeys().executeAsList().map { it.payment_attempt_id })
   }
 }

@@ -38,10 +38,10 @@ fun authenticationHolder(app: Application) = MobilePaymentsSdkAuthenticationHold
   PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE)), Gson(), RealDevice(app)
 )
 
-/** The offline payments store on a fresh in-memory database, its queries run where they are called. */
-internal fun offlineStorage(app: Application, analytics: MobilePaymentsSdkAnalytics, holder: MobilePaymentsSdkAuthenticationHolder) =
+/** The offline payments store on a fresh in-memory database (or the database file [name]), its queries run where they are called. */
+internal fun offlineStorage(app: Application, analytics: MobilePaymentsSdkAnalytics, holder: MobilePaymentsSdkAuthenticationHolder, name: String? = null) =
   RealOfflineStorage(
-    RealOfflinePaymentsDatabase(AndroidSqliteDriver(OfflinePaymentsDatabase.schema, app, null)),
+    RealOfflinePaymentsDatabase(AndroidSqliteDriver(OfflinePaymentsDatabase.schema, app, name)),
     "6.80", 2030,
     holder,
     RealDatabaseDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Schedulers.trampoline(), Schedulers.trampoline()),

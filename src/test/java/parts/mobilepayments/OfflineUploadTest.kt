@@ -109,18 +109,6 @@ class OfflineUploadTest {
   }
 
   @Test
-  fun queuedPaymentsAreUploadedAndTakeTheServersIds() {
-    store("p1")
-    store("p2")
-    startUploads()
-
-    val uploaded = awaitUploaded { it.size == 2 }
-    assertEquals(setOf("p1", "p2"), queue.queued.keys)
-    assertEquals(setOf("srv-1", "srv-2"), uploaded.values.toSet())
-    assertEquals(setOf("M1"), queue.queued.values.map { it.merchant_token }.toSet())
-  }
-
-  @Test
   fun anUploadedPaymentTheServerDoesNotKnowIsQueuedAndSentAgainInTheSamePass() {
     store("p1")
     runBlocking {

@@ -10,6 +10,7 @@ import flagsserver.FlagsServer
 import java.io.Closeable
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import squareapi.QueuebertServer
 import squareapi.SquareApi
 import squareapi.SquareHosts
 
@@ -21,7 +22,10 @@ import squareapi.SquareHosts
 class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
   val api = SquareApi().start().apply { sellers.forEach { addSeller(it) } }
   val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
-  private val hosts = SquareHosts("/1.0/account/status" to api.server, "/1.0/features/" to flags.server).start()
+  private val queue = QueuebertServer().start()
+  private val hosts = SquareHosts(
+    "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
+  ).start()
 
   init {
     MobilePaymentsSdk.initialize("sq0idp-tastio", RuntimeEnvironment.getApplication())
@@ -45,6 +49,7 @@ class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
 
   override fun close() {
     hosts.close()
+    queue.close()
     flags.close()
     api.close()
     forget()
