@@ -15,13 +15,11 @@ import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.resources.Card
 import com.squareup.protos.connect.v2.resources.CardBuilder
-import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.payment.InputMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
-import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CompletePaymentProperties
@@ -255,7 +253,7 @@ class RealPaymentEngineTest {
   }
 
   @Test
-  fun aDelayedPaymentIsCapturedOnTheServerAnUnknownOneIsFatalAndOfflineItsRequestIsThePayload() {
+  fun aDelayedPaymentIsCapturedOnTheServerAndOfflineItsRequestIsThePayload() {
     val total = Money(1500L, Currency.USD)
     api.payments["pay-9"] = Payment(id = "pay-9", status = "APPROVED", amount_money = total, total_money = total, source_type = "CARD")
     paying(CompletePaymentProperties("t-1", "pay-9", Locale.US)) { rendering, outputs ->
@@ -266,16 +264,11 @@ class RealPaymentEngineTest {
       assertEquals("pay-9" to "COMPLETED", finished.authResponse.payment.id to finished.authResponse.payment.status)
       assertEquals(listOf("/v2/payments/pay-9/complete"), api.requests.map { it.path })
     }
-    paying(CompletePaymentProperties("t-2", "pay-0", Locale.US)) { rendering, outputs ->
-      val reason = (outputs.receive() as PaymentEngineOutput.Event.FatalError).reason
-      assertEquals(Error.Code.NOT_FOUND, (reason as FatalErrorReason.ClientFatalErrorReason.InvalidRequestError).error!!.code)
-      assertTrue(rendering() is PaymentEngineRendering.FatalError)
-    }
     // Offline, nothing is sent: the complete request goes up as the payment's payload.
     paying(CompletePaymentProperties("t-3", "pay-9", Locale.US, processOffline = true)) { _, outputs ->
       val payload = outputs.receive() as PaymentEngineOutput.Result.PaymentPayload.CompletePaymentPayload
       assertEquals("pay-9", payload.completePaymentRequest.payment_id)
-      assertEquals(2, api.requests.size)
+      assertEquals(1, api.requests.size)
     }
   }
 }

@@ -1,19 +1,26 @@
 package parts.mobilepayments
 
+import android.Manifest
+import android.location.LocationManager
 import com.squareup.featureflags.FeatureFlagStateFlow
 import com.squareup.protos.client.IdPair
 import com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2Payment
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
 import com.squareup.sdk.mobilepayments.payment.Money
 import com.squareup.sdk.mobilepayments.payment.Payment
 import com.squareup.sdk.mobilepayments.payment.Payment.OfflineStatus
 import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
+import com.squareup.sdk.mobilepayments.payment.PaymentHandle
 import com.squareup.sdk.mobilepayments.payment.PaymentManager.IdempotencyKeyData
 import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeySqliteDriver
+import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentHandle
 import com.squareup.sdk.mobilepayments.payment.idempotency.RealIdempotencyKeysDatabase
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
+import com.squareup.textdata.ResourceString
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,14 +30,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
 import unnamed.Clock2
 import unnamed.FeatureFlagKey
 
 /**
- * D5 and D6 through the SDK's own component: what the payment manager keeps of earlier payments on this device (their
- * idempotency keys, the payments taken offline), written to the SDK's own database files before it starts.
+ * D4, D5 and D6 through the SDK's own component: what the payment manager keeps of earlier payments on this device
+ * (their idempotency keys, the payments taken offline), written to the SDK's own database files before it starts, and
+ * the capture of a delayed payment (one the Connect stand-in doesn't know: no payment can be taken through the SDK yet).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -88,5 +97,27 @@ class SdkPaymentRecordsTest {
     assertEquals(setOf("srv-1", "srv-2"), payments.map { it.id }.toSet())
     // Nothing is left waiting to upload.
     assertEquals(0L, queue.totalStoredPaymentAmount.value().amount)
+  }
+
+  @Test
+  fun completingAPaymentTheServerDoesNotKnowShowsAFailureTheAppCancels() {
+    sdk = SdkRun(SdkRun.CORNER_CAFE)
+    // The seller let the app see the location, as a payment asks.
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+    sdk.authorize("token-1", "L1")
+    sdk.until { MobilePaymentsSdk.authorizationManager().getAuthorizationState().isAuthorized }
+
+    var result: Result<Payment, PaymentErrorCode>? = null
+    val handle = MobilePaymentsSdk.paymentManager().completePayment("pay-unknown") { result = it } as RealPaymentHandle
+    // The server answers 404 to the capture: the payment failed, and the handle's screen offers to cancel.
+    val failed = ResourceString(R.string.mpsdk_payment_failed)
+    sdk.until { (handle.lastRendering?.body as? GenericStatusScreen)?.title == failed }
+    assertEquals(failed, (handle.lastRendering?.body as GenericStatusScreen).title)
+    assertNull(result)
+
+    assertEquals(PaymentHandle.CancelResult.CANCELED, handle.cancel())
+    sdk.until { result != null }
+    assertEquals(PaymentErrorCode.CANCELED, (result as Result.Failure).errorCode)
   }
 }

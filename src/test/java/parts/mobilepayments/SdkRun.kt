@@ -10,6 +10,7 @@ import flagsserver.FlagsServer
 import java.io.Closeable
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import squareapi.ConnectPaymentsApi
 import squareapi.QueuebertServer
 import squareapi.SquareApi
 import squareapi.SquareHosts
@@ -23,8 +24,10 @@ class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
   val api = SquareApi().start().apply { sellers.forEach { addSeller(it) } }
   val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
   private val queue = QueuebertServer().start()
+  private val connect = ConnectPaymentsApi(sellers.first().accessToken).start()
   private val hosts = SquareHosts(
     "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
+    "/v2/" to connect.server,
   ).start()
 
   init {
@@ -50,6 +53,7 @@ class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
   override fun close() {
     hosts.close()
     queue.close()
+    connect.close()
     flags.close()
     api.close()
     forget()
