@@ -11,6 +11,8 @@ import flagsserver.FlagsServer
 import java.io.Closeable
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import squareapi.ConnectPaymentsApi
+import squareapi.QueuebertServer
 import squareapi.SquareApi
 import squareapi.SquareHosts
 import unnamed.AppContextWrapper
@@ -25,7 +27,12 @@ import unnamed.ScopeContext
 class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-tastio") : Closeable {
   val api = SquareApi().start().apply { sellers.forEach { addSeller(it) } }
   val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
-  private val hosts = SquareHosts("/1.0/account/status" to api.server, "/1.0/features/" to flags.server).start()
+  private val queue = QueuebertServer().start()
+  private val connect = ConnectPaymentsApi(sellers.first().accessToken).start()
+  private val hosts = SquareHosts(
+    "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
+    "/v2/" to connect.server,
+  ).start()
 
   init {
     MobilePaymentsSdk.initialize(applicationId, RuntimeEnvironment.getApplication())
@@ -49,6 +56,8 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
 
   override fun close() {
     hosts.close()
+    queue.close()
+    connect.close()
     flags.close()
     api.close()
     forget()
