@@ -1,4 +1,4 @@
-// Stands in for workflow-ui-compose's WorkflowRendering and LocalWorkflowEnvironment (1.26.0): served, but its pom imports a Compose BOM that the registry lacks, so the build cannot take it. Renders ComposeScreens (the stand-in ComposableSource) only.
+// Stands in for workflow-ui-compose's WorkflowRendering and LocalWorkflowEnvironment (1.26.0): served, but its pom imports a Compose BOM that the registry lacks, so the build cannot take it. Renders ComposeScreens (the stand-in ComposableSource) in place, other screens through their view factories.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +13,8 @@ public final class WorkflowComposeRendering {
       CompositionLocalKt.staticCompositionLocalOf(() -> ViewEnvironment.Companion.getEMPTY());
 
   public static void WorkflowRendering(Screen rendering, Modifier modifier, Composer composer, int changed, int defaults) {
-    ((ComposableSource) rendering).Content(composer, 0);
+    if (rendering instanceof ComposableSource) ((ComposableSource) rendering).Content(composer, 0);
+    else ClassicScreenRendering.INSTANCE.Show(rendering, composer, 0);
   }
 
   private WorkflowComposeRendering() {}

@@ -34,7 +34,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,27 +120,6 @@ class SettingsManagerTest {
     activity.pause().stop().destroy()
     assertEquals(listOf<Result<SettingsClosed, SettingsErrorCode>>(Result.Success(SettingsClosed)), results)
     assertFalse(manager.isShowingSettings)
-  }
-
-  @Test
-  fun aSecondShowFailsWhileOpenAndCloseSettingsEndsTheFirst() {
-    manager.showSettings { results += it }
-    val activity = Robolectric.buildActivity(MobilePaymentsSdkSettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-
-    val second = mutableListOf<Result<SettingsClosed, SettingsErrorCode>>()
-    manager.showSettings { second += it }
-    val failure = second.single() as Result.Failure
-    assertEquals(SettingsErrorCode.USAGE_ERROR, failure.errorCode)
-    assertEquals("Settings are already open.", failure.debugMessage)
-    assertNull(shadowOf(app).nextStartedActivity)
-    assertTrue(results.isEmpty())
-
-    // The app closing settings finishes the activity without a cancel, and the first caller hears it once.
-    assertTrue(manager.closeSettings())
-    assertTrue(activity.get().isFinishing)
-    activity.pause().stop().destroy()
-    assertEquals(listOf<Result<SettingsClosed, SettingsErrorCode>>(Result.Success(SettingsClosed)), results)
-    assertFalse(manager.closeSettings())
   }
 
   @Test

@@ -5,8 +5,6 @@ import com.google.gson.Gson
 import com.squareup.consent.status.ConsentCategory
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.sdk.mobilepayments.settings.ConsentStatusProvider
-import com.squareup.sdk.mobilepayments.settings.Environment
-import com.squareup.sdk.mobilepayments.settings.RealSettingsManager
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus
 import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
 import com.squareup.utilities.ui.RealDevice
@@ -67,17 +65,6 @@ class TrackingConsentTest {
 
     next.updateTrackingConsent(true)
     assertEquals(TrackingConsentState.GRANTED, session().trackingConsentState)
-  }
-
-  @Test
-  fun settingsManagerHandsTheAnswerToTheStore() {
-    val manager = RealSettingsManager(
-      app, app.resources, "1.0", Environment.PRODUCTION, silent(), silent(), session(), silent(),
-      { error("the consent update reaches no workflow") }, quietAnalytics(),
-    )
-    manager.updateTrackingConsent(true)
-    assertEquals(TrackingConsentState.GRANTED, session().trackingConsentState)
-    assertEquals(TrackingConsentState.GRANTED, manager.trackingConsentState)
   }
 
   @Test

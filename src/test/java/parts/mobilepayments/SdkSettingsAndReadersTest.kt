@@ -1,0 +1,146 @@
+package parts.mobilepayments
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import com.squareup.cdx.payment.RealCardreaderPayments
+import com.squareup.consent.status.ConsentCategory
+import com.squareup.sdk.mobilepayments.CommonMobilePaymentsSdkComponent
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
+import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
+import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
+import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
+import com.squareup.sdk.mobilepayments.settings.SettingsClosed
+import com.squareup.sdk.mobilepayments.settings.SettingsErrorCode
+import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
+import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppContextWrapper
+import unnamed.ComponentRegistry
+import unnamed.InteractionReadiness
+import unnamed.ReaderReady
+
+/** D9, D10, D12, D7 and D13 through the SDK's own component, from `initialize`. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SdkSettingsAndReadersTest {
+  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
+  private val app = RuntimeEnvironment.getApplication()
+
+  @After
+  fun stop() = sdk.close()
+
+  /** D9: showSettings opens the settings activity (a second show fails while it is open); closeSettings finishes it and the first caller hears it closed. */
+  @Test
+  fun showSettingsOpensTheActivityAndCloseSettingsEndsIt() {
+    val settings = MobilePaymentsSdk.settingsManager()
+    val results = mutableListOf<Result<SettingsClosed, SettingsErrorCode>>()
+    settings.showSettings { results += it }
+    assertTrue(settings.isShowingSettings)
+    sdk.until { shadowOf(app).peekNextStartedActivity() != null }
+    val intent = shadowOf(app).nextStartedActivity
+    assertEquals(MobilePaymentsSdkSettingsActivity::class.java.name, intent.component!!.className)
+    val activity = Robolectric.buildActivity(MobilePaymentsSdkSettingsActivity::class.java, intent).setup()
+    val texts = composeTexts(activity.get().window.decorView)
+    assertTrue("$texts", "Not authorized" in texts)
+    val second = mutableListOf<Result<SettingsClosed, SettingsErrorCode>>()
+    settings.showSettings { second += it }
+    assertEquals(SettingsErrorCode.USAGE_ERROR, (second.single() as Result.Failure).errorCode)
+
+    assertTrue(settings.closeSettings())
+    assertTrue(activity.get().isFinishing)
+    activity.pause().stop().destroy()
+    sdk.until { results.isNotEmpty() }
+    assertEquals(listOf<Result<SettingsClosed, SettingsErrorCode>>(Result.Success(SettingsClosed)), results)
+    assertFalse(settings.isShowingSettings)
+  }
+
+  /** D10: where the seller's consent is asked, the answer reaches the consent the SDK's analytics filters read. */
+  @Test
+  fun trackingConsentReachesTheAnalyticsConsent() {
+    sdk.flags.set("mpsdk-consent-tracking-required", true)
+    sdk.authorize("token-1", "L1")
+    val settings = MobilePaymentsSdk.settingsManager()
+    val analytics = ComponentRegistry.getComponent(appDelegate().appScope, CommonMobilePaymentsSdkComponent::class.java)
+      .consentStatus.hasConsent(ConsentCategory.PERFORMANCE_AND_ANALYTICS)
+    sdk.until { settings.trackingConsentState == TrackingConsentState.PENDING && !analytics.value }
+    assertEquals(TrackingConsentState.PENDING, settings.trackingConsentState)
+    assertFalse(analytics.value)
+
+    settings.updateTrackingConsent(true)
+    sdk.until { analytics.value }
+    assertEquals(TrackingConsentState.GRANTED, settings.trackingConsentState)
+    assertTrue(analytics.value)
+    settings.updateTrackingConsent(false)
+    sdk.until { !analytics.value }
+    assertEquals(TrackingConsentState.DENIED, settings.trackingConsentState)
+    assertFalse(analytics.value)
+  }
+
+  /** D12: no reader paired: an empty list, no reader by id, and a change callback that can be cleared. */
+  @Test
+  fun noReaderPairedGivesAnEmptyListAndRegistersTheCallback() {
+    sdk.authorize("token-1", "L1")
+    val readers = MobilePaymentsSdk.readerManager()
+    assertEquals(emptyList<Any>(), readers.readers)
+    assertNull(readers.getReader("r-1"))
+    val changes = mutableListOf<ReaderChangedEvent>()
+    readers.setReaderChangedCallback { changes += it }.clear()
+    assertTrue(changes.isEmpty())
+  }
+
+  /**
+   * D7: the entry-method callback reports what the logged-in readers' readiness offers. No Square reader connects under
+   * Robolectric: the readiness a reader ready for a dip and a tap gives is set on the logged-in component's reader payments.
+   */
+  @Test
+  fun entryMethodCallbackReportsTheAvailableMethods() {
+    sdk.authorize("token-1", "L1")
+    val payments = MobilePaymentsSdk.paymentManager()
+    val reported = mutableListOf<Set<CardEntryMethod>>()
+    val reference = payments.setAvailableCardEntryMethodChangedCallback { reported += it }
+    assertEquals(emptySet<CardEntryMethod>(), payments.availableCardEntryMethods)
+
+    val readers = ComponentRegistry.getComponent(appDelegate().loggedInScope, PaymentManagerLoggedInComponent::class.java)
+      .cardreaderPayments() as RealCardreaderPayments
+    readers.stateFlowMain.value = InteractionReadiness.DEFAULT.copy(emvDipReady = ReaderReady, emvTapReady = ReaderReady)
+    sdk.until { reported.isNotEmpty() }
+    assertEquals(listOf(setOf(CardEntryMethod.EMV, CardEntryMethod.CONTACTLESS)), reported)
+    assertEquals(setOf(CardEntryMethod.EMV, CardEntryMethod.CONTACTLESS), payments.availableCardEntryMethods)
+    reference.clear()
+  }
+
+  /** D13: Tap to Pay settings for this device (Robolectric's device has no NFC, so no Tap to Pay reader). */
+  @Test
+  fun tapToPaySettingsAnswerForThisDevice() {
+    sdk.authorize("token-1", "L1")
+    assertFalse(MobilePaymentsSdk.readerManager().getTapToPaySettings().isDeviceCapable())
+  }
+
+  /** The texts of every Compose view under [root] (the settings' body sits in a Compose view inside another). */
+  private fun composeTexts(root: View): List<String> {
+    shadowOf(Looper.getMainLooper()).idle()
+    fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+      ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    return roots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.texts()
+  }
+
+  private fun appDelegate() = AppContextWrapper.getInstance().getSystemService(AppDelegate::class.java.name) as AppDelegate
+}
