@@ -66,6 +66,9 @@ class SdkSettingsAndReadersTest {
     assertTrue(settings.closeSettings())
     assertTrue(activity.get().isFinishing)
     activity.pause().stop().destroy()
+    // Runs the frame Compose asked for: a frame left pending at the test's end is dropped with the looper, and Compose's
+    // shared UI dispatcher then waits for it in every later test.
+    shadowOf(Looper.getMainLooper()).idle()
     sdk.until { results.isNotEmpty() }
     assertEquals(listOf<Result<SettingsClosed, SettingsErrorCode>>(Result.Success(SettingsClosed)), results)
     assertFalse(settings.isShowingSettings)
