@@ -8,6 +8,7 @@ import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.internal.MobilePaymentsSdkFactory
 import flagsserver.FlagsServer
 import java.io.Closeable
+import logproxy.LogIngestionServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import squareapi.SquareApi
@@ -21,7 +22,10 @@ import squareapi.SquareHosts
 class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
   val api = SquareApi().start().apply { sellers.forEach { addSeller(it) } }
   val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
-  private val hosts = SquareHosts("/1.0/account/status" to api.server, "/1.0/features/" to flags.server).start()
+  val logs = LogIngestionServer().start()
+  private val hosts = SquareHosts(
+    "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/log/analytics-events" to logs.server,
+  ).start()
 
   init {
     MobilePaymentsSdk.initialize("sq0idp-tastio", RuntimeEnvironment.getApplication())
@@ -47,6 +51,7 @@ class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
     hosts.close()
     flags.close()
     api.close()
+    logs.close()
     forget()
   }
 
