@@ -18,8 +18,6 @@ import com.squareup.logdriver.LogDriver
 import com.squareup.logdriver.batch.LogProxyUploader
 import com.squareup.logdriver.scheduling.UploadWorker
 import com.squareup.owners.Team
-import com.google.gson.Gson
-import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
@@ -55,16 +53,13 @@ import unnamed.EnvironmentConfig
 import unnamed.EventBatcher
 import unnamed.EventFormatter
 import unnamed.LogApi
-import unnamed.LogDriverClientImpl
 import unnamed.LogDriverEvent
 import unnamed.LogPersistenceMigration
 import unnamed.LogSizeLimiter
 import unnamed.LogMessage
 import unnamed.MetronLogger
 import unnamed.OwnedNamedValue
-import unnamed.ReaderModeEnabled
 import unnamed.SqlDatabaseHolder
-import unnamed.TagDiscoveredEvent
 import unnamed.TimeSource2
 import unnamed.TrackEvent
 import unnamed.ThrottledLogStateStore
@@ -74,9 +69,9 @@ import unnamed.UploadScheduledEvent
 import unnamed.WorkManagerUploadScheduler
 
 /**
- * D19: events logged to the ES1 LogDriver, built by LogDriverClientImpl as the payments SDK's SdkInitializerFactory
- * builds it, are stored, and the upload it schedules on WorkManager sends them to the log server (the stand-in in
- * stubs/logproxy) through the batch processor the builder hands to the upload worker.
+ * D19: events logged to the CDP LogDriver are stored, and the upload it schedules on WorkManager sends them to the log
+ * server (the stand-in in stubs/logproxy) through the batch processor the builder hands to the upload worker. (The ES1
+ * driver's upload runs through the SDK's component in parts.mobilepayments.SdkBackgroundWorkTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -152,38 +147,6 @@ class LogUploadTest {
     WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOG_PROXY-Upload").get().singleOrNull()
       ?.takeIf { it.state.isFinished }
   }?.state
-
-  @Test
-  fun loggedEventsReachTheLogServerThroughTheScheduledUpload() {
-    // The ES1 driver as SdkInitializerFactory builds it.
-    val builder = LogDriverClientImpl(
-      app, "cashier", LogDriver.BuildType.BETA, WireJsonSerializer(Gson()), ClientIdentifier.ES1, processor,
-      Dispatchers.Unconfined, EventFormatter { }, components
-    )
-    builder.retryPolicy = EventBatcher { true }
-    builder.appVersion = "6.41"
-    builder.versionCode = 6410
-    val logDriver = builder.buildClient()
-
-    logDriver.log(ReaderModeEnabled(7, null))
-    ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-    logDriver.log(TagDiscoveredEvent("04a1", "NfcA"))
-
-    assertEquals(WorkInfo.State.SUCCEEDED, awaitUpload())
-    // One upload was scheduled for both events: the second came within the upload delay.
-    assertEquals(1, events.count { it is UploadScheduledEvent })
-    assertEquals(1, synchronized(metron) { metron.count { it.name == "LogDriver UploadScheduledEvent" } })
-    assertEquals(
-      listOf("reader" to "Nfc Reader Mode: Enabled", "reader" to "Nfc Reader Mode: Tag Discovered"),
-      server.received.flatMap { it.eventStreamV1Events }.map { it.event_name to it.event_value }.sortedBy { it.second }
-    )
-    assertEquals(2, events.filterIsInstance<UploadResultEvent>().sumOf { it.es1SuccessCount })
-    val sent = server.received.flatMap { it.eventStreamV1Events }.first()
-    assertEquals("android/eventstream" to "android", sent.event_metadata.library_name to sent.source.type)
-    val version = sent.source.application.version
-    assertEquals(listOf("cashier", "beta", "6.41", "6410"),
-      listOf(sent.source.application.type, sent.source.application.build_type, version.version_name, version.version_code))
-  }
 
   @Test
   fun cdpEventsReachTheLogServerAsJson() {

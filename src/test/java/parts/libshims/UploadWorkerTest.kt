@@ -22,7 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.LogStorage
 
-/** D19: the upload LogDriver schedules ("LOG_PROXY-Upload") runs UploadWorker under WorkManager. */
+/**
+ * D19: the upload LogDriver schedules ("LOG_PROXY-Upload") under WorkManager, when its batch processor asks for a retry
+ * or is missing (its success runs through the SDK's component in parts.mobilepayments.SdkBackgroundWorkTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UploadWorkerTest {
@@ -57,16 +60,6 @@ class UploadWorkerTest {
       Thread.sleep(25)
     }
     return workManager.getWorkInfoById(id).get()!!
-  }
-
-  @Test
-  fun scheduledUploadProcessesTheBatchesAndSucceeds() {
-    var runs = 0
-    UploadWorker.batchProcessor = object : LogStorage {
-      override suspend fun processBatches() = ProcessingResult.SUCCESS.also { runs++ }
-    }
-    assertEquals(WorkInfo.State.SUCCEEDED, runUpload().state)
-    assertEquals(1, runs)
   }
 
   @Test

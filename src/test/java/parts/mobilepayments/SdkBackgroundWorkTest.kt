@@ -10,6 +10,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystem
+import org.robolectric.util.ReflectionHelpers
 
 /** The SDK's background work (D19, D20), as WorkManager runs it in the host, through the SDK's own component. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,27 +47,28 @@ class SdkBackgroundWorkTest {
   @After
   fun stop() {
     sdk.close()
+    // The next test's host starts its own WorkManager (this one runs on this test's clock).
     WorkManagerImpl.setDelegate(null)
+    ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
   }
 
+  /** D19: the events the SDK logs while it logs in reach the log server through the upload its LogDriver schedules. */
   @Test
   fun loggedEventsAreUploadedByTheScheduledWorker() {
     sdk.authorize("token-1", "L1")
-    val workManager = WorkManager.getInstance(app)
-    val deadline = System.currentTimeMillis() + 20_000
-    var info: List<WorkInfo> = emptyList()
-    println("T0 ${System.currentTimeMillis()} ${android.os.SystemClock.uptimeMillis()}")
-    var n = 0
-    while (System.currentTimeMillis() < deadline) {
+    val upload = until { WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOG_PROXY-Upload").get().singleOrNull() }
+    assertEquals(WorkInfo.State.SUCCEEDED, upload?.state)
+    val events = sdk.logs.received.flatMap { it.eventStreamV1Events }.map { it.event_value }
+    assertTrue(events.containsAll(listOf("Reader SDK Init Event", "Reader SDK Start Authorization", "Reader SDK Authorized")))
+  }
+
+  /** Idles the main looper a second at a time (the upload waits a minute) until [value] gives a finished work. */
+  private fun until(value: () -> WorkInfo?): WorkInfo? {
+    repeat(300) {
+      value()?.takeIf { it.state.isFinished }?.let { return it }
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-      info = workManager.getWorkInfosForUniqueWork("LOG_PROXY-Upload").get()
-      if (info.any { it.state.isFinished }) break
-      Thread.sleep(20)
-      n++
+      Thread.sleep(10)
     }
-    println("T1 $n ${System.currentTimeMillis()} ${android.os.SystemClock.uptimeMillis()}")
-    println("WORK: $info")
-    println("RECEIVED: ${sdk.logs.received.map { r -> r.eventStreamV1Events.map { it.event_name to it.event_value } + r.eventStreamV2Events.size }}")
-    assertEquals(WorkInfo.State.SUCCEEDED, info.single().state)
+    return value()
   }
 }
