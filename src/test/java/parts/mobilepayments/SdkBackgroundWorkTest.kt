@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.util.ReflectionHelpers
 
-/** The SDK's background work (D19, D20), as WorkManager runs it in the host, through the SDK's own component. */
+/** The SDK's background work (D19), as WorkManager runs it in the host, through the SDK's own component. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkBackgroundWorkTest {
