@@ -11,6 +11,7 @@ package flagsserver
 import com.squareup.http.Server
 import com.squareup.protos.feature.relay.flags.message.MerchantContext
 import com.squareup.protos.feature.relay.flags.message.Status
+import com.squareup.protos.feature.relay.flags.message.UnitContext
 import com.squareup.protos.feature.relay.flags.message.UserContext
 import com.squareup.protos.feature.relay.flags.message.UserContextType
 import com.squareup.protos.feature.relay.flags.v2.message.AuthorizedFlagsResponse
@@ -69,7 +70,7 @@ class FlagsServer : Closeable {
       request.method != "POST" -> MockResponse().setResponseCode(404)
       request.path == DEVICE_FLAGS_PATH -> deviceFlags(GetDeviceFlagsV2Request.ADAPTER.decode(request.body.readByteArray()))
       request.path == ALL_FLAGS_PATH ->
-        allFlags(GetAllFlagsV2Request.ADAPTER.decode(request.body.readByteArray()), request.getHeader("Authorization"))
+        allFlags(GetAllFlagsV2Request.ADAPTER.decode(request.body.readByteArray()), request.getHeader("Authorization"), request.getHeader("X-Location-Id"))
       else -> MockResponse().setResponseCode(404)
     }
   } catch (e: IOException) {
@@ -86,7 +87,8 @@ class FlagsServer : Closeable {
     return protobuf(GetDeviceFlagsV2Response.ADAPTER.encode(response))
   }
 
-  private fun allFlags(flagsRequest: GetAllFlagsV2Request, authorization: String?): MockResponse {
+  /** A login's flags are answered for the session's merchant and the location ([location], its unit) it is signed in at. */
+  private fun allFlags(flagsRequest: GetAllFlagsV2Request, authorization: String?, location: String?): MockResponse {
     received += flagsRequest
     val contexts = flagsRequest.context_flags ?: return MockResponse().setResponseCode(400)
     val merchant = authorization?.substringAfter(' ')?.let { merchants[it] } ?: return MockResponse().setResponseCode(401)
@@ -101,6 +103,8 @@ class FlagsServer : Closeable {
           user_contexts = listOf(
             UserContext(type = UserContextType.SQUARE_MOBILE_DEVICE, device = it.square_mobile_device),
             UserContext(type = UserContextType.MERCHANT, merchant = MerchantContext(merchant)),
+          ) + listOfNotNull(
+            location?.let { unit -> UserContext(type = UserContextType.UNIT, unit = UnitContext(unit)) },
           ),
           flag_groups = answers(
             FlagGroups(
