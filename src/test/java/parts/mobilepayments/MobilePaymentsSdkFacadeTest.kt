@@ -30,7 +30,7 @@ class MobilePaymentsSdkFacadeTest {
   fun initializeBuildsTheSdkComponentForProductionAndSandboxIds() {
     for ((applicationId, sandbox) in listOf("sq0idp-tastio" to false, "sandbox-sq0idb-tastio" to true)) {
       // Its servers are there, as on a device: the SDK's app-wide work waits for their device flags.
-      val sdk = SdkRun(applicationId = applicationId)
+      val sdk = SdkRun(SdkRun.CORNER_CAFE, applicationId = applicationId)
       assertEquals(sandbox, MobilePaymentsSdk.isSandboxEnvironment)
       val authorization = MobilePaymentsSdk.authorizationManager()
       assertTrue(authorization is RealAuthorizationManager)

@@ -9,6 +9,7 @@ import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.internal.MobilePaymentsSdkFactory
 import flagsserver.FlagsServer
 import java.io.Closeable
+import logproxy.LogIngestionServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import squareapi.ConnectPaymentsApi
@@ -29,9 +30,10 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
   private val queue = QueuebertServer().start()
   private val connect = ConnectPaymentsApi(sellers.first().accessToken).start()
+  val logs = LogIngestionServer().start()
   private val hosts = SquareHosts(
     "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
-    "/v2/" to connect.server,
+    "/v2/" to connect.server, "/1.0/log/analytics-events" to logs.server,
   ).start()
 
   init {
@@ -60,6 +62,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     connect.close()
     flags.close()
     api.close()
+    logs.close()
     forget()
   }
 

@@ -1,0 +1,74 @@
+package parts.mobilepayments
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystem
+import org.robolectric.util.ReflectionHelpers
+
+/** The SDK's background work (D19), as WorkManager runs it in the host, through the SDK's own component. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SdkBackgroundWorkTest {
+  private val app = RuntimeEnvironment.getApplication()
+
+  init {
+    // The host: WorkManager started as an app starts it (on the test's clock, which the main looper's idling moves), on a
+    // connected network.
+    val background = Executors.newSingleThreadExecutor()
+    WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background)
+      .setClock { ShadowSystem.currentTimeMillis() }.build())
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+      shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+      shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+      shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
+  }
+
+  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
+
+  @After
+  fun stop() {
+    sdk.close()
+    // The next test's host starts its own WorkManager (this one runs on this test's clock).
+    WorkManagerImpl.setDelegate(null)
+    ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+  }
+
+  /** D19: the events the SDK logs while it logs in reach the log server through the upload its LogDriver schedules. */
+  @Test
+  fun loggedEventsAreUploadedByTheScheduledWorker() {
+    sdk.authorize("token-1", "L1")
+    val upload = until { WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOG_PROXY-Upload").get().singleOrNull() }
+    assertEquals(WorkInfo.State.SUCCEEDED, upload?.state)
+    val events = sdk.logs.received.flatMap { it.eventStreamV1Events }.map { it.event_value }
+    assertTrue(events.containsAll(listOf("Reader SDK Init Event", "Reader SDK Start Authorization", "Reader SDK Authorized")))
+  }
+
+  /** Idles the main looper a second at a time (the upload waits a minute) until [value] gives a finished work. */
+  private fun until(value: () -> WorkInfo?): WorkInfo? {
+    repeat(300) {
+      value()?.takeIf { it.state.isFinished }?.let { return it }
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+      Thread.sleep(10)
+    }
+    return value()
+  }
+}
