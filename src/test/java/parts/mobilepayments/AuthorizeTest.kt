@@ -36,7 +36,6 @@ import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager
 import com.squareup.sdk.mobilepayments.authorization.RealClockSkewDetector
 import com.squareup.sdk.mobilepayments.authorization.RealMobilePaymentsSdkAuthenticator
 import com.squareup.sdk.mobilepayments.core.Result
-import com.squareup.sdk.mobilepayments.payment.CurrencyCode
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkApiCallInterceptor
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
