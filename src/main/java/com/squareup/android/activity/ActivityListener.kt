@@ -13,6 +13,7 @@ import unnamed.CrossDataSource
 import unnamed.ScopeContext
 import unnamed.NoOpActivityLifecycleCallbacks
 import unnamed.ScopeListener
+import unnamed.SwitchingCollector
 import unnamed.createScope
 
 class ActivityListener(
@@ -89,6 +90,10 @@ class ActivityListener(
     // Mirrors every resumed-activity value into scopeHolder until the scope is cancelled.
     scope.createScope(EmptyCoroutineContext).launch {
       resumedActivityFlow.collect { scopeHolder.resumedActivityFlow.value = it }
+    }
+    // The app is in the foreground while an activity is resumed.
+    scope.createScope(EmptyCoroutineContext).launch {
+      resumedActivityFlow.collect(SwitchingCollector(0, this@ActivityListener))
     }
 
     // Registered on scope entry and removed on exit, so callbacks follow the scope's lifetime.
