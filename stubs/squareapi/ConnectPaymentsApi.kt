@@ -1,7 +1,7 @@
 // Stand-in for Square's Connect v2 payments and refunds endpoints that the payments SDK calls (Square's servers
 // can't be reached here): a local MockWebServer that answers from what it is sent, in Wire protobuf bodies. Every
 // call must bear "Bearer <accessToken>" (else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
-// payment for its amount (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent), the same
+// payment for its amount, created now (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent), the same
 // one again for a repeated idempotency key; no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
 // (404 when unknown); POST /v2/payments/{id}/complete marks it COMPLETED and answers it (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
 // (404 when unknown), at most what is left of the payment (else a 400 REFUND_AMOUNT_INVALID), the same one again for
@@ -29,6 +29,8 @@ import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogObject
 import com.squareup.wire.Message
 import java.io.Closeable
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
@@ -101,6 +103,7 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
       source_type = if (asked.source_id == "CASH") "CASH" else "CARD",
       cash_details = asked.cash_details,
       location_id = asked.location_id,
+      created_at = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString(),
     ).also {
       payments[it.id!!] = it
       paymentKeys[key] = it.id!!

@@ -68,7 +68,7 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
                 // The minesweeper helper is itself the data listener Minesweeper reports to.
                 return (DataListener) this.provider.get();
             case 16:
-                return new SimplePaymentService((ConnectV2PaymentService) this.provider.get());
+                return new ServiceStub(new SimplePaymentService((ConnectV2PaymentService) this.provider.get()));
             case 17:
                 return new SimpleRefundService((ConnectV2RefundService) this.provider.get());
             case 18:

@@ -173,13 +173,10 @@ public final class SwitchingProviderFactory implements Factory {
                 return new LocationComparer(LocationComparerDefaults.instance);
             }
             case 20: {
-                // Only the default context is returned. The traced main context is built and
-                // null-checked but not returned.
-                CoroutineContext defaultContext = ProvidersFactory.provideBackgroundContext();
+                // The main context, named for tracing.
                 CoroutineContext mainContext = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
                 mainContext.getClass();
-                Preconditions.checkNotNull(mainContext.plus(new kotlinx.coroutines.CoroutineName("AUD")), "Cannot return null from a non-@Nullable @Provides method");
-                return defaultContext;
+                return Preconditions.checkNotNull(mainContext.plus(new kotlinx.coroutines.CoroutineName("AUD")), "Cannot return null from a non-@Nullable @Provides method");
             }
             case 21: {
                 return new EventFlowHolder();

@@ -10,18 +10,20 @@ import flagsserver.FlagsServer
 import java.io.Closeable
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import squareapi.ConnectPaymentsApi
 import squareapi.SquareApi
 import squareapi.SquareHosts
 
 /**
  * The SDK as the README's example starts it: the Square API stand-ins reached by the SDK's own host names
- * (SquareHosts), then `MobilePaymentsSdk.initialize` with a production id. [close] forgets the SDK the facade keeps
+ * (SquareHosts; the first seller's Connect payments on [payments]), then `MobilePaymentsSdk.initialize` with a production id. [close] forgets the SDK the facade keeps
  * once per process, so that the next test starts without one.
  */
 class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
   val api = SquareApi().start().apply { sellers.forEach { addSeller(it) } }
   val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
-  private val hosts = SquareHosts("/1.0/account/status" to api.server, "/1.0/features/" to flags.server).start()
+  val payments = ConnectPaymentsApi(sellers.firstOrNull()?.accessToken.orEmpty()).start()
+  private val hosts = SquareHosts("/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/v2/" to payments.server).start()
 
   init {
     MobilePaymentsSdk.initialize("sq0idp-tastio", RuntimeEnvironment.getApplication())
@@ -45,6 +47,7 @@ class SdkRun(vararg sellers: SquareApi.Seller) : Closeable {
 
   override fun close() {
     hosts.close()
+    payments.close()
     flags.close()
     api.close()
     forget()

@@ -371,7 +371,7 @@ import unnamed.SecureSessionWorkflowFactory;
 import unnamed.SessionReplayInitializer;
 import unnamed.SettingsDependencies;
 import unnamed.TerminalClient;
-import unnamed.SimplePaymentService;
+import unnamed.ServiceStub;
 import unnamed.SingletonFactory;
 import unnamed.SinglePlayPlayerState;
 import unnamed.SquareReaderDeviceFactory;
@@ -1808,7 +1808,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<FeatureFlagsHolder> sharedConnectionFlagsProvider;
         Provider<com.squareup.http.connections.SharedConnectionPoolProvider> sharedConnectionPoolProvider;
         Provider<com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider> sharedPrefsBackedPreBootstrapFlagValueProvider;
-        Provider<SimplePaymentService> simplePaymentServiceProvider;
+        Provider<ServiceStub> simplePaymentServiceProvider;
         Provider<SimpleRefundService> simpleRefundServiceProvider;
         Provider<RandomIdGenerator> speleoIdGeneratorProvider;
         Provider<CachedFileHandle> sqlDbDeleterProvider;
