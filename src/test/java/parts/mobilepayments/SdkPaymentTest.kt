@@ -14,6 +14,14 @@ import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.protos.wire.connect.v2.common.Currency
+import com.squareup.protos.wire.connect.v2.common.Money as ConnectMoney
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CashEntryScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,6 +91,30 @@ class SdkPaymentTest {
     sdk.until { result != null }
     val canceled = result as Result.Failure
     assertEquals(listOf<Any>(PaymentErrorCode.CANCELED, "payment_canceled"), listOf(canceled.errorCode, canceled.debugCode))
+    assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
+  }
+
+  @Test
+  fun aCashPaymentCompletesForItsAmountAndTheStandInRecordsIt() {
+    val activity = start(1500L)
+    val renderings = activity.get().paymentRunner.renderings
+    fun <S> screen(type: Class<S>): S {
+      var body: Any? = null
+      sdk.until { body = runBlocking { withTimeoutOrNull(100) { renderings.first().body } }; type.isInstance(body) }
+      return type.cast(body)
+    }
+    // The seller picks cash on the payment prompt and enters what the buyer gave.
+    screen(PaymentPromptScreen::class.java).additionalMethods.filterIsInstance<CashMethod>().single().trigger()
+    val cash = screen(CashEntryScreen::class.java)
+    assertEquals(ConnectMoney(1500L, Currency.USD), cash.amountDue)
+    cash.onCompletePayment(ConnectMoney(2000L, Currency.USD))
+    sdk.until { result != null }
+
+    val payment = (result as Result.Success).value as Payment.OnlinePayment
+    val recorded = sdk.payments.payments.values.single()
+    assertEquals(listOf<Any?>(recorded.id, 1500L, Payment.SourceType.CASH, 500L, "L1"),
+      listOf(payment.id, payment.amountMoney.amount, payment.sourceType, payment.cashDetails!!.changeBackMoney.amount, payment.locationId))
+    assertEquals(listOf<Any?>(1500L, "CASH", 2000L), listOf(recorded.amount_money!!.amount, recorded.source_type, recorded.cash_details!!.buyer_supplied_money!!.amount))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
   }
 }
