@@ -1,4 +1,4 @@
-// Stands in for workflow-ui-compose's WorkflowRendering and LocalWorkflowEnvironment (1.26.0): served, but its pom imports a Compose BOM that the registry lacks, so the build cannot take it. Renders ComposeScreens (the stand-in ComposableSource) only.
+// Stands in for workflow-ui-compose's WorkflowRendering and LocalWorkflowEnvironment (1.26.0): served, but its pom imports a Compose BOM that the registry lacks, so the build cannot take it. Renders a ComposeScreen (the stand-in ComposableSource) itself, any other screen through its view factory (ComposableSourceKt.ShowScreen).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +13,7 @@ public final class WorkflowComposeRendering {
       CompositionLocalKt.staticCompositionLocalOf(() -> ViewEnvironment.Companion.getEMPTY());
 
   public static void WorkflowRendering(Screen rendering, Modifier modifier, Composer composer, int changed, int defaults) {
-    ((ComposableSource) rendering).Content(composer, 0);
+    ComposableSourceKt.ShowScreen(rendering, composer, 0);
   }
 
   private WorkflowComposeRendering() {}

@@ -3,6 +3,13 @@ package parts.mobilepayments
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import com.squareup.location.AndroidGeoLocationMonitor
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.core.Result
@@ -14,14 +21,7 @@ import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
-import com.squareup.protos.wire.connect.v2.common.Currency
-import com.squareup.protos.wire.connect.v2.common.Money as ConnectMoney
-import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
-import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CashEntryScreen
-import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +38,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity, and the seller
- * closing it reports the cancel through the callback.
+ * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity on the payment
+ * prompt; the seller closing it reports the cancel through the callback, and a cash payment taken on its screens
+ * completes for its amount, recorded by the Connect payments stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -75,9 +76,20 @@ class SdkPaymentTest {
     return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
   }
 
+  /** The semantics nodes of every Compose view the activity shows (the screens nest Compose in views in Compose). */
+  private fun nodes(activity: ActivityController<MobilePaymentsSdkPaymentActivity>): List<SemanticsNode> {
+    // A frame passes, so Compose draws what changed.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+      ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+    return roots(activity.get().window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+  }
+
   @Test
   fun aStartedPaymentOpensThePaymentActivityAndClosingItReportsTheCancel() {
     val activity = start(1500L)
+    sdk.until { "$15.00" in nodes(activity).texts() }
     assertEquals(1500L, MobilePaymentsSdk.paymentManager().currentPaymentHandle!!.paymentParameters!!.amountMoney.amount)
     // The location monitor runs while the activity has focus.
     val monitor = activity.get().locationMonitor as AndroidGeoLocationMonitor
@@ -97,17 +109,15 @@ class SdkPaymentTest {
   @Test
   fun aCashPaymentCompletesForItsAmountAndTheStandInRecordsIt() {
     val activity = start(1500L)
-    val renderings = activity.get().paymentRunner.renderings
-    fun <S> screen(type: Class<S>): S {
-      var body: Any? = null
-      sdk.until { body = runBlocking { withTimeoutOrNull(100) { renderings.first().body } }; type.isInstance(body) }
-      return type.cast(body)
-    }
     // The seller picks cash on the payment prompt and enters what the buyer gave.
-    screen(PaymentPromptScreen::class.java).additionalMethods.filterIsInstance<CashMethod>().single().trigger()
-    val cash = screen(CashEntryScreen::class.java)
-    assertEquals(ConnectMoney(1500L, Currency.USD), cash.amountDue)
-    cash.onCompletePayment(ConnectMoney(2000L, Currency.USD))
+    sdk.until { "Pay with cash" in nodes(activity).texts() }
+    val prompt = nodes(activity)
+    assertTrue(prompt.texts().toString(), prompt.texts().containsAll(listOf("$15.00", "Pay with cash")))
+    prompt.tap("Pay with cash")
+    sdk.until { "Complete payment" in nodes(activity).texts() }
+    nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2000"))
+    sdk.until { "Change: $5.00" in nodes(activity).texts() }
+    nodes(activity).tap("Complete payment")
     sdk.until { result != null }
 
     val payment = (result as Result.Success).value as Payment.OnlinePayment
