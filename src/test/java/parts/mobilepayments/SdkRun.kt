@@ -21,7 +21,7 @@ import unnamed.ScopeContext
 
 /**
  * The SDK as the README's example starts it: the Square API stand-ins reached by the SDK's own host names
- * (SquareHosts), then `MobilePaymentsSdk.initialize` (with a production id unless told another). [close] ends the SDK as the end of its
+ * (SquareHosts; the first seller's Connect payments on [payments]), then `MobilePaymentsSdk.initialize` (with a production id unless told another). [close] ends the SDK as the end of its
  * process would (its app scope, the logged-in scope in it, its Datadog instance) and forgets what the facade keeps
  * once per process, so that the next test starts without one.
  */
@@ -29,11 +29,11 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   val api = SquareApi().start().apply { sellers.forEach { addSeller(it) } }
   val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
   private val queue = QueuebertServer().start()
-  private val connect = ConnectPaymentsApi(sellers.first().accessToken).start()
+  val payments = ConnectPaymentsApi(sellers.firstOrNull()?.accessToken.orEmpty()).start()
   val logs = LogIngestionServer().start()
   private val hosts = SquareHosts(
     "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
-    "/v2/" to connect.server, "/1.0/log/analytics-events" to logs.server,
+    "/v2/" to payments.server, "/1.0/log/analytics-events" to logs.server,
   ).start()
 
   init {
@@ -59,7 +59,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   override fun close() {
     hosts.close()
     queue.close()
-    connect.close()
+    payments.close()
     flags.close()
     api.close()
     logs.close()
