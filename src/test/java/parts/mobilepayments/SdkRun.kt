@@ -64,6 +64,9 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     api.close()
     logs.close()
     forget()
+    // What the SDK left posted to the main thread runs before the test drops the looper's queue: the main context
+    // it hands out is Compose's shared UI dispatcher, which posts once and waits for that post ever after.
+    shadowOf(Looper.getMainLooper()).runToEndOfTasks()
   }
 
   companion object {
