@@ -605,10 +605,10 @@ class CameraFactory : DrawableFactory, EventStore {
                 return eventBuilder.build()
             }
             else -> {
-                val wrapper = input as CdpMessageWrapper
-                val messageId = wrapper.messageId
-                val event = wrapper.event
-                val extraProperties = wrapper.properties
+                val wrapper = input as CdpEventEnvelope
+                val messageId = wrapper.apiKey
+                val event = wrapper.data as CdpMessageEvent
+                val extraProperties = wrapper.ujTraits
                 val rawId = (source as () -> String?).invoke()
                 val resolvedId = (session as (String?) -> String?).invoke(rawId)
                 val clientState = (flags as DeviceStateHolder).clientState

@@ -4,5 +4,5 @@ package unnamed
 class CdpData(
   @JvmField val traits: CdpEntity,
   @JvmField val name: String,
-  @JvmField val properties: Map<String, Any?>,
-) : ScreenData
+  properties: Map<String, Any?>,
+) : TrackEvent(NO_DESTINATIONS, traits.asAttributes(), null, name, properties), ScreenData

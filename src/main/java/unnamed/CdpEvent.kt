@@ -9,4 +9,4 @@ class CdpEvent(
   @JvmField val eventType: String,
   @JvmField val data: Map<String, Any?>,
   @JvmField val linkedId: String? = null,
-) : ScreenData
+) : TrackEvent(NO_DESTINATIONS, entity.asAttributes(), null, eventType, data), ScreenData

@@ -15,13 +15,6 @@ import kotlinx.serialization.json.JsonElement
 // The CDP event's parts as CameraFactory's case 4 (the CDP transport) reads and builds them.
 // Written from that caller: no file holds them.
 
-/** A CDP event with the message id it is sent under and the properties added to its context. */
-class CdpMessageWrapper(
-  @JvmField val event: CdpMessageEvent,
-  @JvmField val messageId: String,
-  @JvmField val properties: Map<String, Any>,
-)
-
 /** A CDP event: where it goes, what it is named, and the session it belongs to. */
 abstract class CdpMessageEvent(
   private val destinations: CdpDestinations,
@@ -33,7 +26,7 @@ abstract class CdpMessageEvent(
   fun sessionId(): String? = sessionId
 }
 
-class TrackEvent(
+open class TrackEvent(
   destinations: CdpDestinations,
   attributes: CdpAttributes,
   sessionId: String?,
@@ -41,7 +34,7 @@ class TrackEvent(
   @JvmField val properties: Map<String, Any?>,
 ) : CdpMessageEvent(destinations, attributes, sessionId)
 
-class CdpScreenEvent(
+open class CdpScreenEvent(
   destinations: CdpDestinations,
   attributes: CdpAttributes,
   sessionId: String?,
@@ -58,6 +51,11 @@ class CdpAttributes(
   @JvmField val category: String?,
   @JvmField val properties: Map<String, Any?>,
 )
+
+// The SDK's CDP data (CdpData, EmptyScreenData, CdpEvent) are these events: their entity gives the attributes (its id
+// as the name, custom when the entity is anonymous, its type as the category, its traits); they name no destinations.
+internal fun CdpEntity.asAttributes() = CdpAttributes(id, isAnonymous, type, traits as Map<String, Any?>)
+internal val NO_DESTINATIONS = CdpDestinations(CdpIntegrations(emptyList(), emptyList()))
 
 /** What the client last told the transport: locale, account, location and custom attributes. */
 class ClientState(

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.json.Json
 
 /**
- * The CDP log driver: its events are [CdpMessageWrapper]s, described by their category and name. It keeps the
+ * The CDP log driver: its events are [CdpEventEnvelope]s, described by their data's category and name. It keeps the
  * locale provider and the stored setting its builder is given. Written from its caller, RealCdpLogdriverBuilder.
  */
 class CdpLogDriverClient(
@@ -21,7 +21,7 @@ class CdpLogDriverClient(
   serializer: LogSerializer,
 ) : LogDriver(clientIdentifier, transport, serviceName, logStore, stateStore, scheduler, formatter, context, serializer) {
   override fun describeEvent(event: Any): String {
-    val attributes = (event as CdpMessageWrapper).event.attributes()
+    val attributes = ((event as CdpEventEnvelope).data as CdpMessageEvent).attributes()
     return "${attributes.category} ${attributes.name}"
   }
 }

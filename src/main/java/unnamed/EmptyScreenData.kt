@@ -7,5 +7,5 @@ package unnamed
 class EmptyScreenData(
   @JvmField val traits: CdpEntity,
   @JvmField val name: String,
-  @JvmField val properties: Map<String, Any?>,
-) : ScreenData
+  properties: Map<String, Any?>,
+) : CdpScreenEvent(NO_DESTINATIONS, traits.asAttributes(), null, properties), ScreenData

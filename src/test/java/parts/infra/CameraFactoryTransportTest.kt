@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.CameraFactory
 import unnamed.CdpAttributes
 import unnamed.CdpDestinations
+import unnamed.CdpEventEnvelope
 import unnamed.CdpIntegrations
-import unnamed.CdpMessageWrapper
 import unnamed.ConnectivityReader
 import unnamed.ContextInfo
 import unnamed.DeviceBuilder2
@@ -55,7 +55,7 @@ class CameraFactoryTransportTest {
       CdpDestinations(CdpIntegrations(listOf("foo"), listOf("Foo", "Bar"))),
       CdpAttributes("Tapped", false, "ui", mapOf("a" to 1, "n" to null)), "s-2", "tap", mapOf("x" to 1),
     )
-    val json = cdp.toMessage(CdpMessageWrapper(event, "m-1", mapOf("a" to 0, "b" to 2)), 5L, 0L) as JsonEvent
+    val json = cdp.toMessage(CdpEventEnvelope("m-1", event, mapOf("a" to 0, "b" to 2)), 5L, 0L) as JsonEvent
     assertEquals(mapOf("foo" to true, "bar" to false), json.integrations)
     assertEquals("no-permission", json.context.network.type)
     assertEquals("s-2" to 100L, json.context.session.id to json.context.session.startedAt)

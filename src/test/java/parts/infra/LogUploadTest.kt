@@ -45,8 +45,8 @@ import unnamed.AccessibilityPiiSetting
 import unnamed.CachedFileHandle
 import unnamed.CdpAttributes
 import unnamed.CdpDestinations
+import unnamed.CdpEventEnvelope
 import unnamed.CdpIntegrations
-import unnamed.CdpMessageWrapper
 import unnamed.ConnectivityReader
 import unnamed.ContextInfo
 import unnamed.EnvironmentConfig
@@ -160,7 +160,7 @@ class LogUploadTest {
     builder.appVersion = "6.41"
     val attributes = CdpAttributes("Payment Taken", false, "checkout", mapOf("amount" to 1250))
     val event = TrackEvent(CdpDestinations(CdpIntegrations(listOf("Segment"), emptyList())), attributes, null, "Payment Taken", mapOf())
-    builder.buildClient().log(CdpMessageWrapper(event, "message-1", mapOf("screen" to "tender")))
+    builder.buildClient().log(CdpEventEnvelope("message-1", event, mapOf("screen" to "tender")))
 
     assertEquals(WorkInfo.State.SUCCEEDED, awaitUpload())
     // The CDP driver describes the event by its category and name.

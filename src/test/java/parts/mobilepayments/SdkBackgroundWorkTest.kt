@@ -8,6 +8,10 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +64,18 @@ class SdkBackgroundWorkTest {
     assertEquals(WorkInfo.State.SUCCEEDED, upload?.state)
     val events = sdk.logs.received.flatMap { it.eventStreamV1Events }.map { it.event_value }
     assertTrue(events.containsAll(listOf("Reader SDK Init Event", "Reader SDK Start Authorization", "Reader SDK Authorized")))
+  }
+
+  /** D19: the CDP events the SDK logs while it logs in (its authorization journey's start and result) go up in that upload. */
+  @Test
+  fun cdpEventsAreUploadedByTheScheduledWorker() {
+    sdk.authorize("token-1", "L1")
+    val upload = until { WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOG_PROXY-Upload").get().singleOrNull() }
+    assertEquals(WorkInfo.State.SUCCEEDED, upload?.state)
+    val sent = sdk.logs.received.mapNotNull { it.cdpEvents?.payload }
+      .flatMap { Json.parseToJsonElement(it).jsonObject["batch"]!!.jsonArray }.map { it.jsonObject }
+    assertEquals(listOf("RawUserJourneyEvent", "RawUserJourneyResult"), sent.map { it["trackName"]!!.jsonPrimitive.content })
+    assertEquals("mpsdk-authorization", sent.last()["properties"]!!.jsonObject["userJourneyName"]!!.jsonPrimitive.content)
   }
 
   /** Idles the main looper a second at a time (the upload waits a minute) until [value] gives a finished work. */
