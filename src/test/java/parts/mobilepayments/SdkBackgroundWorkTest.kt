@@ -35,7 +35,9 @@ class SdkBackgroundWorkTest {
   init {
     // The host: WorkManager started as an app starts it (on the test's clock, which the main looper's idling moves), on a
     // connected network.
-    val background = Executors.newSingleThreadExecutor()
+    // (A plain pool: a single-thread executor shuts itself down once collected, and this WorkManager's last callbacks
+    // may still come after the test.)
+    val background = Executors.newFixedThreadPool(1)
     WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background)
       .setClock { ShadowSystem.currentTimeMillis() }.build())
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -56,7 +58,10 @@ class SdkBackgroundWorkTest {
     ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
   }
 
-  /** D19: the events the SDK logs while it logs in reach the log server through the upload its LogDriver schedules. */
+  /**
+   * D19: the events the SDK logs while it logs in reach the log server through the upload its LogDriver schedules:
+   * its ES1 events, and its CDP events (its authorization journey's start and result).
+   */
   @Test
   fun loggedEventsAreUploadedByTheScheduledWorker() {
     sdk.authorize("token-1", "L1")
@@ -64,14 +69,6 @@ class SdkBackgroundWorkTest {
     assertEquals(WorkInfo.State.SUCCEEDED, upload?.state)
     val events = sdk.logs.received.flatMap { it.eventStreamV1Events }.map { it.event_value }
     assertTrue(events.containsAll(listOf("Reader SDK Init Event", "Reader SDK Start Authorization", "Reader SDK Authorized")))
-  }
-
-  /** D19: the CDP events the SDK logs while it logs in (its authorization journey's start and result) go up in that upload. */
-  @Test
-  fun cdpEventsAreUploadedByTheScheduledWorker() {
-    sdk.authorize("token-1", "L1")
-    val upload = until { WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOG_PROXY-Upload").get().singleOrNull() }
-    assertEquals(WorkInfo.State.SUCCEEDED, upload?.state)
     val sent = sdk.logs.received.mapNotNull { it.cdpEvents?.payload }
       .flatMap { Json.parseToJsonElement(it).jsonObject["batch"]!!.jsonArray }.map { it.jsonObject }
     assertEquals(listOf("RawUserJourneyEvent", "RawUserJourneyResult"), sent.map { it["trackName"]!!.jsonPrimitive.content })
