@@ -1,6 +1,5 @@
 package parts.infra
 
-import android.os.Bundle
 import android.provider.Settings
 import unnamed.FeatureFlagKey
 import com.squareup.featureflags.FeatureFlagStateFlow
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import retrofit2.Response
@@ -92,10 +90,6 @@ class TinysweeperDetectionTest {
    */
   @Test
   fun theScopeStartsTheRunnersDetectionsWhenAttestationIsOnAndReportsItsFailures() {
-    // The Play services version that play-services-basement's manifest entry gives the app (a manifest merge, which
-    // this build doesn't do); Play Integrity's availability check reads it.
-    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-      Bundle().apply { putInt("com.google.android.gms.version", 12451000) }
     developmentSettings(true)
     val challenges = mutableListOf<`Challenge$ChallengeRequest`>()
     val reported = mutableListOf<Pair<Team, Throwable>>()

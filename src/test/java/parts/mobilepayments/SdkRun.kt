@@ -13,6 +13,7 @@ import logproxy.LogIngestionServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import squareapi.ConnectPaymentsApi
+import squareapi.InterpolServer
 import squareapi.QueuebertServer
 import squareapi.SquareApi
 import squareapi.SquareHosts
@@ -31,9 +32,11 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   private val queue = QueuebertServer().start()
   private val connect = ConnectPaymentsApi(sellers.first().accessToken).start()
   val logs = LogIngestionServer().start()
+  val interpol = InterpolServer().start()
   private val hosts = SquareHosts(
     "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
     "/v2/" to connect.server, "/1.0/log/analytics-events" to logs.server,
+    InterpolServer.PATH to interpol.server,
   ).start()
 
   init {
@@ -63,6 +66,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     flags.close()
     api.close()
     logs.close()
+    interpol.close()
     forget()
   }
 

@@ -1,0 +1,38 @@
+package parts.mobilepayments
+
+import com.squareup.sdk.mobilepayments.core.Result
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * D20 through the SDK's own component: at login the MRI scope asks Play Integrity for an attestation; this device has
+ * no Play services, so the check can't pass and the MRI request goes to Interpol without an attestation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SdkPlayIntegrityTest {
+  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
+
+  @After
+  fun stop() = sdk.close()
+
+  @Test
+  fun loginSendsTheMriRequestWithoutAnAttestationFromAnUnverifiableDevice() {
+    sdk.flags.set("mri-enabled", true)
+    sdk.flags.set("mri-android-attestations", true)
+    assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
+
+    sdk.until { sdk.interpol.received.isNotEmpty() }
+    val request = sdk.interpol.received.single()
+    assertNotNull(request.mri_context)
+    assertEquals(1, request.signed_mri_context.serialization_version)
+    assertNull(request.android_attest_object)
+  }
+}
