@@ -1,6 +1,8 @@
 package parts.mobilepayments
 
+import com.google.android.gms.common.GooglePlayServicesManifestException
 import com.squareup.sdk.mobilepayments.core.Result
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,10 +21,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkPlayIntegrityTest {
+  // What reaches the default handler (the SDK's crash reporter chains to it): set before the SDK starts.
+  private val before = Thread.getDefaultUncaughtExceptionHandler()
+  private val uncaught = CopyOnWriteArrayList<Throwable>().also { list ->
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> list += e }
+  }
   private val sdk = SdkRun(SdkRun.CORNER_CAFE)
 
   @After
-  fun stop() = sdk.close()
+  fun stop() {
+    sdk.close()
+    Thread.setDefaultUncaughtExceptionHandler(before)
+  }
 
   @Test
   fun loginSendsTheMriRequestWithoutAnAttestationFromAnUnverifiableDevice() {
@@ -35,5 +45,7 @@ class SdkPlayIntegrityTest {
     assertNotNull(request.mri_context)
     assertEquals(1, request.signed_mri_context.serialization_version)
     assertNull(request.android_attest_object)
+    // The check answered rather than threw (the Play services version is in the app's manifest).
+    assertTrue(uncaught.none { it is GooglePlayServicesManifestException })
   }
 }
