@@ -1,7 +1,8 @@
 // Stand-in for Square's Connect v2 payments and refunds endpoints that the payments SDK calls (Square's servers
 // can't be reached here): a local MockWebServer that answers from what it is sent, in Wire protobuf bodies. Every
 // call must bear "Bearer <accessToken>" (else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
-// payment for its amount, created now (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent), the same
+// payment for its amount, created now (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent; a WALLET payment, captured, for a
+// QR push payment's server-completed source "scte:..."), the same
 // one again for a repeated idempotency key; no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
 // (404 when unknown); POST /v2/payments/{id}/complete marks it COMPLETED and answers it (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
 // (404 when unknown), at most what is left of the payment (else a 400 REFUND_AMOUNT_INVALID), the same one again for
@@ -14,6 +15,7 @@ package squareapi
 import com.squareup.http.Server
 import com.squareup.protos.connect.v2.CompletePaymentResponse
 import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.protos.connect.v2.DigitalWalletDetails
 import com.squareup.protos.connect.v2.GetPaymentResponse
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.PaymentRefund
@@ -95,13 +97,15 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
     val amount = asked.amount_money?.amount ?: 0L
     val key = asked.idempotency_key
     if (asked.source_id.isNullOrEmpty() || key.isNullOrEmpty() || amount <= 0L) return badRequest()
+    val wallet = asked.source_id!!.startsWith("scte:")
     val payment = paymentKeys[key]?.let { payments[it] } ?: Payment(
       id = "pay-${payments.size + 1}",
       amount_money = asked.amount_money,
       total_money = Money(amount + (asked.tip_money?.amount ?: 0L), asked.amount_money!!.currency),
       status = if (asked.autocomplete == false) "APPROVED" else "COMPLETED",
-      source_type = if (asked.source_id == "CASH") "CASH" else "CARD",
+      source_type = if (asked.source_id == "CASH") "CASH" else if (wallet) "WALLET" else "CARD",
       cash_details = asked.cash_details,
+      wallet_details = if (wallet) DigitalWalletDetails(status = "CAPTURED") else null,
       location_id = asked.location_id,
       created_at = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString(),
     ).also {

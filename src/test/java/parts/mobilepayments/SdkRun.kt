@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import squareapi.ConnectPaymentsApi
 import squareapi.InterpolServer
+import squareapi.PushPaymentServer
 import squareapi.QueuebertServer
 import squareapi.SquareApi
 import squareapi.SquareHosts
@@ -22,7 +23,7 @@ import unnamed.ScopeContext
 
 /**
  * The SDK as the README's example starts it: the Square API stand-ins reached by the SDK's own host names
- * (SquareHosts; the first seller's Connect payments on [payments]), then `MobilePaymentsSdk.initialize` (with a production id unless told another). [close] ends the SDK as the end of its
+ * (SquareHosts; the first seller's Connect payments on [payments], the QR push payments on [push]), then `MobilePaymentsSdk.initialize` (with a production id unless told another). [close] ends the SDK as the end of its
  * process would (its app scope, the logged-in scope in it, its Datadog instance) and forgets what the facade keeps
  * once per process, so that the next test starts without one.
  */
@@ -33,10 +34,11 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   val payments = ConnectPaymentsApi(sellers.firstOrNull()?.accessToken.orEmpty()).start()
   val logs = LogIngestionServer().start()
   val interpol = InterpolServer().start()
+  val push = PushPaymentServer().start()
   private val hosts = SquareHosts(
     "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
     "/v2/" to payments.server, "/1.0/log/analytics-events" to logs.server,
-    InterpolServer.PATH to interpol.server,
+    InterpolServer.PATH to interpol.server, "/1.0/push/" to push.server, "/1.0/clientnotifier/" to push.server,
   ).start()
 
   init {
@@ -67,6 +69,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     api.close()
     logs.close()
     interpol.close()
+    push.close()
     forget()
     // What the SDK left posted to the main thread runs before the test drops the looper's queue: the main context
     // it hands out is Compose's shared UI dispatcher, which posts once and waits for that post ever after.
