@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import com.squareup.cdx.payment.RealCardreaderPayments
 import com.squareup.location.AndroidGeoLocationMonitor
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.core.Result
@@ -21,6 +22,8 @@ import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
+import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AppContextWrapper
+import unnamed.ComponentRegistry
+import unnamed.NameOffDip
 
 /**
  * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity on the payment
@@ -86,10 +92,18 @@ class SdkPaymentTest {
     return roots(activity.get().window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
   }
 
+  /**
+   * No reader is connected: the payment's card interaction runs in the reader payments' interaction workflow (its
+   * payment status reads an EMV payment) until closing the activity cancels it there.
+   */
   @Test
   fun aStartedPaymentOpensThePaymentActivityAndClosingItReportsTheCancel() {
     val activity = start(1500L)
     sdk.until { "$15.00" in nodes(activity).texts() }
+    val readers = ComponentRegistry.getComponent(appDelegate().loggedInScope, PaymentManagerLoggedInComponent::class.java)
+      .cardreaderPayments() as RealCardreaderPayments
+    sdk.until { readers.renderStateFlow.value != null }
+    assertEquals(NameOffDip.INSTANCE, readers.renderStateFlow.value)
     assertEquals(1500L, MobilePaymentsSdk.paymentManager().currentPaymentHandle!!.paymentParameters!!.amountMoney.amount)
     // The location monitor runs while the activity has focus.
     val monitor = activity.get().locationMonitor as AndroidGeoLocationMonitor
@@ -104,6 +118,8 @@ class SdkPaymentTest {
     val canceled = result as Result.Failure
     assertEquals(listOf<Any>(PaymentErrorCode.CANCELED, "payment_canceled"), listOf(canceled.errorCode, canceled.debugCode))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
+    sdk.until { readers.renderStateFlow.value == null }
+    assertNull(readers.renderStateFlow.value)
   }
 
   @Test
@@ -127,4 +143,6 @@ class SdkPaymentTest {
     assertEquals(listOf<Any?>(1500L, "CASH", 2000L), listOf(recorded.amount_money!!.amount, recorded.source_type, recorded.cash_details!!.buyer_supplied_money!!.amount))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
   }
+
+  private fun appDelegate() = AppContextWrapper.getInstance().getSystemService(AppDelegate::class.java.name) as AppDelegate
 }

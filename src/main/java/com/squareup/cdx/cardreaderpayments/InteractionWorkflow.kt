@@ -25,6 +25,7 @@ import unnamed.RecordWorkflowStub
 import unnamed.RenderStateFlow
 import unnamed.TmnPaymentWorkflowFactory
 import unnamed.WorkflowAssistedFactory
+import unnamed.CancelRequested
 import unnamed.CardReaderActionSink
 import unnamed.Idle3
 import unnamed.InEmvPayment
@@ -35,6 +36,7 @@ import unnamed.MainWorkflow
 import unnamed.MultipleDippedCardsObject
 import unnamed.NoOpCommand
 import unnamed.PaymentActions
+import unnamed.RealPaymentActions
 import unnamed.Readiness
 import unnamed.RenderStateBase
 import unnamed.FeatureFlagStore
@@ -65,8 +67,9 @@ class InteractionWorkflow(
   val readerActivityLogger: ReaderActivityLogger
 ) : StatefulWorkflow<Unit, RenderStateBase, Nothing, InteractionReadiness>() {
 
-  /** The workflow's actions on requests, readers and its children's outputs: not yet written (see the README). */
-  lateinit var paymentActions: PaymentActions
+  /** The workflow's actions on requests, readers and its children's outputs. */
+  val paymentActions: PaymentActions =
+    RealPaymentActions(tmnPaymentWorkflowFactory, paymentStateBridge, pinEntryMode)
 
   /**
    * Incoming interaction requests. Only Idle starts them; every other state rejects them through
@@ -170,6 +173,13 @@ class InteractionWorkflow(
             (cardreaders as RealCardreaders).readersObservable.asFlow().asWorker(),
             ""
         ) { readers -> paymentActions.updateReaders(readers) }
+
+        // The interaction's cancel goes to its readers' workflows; with none running, this workflow takes it.
+        if (state.readerWorkflows.isEmpty()) {
+          context.runningWorker(
+              state.interaction.requestSubject.ofType(CancelRequested::class.java).asFlow().asWorker(), "emv-cancel"
+          ) { paymentActions.cancelPayment() }
+        }
 
         for (readerWorkflow in state.readerWorkflows) {
           // Keyed by instance identity rather than equality, so replacing a reader workflow with a

@@ -156,6 +156,7 @@ internal class RealCardreaderPayments(
         }
       }
     }
+    onEnterScope(coroutineScope)
   }
   override fun onExitScope() {
   }

@@ -37,13 +37,12 @@ import unnamed.TransactionStatusError
 
 /**
  * Carries a TMN interaction between the e-money workflows and the reader: what the reader payments service's
- * `startSession` and its interaction workflow (`RealCardreaderPayments`, `InteractionWorkflow`, pending; the latter's
- * `PaymentActions`, in no file) do for a TMN payment request. A reader chosen ([ReaderSelection], else the first
- * connected) whose TMN readiness the interaction takes runs the reader's TMN payment workflow ([paymentWorkflow]) under
- * [scope]; the reader's auth requests and the workflow's reports come back as the interaction's events (a display
- * request as it is, the result, the
- * server not told of the status as a network error, the end after a cancel as the cancel, an end without one as an
- * abort), after which the interaction is closed; the interaction's cancel goes to the workflow as its cancel command.
+ * `startSession` and its interaction workflow (`RealCardreaderPayments`, `InteractionWorkflow` with
+ * `RealPaymentActions`) do for a TMN payment request, here on one reader outside that workflow (the e-money tests run
+ * it). A reader chosen ([ReaderSelection], else the first connected) whose TMN readiness the interaction takes runs the
+ * reader's TMN payment workflow ([paymentWorkflow]) under [scope]; the reader's auth requests and the workflow's
+ * reports come back as the interaction's events ([toTmnEvent]), after which the interaction is closed; the
+ * interaction's cancel goes to the workflow as its cancel command.
  */
 class TmnInteractionRunner(
   private val cardreaders: Cardreaders,
@@ -101,12 +100,16 @@ class TmnInteractionRunner(
     }
     return interaction
   }
+}
 
-  private fun TmnOutput.toTmnEvent(canceled: Boolean): TmnEvent? = when (this) {
-    is DisplayRequest -> this
-    is TmnTransactionOutput -> TmnPaymentResult(tmnTransactionResult, amount, balance, serverId)
-    is TransactionStatusError -> TmnNetworkErrorEvent(message, transactionId)
-    TmnIdle -> if (canceled) TmnPaymentCanceled.INSTANCE else PaymentAbortEvent()
-    else -> null
-  }
+/**
+ * The interaction's event for a TMN workflow's report: a display request as it is, the result, the server not told of
+ * the status as a network error, the end after a cancel as the cancel, an end without one as an abort.
+ */
+internal fun TmnOutput.toTmnEvent(canceled: Boolean): TmnEvent? = when (this) {
+  is DisplayRequest -> this
+  is TmnTransactionOutput -> TmnPaymentResult(tmnTransactionResult, amount, balance, serverId)
+  is TransactionStatusError -> TmnNetworkErrorEvent(message, transactionId)
+  TmnIdle -> if (canceled) TmnPaymentCanceled.INSTANCE else PaymentAbortEvent()
+  else -> null
 }
