@@ -122,8 +122,9 @@ class RealPaymentActions(
     pinEntryMode.mode = ReadyMode
   }
 
+  /** A card read for its name (a name-off dip) leaves the card in the reader on purpose: it is not a stale dip. */
   override suspend fun reportEmvPaymentInProgress(state: InEmvPayment) {
-    paymentStateBridge.stateFlow.value = NameOffDip.INSTANCE
+    paymentStateBridge.stateFlow.value = NameOffDip.INSTANCE.takeIf { state.interaction.request is ReadCardRequest }
   }
 
   override suspend fun reportTmnPaymentInProgress() {

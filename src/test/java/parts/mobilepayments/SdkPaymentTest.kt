@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction
 import com.squareup.cdx.payment.RealCardreaderPayments
 import com.squareup.location.AndroidGeoLocationMonitor
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -41,7 +42,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AppContextWrapper
 import unnamed.ComponentRegistry
-import unnamed.NameOffDip
+import unnamed.CancelRequested
+import unnamed.Cancelled
+import unnamed.InPayment
+import unnamed.PaymentFailureEvent
+import unnamed.ReaderSelection
 
 /**
  * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity on the payment
@@ -93,8 +98,9 @@ class SdkPaymentTest {
   }
 
   /**
-   * No reader is connected: the payment's card interaction runs in the reader payments' interaction workflow (its
-   * payment status reads an EMV payment) until closing the activity cancels it there.
+   * No reader is connected: the payment's card interaction runs in the reader payments' interaction workflow, which
+   * turns away another one meanwhile; closing the activity cancels it there, and the next interaction starts and
+   * reports its own cancel.
    */
   @Test
   fun aStartedPaymentOpensThePaymentActivityAndClosingItReportsTheCancel() {
@@ -102,8 +108,10 @@ class SdkPaymentTest {
     sdk.until { "$15.00" in nodes(activity).texts() }
     val readers = ComponentRegistry.getComponent(appDelegate().loggedInScope, PaymentManagerLoggedInComponent::class.java)
       .cardreaderPayments() as RealCardreaderPayments
-    sdk.until { readers.renderStateFlow.value != null }
-    assertEquals(NameOffDip.INSTANCE, readers.renderStateFlow.value)
+    val card = PaymentInteraction(PaymentInteraction.TransactionType.Payment, 0L, 100L, false)
+    val turnedAway = readers.startSession(card, ReaderSelection(emptySet())).events.test()
+    sdk.until { turnedAway.values().isNotEmpty() }
+    assertEquals(InPayment.instance, (turnedAway.values().single() as PaymentFailureEvent).details)
     assertEquals(1500L, MobilePaymentsSdk.paymentManager().currentPaymentHandle!!.paymentParameters!!.amountMoney.amount)
     // The location monitor runs while the activity has focus.
     val monitor = activity.get().locationMonitor as AndroidGeoLocationMonitor
@@ -118,8 +126,14 @@ class SdkPaymentTest {
     val canceled = result as Result.Failure
     assertEquals(listOf<Any>(PaymentErrorCode.CANCELED, "payment_canceled"), listOf(canceled.errorCode, canceled.debugCode))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
-    sdk.until { readers.renderStateFlow.value == null }
-    assertNull(readers.renderStateFlow.value)
+    // The closed payment's interaction has ended: the next one starts, and its cancel ends it.
+    shadowOf(Looper.getMainLooper()).idle()
+    val next = readers.startSession(card, ReaderSelection(emptySet()))
+    val events = next.events.test()
+    shadowOf(Looper.getMainLooper()).idle()
+    next.sendAction(CancelRequested("SdkPaymentTest"))
+    sdk.until { events.values().isNotEmpty() }
+    assertEquals(listOf<Any>(Cancelled), events.values())
   }
 
   @Test
