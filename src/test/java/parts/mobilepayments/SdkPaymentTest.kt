@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction
+import com.squareup.cdx.payment.RealCardreaderPayments
 import com.squareup.location.AndroidGeoLocationMonitor
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.core.Result
@@ -21,6 +23,8 @@ import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
+import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +40,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AppContextWrapper
+import unnamed.ComponentRegistry
+import unnamed.CancelRequested
+import unnamed.Cancelled
+import unnamed.InPayment
+import unnamed.PaymentFailureEvent
+import unnamed.ReaderSelection
 
 /**
  * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity on the payment
@@ -86,10 +97,21 @@ class SdkPaymentTest {
     return roots(activity.get().window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
   }
 
+  /**
+   * No reader is connected: the payment's card interaction runs in the reader payments' interaction workflow, which
+   * turns away another one meanwhile; closing the activity cancels it there, and the next interaction starts and
+   * reports its own cancel.
+   */
   @Test
   fun aStartedPaymentOpensThePaymentActivityAndClosingItReportsTheCancel() {
     val activity = start(1500L)
     sdk.until { "$15.00" in nodes(activity).texts() }
+    val readers = ComponentRegistry.getComponent(appDelegate().loggedInScope, PaymentManagerLoggedInComponent::class.java)
+      .cardreaderPayments() as RealCardreaderPayments
+    val card = PaymentInteraction(PaymentInteraction.TransactionType.Payment, 0L, 100L, false)
+    val turnedAway = readers.startSession(card, ReaderSelection(emptySet())).events.test()
+    sdk.until { turnedAway.values().isNotEmpty() }
+    assertEquals(InPayment.instance, (turnedAway.values().single() as PaymentFailureEvent).details)
     assertEquals(1500L, MobilePaymentsSdk.paymentManager().currentPaymentHandle!!.paymentParameters!!.amountMoney.amount)
     // The location monitor runs while the activity has focus.
     val monitor = activity.get().locationMonitor as AndroidGeoLocationMonitor
@@ -104,6 +126,14 @@ class SdkPaymentTest {
     val canceled = result as Result.Failure
     assertEquals(listOf<Any>(PaymentErrorCode.CANCELED, "payment_canceled"), listOf(canceled.errorCode, canceled.debugCode))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
+    // The closed payment's interaction has ended: the next one starts, and its cancel ends it.
+    shadowOf(Looper.getMainLooper()).idle()
+    val next = readers.startSession(card, ReaderSelection(emptySet()))
+    val events = next.events.test()
+    shadowOf(Looper.getMainLooper()).idle()
+    next.sendAction(CancelRequested("SdkPaymentTest"))
+    sdk.until { events.values().isNotEmpty() }
+    assertEquals(listOf<Any>(Cancelled), events.values())
   }
 
   @Test
@@ -127,4 +157,6 @@ class SdkPaymentTest {
     assertEquals(listOf<Any?>(1500L, "CASH", 2000L), listOf(recorded.amount_money!!.amount, recorded.source_type, recorded.cash_details!!.buyer_supplied_money!!.amount))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
   }
+
+  private fun appDelegate() = AppContextWrapper.getInstance().getSystemService(AppDelegate::class.java.name) as AppDelegate
 }
