@@ -161,12 +161,17 @@ class Es2LogDriverBuilder(
   )
 }
 
-/** The ES2 log driver; [stateRef] is its transport's event factory, whose state is the events' EventContext. */
+/**
+ * The ES2 log driver; [stateRef] is its transport's event factory, whose state is the events' EventContext. Its events
+ * are [Event3]s, described by their catalog.
+ */
 class CommonEventLogDriver(
   id: ClientIdentifier, transport: EventStore, @JvmField val stateRef: StateProvider, tag: String, store: LogStore,
   stateStore: LogStateStore, filter: EventBatcher, observer: EventFormatter, context: CoroutineContext,
   serializer: LogSerializer,
-) : LogDriver(id, transport, tag, store, stateStore, filter, observer, context, serializer)
+) : LogDriver(id, transport, tag, store, stateStore, filter, observer, context, serializer) {
+  override fun describeEvent(event: Any): String = (event as Event3).catalogName
+}
 
 /** Holds the ES2 log driver (the component's provideEventStreamV2; AnalyticsLogger2's common driver). */
 class ConfigStoreReader(@JvmField val value: CommonEventLogDriver)

@@ -241,7 +241,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                             val screenData = relayEvent.log
                         ) {
                             is EmptyScreenData -> "CDP Screen"
-                            is CdpData -> "CDP ${screenData.name}"
+                            is TrackEvent -> "CDP ${screenData.eventName}"
                             else -> {
                                 throw NoWhenBranchMatchedException()
                             }

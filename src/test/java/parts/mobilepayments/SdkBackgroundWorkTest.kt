@@ -6,6 +6,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
@@ -48,11 +49,17 @@ class SdkBackgroundWorkTest {
     })
   }
 
+  // What reaches the default handler (the SDK's crash reporter chains to it): set before the SDK starts.
+  private val before = Thread.getDefaultUncaughtExceptionHandler()
+  private val uncaught = CopyOnWriteArrayList<Throwable>().also { list ->
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> list += e }
+  }
   private val sdk = SdkRun(SdkRun.CORNER_CAFE)
 
   @After
   fun stop() {
     sdk.close()
+    Thread.setDefaultUncaughtExceptionHandler(before)
     // The next test's host starts its own WorkManager (this one runs on this test's clock).
     WorkManagerImpl.setDelegate(null)
     ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
@@ -73,6 +80,8 @@ class SdkBackgroundWorkTest {
       .flatMap { Json.parseToJsonElement(it).jsonObject["batch"]!!.jsonArray }.map { it.jsonObject }
     assertEquals(listOf("RawUserJourneyEvent", "RawUserJourneyResult"), sent.map { it["trackName"]!!.jsonPrimitive.content })
     assertEquals("mpsdk-authorization", sent.last()["properties"]!!.jsonObject["userJourneyName"]!!.jsonPrimitive.content)
+    // Every event was described, relayed and sent to Datadog on the way (none threw on the SDK's threads).
+    assertEquals(emptyList<Throwable>(), uncaught.toList())
   }
 
   /** Idles the main looper a second at a time (the upload waits a minute) until [value] gives a finished work. */

@@ -1,6 +1,8 @@
 package com.squareup.datadog.logger
 
 import com.google.gson.Gson
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import com.squareup.datadog.InternalLoggerWrapper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
@@ -21,11 +23,15 @@ import unnamed.SharedEventFlows
  */
 internal class RealDatadogLoggingPlugin(
     private val sharedEventFlows: SharedEventFlows,
-    private val gson: Gson,
+    gson: Gson,
     private val internalLogger: InternalLoggerWrapper,
     private val context: CoroutineContext,
     private val pluginState: PluginStateFlow,
 ) : LoggingPlugin {
+  // A throwable among a message's fields is sent as its stack trace, as the Datadog logger sends an error's.
+  private val gson = gson.newBuilder()
+      .registerTypeHierarchyAdapter(Throwable::class.java, JsonSerializer<Throwable> { e, _, _ -> JsonPrimitive(e.stackTraceToString()) })
+      .create()
 
   private suspend fun LogMessage.buildAttributesWithErrorReporting(): Map<String, Any?> =
       try {
