@@ -21,7 +21,7 @@ internal class BleBackendProcessor(
     private lateinit var bleAlloc: NativeHandle
     private lateinit var bleBackend: NativeHandle
     
-    override fun handleInput(input: ReaderMessage.ReaderInput, handler: CardReaderFeatureHandler): ReaderMessage.ReaderOutput? {
+    override fun handleInput(input: ReaderMessage.ReaderInput, handler: CardReaderFeatureHandler?): ReaderMessage.ReaderOutput? {
         val message = input as BleBackendMessage
         
         if (message is BleBackendMessage.InitializeBleBackend) {

@@ -38,7 +38,7 @@ class UsbBackendHandler(
 
   override fun handleInput(
     input: ReaderMessage.ReaderInput,
-    featureHandler: CardReaderFeatureHandler // this isn't actually used.
+    featureHandler: CardReaderFeatureHandler? // this isn't actually used.
   ): ReaderMessage.ReaderOutput = when (val message = input as UsbBackendMessage) {
     UsbBackendMessage.InitializeUsbBackend -> {
       val cardreaderBackend = backendFactory.getClient()

@@ -117,7 +117,7 @@ class CardReaderFeatureHandler(
 
     override fun handleInput(
         message: ReaderMessage.ReaderInput,
-        readerContext: CardReaderFeatureHandler
+        readerContext: CardReaderFeatureHandler?
     ): ReaderMessage.ReaderOutput? {
         return when (message) {
             is CardReaderFeatureMessage.InitializeCardReaderFeature -> {

@@ -34,10 +34,9 @@ class CoreDumpFeature(
 
   override fun handleInput(
     input: ReaderMessage.ReaderInput,
-    featureHandler: CardReaderFeatureHandler
+    featureHandler: CardReaderFeatureHandler?
   ): ReaderMessage.ReaderOutput? {
     val message = input as CoreDumpFeatureMessage
-    val unit = featureHandler as Unit
     // CoredumpResult values are discarded, and unmatched messages fall through, so every input
     // returns Success.
     when {

@@ -34,7 +34,7 @@ class EcrFeatureHandler(
 
   override fun handleInput(
     input: ReaderInput,
-    session: CardReaderFeatureHandler,
+    session: CardReaderFeatureHandler?,
   ): ReaderOutput {
     val message = input as EcrFeatureMessage
     when (message) {

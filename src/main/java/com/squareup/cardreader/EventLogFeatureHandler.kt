@@ -29,7 +29,7 @@ class EventLogFeatureHandler(
 
   override fun handleInput(
     message: ReaderMessage.ReaderInput,
-    readerContext: CardReaderFeatureHandler
+    readerContext: CardReaderFeatureHandler?
   ): ReaderMessage.ReaderOutput? = when (message) {
     is EventLogFeatureMessage.InitializeEventLogFeature -> {
       // Uses the card reader feature's handle, so that feature must be initialized first;

@@ -21,7 +21,7 @@ class HceCardReaderFeature(
 
   override fun handleInput(
     input: ReaderMessage.ReaderInput,
-    cardReaderFeatureHandler: CardReaderFeatureHandler
+    cardReaderFeatureHandler: CardReaderFeatureHandler?
   ): ReaderMessage.ReaderOutput? {
     // Any input that is not an HceCardReaderFeatureInput fails here with ClassCastException.
     return when (val featureInput = input as HceCardReaderFeatureInput) {

@@ -93,7 +93,7 @@ internal class PaymentFeatureHandler(
    */
   override fun handleInput(
     input: ReaderMessage.ReaderInput,
-    j: CardReaderFeatureHandler
+    j: CardReaderFeatureHandler?
   ): PaymentFeatureOutput? {
     // Throws ClassCastException for any input that is not a PaymentFeatureMessage.
     val paymentFeatureMessage = input as PaymentFeatureMessage

@@ -48,10 +48,9 @@ class PowerFeature(
 
   override fun handleInput(
     input: ReaderMessage.ReaderInput,
-    featureHandler: CardReaderFeatureHandler
+    featureHandler: CardReaderFeatureHandler?
   ): ReaderMessage.ReaderOutput? {
     val message = input as PowerFeatureMessage
-    val unit = featureHandler as Unit
     // Native result codes are converted but never read. A message matching no branch also falls
     // through, so handleInput always returns Success.
     when {

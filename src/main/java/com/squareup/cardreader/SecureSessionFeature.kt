@@ -68,11 +68,10 @@ class SecureSessionFeature(
 
   override fun handleInput(
     input: ReaderMessage.ReaderInput,
-    featureHandler: CardReaderFeatureHandler
+    featureHandler: CardReaderFeatureHandler?
   ): ReaderMessage.ReaderOutput? {
     // Any input that is not a SecureSessionFeatureMessage throws ClassCastException here.
     val message = input as SecureSessionFeatureMessage
-    val unit = featureHandler as Unit
     // A null result means the output was already sent and plain success is returned.
     val sessionResult: CrSecureSessionResult? = when {
       (message is SecureSessionFeatureMessage.InitializeSecureSessionFeature) -> {

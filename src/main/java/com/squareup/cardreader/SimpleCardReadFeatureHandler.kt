@@ -47,7 +47,7 @@ class SimpleCardReadFeatureHandler(
 
   override fun handleInput(
     input: ReaderInput,
-    session: CardReaderFeatureHandler,
+    session: CardReaderFeatureHandler?,
   ): ReaderOutput {
     // Any other input type throws ClassCastException here.
     val message = input as SimpleCardReadFeatureMessage

@@ -20,7 +20,7 @@ class SystemFeature(
   @JvmField internal var featurePointer: NativeHandle? = null
   override fun handleInput(
     input: ReaderMessage.ReaderInput,
-    cardReaderFeatureHandler: CardReaderFeatureHandler
+    cardReaderFeatureHandler: CardReaderFeatureHandler?
   ): ReaderMessage.ReaderOutput? {
     // Any input that is not a SystemFeatureMessage fails here with ClassCastException.
     return when (val message = input as SystemFeatureMessage) {

@@ -44,7 +44,7 @@ class TamperFeatureHandler(
 
   override fun handleInput(
     input: ReaderInput,
-    session: CardReaderFeatureHandler,
+    session: CardReaderFeatureHandler?,
   ): ReaderOutput {
     // Any other input type throws ClassCastException here.
     val message = input as TamperFeatureMessage

@@ -45,7 +45,7 @@ class UserInteractionFeatureHandler(
 
   override fun handleInput(
     input: ReaderInput,
-    session: CardReaderFeatureHandler,
+    session: CardReaderFeatureHandler?,
   ): ReaderOutput {
     val message = input as UserInteractionFeatureMessage
     when (message) {

@@ -68,14 +68,9 @@ internal class UsbBackendWorkflow(
             .doOnSubscribe { InitializeUsbBackendAction(this@UsbBackendWorkflow)() }
             .ofType(UsbBackendOutput.OnUsbBackendInitialized::class.java)
             .asFlow().asWorker()
-        context.runningWorker(
-          backendInitialized,
-          ""
-        ) {
-          // The first initialized output moves the backend on; other outputs are filtered out
-          // before reaching here.
-          action("backend initialized") { this.state = BackendInitialized }
-        }
+        // The first initialized output moves the backend on and tells the reader's workflow it is
+        // ready; other outputs are filtered out before reaching here.
+        context.runningWorker(backendInitialized, "", UsbInitializedHandler(this))
       }
 
       BackendInitialized -> {

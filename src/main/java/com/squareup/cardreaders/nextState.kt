@@ -8,6 +8,8 @@ import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.stateless
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import unnamed.ApduCommandEffect
 import unnamed.CardReaderHolder
 import unnamed.CardreaderConnecting
 import unnamed.ConnectionErrors
@@ -20,8 +22,9 @@ import unnamed.RenderState2Event
 
 /**
  * One reader's workflow state once its connector reports [this] (CardreaderWorkflow's "connector
- * output"). While connecting ([connectionId] given), the connected output starts the reader's
- * workflows under the connector's key and any other status takes the connector's place. Once
+ * output"). While connecting ([connectionId] given), the connected output (BLE's, or the other
+ * connectors' [ApduCommandEffect], which carries no transcript) makes the reader's features and
+ * starts its workflows under the connector's key, and any other status takes the connector's place. Once
  * connected, a status means the connection was lost: the workflow connects again under the same
  * key, keeping its errors. The reader's startup workflow is the backend the connection's factory
  * makes over the reader's messenger for [connectionId] ([cardReaderManager]) and [readerConfig]; no
@@ -34,12 +37,17 @@ internal fun ConnectionState.nextState(
   readerConfig: ParameterList? = null
 ): Any =
   when (state) {
-    is CardreaderConnecting -> if (this is RenderState2Event) {
+    is CardreaderConnecting -> if (this is RenderState2Event || this is ApduCommandEffect) {
+      val messenger = CardreaderMessenger(connectionId!!, cardReaderManager!!)
+      val backend = (if (this is RenderState2Event) readerWorkflows else (this as ApduCommandEffect).connectionId)
+          .createCardReader(messenger, connectionId, null, readerConfig)
+      // The reader's features are made on the messenger before its backend starts.
+      messenger.send(backend.createFeatures())
       ReaderReadyEvent(
-          connectionId!!,
+          connectionId,
           state.connectorKey,
-          readerWorkflows.createCardReader(CardreaderMessenger(connectionId, cardReaderManager!!), connectionId, null, readerConfig),
-          transcript.messengerWorkflow(),
+          backend,
+          ((this as? RenderState2Event)?.transcript ?: emptyFlow<Any>()).messengerWorkflow(),
           connectionId.id
       )
     } else {

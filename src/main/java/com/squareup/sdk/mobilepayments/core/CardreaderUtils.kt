@@ -57,6 +57,7 @@ import unnamed.SecureSessionUnavailableCause
 import unnamed.ServerUnavailableCause
 import unnamed.StaleDippedCard
 import unnamed.TmsNotCompliant
+import unnamed.SmartReaderRendering
 import unnamed.UnsupportedState
 import unnamed.UpdateFailedState
 import unnamed.UpdateReadiness
@@ -83,6 +84,7 @@ internal fun CardReaderInfo.toStatus(): ReaderInfo.Status {
     is IdleConnection -> ReaderInfo.Status.ReaderUnavailable(disconnectReason.toReaderUnavailableReason())
     is ConnectingToDeviceState -> ReaderInfo.Status.ConnectingToDevice
     is ConnectingToSquareState -> ReaderInfo.Status.ConnectingToSquare
+    is SmartReaderRendering -> ReaderInfo.Status.ConnectingToSquare
     is ReaderReadyState -> ReaderInfo.Status.Ready
     is ConnectedSmartCardreader -> foldReadiness(
       cardreaderStates.emvDipReady,

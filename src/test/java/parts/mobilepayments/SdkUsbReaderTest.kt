@@ -1,0 +1,65 @@
+package parts.mobilepayments
+
+import android.app.Application
+import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
+import com.squareup.usb.UsbAttachedActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standins.PromptingUsbManager
+
+/** D12 with a reader: a Square reader plugged into USB, once the user allows it, connects through the reader runtime. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SdkUsbReaderTest {
+  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
+  private val app = RuntimeEnvironment.getApplication()
+
+  @After
+  fun stop() = sdk.close()
+
+  @Test
+  fun pluggedReaderConnectsThroughTheReaderRuntime() {
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    sdk.authorize("token-1", "L1")
+    // The reader's HID interface: one interrupt IN endpoint for its input reports.
+    val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
+    hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
+    val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
+    val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
+      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
+    val usb = app.getSystemService(UsbManager::class.java)
+    PromptingUsbManager.answer = null
+    shadowOf(usb).addOrUpdateUsbDevice(reader, false)
+    Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup()
+    sdk.until { PromptingUsbManager.answer != null }
+    // The user allows the app to use the reader.
+    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
+    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+
+    // The reader connects over USB and libcardreader initializes it (the stand-in answers as the reader does); it
+    // then stays connecting to Square: its ready state (SmartReaderInitialized) is made by no file yet.
+    val readers = MobilePaymentsSdk.readerManager()
+    sdk.until { readers.readers.any { it.status == ReaderInfo.Status.ConnectingToSquare } }
+    val info = readers.readers.single()
+    assertEquals("/dev/bus/usb/001/003", info.id)
+    assertEquals(ReaderInfo.Status.ConnectingToSquare, info.status)
+    assertEquals(ReaderInfo.ConnectionType.USB, info.connectionType)
+    assertEquals(ReaderInfo.Model.CONTACTLESS_AND_CHIP, info.model)
+  }
+}

@@ -1,0 +1,219 @@
+package cardreader;
+
+import com.squareup.cardreader.CardReaderFeatureHandler;
+import com.squareup.cardreader.CardReaderFeatureOutput;
+import com.squareup.cardreader.CardreaderType;
+import com.squareup.cardreader.ReaderMessage;
+import com.squareup.cardreader.ReaderOutputForwarder;
+import com.squareup.cardreader.SystemFeatureOutput;
+import com.squareup.cardreader.OnTamperStatus;
+import com.squareup.cardreader.TamperFeatureOutput;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for Square's native card reader library (libcardreader, "LCR") and the Square Reader it talks to over its
+ * transport, which can't load on the JVM: Robolectric shadows of the LCR JNI classes the reader runtime calls while a
+ * USB reader connects (wired for every run: robolectric.properties lists them and instruments their classes, and
+ * instruments unnamed.DelegateHolder2, whose System.loadLibrary("register") Robolectric then takes as loaded).
+ *
+ * <p>Each native object the Java side allocates gets a handle of its own; the features made on a reader's handle
+ * belong to that reader. The reader answers as a connected Square Reader does, each answer a moment after the
+ * request (its round trip over the wire), through the output listener the Java side gave the reader's native
+ * feature ({@code CardReaderFeatureHandler}'s): on the plugged notification, the comms version it speaks (the
+ * library's own) and that it is ready, as an R12; on reading the system info, its hardware serial number and then
+ * its firmware version; on a tamper status request, a normal status. Everything else the library is asked returns
+ * success (0) or, for a query, nothing set. It takes no card: no card presence or payment is answered.
+ */
+public final class LibCardreader {
+    /** The protocol versions this library speaks, reported as the reader's too (so the reader is on the latest). */
+    static final int TRANSPORT_VERSION = 2, APP_VERSION = 12, ENDPOINT_VERSION = 20;
+    /** What the reader says of itself. */
+    static final CardreaderType READER_TYPE = CardreaderType.R12;
+    static final String SERIAL_NUMBER = "R12-STANDIN-0001", FIRMWARE_VERSION = "5.30.0004";
+
+    private static final AtomicLong handles = new AtomicLong(0x1000);
+    /** The reader each native handle belongs to. */
+    private static final Map<Long, Reader> readers = new ConcurrentHashMap<>();
+    private static final ScheduledExecutorService wire = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "libcardreader stand-in");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** One reader the library talks to: where its answers go. */
+    static final class Reader {
+        final ReaderOutputForwarder listener;
+
+        Reader(ReaderOutputForwarder listener) {
+            this.listener = listener;
+        }
+
+        /** The reader's answer, after its round trip. */
+        void answer(ReaderMessage.ReaderOutput... outputs) {
+            wire.schedule(() -> {
+                for (ReaderMessage.ReaderOutput output : outputs) listener.accept(output);
+            }, 20, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private LibCardreader() {}
+
+    static long allocate() {
+        return handles.incrementAndGet();
+    }
+
+    /** A new handle for a feature made on [reader]'s handle. */
+    static long feature(long readerHandle) {
+        long handle = allocate();
+        Reader reader = readers.get(readerHandle);
+        if (reader != null) readers.put(handle, reader);
+        return handle;
+    }
+
+    static Reader reader(long handle) {
+        return readers.get(handle);
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.TimerNativeJNI")
+    public static class Timer {
+        @Implementation protected static long initialize_timer_api(Object timerActions) { return allocate(); }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.LogNativeJNI")
+    public static class Log {
+        @Implementation protected static void set_logging_enabled(boolean enabled) {}
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.UsbBackendNativeJNI")
+    public static class UsbBackend {
+        @Implementation protected static long cr_comms_backend_usb_alloc() { return allocate(); }
+        @Implementation protected static long initialize_backend_usb(long usb, long timer, Object callbacks) { return allocate(); }
+        @Implementation protected static long usb_received_data_from_hid_report(long usb, byte[] report) { return 0; }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.CardreaderNativeJNI")
+    public static class Cardreader {
+        @Implementation
+        protected static long cardreader_initialize(long backend, long timer, Object feature) {
+            long handle = allocate();
+            readers.put(handle, new Reader(listenerOf(feature)));
+            return handle;
+        }
+
+        /** The reader is on the wire: it says which comms version it speaks, then that it is ready. */
+        @Implementation
+        protected static int cr_cardreader_notify_reader_plugged(long handle) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            reader.answer(
+                new CardReaderFeatureOutput.OnCommsVersionAcquired(
+                    CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, TRANSPORT_VERSION, APP_VERSION, ENDPOINT_VERSION),
+                new CardReaderFeatureOutput.OnReaderReady(READER_TYPE));
+            return 0;
+        }
+
+        @Implementation protected static int cr_cardreader_notify_reader_unplugged(long handle) { return 0; }
+        @Implementation protected static int cr_cardreader_term(long handle) { return 0; }
+        @Implementation protected static int cr_cardreader_free(long handle) { readers.remove(handle); return 0; }
+        @Implementation protected static String[] cardreader_get_lcr_feature_flag_default_names() { return new String[0]; }
+        @Implementation protected static boolean[] cardreader_get_lcr_feature_flag_default_values() { return new boolean[0]; }
+        @Implementation protected static int system_set_lcr_feature_flag(long handle, String name, short value) { return 0; }
+        @Implementation protected static int CRS_TRANSPORT_PROTOCOL_VERSION_get() { return TRANSPORT_VERSION; }
+        @Implementation protected static int CRS_APP_PROTOCOL_VERSION_get() { return APP_VERSION; }
+        @Implementation protected static int CRS_EP_PROTOCOL_VERSION_get() { return ENDPOINT_VERSION; }
+
+        /** The output listener of the reader's native feature, which LCR answers through. */
+        private static ReaderOutputForwarder listenerOf(Object feature) {
+            try {
+                Field sink = CardReaderFeatureHandler.class.getDeclaredField("messageSink");
+                sink.setAccessible(true);
+                return (ReaderOutputForwarder) sink.get(feature);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.SystemFeatureNativeJNI")
+    public static class SystemFeature {
+        @Implementation protected static long system_initialize(long reader, Object callbacks) { return feature(reader); }
+        @Implementation protected static String[] system_get_reader_feature_flag_default_names() { return new String[0]; }
+        @Implementation protected static boolean[] system_get_reader_feature_flag_default_values() { return new boolean[0]; }
+
+        /** The reader sends its hardware serial number, then its firmware version. */
+        @Implementation
+        protected static int cr_system_read_system_info(long handle) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            reader.answer(
+                new SystemFeatureOutput.HardwareSerialNumberReceived(SERIAL_NUMBER),
+                new SystemFeatureOutput.FirmwareVersionReceived(FIRMWARE_VERSION));
+            return 0;
+        }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.TamperFeatureNativeJNI")
+    public static class TamperFeature {
+        @Implementation protected static long tamper_initialize(long reader, Object callbacks) { return feature(reader); }
+
+        /** The reader has not been tampered with. */
+        @Implementation
+        protected static int cr_tamper_get_tamper_status(long handle) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            reader.answer(new OnTamperStatus(TamperFeatureOutput.TamperStatus.TamperStatusNormal));
+            return 0;
+        }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.PowerFeatureNativeJNI")
+    public static class PowerFeature {
+        @Implementation protected static long power_initialize(long reader, Object callbacks) { return feature(reader); }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.EventlogFeatureNativeJNI")
+    public static class EventlogFeature {
+        @Implementation protected static long eventlog_initialize(long reader, Object callbacks) { return feature(reader); }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.UserInteractionFeatureNativeJNI")
+    public static class UserInteractionFeature {
+        @Implementation protected static long user_interaction_initialize(long reader) { return feature(reader); }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.EcrFeatureNativeJNI")
+    public static class EcrFeature {
+        @Implementation protected static long ecr_initialize(long reader, Object callbacks) { return feature(reader); }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.CoredumpFeatureNativeJNI")
+    public static class CoredumpFeature {
+        @Implementation protected static long coredump_initialize(long reader, Object callbacks) { return feature(reader); }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.PaymentFeatureNativeJNI")
+    public static class PaymentFeature {
+        @Implementation
+        protected static long payment_initialize(long reader, Object callbacks, int readerType, int magswipeFailureThreshold) {
+            return feature(reader);
+        }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.SecureSessionFeatureNativeJNI")
+    public static class SecureSessionFeature {
+        @Implementation
+        protected static long securesession_initialize(long reader, Object callbacks, Object rpcUtil, int accessToken) {
+            return feature(reader);
+        }
+    }
+}
