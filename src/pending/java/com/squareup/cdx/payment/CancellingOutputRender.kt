@@ -4,12 +4,12 @@ import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.PaymentFeatureOutput
 import unnamed.Cancelling
 import unnamed.PaymentCancelledEvent
-import unnamed.RenderState
+import unnamed.CardReaderState
 import unnamed.WorkflowAction
 
 internal class CancellingOutputRender(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val renderState: RenderState
+  private val workflow: RealCardreaderEmvPaymentWorkflow,
+  private val renderState: CardReaderState
 ) : (PaymentFeatureOutput) -> WorkflowAction {
   override fun invoke(output: PaymentFeatureOutput): WorkflowAction {
     if (output is PaymentFeatureOutput.PaymentFeatureResult) {
@@ -20,10 +20,10 @@ internal class CancellingOutputRender(
               output.paymentResult == PaymentFeatureOutput.PaymentResult.CallUnexpected)
       ) {
         // The cast assumes this render runs only in the Cancelling state.
-        return workflow.publishEvent(PaymentCancelledEvent((renderState as Cancelling).reader.type))
+        return workflow.publishEvent(PaymentCancelledEvent((renderState as Cancelling).reader.readerType))
       }
-      return WorkflowAction.noAction
+      return WorkflowAction.noAction()
     }
-    return WorkflowAction.noAction
+    return WorkflowAction.noAction()
   }
 }

@@ -7,7 +7,7 @@ import unnamed.WorkflowAction
 import unnamed.stateAction
 
 internal class CancellingReaderChangedRender(
-  private val workflow: CardreaderEmvPaymentWorkflow
+  private val workflow: RealCardreaderEmvPaymentWorkflow
 ) : (ConnectedReader?) -> WorkflowAction {
   override fun invoke(reader: ConnectedReader?): WorkflowAction {
     // Losing the reader while cancelling aborts the payment instead of waiting for the cancel

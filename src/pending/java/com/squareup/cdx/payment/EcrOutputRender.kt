@@ -6,7 +6,7 @@ import unnamed.EcrKeyValidationFailedEvent
 import unnamed.EncryptedPanEntryEvent
 import unnamed.EncryptedPinEntryEvent
 import unnamed.PinCollectionRequestedEvent
-import unnamed.RenderState
+import unnamed.CardReaderState
 import unnamed.WorkflowAction
 
 /**
@@ -14,16 +14,16 @@ import unnamed.WorkflowAction
  * ConnectedReaderState, or the cast throws before any check.
  */
 internal class EcrOutputRender(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val renderState: RenderState
+  private val workflow: RealCardreaderEmvPaymentWorkflow,
+  private val renderState: CardReaderState
 ) : (EcrFeatureOutput) -> WorkflowAction {
   override fun invoke(output: EcrFeatureOutput): WorkflowAction {
     val reader = (renderState as ConnectedReaderState).reader
     if (output is EcrFeatureOutput.EcrKeyValidationFailed) {
-      return workflow.publishEvent(EcrKeyValidationFailedEvent(reader.type))
+      return workflow.publishEvent(EcrKeyValidationFailedEvent(reader.readerType))
     }
     if (output == EcrFeatureOutput.CollectPinUponArqc) {
-      return workflow.publishEvent(PinCollectionRequestedEvent(reader.type))
+      return workflow.publishEvent(PinCollectionRequestedEvent(reader.readerType))
     }
     if (output is EcrFeatureOutput.EncryptedEcrPinEntry) {
       return workflow.publishEvent(
@@ -31,7 +31,7 @@ internal class EcrOutputRender(
               output.encryptedPinblock,
               output.pseudoPanblock,
               output.hmacPinblock,
-              reader.type
+              reader.readerType
           )
       )
     }
@@ -49,11 +49,11 @@ internal class EcrOutputRender(
               output.sealedTicket,
               output.nonce,
               output.pseudoPanblock,
-              reader.type
+              reader.readerType
           )
       )
     }
     // Any other ECR output is ignored.
-    return WorkflowAction.noAction
+    return WorkflowAction.noAction()
   }
 }

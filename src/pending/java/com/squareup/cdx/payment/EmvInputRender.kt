@@ -15,7 +15,7 @@ import unnamed.PinBlockSubmitted
 import unnamed.PinBypassed
 import unnamed.PinDigitEntered
 import unnamed.PinPadResetRequested
-import unnamed.RenderState
+import unnamed.CardReaderState
 import unnamed.SecureBytes
 import unnamed.WorkflowAction
 
@@ -24,8 +24,8 @@ import unnamed.WorkflowAction
  * ConnectedReaderState and ends in noAction.
  */
 internal class EmvInputRender(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val renderState: RenderState
+  private val workflow: RealCardreaderEmvPaymentWorkflow,
+  private val renderState: CardReaderState
 ) : (EmvInput) -> WorkflowAction {
   override fun invoke(input: EmvInput): WorkflowAction {
     when (input) {
@@ -70,6 +70,6 @@ internal class EmvInputRender(
         reader.outboundMessages.tryEmit(EcrFeatureMessage.EcrExtractPan(input.panBytes))
       }
     }
-    return WorkflowAction.noAction
+    return WorkflowAction.noAction()
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.PaymentFeatureMessage.PaymentTransactionType
 import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction.TransactionType
-import unnamed.EmvReadiness
+import unnamed.Readiness
 import unnamed.GetCardInfoRequest
 import unnamed.NotReadyState
 import unnamed.PaymentAbortEvent
@@ -21,8 +21,8 @@ import unnamed.renderWithLocation
  * given reader.
  */
 internal class EmvInteractionRender(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val emvReadiness: EmvReadiness
+  private val workflow: RealCardreaderEmvPaymentWorkflow,
+  private val emvReadiness: Readiness
 ) : (ConnectedReader?) -> WorkflowAction {
   override fun invoke(reader: ConnectedReader?): WorkflowAction {
     // A missing reader aborts before readiness is checked.

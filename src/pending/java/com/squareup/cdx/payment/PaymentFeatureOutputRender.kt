@@ -24,7 +24,7 @@ import unnamed.PaymentResultEvent
 import unnamed.PaymentTerminatedEvent
 import unnamed.PinOnlyApprovedEvent
 import unnamed.PinOnlyRequest
-import unnamed.RenderState
+import unnamed.CardReaderState
 import unnamed.SwipeCompletedEvent
 import unnamed.SwipePassthroughEvent
 import unnamed.SwipeUnavailableEvent
@@ -44,15 +44,15 @@ import unnamed.createSwipeData
  * requires the state to be ConnectedReaderState.
  */
 internal class PaymentFeatureOutputRender(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val renderState: RenderState
+  private val workflow: RealCardreaderEmvPaymentWorkflow,
+  private val renderState: CardReaderState
 ) : (PaymentFeatureOutput) -> WorkflowAction {
   override fun invoke(output: PaymentFeatureOutput): WorkflowAction {
     // Results of outbound calls are handled first. Success is ignored, and any other result
     // cancels with the result in the source id.
     if (output is PaymentFeatureOutput.PaymentFeatureResult) {
       return when (output.paymentResult) {
-        PaymentFeatureOutput.PaymentResult.Success -> WorkflowAction.noAction
+        PaymentFeatureOutput.PaymentResult.Success -> WorkflowAction.noAction()
         else -> workflow.cancelPaymentAction(
             "RealCardreaderEmvPaymentWorkflow.payment-feature-failed(" + output.paymentResult + ")"
         )
@@ -72,7 +72,7 @@ internal class PaymentFeatureOutputRender(
 
     return when (output) {
       is EmvPaymentFeatureOutput.OnCardPresenceChanged -> {
-        workflow.publishEvent(CardPresenceChangedEvent(output.present, reader.type))
+        workflow.publishEvent(CardPresenceChangedEvent(output.present, reader.readerType))
       }
       is EmvPaymentFeatureOutput.OnCardActionRequired -> {
         // A technical swipe request is only passed on while a reader that can swipe is connected.
@@ -101,9 +101,9 @@ internal class PaymentFeatureOutputRender(
         ) {
           // Reached when no connected entry of a swipe-capable type exists. All readers from the
           // provider count, not only the reader of this payment.
-          workflow.publishEvent(SwipeUnavailableEvent(output.stdMsg, reader.type))
+          workflow.publishEvent(SwipeUnavailableEvent(output.stdMsg, reader.readerType))
         } else {
-          workflow.publishEvent(CardActionRequiredEvent(output.cardAction, output.stdMsg, reader.type))
+          workflow.publishEvent(CardActionRequiredEvent(output.cardAction, output.stdMsg, reader.readerType))
         }
       }
       is EmvPaymentFeatureOutput.OnAccountSelectionRequired -> {
@@ -112,12 +112,12 @@ internal class PaymentFeatureOutputRender(
                 output.accountTypes,
                 output.languagePrefs,
                 output.applicationId,
-                reader.type
+                reader.readerType
             )
         )
       }
       is EmvPaymentFeatureOutput.OnApplicationSelectionRequired -> {
-        workflow.publishEvent(ApplicationSelectionRequiredEvent(output.applications, reader.type))
+        workflow.publishEvent(ApplicationSelectionRequiredEvent(output.applications, reader.readerType))
       }
       is EmvPaymentFeatureOutput.OnPaymentComplete -> {
         val cardAction = output.cardAction
@@ -128,7 +128,7 @@ internal class PaymentFeatureOutputRender(
             // A PIN-only session publishes its own approval event, with no offline flag or card
             // description.
             if (sessionContext is PinOnlyRequest) {
-              PinOnlyApprovedEvent(output.paymentData, reader.type)
+              PinOnlyApprovedEvent(output.paymentData, reader.readerType)
             } else {
               // The third argument tells whether a signature is needed: false here, true for the
               // signature result. The application id is hex-encoded only when a card description
@@ -137,7 +137,7 @@ internal class PaymentFeatureOutputRender(
                   output.paymentData,
                   output.approvedOffline,
                   false,
-                  reader.type,
+                  reader.readerType,
                   output.cardDescription?.emvApplicationId?.let { Hex.encode(it) },
                   output.cardDescription?.emvApplicationName
               )
@@ -148,7 +148,7 @@ internal class PaymentFeatureOutputRender(
                 output.paymentData,
                 output.approvedOffline,
                 true,
-                reader.type,
+                reader.readerType,
                 output.cardDescription?.emvApplicationId?.let { Hex.encode(it) },
                 output.cardDescription?.emvApplicationName
             )
@@ -162,7 +162,7 @@ internal class PaymentFeatureOutputRender(
               readerEventLogger.logEvent(
                   analytics,
                   RegisterReaderName.MAGSWIPE_FAILED,
-                  reader.type.name,
+                  reader.readerType.name,
                   reader.readerId
               )
             }
@@ -182,7 +182,7 @@ internal class PaymentFeatureOutputRender(
               StandardPaymentMessage.NotAuthorizedInOfflineMode -> TerminatedReason.NotAuthorizedInOfflineMode
               else -> TerminatedReason.GenericDecline
             }
-            PaymentTerminatedEvent(paymentData, cardDescription, reason, cardAction, reader.type)
+            PaymentTerminatedEvent(paymentData, cardDescription, reason, cardAction, reader.readerType)
           }
           // A timeout carries no card data: payment data is empty, and the card description and
           // card action are null.
@@ -193,7 +193,7 @@ internal class PaymentFeatureOutputRender(
             } else {
               TerminatedReason.NfcTimeout
             }
-            PaymentTerminatedEvent(emptyList(), null, reason, null, reader.type)
+            PaymentTerminatedEvent(emptyList(), null, reason, null, reader.readerType)
           }
           // All three magstripe successes log MAGSWIPE_SUCCEEDED. They differ only in the fallback
           // type: Scheme, Technical or None.
@@ -201,33 +201,33 @@ internal class PaymentFeatureOutputRender(
             readerEventLogger.logEvent(
                 analytics,
                 RegisterReaderName.MAGSWIPE_SUCCEEDED,
-                reader.type.name,
+                reader.readerType.name,
                 reader.readerId
             )
             // A magstripe success must carry a card description. If it is null, this throws
             // NullPointerException.
-            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.type)
-            SwipeCompletedEvent(swipeData, FallbackType.Scheme, reader.type)
+            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.readerType)
+            SwipeCompletedEvent(swipeData, FallbackType.Scheme, reader.readerType)
           }
           OnPaymentCompleteResult.SuccessMagstripeTechnicalFallback -> {
             readerEventLogger.logEvent(
                 analytics,
                 RegisterReaderName.MAGSWIPE_SUCCEEDED,
-                reader.type.name,
+                reader.readerType.name,
                 reader.readerId
             )
-            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.type)
-            SwipeCompletedEvent(swipeData, FallbackType.Technical, reader.type)
+            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.readerType)
+            SwipeCompletedEvent(swipeData, FallbackType.Technical, reader.readerType)
           }
           OnPaymentCompleteResult.SuccessMagstripe -> {
             readerEventLogger.logEvent(
                 analytics,
                 RegisterReaderName.MAGSWIPE_SUCCEEDED,
-                reader.type.name,
+                reader.readerType.name,
                 reader.readerId
             )
-            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.type)
-            SwipeCompletedEvent(swipeData, FallbackType.None, reader.type)
+            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.readerType)
+            SwipeCompletedEvent(swipeData, FallbackType.None, reader.readerType)
           }
         }
         workflow.publishEvent(event)
@@ -241,7 +241,7 @@ internal class PaymentFeatureOutputRender(
                 output.cardPresenceRequired,
                 output.cardDescription,
                 false,
-                reader.type
+                reader.readerType
             )
         )
       }
@@ -252,17 +252,17 @@ internal class PaymentFeatureOutputRender(
                 output.cardPresenceRequired,
                 output.cardDescription,
                 true,
-                reader.type
+                reader.readerType
             )
         )
       }
       is EmvPaymentFeatureOutput.OnSwipePassthrough -> {
         // Passthrough swipes are published without an analytics log entry.
-        val swipeData = createSwipeData(output.swipeData, output.cardDescription, reader.type)
-        workflow.publishEvent(SwipePassthroughEvent(swipeData, reader.type))
+        val swipeData = createSwipeData(output.swipeData, output.cardDescription, reader.readerType)
+        workflow.publishEvent(SwipePassthroughEvent(swipeData, reader.readerType))
       }
-      is EmvPaymentFeatureOutput.OnCardholderNameReceived -> WorkflowAction.noAction
-      is EmvPaymentFeatureOutput.OnAudioVisualRequest -> WorkflowAction.noAction
+      is EmvPaymentFeatureOutput.OnCardholderNameReceived -> WorkflowAction.noAction()
+      is EmvPaymentFeatureOutput.OnAudioVisualRequest -> WorkflowAction.noAction()
       is EmvPaymentFeatureOutput.OnVasResponse -> {
         // Order matters. The success checks come first, then pending. Because && binds tighter
         // than ||, any unfinished response is pending; for example, a full-protocol failure with
@@ -291,21 +291,21 @@ internal class PaymentFeatureOutputRender(
           )
         }
         when (vasResult) {
-          VasUrlSuccess -> workflow.publishEvent(VasUrlSuccessEvent(reader.type))
-          is VasFullSuccess -> workflow.publishEvent(VasDataReceivedEvent(vasResult.data, reader.type))
+          VasUrlSuccess -> workflow.publishEvent(VasUrlSuccessEvent(reader.readerType))
+          is VasFullSuccess -> workflow.publishEvent(VasDataReceivedEvent(vasResult.data, reader.readerType))
           is VasFailure -> workflow.publishEvent(
               VasFailedEvent(
                   vasResult.protocol,
                   vasResult.loyaltyResult,
                   vasResult.merchantData.bytes,
                   vasResult.buyerData.bytes,
-                  reader.type
+                  reader.readerType
               )
           )
-          VasPending -> WorkflowAction.noAction
+          VasPending -> WorkflowAction.noAction()
         }
       }
-      is EmvPaymentFeatureOutput.OnSwipeTranslationRequest -> WorkflowAction.noAction
+      is EmvPaymentFeatureOutput.OnSwipeTranslationRequest -> WorkflowAction.noAction()
     }
   }
 }

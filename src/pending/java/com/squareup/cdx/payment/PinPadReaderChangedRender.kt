@@ -7,7 +7,7 @@ import unnamed.WorkflowAction
 import unnamed.stateAction
 
 internal class PinPadReaderChangedRender(
-  private val workflow: CardreaderEmvPaymentWorkflow
+  private val workflow: RealCardreaderEmvPaymentWorkflow
 ) : (ConnectedReader?) -> WorkflowAction {
   override fun invoke(reader: ConnectedReader?): WorkflowAction {
     // Losing the reader while the pin pad is shown aborts the payment.

@@ -7,7 +7,7 @@ import unnamed.WorkflowAction
 import unnamed.stateAction
 
 internal class ReaderChangedRender(
-  private val workflow: CardreaderEmvPaymentWorkflow
+  private val workflow: RealCardreaderEmvPaymentWorkflow
 ) : (ConnectedReader?) -> WorkflowAction {
   override fun invoke(reader: ConnectedReader?): WorkflowAction {
     if (reader == null) {

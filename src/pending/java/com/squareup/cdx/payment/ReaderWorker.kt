@@ -10,7 +10,7 @@ import unnamed.WorkflowAction
  */
 internal class ReaderWorker(
   private val handler: (ConnectedReader?) -> WorkflowAction,
-  private val workflow: CardreaderEmvPaymentWorkflow
+  private val workflow: RealCardreaderEmvPaymentWorkflow
 ) : (CardreadersState) -> WorkflowAction {
   /**
    * The handler gets null when no reader is found. The handlers in this package publish

@@ -8,122 +8,113 @@ import com.squareup.cardreaders.CardreaderIdentifier;
 import com.squareup.cardreaders.ConnectedReader;
 import com.squareup.cardreaders.RealCardreaders;
 import com.squareup.cardreaders.StateLogger;
+import com.squareup.cardreaders.logging.ReaderActivityLogger;
+import com.squareup.workflow1.BaseRenderContext;
+import com.squareup.workflow1.Snapshot;
 import com.squareup.workflow1.StatefulWorkflow;
+import com.squareup.workflow1.Worker;
+import com.squareup.workflow1.WorkflowAction;
+import com.squareup.workflow1.Workflows;
+
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 import unnamed.AnalyticsContext;
 import unnamed.AwaitingReader;
 import unnamed.Cancelling;
 import unnamed.CardReaderActionSink;
+import unnamed.CardReaderState;
 import unnamed.CardreadersState;
 import unnamed.Cardreaders;
+import unnamed.ConnectedReaderState;
 import unnamed.ConnectedSmartCardreader;
-import unnamed.DefaultWorkerKey;
 import unnamed.EmvEvent;
-import unnamed.EmvPaymentState;
-import unnamed.FlowAdapter;
+import unnamed.EmvInput;
+import unnamed.FeatureFlagStore;
 import unnamed.FlowWorker;
-import unnamed.HashUtil;
 import unnamed.InteractionReadiness;
-import unnamed.MessageHub;
-import unnamed.PaymentAnalyticsLogger;
-import unnamed.PaymentEnvironment;
-import unnamed.PaymentWorkflow;
-import unnamed.ProcessingPayment;
+import unnamed.NoopEmvCardAuthEventSink;
+import unnamed.NoopSecureTouchResultRelay;
 import unnamed.ReaderConnected;
 import unnamed.ReaderLookup;
-import unnamed.ReaderRequestFactory;
-import unnamed.ReaderStatus;
-import unnamed.ReaderStatusFlow;
 import unnamed.Readiness;
 import unnamed.ReadinessInitial;
-import unnamed.RenderAction;
-import unnamed.RenderActions;
-import unnamed.SecureTouchEvents;
-import unnamed.SecureTouchResult;
+import unnamed.SecureTouchOutcome;
 import unnamed.ShowingSecureTouchPinPad;
-import unnamed.StateSnapshot;
-import unnamed.TmnPaymentStatus;
-import unnamed.UniversalAdapter;
-import unnamed.WorkerOutput;
-import unnamed.WorkerRendering;
-import unnamed.hia;
-import unnamed.j0c;
-import unnamed.ke6;
 
 /**
  * Workflow over EmvPaymentState with Unit props; render only starts workers and effects for the
  * current state, and it always renders Unit.
  */
-public final class RealCardreaderEmvPaymentWorkflow extends StatefulWorkflow implements PaymentWorkflow {
+public final class RealCardreaderEmvPaymentWorkflow extends StatefulWorkflow<Object, Object, Object, Object> {
 
     public final CardreaderIdentifier readerFactory;
     public final Cardreaders readerProvider;
-    public final AnalyticsContext ecrEventSink;
-    public final UniversalAdapter outputTracker;
-    public final PaymentAnalyticsLogger analytics;
-    public final TmnPaymentStatus sessionContext;
-    public final ReaderStatusFlow readerStatus;
+    public final AnalyticsContext readerEventLogger;
+    public final NoopSecureTouchResultRelay outputTracker;
+    public final ReaderActivityLogger analytics;
+    public final EmvPaymentInteractionRequest sessionContext;
+    public final Observable<EmvInput> readerStatus;
     public final StateLogger stuckMonitor;
 
-    public RealCardreaderEmvPaymentWorkflow(CardreaderIdentifier readerFactory, CardReaderActionSink actionForwarder, ReaderRequestFactory requestFactory, Cardreaders readerProvider, AnalyticsContext ecrEventSink, UniversalAdapter outputTracker, PaymentEnvironment ondContext, PaymentAnalyticsLogger analytics) {
+    public RealCardreaderEmvPaymentWorkflow(CardreaderIdentifier readerFactory, CardReaderActionSink actionForwarder, FeatureFlagStore requestFactory, Cardreaders readerProvider, AnalyticsContext ecrEventSink, NoopSecureTouchResultRelay outputTracker, NoopEmvCardAuthEventSink ondContext, ReaderActivityLogger analytics) {
         super();
         readerFactory.getClass();
         actionForwarder.getClass();
         this.readerFactory = readerFactory;
         this.readerProvider = readerProvider;
-        this.ecrEventSink = ecrEventSink;
+        this.readerEventLogger = ecrEventSink;
         this.outputTracker = outputTracker;
         this.analytics = analytics;
-        // Only these two members of actionForwarder are kept; the forwarder itself is not stored.
-        this.sessionContext = actionForwarder.paymentStatus;
-        this.readerStatus = actionForwarder.readerStatus;
+        // Only these two members of actionForwarder are kept (its request and the actions sent to it); the forwarder
+        // itself is not stored.
+        this.sessionContext = actionForwarder.getRequest();
+        this.readerStatus = actionForwarder.getRequestSubject();
         // Logger made for this workflow's name; render passes it every state it renders.
-        this.stuckMonitor = ReaderRequestFactory.newRequest(requestFactory, "CardreaderEmvPaymentWorkflow", null, 6);
+        this.stuckMonitor = FeatureFlagStore.aroundOne(requestFactory, "CardreaderEmvPaymentWorkflow", null, 6);
     }
 
-    public final RenderAction cancelPaymentAction(String terminalId) {
-        return RenderActions.action(this, "cancelPayment", new RealCardreaderEmvPaymentWorkflow$cancelPaymentAction$1(this, terminalId));
+    public final WorkflowAction cancelPaymentAction(String terminalId) {
+        return Workflows.action(this, "cancelPayment", new CancelPaymentAction(terminalId));
     }
 
-    public final RenderAction publishEvent(EmvEvent event) {
-        return RenderActions.action(this, "RealCardreaderEmvPaymentWorkflow.kt:273", new RealCardreaderEmvPaymentWorkflow$publishEvent$1(event));
+    public final WorkflowAction publishEvent(EmvEvent event) {
+        return Workflows.action(this, "RealCardreaderEmvPaymentWorkflow.kt:273", new PublishEventAction(event));
     }
 
     /**
      * Watches the reader list and maps each CardreadersState through mapper. The output type and
      * key are fixed, so call this at most once per render; each state branch does exactly that.
      */
-    public final void readerWorker(j0c context, Function1 mapper) {
-        Flow readerStates = FlowAdapter.asFlow(((RealCardreaders) readerProvider).readersObservable);
-        ke6 stateClass = Reflection.b(CardreadersState.class);
-        ke6 stateType = Reflection.a(CardreadersState.class);
-        hia reflection = Reflection.a;
-        ke6 workerOutputType = reflection.f(stateClass, stateType);
+    public final void readerWorker(BaseRenderContext context, Function1 mapper) {
+        Flow readerStates = RxConvertKt.asFlow(((RealCardreaders) readerProvider).readersObservable);
+        KType workerOutputType = Reflection.typeOf(CardreadersState.class);
         FlowWorker worker = new FlowWorker(workerOutputType, readerStates);
-        RealCardreaderEmvPaymentWorkflow$readerWorker$1 handler = new RealCardreaderEmvPaymentWorkflow$readerWorker$1(mapper, this);
-        DefaultWorkerKey defaultKey = DefaultWorkerKey.DEFAULT;
+        ReaderWorker handler = new ReaderWorker(mapper, this);
         // With an empty key, this worker is identified by its output type alone.
-        WorkerRendering.runningWorker(context, worker, HashUtil.workerType(CardreadersState.class, reflection, Reflection.b(CardreadersState.class), WorkerOutput.class), "", handler);
+        Workflows.runningWorker(context, worker, workerType(CardreadersState.class), "", handler);
     }
 
     @Override
-    public final Object initialState(Object reader, StateSnapshot processor) {
+    public final Object initialState(Object reader, Snapshot processor) {
         ((Unit) reader).getClass();
         // The reader is looked up once from the current list; after that, the AwaitingReader
         // branch keeps a worker on the list.
-        return new AwaitingReader(ReaderLookup.findReader(((RealCardreaders) this.readerProvider).getReaders(), this.readerFactory));
+        return new AwaitingReader(ReaderLookup.findReader(((RealCardreaders) this.readerProvider).getReaders().getValue(), this.readerFactory));
     }
 
     @Override
-    public final Object render(Object bleId, Object reader, j0c interceptor) {
+    public final Object render(Object bleId, Object reader, BaseRenderContext interceptor) {
         Unit input = (Unit) bleId;
-        EmvPaymentState mutableReader = (EmvPaymentState) reader;
+        CardReaderState mutableReader = (CardReaderState) reader;
         input.getClass();
         mutableReader.getClass();
         interceptor.getClass();
@@ -136,12 +127,12 @@ public final class RealCardreaderEmvPaymentWorkflow extends StatefulWorkflow imp
             readiness = ReadinessInitial.INSTANCE;
         } else {
             // Dip readiness wins once it reports connected; otherwise tap readiness is used.
-            InteractionReadiness cardreaderStates = ((ConnectedSmartCardreader) reader2).cardreaderStates;
-            Readiness emvDipReader = cardreaderStates.emvDipReady;
+            InteractionReadiness cardreaderStates = ((ConnectedSmartCardreader) reader2).getCardreaderStates();
+            Readiness emvDipReader = cardreaderStates.getEmvDipReady();
             if (emvDipReader instanceof ReaderConnected) {
                 readiness = emvDipReader;
             } else {
-                readiness = cardreaderStates.emvTapReady;
+                readiness = cardreaderStates.getEmvTapReady();
             }
         }
 
@@ -149,103 +140,96 @@ public final class RealCardreaderEmvPaymentWorkflow extends StatefulWorkflow imp
         if (mutableReader instanceof AwaitingReader) {
             // This is the only branch that hands the computed readiness to its reader-list
             // handler.
-            this.readerWorker(interceptor, new RealCardreaderEmvPaymentWorkflow$render$1(this, readiness));
+            this.readerWorker(interceptor, new EmvInteractionRender(this, readiness));
         } else {
-            boolean reattached = mutableReader instanceof ProcessingPayment;
-            ReaderStatusFlow readerStatus = this.readerStatus;
+            boolean reattached = mutableReader instanceof ConnectedReaderState;
+            Observable<EmvInput> readerStatus = this.readerStatus;
             if (reattached) {
-                this.readerWorker(interceptor, new RealCardreaderEmvPaymentWorkflow$render$2(this));
+                this.readerWorker(interceptor, new ReaderChangedRender(this));
                 // Assumes the reader is a ConnectedSmartCardreader; any other ConnectedReader type
                 // throws ClassCastException here.
-                ConnectedSmartCardreader reader3 = (ConnectedSmartCardreader) ((ProcessingPayment) mutableReader).reader;
-                MessageHub messageHub = reader3.messageHub;
-                MessageHub messageHub2 = reader3.messageHub;
+                ConnectedSmartCardreader reader3 = (ConnectedSmartCardreader) ((ConnectedReaderState) mutableReader).getReader();
+                Observable messageHub = reader3.getMessages();
+                Observable messageHub2 = reader3.getMessages();
 
                 // Each feature output type gets its own worker with an empty key, so no type may
                 // be started twice in one render.
-                Flow paymentOutputs = FlowAdapter.asFlow(messageHub.featureOutputs(PaymentFeatureOutput.class));
-                ke6 paymentClass = Reflection.b(PaymentFeatureOutput.class);
-                ke6 paymentType = Reflection.a(PaymentFeatureOutput.class);
-                hia reflection = Reflection.a;
-                ke6 paymentWorkerType = reflection.f(paymentClass, paymentType);
+                Flow paymentOutputs = RxConvertKt.asFlow(messageHub.ofType(PaymentFeatureOutput.class));
+                KType paymentWorkerType = Reflection.typeOf(PaymentFeatureOutput.class);
                 FlowWorker paymentFeatureOutput = new FlowWorker(paymentWorkerType, paymentOutputs);
-                RealCardreaderEmvPaymentWorkflow$render$3 paymentHandler = new RealCardreaderEmvPaymentWorkflow$render$3(this, mutableReader);
-                DefaultWorkerKey defaultKey = DefaultWorkerKey.DEFAULT;
-                WorkerRendering.runningWorker(interceptor, paymentFeatureOutput, HashUtil.workerType(PaymentFeatureOutput.class, reflection, Reflection.b(PaymentFeatureOutput.class), WorkerOutput.class), "", paymentHandler);
+                PaymentFeatureOutputRender paymentHandler = new PaymentFeatureOutputRender(this, mutableReader);
+                Workflows.runningWorker(interceptor, paymentFeatureOutput, workerType(PaymentFeatureOutput.class), "", paymentHandler);
 
-                Flow secureSessionOutputs = FlowAdapter.asFlow(messageHub2.featureOutputs(SecureSessionFeatureOutput.class));
-                ke6 secureSessionWorkerType = reflection.f(Reflection.b(SecureSessionFeatureOutput.class), Reflection.a(SecureSessionFeatureOutput.class));
+                Flow secureSessionOutputs = RxConvertKt.asFlow(messageHub2.ofType(SecureSessionFeatureOutput.class));
+                KType secureSessionWorkerType = Reflection.typeOf(SecureSessionFeatureOutput.class);
                 FlowWorker secureSessionOutput = new FlowWorker(secureSessionWorkerType, secureSessionOutputs);
-                RealCardreaderEmvPaymentWorkflow$render$4 secureSessionHandler = new RealCardreaderEmvPaymentWorkflow$render$4(this, mutableReader);
-                WorkerRendering.runningWorker(interceptor, secureSessionOutput, HashUtil.workerType(SecureSessionFeatureOutput.class, reflection, Reflection.b(SecureSessionFeatureOutput.class), WorkerOutput.class), "", secureSessionHandler);
+                SecureSessionOutputRender secureSessionHandler = new SecureSessionOutputRender(this, mutableReader);
+                Workflows.runningWorker(interceptor, secureSessionOutput, workerType(SecureSessionFeatureOutput.class), "", secureSessionHandler);
 
-                Flow secureTouchOutputs = FlowAdapter.asFlow(messageHub2.featureOutputs(SecureTouchFeatureOutput.class));
-                ke6 secureTouchWorkerType = reflection.f(Reflection.b(SecureTouchFeatureOutput.class), Reflection.a(SecureTouchFeatureOutput.class));
+                Flow secureTouchOutputs = RxConvertKt.asFlow(messageHub2.ofType(SecureTouchFeatureOutput.class));
+                KType secureTouchWorkerType = Reflection.typeOf(SecureTouchFeatureOutput.class);
                 FlowWorker secureTouchFeatureOutput = new FlowWorker(secureTouchWorkerType, secureTouchOutputs);
                 // Unlike the other handlers here, this one gets only the workflow, not the current
                 // state.
-                RealCardreaderEmvPaymentWorkflow$render$5 secureTouchHandler = new RealCardreaderEmvPaymentWorkflow$render$5(this);
-                WorkerRendering.runningWorker(interceptor, secureTouchFeatureOutput, HashUtil.workerType(SecureTouchFeatureOutput.class, reflection, Reflection.b(SecureTouchFeatureOutput.class), WorkerOutput.class), "", secureTouchHandler);
+                SecureTouchOutputRender secureTouchHandler = new SecureTouchOutputRender(this);
+                Workflows.runningWorker(interceptor, secureTouchFeatureOutput, workerType(SecureTouchFeatureOutput.class), "", secureTouchHandler);
 
-                Flow ecrOutputs = FlowAdapter.asFlow(messageHub2.featureOutputs(EcrFeatureOutput.class));
-                ke6 ecrWorkerType = reflection.f(Reflection.b(EcrFeatureOutput.class), Reflection.a(EcrFeatureOutput.class));
+                Flow ecrOutputs = RxConvertKt.asFlow(messageHub2.ofType(EcrFeatureOutput.class));
+                KType ecrWorkerType = Reflection.typeOf(EcrFeatureOutput.class);
                 FlowWorker ecrFeatureOutput = new FlowWorker(ecrWorkerType, ecrOutputs);
-                RealCardreaderEmvPaymentWorkflow$render$6 ecrHandler = new RealCardreaderEmvPaymentWorkflow$render$6(this, mutableReader);
-                WorkerRendering.runningWorker(interceptor, ecrFeatureOutput, HashUtil.workerType(EcrFeatureOutput.class, reflection, Reflection.b(EcrFeatureOutput.class), WorkerOutput.class), "", ecrHandler);
+                EcrOutputRender ecrHandler = new EcrOutputRender(this, mutableReader);
+                Workflows.runningWorker(interceptor, ecrFeatureOutput, workerType(EcrFeatureOutput.class), "", ecrHandler);
 
                 // Reader status is watched here and while the PIN pad shows, but not while
                 // cancelling.
-                Flow statusUpdates = FlowAdapter.asFlow(readerStatus);
-                ke6 statusWorkerType = reflection.f(Reflection.b(ReaderStatus.class), Reflection.a(ReaderStatus.class));
+                Flow statusUpdates = RxConvertKt.asFlow(readerStatus);
+                KType statusWorkerType = Reflection.typeOf(EmvInput.class);
                 FlowWorker statusMap = new FlowWorker(statusWorkerType, statusUpdates);
-                RealCardreaderEmvPaymentWorkflow$render$7 statusHandler = new RealCardreaderEmvPaymentWorkflow$render$7(this, mutableReader);
-                WorkerRendering.runningWorker(interceptor, statusMap, HashUtil.workerType(ReaderStatus.class, reflection, Reflection.b(ReaderStatus.class), WorkerOutput.class), "", statusHandler);
+                EmvInputRender statusHandler = new EmvInputRender(this, mutableReader);
+                Workflows.runningWorker(interceptor, statusMap, workerType(EmvInput.class), "", statusHandler);
             } else if (mutableReader instanceof ShowingSecureTouchPinPad) {
-                this.readerWorker(interceptor, new RealCardreaderEmvPaymentWorkflow$render$8(this));
-                RealCardreaderEmvPaymentWorkflow$render$9 state = new RealCardreaderEmvPaymentWorkflow$render$9(this, mutableReader, null);
-                interceptor.a.d("ShowSecureTouch", state);
+                this.readerWorker(interceptor, new PinPadReaderChangedRender(this));
+                SecureTouchPinPadSideEffect state = new SecureTouchPinPadSideEffect(mutableReader);
+                interceptor.runningSideEffect("ShowSecureTouch", state);
 
-                // Results come from the shared SecureTouchEvents source, not from the reader's
+                // Results come from the secure touch result relay, not from the reader's
                 // message hub.
-                Flow secureTouchEvents = FlowAdapter.asFlow(SecureTouchEvents.results);
-                ke6 resultClass = Reflection.b(SecureTouchResult.class);
-                ke6 resultType = Reflection.a(SecureTouchResult.class);
-                hia reflection = Reflection.a;
-                ke6 resultWorkerType = reflection.f(resultClass, resultType);
+                Flow secureTouchEvents = outputTracker.getResults();
+                KType resultWorkerType = Reflection.typeOf(SecureTouchOutcome.class);
                 FlowWorker worker = new FlowWorker(resultWorkerType, secureTouchEvents);
-                RealCardreaderEmvPaymentWorkflow$render$10 resourceMapper = new RealCardreaderEmvPaymentWorkflow$render$10(this);
-                DefaultWorkerKey defaultKey = DefaultWorkerKey.DEFAULT;
-                WorkerRendering.runningWorker(interceptor, worker, HashUtil.workerType(SecureTouchResult.class, reflection, Reflection.b(SecureTouchResult.class), WorkerOutput.class), "", resourceMapper);
+                SecureTouchOutcomeRender resourceMapper = new SecureTouchOutcomeRender(this);
+                Workflows.runningWorker(interceptor, worker, workerType(SecureTouchOutcome.class), "", resourceMapper);
 
-                Flow statusUpdates = FlowAdapter.asFlow(readerStatus);
-                ke6 statusWorkerType = reflection.f(Reflection.b(ReaderStatus.class), Reflection.a(ReaderStatus.class));
+                Flow statusUpdates = RxConvertKt.asFlow(readerStatus);
+                KType statusWorkerType = Reflection.typeOf(EmvInput.class);
                 FlowWorker statusMap2 = new FlowWorker(statusWorkerType, statusUpdates);
                 // A shared handler that receives no state, unlike the status handler used while
                 // processing.
-                RealCardreaderEmvPaymentWorkflow$render$11 statusHandler = RealCardreaderEmvPaymentWorkflow$render$11.INSTANCE;
-                WorkerRendering.runningWorker(interceptor, statusMap2, HashUtil.workerType(ReaderStatus.class, reflection, Reflection.b(ReaderStatus.class), WorkerOutput.class), "", statusHandler);
+                IgnoredInputRender statusHandler = IgnoredInputRender.INSTANCE;
+                Workflows.runningWorker(interceptor, statusMap2, workerType(EmvInput.class), "", statusHandler);
             } else if (mutableReader instanceof Cancelling) {
-                this.readerWorker(interceptor, new RealCardreaderEmvPaymentWorkflow$render$12(this));
+                this.readerWorker(interceptor, new CancellingReaderChangedRender(this));
                 // Same cast assumption as in processing. While cancelling, only payment outputs
                 // are read; secure session, secure touch, ECR and status outputs are not consumed.
-                Flow paymentOutputs = FlowAdapter.asFlow(((ConnectedSmartCardreader) ((Cancelling) mutableReader).reader).messageHub.featureOutputs(PaymentFeatureOutput.class));
-                ke6 paymentClass = Reflection.b(PaymentFeatureOutput.class);
-                ke6 paymentType = Reflection.a(PaymentFeatureOutput.class);
-                hia reflection = Reflection.a;
-                ke6 paymentWorkerType = reflection.f(paymentClass, paymentType);
+                Flow paymentOutputs = RxConvertKt.asFlow(((ConnectedSmartCardreader) ((Cancelling) mutableReader).getReader()).getMessages().ofType(PaymentFeatureOutput.class));
+                KType paymentWorkerType = Reflection.typeOf(PaymentFeatureOutput.class);
                 FlowWorker paymentFeatureOutput2 = new FlowWorker(paymentWorkerType, paymentOutputs);
-                RealCardreaderEmvPaymentWorkflow$render$13 paymentHandler = new RealCardreaderEmvPaymentWorkflow$render$13(this, mutableReader);
-                DefaultWorkerKey defaultKey = DefaultWorkerKey.DEFAULT;
-                WorkerRendering.runningWorker(interceptor, paymentFeatureOutput2, HashUtil.workerType(PaymentFeatureOutput.class, reflection, Reflection.b(PaymentFeatureOutput.class), WorkerOutput.class), "", paymentHandler);
+                CancellingOutputRender paymentHandler = new CancellingOutputRender(this, mutableReader);
+                Workflows.runningWorker(interceptor, paymentFeatureOutput2, workerType(PaymentFeatureOutput.class), "", paymentHandler);
             }
         }
 
         return Unit.INSTANCE;
     }
 
+    /** The type a worker of the given output type is told apart by (Worker<T>), as workflow-core's runningWorker takes it. */
+    private static KType workerType(Class outputType) {
+        return Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(outputType)));
+    }
+
     @Override
-    public final StateSnapshot snapshotState(Object state) {
-        ((EmvPaymentState) state).getClass();
+    public final Snapshot snapshotState(Object state) {
+        ((CardReaderState) state).getClass();
         // No snapshot is kept; initialState ignores its snapshot argument and rebuilds from the
         // current reader list.
         return null;

@@ -4,7 +4,7 @@ import com.squareup.cardreader.SecureSessionFeatureMessage
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import unnamed.ConnectedReaderState
 import unnamed.PinRequestedEvent
-import unnamed.RenderState
+import unnamed.CardReaderState
 import unnamed.WorkflowAction
 
 /**
@@ -12,8 +12,8 @@ import unnamed.WorkflowAction
  * throws before any check.
  */
 internal class SecureSessionOutputRender(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val renderState: RenderState
+  private val workflow: RealCardreaderEmvPaymentWorkflow,
+  private val renderState: CardReaderState
 ) : (SecureSessionFeatureOutput) -> WorkflowAction {
   override fun invoke(output: SecureSessionFeatureOutput): WorkflowAction {
     val reader = (renderState as ConnectedReaderState).reader
@@ -40,11 +40,11 @@ internal class SecureSessionOutputRender(
               output.canSkip,
               output.finalPinAttempt,
               output.isRetry,
-              reader.type,
+              reader.readerType,
               !reader.isPinPadOnReader
           )
       )
     }
-    return WorkflowAction.noAction
+    return WorkflowAction.noAction()
   }
 }

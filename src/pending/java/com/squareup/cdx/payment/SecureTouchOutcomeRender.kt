@@ -7,7 +7,7 @@ import unnamed.WorkflowAction
 import unnamed.stateAction
 
 internal class SecureTouchOutcomeRender(
-  private val workflow: CardreaderEmvPaymentWorkflow
+  private val workflow: RealCardreaderEmvPaymentWorkflow
 ) : (SecureTouchOutcome) -> WorkflowAction {
   override fun invoke(outcome: SecureTouchOutcome): WorkflowAction {
     // Any outcome other than SecureTouchSucceeded cancels the payment, with the outcome in the

@@ -7,7 +7,7 @@ import unnamed.WorkflowAction
 import unnamed.stateAction
 
 internal class SecureTouchOutputRender(
-  private val workflow: CardreaderEmvPaymentWorkflow
+  private val workflow: RealCardreaderEmvPaymentWorkflow
 ) : (SecureTouchFeatureOutput) -> WorkflowAction {
   /**
    * Each handled output becomes a state action typed for ConnectedReaderState. Any output not
@@ -23,7 +23,7 @@ internal class SecureTouchOutputRender(
       if (output.result != SecureTouchFeatureOutput.SecureTouchResult.UserCancelled &&
           output.result != SecureTouchFeatureOutput.SecureTouchResult.FailedToComplete
       ) {
-        return WorkflowAction.noAction
+        return WorkflowAction.noAction()
       }
       return workflow.cancelPaymentAction(
           "RealCardreaderEmvPaymentWorkflow.secure-touch-finished(" + output.result + ")"
@@ -38,6 +38,6 @@ internal class SecureTouchOutputRender(
     if (output is ActualSecureTouchFeatureOutput.OnSecureTouchFeatureEvent) {
       return workflow.stateAction<ConnectedReaderState>(SecureTouchFeatureEventAction(output, workflow))
     }
-    return WorkflowAction.noAction
+    return WorkflowAction.noAction()
   }
 }
