@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.PaymentAccountType
 
@@ -9,11 +10,19 @@ import com.squareup.cardreader.PaymentAccountType
  * only the members it reads.
  */
 
-/** The card holds several applications: the buyer picks one of [applications]. */
-class SelectApplicationRequest(val applications: List<EmvApplication>) : EmvEvent
+/** The card holds several applications: the buyer picks one of [applications] (the reader's type with them). */
+class SelectApplicationRequest(val applications: List<EmvApplication>, val cardreaderType: CardreaderType) : EmvEvent
 
-/** The card's account type is asked: the buyer picks one of [accounts]. */
-class SelectAccountRequest(val accounts: List<PaymentAccountType>) : EmvEvent
+/**
+ * The card's account type is asked: the buyer picks one of [accounts] (with the card's language preferences, its
+ * application and the reader's type).
+ */
+class SelectAccountRequest(
+  val accounts: List<PaymentAccountType>,
+  val languagePrefs: List<String>,
+  val applicationId: String,
+  val cardreaderType: CardreaderType,
+) : EmvEvent
 
 /** The reader has no secure session to take the card with. */
 object SecureSessionRequired : EmvEvent

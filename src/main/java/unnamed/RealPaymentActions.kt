@@ -3,6 +3,7 @@ package unnamed
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnAuthRequest
 import com.squareup.cdx.tmn.featureOutputs
 import com.squareup.cdx.tmn.toTmnEvent
+import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 
@@ -16,6 +17,7 @@ private typealias InteractionAction = WorkflowAction<Unit, RenderStateBase, Noth
  * state bridge.
  */
 class RealPaymentActions(
+  private val emvPaymentWorkflowFactory: EmvPaymentWorkflowFactory,
   private val tmnPaymentWorkflowFactory: TmnPaymentWorkflowFactory,
   private val paymentStateBridge: RenderStateFlow,
   private val pinEntryMode: ModeHolder,
@@ -40,9 +42,17 @@ class RealPaymentActions(
   override fun startInteraction(request: CardInteraction): InteractionAction = action("startInteraction") {
     val readers = state.readers
     state = when (request) {
-      // Each selected reader's EMV payment workflow runs here: that workflow (the pending
-      // RealCardreaderEmvPaymentWorkflow, which EmvPaymentWorkflowFactory would make) is not in the build yet.
-      is CardReaderActionSink -> InEmvPayment(readers, request, state.requestWorkerKey, emptyList())
+      // Each selected reader ready for the interaction runs its EMV payment workflow here.
+      is CardReaderActionSink -> {
+        val selected = request.cardreaderSelection.readers.map { it.readerConfig }
+        InEmvPayment(
+            readers, request, state.requestWorkerKey,
+            readers.connectedReaders()
+                .filter { (selected.isEmpty() || it.readerConfig in selected) && request.accepts(it.paymentProvider) }
+                // The EMV payment workflow reads no props: the interaction's Unit is as good as any.
+                .map { @Suppress("UNCHECKED_CAST") (emvPaymentWorkflowFactory.create(it.readerConfig, request) as Workflow<Unit, Any?, Any?>) }
+        )
+      }
       is RealTmnPaymentInteraction -> {
         val selected = request.cardreaderSelection.readers.map { it.readerConfig }
         val reader = readers.connectedReaders()

@@ -69,7 +69,7 @@ class InteractionWorkflow(
 
   /** The workflow's actions on requests, readers and its children's outputs. */
   val paymentActions: PaymentActions =
-    RealPaymentActions(tmnPaymentWorkflowFactory, paymentStateBridge, pinEntryMode)
+    RealPaymentActions(emvPaymentWorkflowFactory, tmnPaymentWorkflowFactory, paymentStateBridge, pinEntryMode)
 
   /**
    * Incoming interaction requests. Only Idle starts them; every other state rejects them through

@@ -5,13 +5,12 @@ import com.squareup.cardreader.PaymentFeatureMessage.PaymentTransactionType
 import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction.TransactionType
 import unnamed.Readiness
-import unnamed.GetCardInfoRequest
 import unnamed.NotReadyState
 import unnamed.PaymentAbortEvent
 import unnamed.PaymentFailureEvent
-import unnamed.PaymentInteractionRequest
-import unnamed.PinOnlyRequest
+import unnamed.ReadCardRequest
 import unnamed.ReadinessPending
+import unnamed.TimedRequest
 import unnamed.VasPaymentRequest
 import unnamed.WorkflowAction
 import unnamed.renderWithLocation
@@ -38,7 +37,7 @@ internal class EmvInteractionRender(
 
     val paymentMessage: PaymentFeatureMessage
     when (val interaction = workflow.sessionContext) {
-      is PaymentInteractionRequest -> {
+      is EmvPaymentInteractionRequest.PaymentInteraction -> {
         // Payment maps to PURCHASE and Refund to REFUND. This when has no else, so a new
         // transaction type must be added here before it compiles.
         val paymentTransactionType = when (interaction.transactionType) {
@@ -51,24 +50,25 @@ internal class EmvInteractionRender(
         /*
          * Store this payment as offline if StoreAndForward is requested
          */
+        // The request holds no restart-for-insert choice: null leaves the reader's own.
         paymentMessage = if (isStoreAndForward) {
           // The stored value is passed only when the reader supports a reader identifier;
           // otherwise it is null.
           PaymentFeatureMessage.StartStoreAndForwardEmvPaymentInteraction(
               amount,
               paymentTransactionType,
-              interaction.timeout,
+              interaction.transactionStartTimeMillis,
               workflow.readerProvider.getStoredIntValue().takeIf { features.supportsReaderIdentifier() },
-              interaction.metadata,
+              null,
               null
           )
         } else {
           PaymentFeatureMessage.StartEmvPaymentInteraction(
               amount,
               paymentTransactionType,
-              interaction.timeout,
+              interaction.transactionStartTimeMillis,
               workflow.readerProvider.getStoredIntValue().takeIf { features.supportsReaderIdentifier() },
-              interaction.metadata,
+              null,
               null
           )
         }
@@ -77,7 +77,7 @@ internal class EmvInteractionRender(
         val vasData = interaction.vasData
         val vasUrl = interaction.vasUrl
         val amount = interaction.amount
-        val timeout = interaction.timeout
+        val timeout = interaction.transactionStartTimeMillis
         paymentMessage = PaymentFeatureMessage.StartVasPaymentInteraction(
             vasData,
             vasUrl,
@@ -86,13 +86,13 @@ internal class EmvInteractionRender(
             workflow.readerProvider.getStoredIntValue().takeIf { features.supportsReaderIdentifier() },
         )
       }
-      is GetCardInfoRequest -> {
+      is ReadCardRequest -> {
         // A card info request carries only the current wall-clock time in milliseconds.
         paymentMessage = PaymentFeatureMessage.GetCardInfo(System.currentTimeMillis())
       }
-      is PinOnlyRequest -> {
+      is TimedRequest -> {
         val pinOnlyAmount = interaction.amount
-        val metadata = interaction.metadata
+        val metadata = interaction.transactionStartTimeMillis
         val storedIntValue = workflow.readerProvider.getStoredIntValue().takeIf { features.supportsReaderIdentifier() }
         // PIN-only interactions are always sent as PURCHASE.
         paymentMessage = PaymentFeatureMessage.StartPinOnlyInteraction(
@@ -102,6 +102,7 @@ internal class EmvInteractionRender(
             storedIntValue
         )
       }
+      else -> throw NoWhenBranchMatchedException()
     }
 
     // Checked after the message is built. A store-and-forward request on a reader without that

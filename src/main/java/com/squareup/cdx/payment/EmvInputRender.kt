@@ -1,22 +1,22 @@
 package com.squareup.cdx.payment
 
+import com.squareup.cardreader.CardPrivateKey
 import com.squareup.cardreader.EcrFeatureMessage
 import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.SecureSessionFeatureMessage
 import unnamed.AccountTypeSelected
 import unnamed.ApplicationSelected
-import unnamed.ArpcReceived
+import unnamed.AuthorizeWithResponseData
 import unnamed.CancelRequested
 import unnamed.ConnectedReaderState
-import unnamed.EcrPanExtractRequested
 import unnamed.EcrPinEntered
 import unnamed.EmvInput
 import unnamed.PinBlockSubmitted
 import unnamed.PinBypassed
-import unnamed.PinDigitEntered
+import unnamed.PinDigitSelected
 import unnamed.PinPadResetRequested
 import unnamed.CardReaderState
-import unnamed.SecureBytes
+import unnamed.SendEmvAuthRequestAction
 import unnamed.WorkflowAction
 
 /**
@@ -41,16 +41,16 @@ internal class EmvInputRender(
         // Cancel is the only input that returns its own action. It does not read the state here.
         return workflow.cancelPaymentAction(input.sourceId)
       }
-      is ArpcReceived -> {
+      is AuthorizeWithResponseData -> {
         val reader = (renderState as ConnectedReaderState).reader
-        reader.outboundMessages.tryEmit(PaymentFeatureMessage.ProcessARPC(input.arpcData))
+        reader.outboundMessages.tryEmit(PaymentFeatureMessage.ProcessARPC(input.data))
       }
       is PinBypassed -> {
         (renderState as ConnectedReaderState).reader.onReaderInput(SecureSessionFeatureMessage.OnPinBypass)
       }
-      is PinDigitEntered -> {
+      is PinDigitSelected -> {
         val reader = (renderState as ConnectedReaderState).reader
-        reader.outboundMessages.tryEmit(SecureSessionFeatureMessage.OnPinDigitEntered(input.digits))
+        reader.outboundMessages.tryEmit(SecureSessionFeatureMessage.OnPinDigitEntered(input.digit))
       }
       is PinPadResetRequested -> {
         (renderState as ConnectedReaderState).reader.onReaderInput(SecureSessionFeatureMessage.PinPadReset)
@@ -62,12 +62,12 @@ internal class EmvInputRender(
         val reader = (renderState as ConnectedReaderState).reader
         // The PIN bytes are wrapped in SecureBytes, while the PAN bytes are passed as given.
         reader.outboundMessages.tryEmit(
-            EcrFeatureMessage.EcryptEcrPinEntry(SecureBytes(input.pinBytes), input.panBytes)
+            EcrFeatureMessage.EcryptEcrPinEntry(CardPrivateKey(input.pinBytes), input.panBytes)
         )
       }
-      is EcrPanExtractRequested -> {
+      is SendEmvAuthRequestAction -> {
         val reader = (renderState as ConnectedReaderState).reader
-        reader.outboundMessages.tryEmit(EcrFeatureMessage.EcrExtractPan(input.panBytes))
+        reader.outboundMessages.tryEmit(EcrFeatureMessage.EcrExtractPan(input.payload))
       }
     }
     return WorkflowAction.noAction()

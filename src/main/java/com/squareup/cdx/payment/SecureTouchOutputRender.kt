@@ -36,7 +36,7 @@ internal class SecureTouchOutputRender(
       return workflow.stateAction<ConnectedReaderState>(StandalonePinEntryReadyAction(output))
     }
     if (output is ActualSecureTouchFeatureOutput.OnSecureTouchFeatureEvent) {
-      return workflow.stateAction<ConnectedReaderState>(SecureTouchFeatureEventAction(output, workflow))
+      return workflow.stateAction<ConnectedReaderState>(SecureTouchFeatureEventAction(output))
     }
     return WorkflowAction.noAction()
   }

@@ -2,8 +2,7 @@ package com.squareup.cdx.payment
 
 import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.PaymentFeatureOutput
-import unnamed.Cancelling
-import unnamed.PaymentCancelledEvent
+import unnamed.Cancelled
 import unnamed.CardReaderState
 import unnamed.WorkflowAction
 
@@ -19,8 +18,7 @@ internal class CancellingOutputRender(
           (output.paymentResult == PaymentFeatureOutput.PaymentResult.Success ||
               output.paymentResult == PaymentFeatureOutput.PaymentResult.CallUnexpected)
       ) {
-        // The cast assumes this render runs only in the Cancelling state.
-        return workflow.publishEvent(PaymentCancelledEvent((renderState as Cancelling).reader.readerType))
+        return workflow.publishEvent(Cancelled)
       }
       return WorkflowAction.noAction()
     }

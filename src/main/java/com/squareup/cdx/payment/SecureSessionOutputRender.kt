@@ -3,7 +3,7 @@ package com.squareup.cdx.payment
 import com.squareup.cardreader.SecureSessionFeatureMessage
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import unnamed.ConnectedReaderState
-import unnamed.PinRequestedEvent
+import unnamed.PinRequest
 import unnamed.CardReaderState
 import unnamed.WorkflowAction
 
@@ -35,7 +35,7 @@ internal class SecureSessionOutputRender(
     if (output is SecureSessionFeatureOutput.OnPinRequested) {
       // The last flag is true when the PIN pad is not on the reader.
       return workflow.publishEvent(
-          PinRequestedEvent(
+          PinRequest(
               output.cardDescription,
               output.canSkip,
               output.finalPinAttempt,

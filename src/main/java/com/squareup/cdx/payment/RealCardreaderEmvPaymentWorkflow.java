@@ -57,7 +57,7 @@ import unnamed.ShowingSecureTouchPinPad;
 public final class RealCardreaderEmvPaymentWorkflow extends StatefulWorkflow<Object, Object, Object, Object> {
 
     public final CardreaderIdentifier readerFactory;
-    public final Cardreaders readerProvider;
+    public final RealCardreaders readerProvider;
     public final AnalyticsContext readerEventLogger;
     public final NoopSecureTouchResultRelay outputTracker;
     public final ReaderActivityLogger analytics;
@@ -70,7 +70,7 @@ public final class RealCardreaderEmvPaymentWorkflow extends StatefulWorkflow<Obj
         readerFactory.getClass();
         actionForwarder.getClass();
         this.readerFactory = readerFactory;
-        this.readerProvider = readerProvider;
+        this.readerProvider = (RealCardreaders) readerProvider;
         this.readerEventLogger = ecrEventSink;
         this.outputTracker = outputTracker;
         this.analytics = analytics;
@@ -95,7 +95,7 @@ public final class RealCardreaderEmvPaymentWorkflow extends StatefulWorkflow<Obj
      * key are fixed, so call this at most once per render; each state branch does exactly that.
      */
     public final void readerWorker(BaseRenderContext context, Function1 mapper) {
-        Flow readerStates = RxConvertKt.asFlow(((RealCardreaders) readerProvider).readersObservable);
+        Flow readerStates = RxConvertKt.asFlow(((RealCardreaders) readerProvider).getReadersObservable());
         KType workerOutputType = Reflection.typeOf(CardreadersState.class);
         FlowWorker worker = new FlowWorker(workerOutputType, readerStates);
         ReaderWorker handler = new ReaderWorker(mapper, this);
@@ -108,11 +108,11 @@ public final class RealCardreaderEmvPaymentWorkflow extends StatefulWorkflow<Obj
         ((Unit) reader).getClass();
         // The reader is looked up once from the current list; after that, the AwaitingReader
         // branch keeps a worker on the list.
-        return new AwaitingReader(ReaderLookup.findReader(((RealCardreaders) this.readerProvider).getReaders().getValue(), this.readerFactory));
+        return new AwaitingReader(ReaderLookup.findReader(this.readerProvider.getReadersState(), this.readerFactory));
     }
 
     @Override
-    public final Object render(Object bleId, Object reader, BaseRenderContext interceptor) {
+    public final Object render(Object bleId, Object reader, StatefulWorkflow.RenderContext<Object, Object, Object> interceptor) {
         Unit input = (Unit) bleId;
         CardReaderState mutableReader = (CardReaderState) reader;
         input.getClass();

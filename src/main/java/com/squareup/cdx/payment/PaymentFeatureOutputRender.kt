@@ -10,35 +10,35 @@ import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput.VasL
 import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput.VasProtocol
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentCompletedBySuccessfulSwipe.FallbackType
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
-import com.squareup.util.Hex
-import unnamed.AccountSelectionRequiredEvent
-import unnamed.ApplicationSelectionRequiredEvent
-import unnamed.AuthRequestEvent
+import com.squareup.cardreaders.ConnectedReader
+import com.squareup.util.HexStrings
 import unnamed.ByteData
-import unnamed.CardActionRequiredEvent
-import unnamed.CardPresenceChangedEvent
-import unnamed.ConnectedCardreaderEntry
-import unnamed.ConnectedReaderState
-import unnamed.PaymentApprovedEvent
-import unnamed.PaymentResultEvent
-import unnamed.PaymentTerminatedEvent
-import unnamed.PinOnlyApprovedEvent
-import unnamed.PinOnlyRequest
+import unnamed.CardActionRequired
+import unnamed.CardPresenceChanged
 import unnamed.CardReaderState
-import unnamed.SwipeCompletedEvent
-import unnamed.SwipePassthroughEvent
-import unnamed.SwipeUnavailableEvent
-import unnamed.VasDataReceivedEvent
-import unnamed.VasFailedEvent
+import unnamed.ConnectedReaderState
+import unnamed.ComparableByteArray
+import unnamed.EmvResultCancelled
+import unnamed.IgnoredPaymentEvent
+import unnamed.NoVasDeviceNearby
+import unnamed.PassReceivedFromBuyer
+import unnamed.PaymentApprovedByCard
+import unnamed.PaymentInteractionTerminated
+import unnamed.PaymentCompletedBySuccessfulSwipe
+import unnamed.PinOnlyDataCollected
+import unnamed.SelectAccountRequest
+import unnamed.SelectApplicationRequest
+import unnamed.EmvAuthRequest
+import unnamed.SwipeMessageCardFactory
+import unnamed.TechnicalFallbackRequired
+import unnamed.TimedRequest
+import unnamed.VasErrorResponse
 import unnamed.VasFailure
 import unnamed.VasFullSuccess
 import unnamed.VasPending
 import unnamed.VasResult
 import unnamed.VasUrlSuccess
-import unnamed.VasUrlSuccessEvent
 import unnamed.WorkflowAction
-import unnamed.createSwipeData
-
 /**
  * Turns payment feature output into published events. Every output except PaymentFeatureResult
  * requires the state to be ConnectedReaderState.
@@ -68,17 +68,17 @@ internal class PaymentFeatureOutputRender(
     val reader = (renderState as ConnectedReaderState).reader
     val sessionContext = workflow.sessionContext
     val readerEventLogger = workflow.readerEventLogger
-    val analytics = readerEventLogger.analytics
+    val analytics = readerEventLogger.logger
 
     return when (output) {
       is EmvPaymentFeatureOutput.OnCardPresenceChanged -> {
-        workflow.publishEvent(CardPresenceChangedEvent(output.present, reader.readerType))
+        workflow.publishEvent(CardPresenceChanged(output.present, reader.readerType))
       }
       is EmvPaymentFeatureOutput.OnCardActionRequired -> {
         // A technical swipe request is only passed on while a reader that can swipe is connected.
         if (output.cardAction == PaymentFeatureOutput.CardAction.RequestSwipeTechnical &&
-            workflow.readerProvider.currentState().readers.none { readerEntry ->
-              readerEntry is ConnectedCardreaderEntry && when (readerEntry.cardreaderType) {
+            workflow.readerProvider.getReaders().allCardreaders.none { readerEntry ->
+              readerEntry is ConnectedReader && when (readerEntry.readerType) {
                 // Every reader type is listed and there is no else, so adding a CardreaderType
                 // forces a choice here.
                 CardreaderType.R4,
@@ -101,14 +101,14 @@ internal class PaymentFeatureOutputRender(
         ) {
           // Reached when no connected entry of a swipe-capable type exists. All readers from the
           // provider count, not only the reader of this payment.
-          workflow.publishEvent(SwipeUnavailableEvent(output.stdMsg, reader.readerType))
+          workflow.publishEvent(TechnicalFallbackRequired(output.stdMsg, reader.readerType))
         } else {
-          workflow.publishEvent(CardActionRequiredEvent(output.cardAction, output.stdMsg, reader.readerType))
+          workflow.publishEvent(CardActionRequired(output.cardAction, output.stdMsg, reader.readerType))
         }
       }
       is EmvPaymentFeatureOutput.OnAccountSelectionRequired -> {
         workflow.publishEvent(
-            AccountSelectionRequiredEvent(
+            SelectAccountRequest(
                 output.accountTypes,
                 output.languagePrefs,
                 output.applicationId,
@@ -117,39 +117,39 @@ internal class PaymentFeatureOutputRender(
         )
       }
       is EmvPaymentFeatureOutput.OnApplicationSelectionRequired -> {
-        workflow.publishEvent(ApplicationSelectionRequiredEvent(output.applications, reader.readerType))
+        workflow.publishEvent(SelectApplicationRequest(output.applications, reader.readerType))
       }
       is EmvPaymentFeatureOutput.OnPaymentComplete -> {
         val cardAction = output.cardAction
         // Each result maps to exactly one event, published below. There is no else, so a new
         // result must be handled here.
-        val event: PaymentResultEvent = when (output.onPaymentCompleteResult) {
+        val event: EmvResultCancelled = when (output.onPaymentCompleteResult) {
           OnPaymentCompleteResult.SuccessIccApprove -> {
             // A PIN-only session publishes its own approval event, with no offline flag or card
             // description.
-            if (sessionContext is PinOnlyRequest) {
-              PinOnlyApprovedEvent(output.paymentData, reader.readerType)
+            if (sessionContext is TimedRequest) {
+              PinOnlyDataCollected(output.paymentData, reader.readerType)
             } else {
               // The third argument tells whether a signature is needed: false here, true for the
               // signature result. The application id is hex-encoded only when a card description
               // is present.
-              PaymentApprovedEvent(
+              PaymentApprovedByCard(
                   output.paymentData,
                   output.approvedOffline,
                   false,
                   reader.readerType,
-                  output.cardDescription?.emvApplicationId?.let { Hex.encode(it) },
+                  output.cardDescription?.emvApplicationId?.let { HexStrings.toHexString(it) },
                   output.cardDescription?.emvApplicationName
               )
             }
           }
           OnPaymentCompleteResult.SuccessIccApproveWithSignature -> {
-            PaymentApprovedEvent(
+            PaymentApprovedByCard(
                 output.paymentData,
                 output.approvedOffline,
                 true,
                 reader.readerType,
-                output.cardDescription?.emvApplicationId?.let { Hex.encode(it) },
+                output.cardDescription?.emvApplicationId?.let { HexStrings.toHexString(it) },
                 output.cardDescription?.emvApplicationName
             )
           }
@@ -159,11 +159,11 @@ internal class PaymentFeatureOutputRender(
             // A SwipeAgain action on a failed chip result is logged as a failed magstripe attempt,
             // before the terminated event is built.
             if (cardAction == PaymentFeatureOutput.CardAction.SwipeAgain) {
-              readerEventLogger.logEvent(
+              readerEventLogger.logRegisterReader(
                   analytics,
                   RegisterReaderName.MAGSWIPE_FAILED,
                   reader.readerType.name,
-                  reader.readerId
+                  reader.firmwareVersion
               )
             }
             val paymentData = output.paymentData
@@ -182,84 +182,84 @@ internal class PaymentFeatureOutputRender(
               StandardPaymentMessage.NotAuthorizedInOfflineMode -> TerminatedReason.NotAuthorizedInOfflineMode
               else -> TerminatedReason.GenericDecline
             }
-            PaymentTerminatedEvent(paymentData, cardDescription, reason, cardAction, reader.readerType)
+            PaymentInteractionTerminated(paymentData, cardDescription, reason, cardAction, reader.readerType)
           }
           // A timeout carries no card data: payment data is empty, and the card description and
           // card action are null.
           OnPaymentCompleteResult.TimedOut -> {
             // PIN-only sessions report PinOnlyTimeout. Every other session reports NfcTimeout.
-            val reason = if (sessionContext is PinOnlyRequest) {
+            val reason = if (sessionContext is TimedRequest) {
               TerminatedReason.PinOnlyTimeout
             } else {
               TerminatedReason.NfcTimeout
             }
-            PaymentTerminatedEvent(emptyList(), null, reason, null, reader.readerType)
+            PaymentInteractionTerminated(emptyList(), null, reason, null, reader.readerType)
           }
           // All three magstripe successes log MAGSWIPE_SUCCEEDED. They differ only in the fallback
           // type: Scheme, Technical or None.
           OnPaymentCompleteResult.SuccessMagstripeSchemeFallback -> {
-            readerEventLogger.logEvent(
+            readerEventLogger.logRegisterReader(
                 analytics,
                 RegisterReaderName.MAGSWIPE_SUCCEEDED,
                 reader.readerType.name,
-                reader.readerId
+                reader.firmwareVersion
             )
             // A magstripe success must carry a card description. If it is null, this throws
             // NullPointerException.
-            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.readerType)
-            SwipeCompletedEvent(swipeData, FallbackType.Scheme, reader.readerType)
+            val swipeData = SwipeMessageCardFactory.buildCard(output.paymentData, output.cardDescription!!, reader.readerType)
+            PaymentCompletedBySuccessfulSwipe(swipeData, FallbackType.Scheme, reader.readerType)
           }
           OnPaymentCompleteResult.SuccessMagstripeTechnicalFallback -> {
-            readerEventLogger.logEvent(
+            readerEventLogger.logRegisterReader(
                 analytics,
                 RegisterReaderName.MAGSWIPE_SUCCEEDED,
                 reader.readerType.name,
-                reader.readerId
+                reader.firmwareVersion
             )
-            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.readerType)
-            SwipeCompletedEvent(swipeData, FallbackType.Technical, reader.readerType)
+            val swipeData = SwipeMessageCardFactory.buildCard(output.paymentData, output.cardDescription!!, reader.readerType)
+            PaymentCompletedBySuccessfulSwipe(swipeData, FallbackType.Technical, reader.readerType)
           }
           OnPaymentCompleteResult.SuccessMagstripe -> {
-            readerEventLogger.logEvent(
+            readerEventLogger.logRegisterReader(
                 analytics,
                 RegisterReaderName.MAGSWIPE_SUCCEEDED,
                 reader.readerType.name,
-                reader.readerId
+                reader.firmwareVersion
             )
-            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.readerType)
-            SwipeCompletedEvent(swipeData, FallbackType.None, reader.readerType)
+            val swipeData = SwipeMessageCardFactory.buildCard(output.paymentData, output.cardDescription!!, reader.readerType)
+            PaymentCompletedBySuccessfulSwipe(swipeData, FallbackType.None, reader.readerType)
           }
         }
         workflow.publishEvent(event)
       }
       is EmvPaymentFeatureOutput.OnEmvAuthRequest -> {
-        // The fourth argument is false for contact and true for contactless auth requests.
+        // The third argument is false for contact and true for contactless auth requests.
         // Everything else matches the contactless branch.
         workflow.publishEvent(
-            AuthRequestEvent(
+            EmvAuthRequest(
                 output.requestData,
-                output.cardPresenceRequired,
                 output.cardDescription,
                 false,
-                reader.readerType
+                reader.readerType,
+                output.cardPresenceRequired
             )
         )
       }
       is EmvPaymentFeatureOutput.OnContactlessEmvAuthRequest -> {
         workflow.publishEvent(
-            AuthRequestEvent(
+            EmvAuthRequest(
                 output.requestData,
-                output.cardPresenceRequired,
                 output.cardDescription,
                 true,
-                reader.readerType
+                reader.readerType,
+                output.cardPresenceRequired
             )
         )
       }
       is EmvPaymentFeatureOutput.OnSwipePassthrough -> {
         // Passthrough swipes are published without an analytics log entry.
-        val swipeData = createSwipeData(output.swipeData, output.cardDescription, reader.readerType)
-        workflow.publishEvent(SwipePassthroughEvent(swipeData, reader.readerType))
+        val swipeData = SwipeMessageCardFactory.buildCard(output.swipeData, output.cardDescription, reader.readerType)
+        workflow.publishEvent(IgnoredPaymentEvent(reader.readerType, swipeData))
       }
       is EmvPaymentFeatureOutput.OnCardholderNameReceived -> WorkflowAction.noAction()
       is EmvPaymentFeatureOutput.OnAudioVisualRequest -> WorkflowAction.noAction()
@@ -291,10 +291,10 @@ internal class PaymentFeatureOutputRender(
           )
         }
         when (vasResult) {
-          VasUrlSuccess -> workflow.publishEvent(VasUrlSuccessEvent(reader.readerType))
-          is VasFullSuccess -> workflow.publishEvent(VasDataReceivedEvent(vasResult.data, reader.readerType))
+          VasUrlSuccess -> workflow.publishEvent(NoVasDeviceNearby)
+          is VasFullSuccess -> workflow.publishEvent(PassReceivedFromBuyer(ComparableByteArray(vasResult.data.bytes)))
           is VasFailure -> workflow.publishEvent(
-              VasFailedEvent(
+              VasErrorResponse(
                   vasResult.protocol,
                   vasResult.loyaltyResult,
                   vasResult.merchantData.bytes,

@@ -3,9 +3,9 @@ package com.squareup.cdx.payment
 import com.squareup.cardreader.EcrFeatureOutput
 import unnamed.ConnectedReaderState
 import unnamed.EcrKeyValidationFailedEvent
-import unnamed.EncryptedPanEntryEvent
-import unnamed.EncryptedPinEntryEvent
-import unnamed.PinCollectionRequestedEvent
+import unnamed.EcrPanEncryptedData
+import unnamed.EcrPinEncrypted
+import unnamed.EcrPinRequest
 import unnamed.CardReaderState
 import unnamed.WorkflowAction
 
@@ -23,11 +23,11 @@ internal class EcrOutputRender(
       return workflow.publishEvent(EcrKeyValidationFailedEvent(reader.readerType))
     }
     if (output == EcrFeatureOutput.CollectPinUponArqc) {
-      return workflow.publishEvent(PinCollectionRequestedEvent(reader.readerType))
+      return workflow.publishEvent(EcrPinRequest)
     }
     if (output is EcrFeatureOutput.EncryptedEcrPinEntry) {
       return workflow.publishEvent(
-          EncryptedPinEntryEvent(
+          EcrPinEncrypted(
               output.encryptedPinblock,
               output.pseudoPanblock,
               output.hmacPinblock,
@@ -42,7 +42,7 @@ internal class EcrOutputRender(
     }
     if (output is EcrFeatureOutput.EncryptedEcrPanEntry) {
       return workflow.publishEvent(
-          EncryptedPanEntryEvent(
+          EcrPanEncryptedData(
               output.encryptedPanblock,
               output.encryptionIv,
               output.hmacPan,
