@@ -1,19 +1,20 @@
 package com.squareup.cdx.payment
 
 import com.squareup.cardreaders.ConnectedReader
+import unnamed.Cancelling
 import unnamed.PaymentAbortEvent
-import unnamed.ShowingSecureTouchPinPad
 import unnamed.WorkflowAction
 import unnamed.stateAction
 
-internal class PinPadReaderChangedRender(
-  private val workflow: CardreaderEmvPaymentWorkflow
+internal class CancellingReaderChangedRender(
+  private val workflow: RealCardreaderEmvPaymentWorkflow
 ) : (ConnectedReader?) -> WorkflowAction {
   override fun invoke(reader: ConnectedReader?): WorkflowAction {
-    // Losing the reader while the pin pad is shown aborts the payment.
+    // Losing the reader while cancelling aborts the payment instead of waiting for the cancel
+    // result.
     if (reader == null) {
       return workflow.publishEvent(PaymentAbortEvent())
     }
-    return workflow.stateAction<ShowingSecureTouchPinPad>(PinPadReaderChangedAction(reader))
+    return workflow.stateAction<Cancelling>(CancellingReaderChangedAction(reader))
   }
 }

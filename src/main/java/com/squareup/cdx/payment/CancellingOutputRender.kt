@@ -2,14 +2,13 @@ package com.squareup.cdx.payment
 
 import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.PaymentFeatureOutput
-import unnamed.Cancelling
-import unnamed.PaymentCancelledEvent
-import unnamed.RenderState
+import unnamed.Cancelled
+import unnamed.CardReaderState
 import unnamed.WorkflowAction
 
 internal class CancellingOutputRender(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val renderState: RenderState
+  private val workflow: RealCardreaderEmvPaymentWorkflow,
+  private val renderState: CardReaderState
 ) : (PaymentFeatureOutput) -> WorkflowAction {
   override fun invoke(output: PaymentFeatureOutput): WorkflowAction {
     if (output is PaymentFeatureOutput.PaymentFeatureResult) {
@@ -19,11 +18,10 @@ internal class CancellingOutputRender(
           (output.paymentResult == PaymentFeatureOutput.PaymentResult.Success ||
               output.paymentResult == PaymentFeatureOutput.PaymentResult.CallUnexpected)
       ) {
-        // The cast assumes this render runs only in the Cancelling state.
-        return workflow.publishEvent(PaymentCancelledEvent((renderState as Cancelling).reader.type))
+        return workflow.publishEvent(Cancelled)
       }
-      return WorkflowAction.noAction
+      return WorkflowAction.noAction()
     }
-    return WorkflowAction.noAction
+    return WorkflowAction.noAction()
   }
 }

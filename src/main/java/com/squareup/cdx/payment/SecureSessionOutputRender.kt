@@ -3,8 +3,8 @@ package com.squareup.cdx.payment
 import com.squareup.cardreader.SecureSessionFeatureMessage
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import unnamed.ConnectedReaderState
-import unnamed.PinRequestedEvent
-import unnamed.RenderState
+import unnamed.PinRequest
+import unnamed.CardReaderState
 import unnamed.WorkflowAction
 
 /**
@@ -12,8 +12,8 @@ import unnamed.WorkflowAction
  * throws before any check.
  */
 internal class SecureSessionOutputRender(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val renderState: RenderState
+  private val workflow: RealCardreaderEmvPaymentWorkflow,
+  private val renderState: CardReaderState
 ) : (SecureSessionFeatureOutput) -> WorkflowAction {
   override fun invoke(output: SecureSessionFeatureOutput): WorkflowAction {
     val reader = (renderState as ConnectedReaderState).reader
@@ -35,16 +35,16 @@ internal class SecureSessionOutputRender(
     if (output is SecureSessionFeatureOutput.OnPinRequested) {
       // The last flag is true when the PIN pad is not on the reader.
       return workflow.publishEvent(
-          PinRequestedEvent(
+          PinRequest(
               output.cardDescription,
               output.canSkip,
               output.finalPinAttempt,
               output.isRetry,
-              reader.type,
+              reader.readerType,
               !reader.isPinPadOnReader
           )
       )
     }
-    return WorkflowAction.noAction
+    return WorkflowAction.noAction()
   }
 }

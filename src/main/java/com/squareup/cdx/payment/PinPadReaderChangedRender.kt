@@ -1,18 +1,19 @@
 package com.squareup.cdx.payment
 
 import com.squareup.cardreaders.ConnectedReader
-import unnamed.ConnectedReaderState
 import unnamed.PaymentAbortEvent
+import unnamed.ShowingSecureTouchPinPad
 import unnamed.WorkflowAction
 import unnamed.stateAction
 
-internal class ReaderChangedRender(
-  private val workflow: CardreaderEmvPaymentWorkflow
+internal class PinPadReaderChangedRender(
+  private val workflow: RealCardreaderEmvPaymentWorkflow
 ) : (ConnectedReader?) -> WorkflowAction {
   override fun invoke(reader: ConnectedReader?): WorkflowAction {
+    // Losing the reader while the pin pad is shown aborts the payment.
     if (reader == null) {
       return workflow.publishEvent(PaymentAbortEvent())
     }
-    return workflow.stateAction<ConnectedReaderState>(ReaderChangedAction(reader))
+    return workflow.stateAction<ShowingSecureTouchPinPad>(PinPadReaderChangedAction(reader))
   }
 }

@@ -3,10 +3,10 @@ package com.squareup.cdx.payment
 import com.squareup.cardreader.EcrFeatureOutput
 import unnamed.ConnectedReaderState
 import unnamed.EcrKeyValidationFailedEvent
-import unnamed.EncryptedPanEntryEvent
-import unnamed.EncryptedPinEntryEvent
-import unnamed.PinCollectionRequestedEvent
-import unnamed.RenderState
+import unnamed.EcrPanEncryptedData
+import unnamed.EcrPinEncrypted
+import unnamed.EcrPinRequest
+import unnamed.CardReaderState
 import unnamed.WorkflowAction
 
 /**
@@ -14,24 +14,24 @@ import unnamed.WorkflowAction
  * ConnectedReaderState, or the cast throws before any check.
  */
 internal class EcrOutputRender(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val renderState: RenderState
+  private val workflow: RealCardreaderEmvPaymentWorkflow,
+  private val renderState: CardReaderState
 ) : (EcrFeatureOutput) -> WorkflowAction {
   override fun invoke(output: EcrFeatureOutput): WorkflowAction {
     val reader = (renderState as ConnectedReaderState).reader
     if (output is EcrFeatureOutput.EcrKeyValidationFailed) {
-      return workflow.publishEvent(EcrKeyValidationFailedEvent(reader.type))
+      return workflow.publishEvent(EcrKeyValidationFailedEvent(reader.readerType))
     }
     if (output == EcrFeatureOutput.CollectPinUponArqc) {
-      return workflow.publishEvent(PinCollectionRequestedEvent(reader.type))
+      return workflow.publishEvent(EcrPinRequest)
     }
     if (output is EcrFeatureOutput.EncryptedEcrPinEntry) {
       return workflow.publishEvent(
-          EncryptedPinEntryEvent(
+          EcrPinEncrypted(
               output.encryptedPinblock,
               output.pseudoPanblock,
               output.hmacPinblock,
-              reader.type
+              reader.readerType
           )
       )
     }
@@ -42,18 +42,18 @@ internal class EcrOutputRender(
     }
     if (output is EcrFeatureOutput.EncryptedEcrPanEntry) {
       return workflow.publishEvent(
-          EncryptedPanEntryEvent(
+          EcrPanEncryptedData(
               output.encryptedPanblock,
               output.encryptionIv,
               output.hmacPan,
               output.sealedTicket,
               output.nonce,
               output.pseudoPanblock,
-              reader.type
+              reader.readerType
           )
       )
     }
     // Any other ECR output is ignored.
-    return WorkflowAction.noAction
+    return WorkflowAction.noAction()
   }
 }
