@@ -92,8 +92,8 @@ public final class ServiceFactory implements Factory {
                 // when to obtain instances.
                 return new DatabaseAnalytics((ChannelFlowHolder) this.primary.get(), (AppServiceFactory2) this.factory, (DatabaseDispatchers) this.tertiary.get(), (FeatureFlagsQueries) this.secondary.get());
             case 5:
-                // A new ReactBridgeHelper is created on every call, not taken from a provider.
-                return new AssetUpdater((AssetUpdateApi) this.primary.get(), new ReactBridgeHelper(0), (FeatureFlagStore) this.secondary.get(), (SchedulerHelper) this.factory.get(), (StuckAnalyticsLogger) this.tertiary.get());
+                // The clock is the device's own, not taken from a provider.
+                return new AssetUpdater((AssetUpdateApi) this.primary.get(), DeviceClock.INSTANCE, (FeatureFlagStore) this.secondary.get(), (SchedulerHelper) this.factory.get(), (StuckAnalyticsLogger) this.tertiary.get());
             case 6: {
                 NfcAdapterHolder nfcAdapterHolder = (NfcAdapterHolder) this.primary.get();
                 ActivityListener cardReaderConfig = (ActivityListener) this.secondary.get();
