@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.cardreaders.ConnectedCardreaders
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
@@ -143,10 +144,11 @@ class AppServiceFactory<T>(val provider: Provider<*>, val providerId: Byte): Fac
                 return NfcSupport(config);
             }
             15 -> {
-                val bluetoothAdapter = this.provider.get() as BluetoothAdapter;
+                // No adapter (a device without Bluetooth: the adapter's binding gives null) gives no scanner.
+                val bluetoothAdapter = this.provider.get() as BluetoothAdapter?;
                 // This may return null, for example while Bluetooth is off, and null is passed
                 // through as the result.
-                return bluetoothAdapter.getBluetoothLeScanner();
+                return bluetoothAdapter?.getBluetoothLeScanner();
             }
             16 -> {
                 val application = this.provider.get() as Application;
@@ -198,10 +200,9 @@ class AppServiceFactory<T>(val provider: Provider<*>, val providerId: Byte): Fac
                 val settings = this.provider.get() as DeviceSettingsPreferences;
                 val gson: Gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
-                val listType = ListTypeHolder.listOfSavedCardreaders;
-                // The list is loaded from this fixed key. The cast fails for any
+                // The saved readers are loaded from this fixed key, as the reader store takes them. The cast fails for any
                 // DeviceSettingsPreferences that is not PreferenceSettingsStore.
-                return (settings as PreferenceSettingsStore).loadList<SavedCardreader>("cdx-saved-ble-cardreaders-key", gson, listType);
+                return (settings as PreferenceSettingsStore).gsonPreference("cdx-saved-ble-cardreaders-key", gson, ConnectedCardreaders(emptySet()));
             }
             24 -> {
                 val discoveries = this.provider.get() as ServiceCreator;

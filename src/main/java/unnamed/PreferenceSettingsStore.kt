@@ -3,7 +3,6 @@ package unnamed
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import io.reactivex.Observable
-import java.lang.reflect.Type
 
 /**
  * The device's settings on [SharedPreferences]: each preference reads its key, falling back to its
@@ -43,10 +42,6 @@ open class PreferenceSettingsStore(
       { gson.fromJson(getString(key, null), default.javaClass) },
       { putString(key, gson.toJson(it)) }
     )
-
-  /** Stores a list as its JSON through [gson], read back as [type] (the list's type); empty while unset. */
-  fun <T : Any> loadList(key: String, gson: Gson, type: Type): AccessibilityPiiSetting<List<T>> =
-    preference(key, emptyList(), { gson.fromJson(getString(key, null), type) }, { putString(key, gson.toJson(it)) })
 
   private fun <T : Any> preference(
     key: String,
