@@ -15,7 +15,7 @@ import com.squareup.cardreaders.ReceivedManifestCollector;
 import com.squareup.cardreaders.ResetScheduleFilter;
 import com.squareup.cardreaders.ResultsMapCollector;
 import com.squareup.cardreaders.StandardCardPresenceCollector;
-import com.squareup.cardreaders.TrueValueFilter;
+import com.squareup.cardreaders.FalseValueFilter;
 import com.squareup.cardreaders.UpdateFlowCollector;
 import com.squareup.cardreaders.VersionInfoCollector;
 import com.squareup.cardreaders.hostid.ShouldConnectFilterCollector;
@@ -54,7 +54,7 @@ public final class CollectorDispatchFlow implements Flow {
                 return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
             case 2: {
-                Object collected = source.collect(new TrueValueFilter(collector), continuation);
+                Object collected = source.collect(new FalseValueFilter(collector), continuation);
                 return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
             case 3: {

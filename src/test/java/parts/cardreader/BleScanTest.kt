@@ -3,7 +3,6 @@ package parts.cardreader
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.BluetoothLeScanner
-import android.bluetooth.le.ScanRecord
 import android.content.Context
 import android.content.pm.PackageManager
 import com.google.gson.Gson
@@ -11,9 +10,7 @@ import com.squareup.btscan.RealBleCardreaderScanner
 import com.squareup.btscan.RealBluetoothUtils
 import com.squareup.btscan.v2.BleScanner
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner
-import com.squareup.cardreaders.BleCardreaderIdentifier
 import com.squareup.cardreaders.DiscoverBleCardreadersFilter
-import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
@@ -38,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import unnamed.AnalyticsLogger
 import unnamed.BleScanStateMachine
 import unnamed.BluetoothDisabled
@@ -50,16 +46,14 @@ import unnamed.DiscoveredDevices
 import unnamed.LoggedEvent
 import unnamed.LowLatencyScanTiming
 import unnamed.PermissionDenied
-import unnamed.ReadersFound
 import unnamed.ScanPending
 import unnamed.ScanAnalyticsLogger
-import unnamed.ScanResult
 import unnamed.ScanState
 import unnamed.ScanTiming
 
 /**
- * D11's BLE scan: the continuous scanner, started once, scans for readers; the pairing search lists each
- * advertising reader once, in the order found. Without the Bluetooth permission the search does not start.
+ * D11's BLE scan: the continuous scanner runs its scan schedule; without the Bluetooth permission the search does not
+ * start (the search finding a reader runs from the SDK: SdkPairReaderTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -85,36 +79,6 @@ class BleScanTest {
     return ContinuousBleCardreaderScanner(utils, CompositeStub(12), Provider(leScanner),
       object : unnamed.ScanTimeout {}, modes, ScanAnalyticsLogger(analytics, utils, Gson()), CdxAnalytics(analytics),
       object : unnamed.SystemPermissionsEffect {})
-  }
-
-  /** An advertisement with the reader's name. */
-  private fun advertisement(name: String): ScanRecord {
-    val bytes = byteArrayOf((name.length + 1).toByte(), 0x09) + name.toByteArray()
-    return ReflectionHelpers.callStaticMethod(ScanRecord::class.java, "parseFromBytes",
-      ReflectionHelpers.ClassParameter.from(ByteArray::class.java, bytes))
-  }
-
-  @Test
-  fun searchListsEachAdvertisingReaderOnce() {
-    shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-    val scanner = scanner()
-    RealBleCardreaderScanner(scanner, Dispatchers.Unconfined).start()
-    val leScanner = manager.adapter.bluetoothLeScanner
-    assertEquals(listOf("SCAN_STARTED", "SCAN_STARTED"), logged)
-
-    @Suppress("UNCHECKED_CAST")
-    val search = (scanner.startSearch() as ScanResult<Observable<ReadersFound>>).value.test()
-    val reader = app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice("00:11:22:33:44:55")
-    val other = manager.adapter.getRemoteDevice("00:11:22:33:44:66")
-    for (callback in shadowOf(leScanner).scanCallbacks) {
-      callback.onScanResult(1, android.bluetooth.le.ScanResult(reader, advertisement("Square Reader 4455"), -50, 0))
-      callback.onScanResult(1, android.bluetooth.le.ScanResult(reader, advertisement("Square Reader 4455"), -48, 0))
-      callback.onScanResult(1, android.bluetooth.le.ScanResult(other, advertisement("Square Reader 4466"), -60, 0))
-    }
-
-    val lists = search.values().map { found -> found.readers.map { (it as BleCardreaderIdentifier).address } }
-    assertEquals(listOf(emptyList(), listOf("00:11:22:33:44:55"), listOf("00:11:22:33:44:55", "00:11:22:33:44:66")), lists)
-    assertEquals("Square Reader 4466", (search.values().last().readers.last() as BleCardreaderIdentifier).name)
   }
 
   @Test
@@ -169,6 +133,7 @@ class BleScanTest {
     val machine = BleScanner()
     val job = Job()
     val mode = runOnStateMachine(machine, job)
+    shadowOf(Looper.getMainLooper()).idle()
     machine.stateFlow.value = ScanState(2)
     advanceBy(10.seconds)
     assertEquals(ScanSettings.SCAN_MODE_LOW_LATENCY, mode())

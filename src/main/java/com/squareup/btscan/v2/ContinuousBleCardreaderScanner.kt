@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.runningFold
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.supervisorScope
 import logcat.LogPriority
@@ -47,6 +48,7 @@ import unnamed.ScanResult
 import unnamed.ScanTimeout
 import unnamed.ScanTiming
 import unnamed.StartFailure
+import unnamed.SwitchingCollector
 import unnamed.SystemPermissionsEffect
 
 /**
@@ -163,6 +165,9 @@ internal class ContinuousBleCardreaderScanner(
    */
   suspend fun runDiscoveryTask() {
     supervisorScope {
+      // Each search collecting the unfiltered results (a pairing's startSearch) asks for the scan: their count is the
+      // scan handler's state (SwitchingCollector case 7), from which its scan modes follow.
+      launch { unfilteredResultFlow.subscriptionCount.collect(SwitchingCollector(7, this@ContinuousBleCardreaderScanner)) }
       // collectLatest cancels the handling of the previous mode when a new one arrives. Stopping
       // first keeps at most one scan registered.
       scanHandler.scanModes.collectLatest { scanMode ->

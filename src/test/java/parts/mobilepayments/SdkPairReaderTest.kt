@@ -1,0 +1,61 @@
+package parts.mobilepayments
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.PairingErrorCode
+import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
+import com.squareup.sdk.mobilepayments.core.Result
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standins.AdvertisingSquareReaders
+
+/** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and starts pairing it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SdkPairReaderTest {
+  // A phone with Bluetooth LE, switched on, the app allowed to scan and connect.
+  private val app = RuntimeEnvironment.getApplication().apply {
+    shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
+    shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+    shadowOf(this).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+      Manifest.permission.ACCESS_FINE_LOCATION)
+    shadowOf(getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+  }
+  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
+
+  @After
+  fun stop() = sdk.close()
+
+  @Test
+  fun pairReaderFindsTheReaderSwitchedOnAndStartsPairingIt() {
+    sdk.authorize("token-1", "L1")
+    AdvertisingSquareReaders.switchOn("00:11:22:33:44:55", "Square Reader 4455")
+    val readers = MobilePaymentsSdk.readerManager()
+    val results = mutableListOf<Result<Boolean, PairingErrorCode>>()
+    val handle = readers.pairReader { results += it }
+    assertTrue(readers.isPairingInProgress)
+    // The search asks for a low-latency scan, which the scan schedule starts 9 s after it is asked.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+    sdk.until { readers.readers.isNotEmpty() }
+    assertEquals(listOf("Square Reader 4455" to ReaderInfo.ConnectionType.BLUETOOTH), readers.readers.map { it.name to it.connectionType })
+    assertEquals(emptyList<Any>(), results)
+
+    assertEquals(PairingHandle.StopResult.STOPPED, handle.stop())
+    sdk.until { readers.readers.isEmpty() }
+    assertEquals(emptyList<ReaderInfo>(), readers.readers)
+    assertFalse(readers.isPairingInProgress)
+  }
+}
