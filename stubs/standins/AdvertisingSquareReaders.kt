@@ -1,8 +1,8 @@
 /*
  * Stand-in for Square Readers (BLE) near the phone, wired for every run by src/test/resources/robolectric.properties:
- * a reader switched on advertises its name and the reader's service (BluetoothUuids.CUSTOM_SERVICE_UUID_B), and the
- * phone's BLE scanner reports it, on the main thread, to every scan whose filters it matches, the scans running when it
- * is switched on and those started later (Robolectric's scanner reports only results handed to it before a scan starts).
+ * a reader switched on advertises its name and the reader's service (BluetoothUuids.CUSTOM_SERVICE_UUID_B) every
+ * quarter second, and the phone's BLE scanner reports each advertisement, on the main thread, to every scan whose
+ * filters it matches (Robolectric's scanner reports only results handed to it before a scan starts, once).
  */
 package standins
 
@@ -18,6 +18,9 @@ import android.os.Looper
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Resetter
@@ -31,19 +34,14 @@ class AdvertisingSquareReaders : ShadowBluetoothLeScanner() {
   override fun startScan(filters: List<ScanFilter>?, settings: ScanSettings?, callback: ScanCallback) {
     super.startScan(filters, settings, callback)
     scanners += this
-    advertising.values.forEach { report(it) }
+    advertise()
   }
 
   private fun report(advertisement: ScanResult) {
     for (scan in activeScans) {
       val callback = scan.scanCallback() ?: continue
       if (scan.scanFilters().isNullOrEmpty() || scan.scanFilters()!!.any { it.matches(advertisement) }) {
-        Handler(Looper.getMainLooper()).post {
-          // Only a scan still running hears it.
-          if (activeScans.any { it.scanCallback() === callback }) {
-            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement)
-          }
-        }
+        callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement)
       }
     }
   }
@@ -63,12 +61,25 @@ class AdvertisingSquareReaders : ShadowBluetoothLeScanner() {
       val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
       val advertisement = ScanResult(device, record, -50, System.nanoTime())
       advertising[address] = advertisement
-      scanners.forEach { it.report(advertisement) }
+      advertise()
+      if (advertiser == null) {
+        advertiser = Executors.newSingleThreadScheduledExecutor { Thread(it, "Square Readers").apply { isDaemon = true } }
+          .apply { scheduleWithFixedDelay(::advertise, 250, 250, TimeUnit.MILLISECONDS) }
+      }
     }
+
+    /** Each reader switched on advertises once, heard on the main thread by the scans running then. */
+    private fun advertise() {
+      Handler(Looper.getMainLooper()).post { scanners.forEach { scanner -> advertising.values.forEach(scanner::report) } }
+    }
+
+    private var advertiser: ScheduledExecutorService? = null
 
     @Resetter
     @JvmStatic
     fun reset() {
+      advertiser?.shutdownNow()
+      advertiser = null
       advertising.clear()
       scanners.clear()
     }

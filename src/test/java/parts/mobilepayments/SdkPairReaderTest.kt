@@ -3,13 +3,11 @@ package parts.mobilepayments
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
-import android.os.Looper
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.PairingErrorCode
 import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,8 +45,6 @@ class SdkPairReaderTest {
     val results = mutableListOf<Result<Boolean, PairingErrorCode>>()
     val handle = readers.pairReader { results += it }
     assertTrue(readers.isPairingInProgress)
-    // The search asks for a low-latency scan, which the scan schedule starts 9 s after it is asked.
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
     sdk.until { readers.readers.isNotEmpty() }
     assertEquals(listOf("Square Reader 4455" to ReaderInfo.ConnectionType.BLUETOOTH), readers.readers.map { it.name to it.connectionType })
     assertEquals(emptyList<Any>(), results)
