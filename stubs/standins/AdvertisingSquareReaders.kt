@@ -1,0 +1,87 @@
+/*
+ * Stand-in for Square Readers (BLE) near the phone, wired for every run by src/test/resources/robolectric.properties:
+ * a reader switched on advertises its name and the reader's service (BluetoothUuids.CUSTOM_SERVICE_UUID_B) every
+ * quarter second, and the phone's BLE scanner reports each advertisement, on the main thread, to every scan whose
+ * filters it matches (Robolectric's scanner reports only results handed to it before a scan starts, once).
+ */
+package standins
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanFilter
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.os.Handler
+import android.os.Looper
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Resetter
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.util.ReflectionHelpers
+import unnamed.BluetoothUuids
+
+@Implements(BluetoothLeScanner::class)
+class AdvertisingSquareReaders : ShadowBluetoothLeScanner() {
+  @Implementation
+  override fun startScan(filters: List<ScanFilter>?, settings: ScanSettings?, callback: ScanCallback) {
+    super.startScan(filters, settings, callback)
+    scanners += this
+    advertise()
+  }
+
+  private fun report(advertisement: ScanResult) {
+    for (scan in activeScans) {
+      val callback = scan.scanCallback() ?: continue
+      if (scan.scanFilters().isNullOrEmpty() || scan.scanFilters()!!.any { it.matches(advertisement) }) {
+        callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement)
+      }
+    }
+  }
+
+  companion object {
+    private val advertising = ConcurrentHashMap<String, ScanResult>()
+    private val scanners = ConcurrentHashMap.newKeySet<AdvertisingSquareReaders>()
+
+    /** The Square Reader at [address] is switched on: it advertises [name] until the run ends. */
+    fun switchOn(address: String, name: String) {
+      val service = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+        .putLong(BluetoothUuids.CUSTOM_SERVICE_UUID_B.leastSignificantBits)
+        .putLong(BluetoothUuids.CUSTOM_SERVICE_UUID_B.mostSignificantBits).array()
+      val bytes = byteArrayOf(17, 0x07) + service + byteArrayOf((name.length + 1).toByte(), 0x09) + name.toByteArray()
+      val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes",
+        ReflectionHelpers.ClassParameter.from(ByteArray::class.java, bytes))
+      val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
+      val advertisement = ScanResult(device, record, -50, System.nanoTime())
+      advertising[address] = advertisement
+      advertise()
+      if (advertiser == null) {
+        advertiser = Executors.newSingleThreadScheduledExecutor { Thread(it, "Square Readers").apply { isDaemon = true } }
+          .apply { scheduleWithFixedDelay(::advertise, 250, 250, TimeUnit.MILLISECONDS) }
+      }
+    }
+
+    /** Each reader switched on advertises once, heard on the main thread by the scans running then. */
+    private fun advertise() {
+      Handler(Looper.getMainLooper()).post { scanners.forEach { scanner -> advertising.values.forEach(scanner::report) } }
+    }
+
+    private var advertiser: ScheduledExecutorService? = null
+
+    @Resetter
+    @JvmStatic
+    fun reset() {
+      advertiser?.shutdownNow()
+      advertiser = null
+      advertising.clear()
+      scanners.clear()
+    }
+  }
+}
