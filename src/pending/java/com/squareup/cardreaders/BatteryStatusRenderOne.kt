@@ -1,20 +1,20 @@
 package com.squareup.cardreaders
 
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import unnamed.BatteryLevelState
 import unnamed.BatteryStatusHolder
-import unnamed.RenderActions
-import unnamed.RenderBuilder
-import unnamed.WorkflowAction
+import unnamed.ReaderStatusInitialization
 
 /**
  * Stores the reported battery level as a BatteryStatusHolder state; only the tag string differs
  * from BatteryStatusRenderTwo.
  */
-private class BatteryStatusRenderOne(
+internal class BatteryStatusRenderOne(
   private val workflow: ReaderStatusInitializationWorkflow
-) : (BatteryLevelState) -> WorkflowAction {
-  override fun invoke(batteryStatus: BatteryLevelState): WorkflowAction =
-    RenderActions.createAction(workflow, "ReaderStatusWorkflow.kt:137") { renderBuilder: RenderBuilder ->
-      renderBuilder.state = BatteryStatusHolder(batteryStatus)
+) : (BatteryLevelState) -> WorkflowAction<Any?, ReaderStatusInitialization, Any?> {
+  override fun invoke(batteryStatus: BatteryLevelState): WorkflowAction<Any?, ReaderStatusInitialization, Any?> =
+    workflow.action("ReaderStatusWorkflow.kt:137") {
+      state = BatteryStatusHolder(batteryStatus)
     }
 }

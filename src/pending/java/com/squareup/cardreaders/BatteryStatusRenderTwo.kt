@@ -1,20 +1,20 @@
 package com.squareup.cardreaders
 
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import unnamed.BatteryLevelState
 import unnamed.BatteryStatusHolder
-import unnamed.RenderActions
-import unnamed.RenderBuilder
-import unnamed.WorkflowAction
+import unnamed.ReaderStatusInitialization
 
 /**
  * Same update as BatteryStatusRenderOne, but under its own tag string so the two actions stay
  * distinguishable.
  */
-private class BatteryStatusRenderTwo(
+internal class BatteryStatusRenderTwo(
   private val workflow: ReaderStatusInitializationWorkflow
-) : (BatteryLevelState) -> WorkflowAction {
-  override fun invoke(batteryStatus: BatteryLevelState): WorkflowAction =
-    RenderActions.createAction(workflow, "ReaderStatusWorkflow.kt:145") { renderBuilder: RenderBuilder ->
-      renderBuilder.state = BatteryStatusHolder(batteryStatus)
+) : (BatteryLevelState) -> WorkflowAction<Any?, ReaderStatusInitialization, Any?> {
+  override fun invoke(batteryStatus: BatteryLevelState): WorkflowAction<Any?, ReaderStatusInitialization, Any?> =
+    workflow.action("ReaderStatusWorkflow.kt:145") {
+      state = BatteryStatusHolder(batteryStatus)
     }
 }

@@ -1,66 +1,41 @@
 package com.squareup.cardreaders
 
-import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import unnamed.AnalyticsContext
 import unnamed.BatteryStatusHolder
+import unnamed.FeatureFlagStore
 import unnamed.ReaderIdle
+import unnamed.ReaderStatusInitialization
 import unnamed.ReaderStatusRenderProps
-import unnamed.ReaderStatusState
-import unnamed.RenderActions
-import unnamed.RenderBuilder
-import unnamed.RenderTag
-import unnamed.SignalStrengthAbsent
-import unnamed.SignalStrengthValue
-import unnamed.WorkflowAction
-import unnamed.WorkflowEventHandler
 
-private class CardPresenceRender(
+internal class CardPresenceRender(
   private val workflow: ReaderStatusInitializationWorkflow,
   private val renderProps: ReaderStatusRenderProps
-) : (Boolean) -> WorkflowAction {
+) : (Boolean) -> WorkflowAction<Any?, ReaderStatusInitialization, Any?> {
   /**
    * The handler reads the battery level from a BatteryStatusHolder state, so battery status must
    * already be stored when card presence arrives.
    */
-  override fun invoke(cardPresence: Boolean): WorkflowAction =
-    RenderActions.createStatefulAction(
-      workflow,
-      RenderTag(15),
-      WorkflowEventHandler(
-        { renderBuilder: RenderBuilder, state: BatteryStatusHolder ->
-          renderBuilder.state = ReaderIdle
-          // Moves to ReaderIdle and starts StandardReaderStatusWorkflow, seeded with the held
-          // battery level, the card presence and the stored reader name.
-          renderBuilder.add(
-              StandardReaderStatusWorkflow(
-                  ReaderStatusState(
-                      batteryStatus = state.batteryState,
-                      cardPresence = cardPresence,
-                      cachedName = workflow.store.readStoredName(
-                          serialNumber = workflow.identifier
-                      ),
-                      wirelessSignalStrength = if (renderProps.wireless.hasSignalStrength()) {
-                          // Connections that report signal strength start as Unavailable, meaning
-                          // a value without a reading; others get SignalStrengthAbsent.
-                          SignalStrengthValue(WirelessConnectionState.SignalStrength.Unavailable)
-                      } else {
-                          SignalStrengthAbsent
-                      }
-                  ),
-                  workflow.reader,
-                  StateLogger(
-                      analyticsClient = workflow.scheduler.primary.client,
-                      workflowTag = "ReaderStatusWorkflow",
-                      serialNumber = workflow.identifier,
-                      readerId = workflow.connectionId.numericId
-                  ),
-                  workflow.scheduler.secondary,
-                  workflow.scheduler.tertiary,
-                  workflow.identifier
-              )
+  override fun invoke(cardPresence: Boolean): WorkflowAction<Any?, ReaderStatusInitialization, Any?> =
+    workflow.action("ReaderStatusWorkflow.kt:15") {
+      val held = state as BatteryStatusHolder
+      // Moves to ReaderIdle with StandardReaderStatusWorkflow, seeded with the held battery level, the card
+      // presence and the stored reader name (the status factory's state logger factory, analytics and store).
+      state = ReaderIdle(
+          StandardReaderStatusWorkflow(
+              workflow.status(renderProps, held.batteryState, cardPresence),
+              workflow.reader,
+              StateLogger(
+                  (workflow.statusSource.primary as FeatureFlagStore).client,
+                  "ReaderStatusWorkflow",
+                  workflow.identifier,
+                  workflow.connectionId.id
+              ),
+              workflow.statusSource.secondary as AnalyticsContext,
+              workflow.statusSource.tertiary as RealCardreaderStore,
+              workflow.identifier
           )
-        },
-        StatefulWorkflow.Companion,
-        0
       )
-    )
+    }
 }

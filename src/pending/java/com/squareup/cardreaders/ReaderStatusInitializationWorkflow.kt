@@ -2,61 +2,68 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.EmptyMarker
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.runningWorker
 import unnamed.BatteryLevelState
-import unnamed.DeviceInfoChecks
-import unnamed.IdleState
-import unnamed.InitialBatteryLevel
-import unnamed.InitializedState
-import unnamed.InitializingState
-import unnamed.ReaderProps
-import unnamed.ReaderState
-import unnamed.ReaderWorker
+import unnamed.BatteryStatusHolder
+import unnamed.ExtendedMarker2
+import unnamed.InitialBatteryRead
+import unnamed.NoBatteryState
+import unnamed.ReaderIdle
+import unnamed.ReaderStatusInitialization
+import unnamed.ReaderStatusRenderProps
+import unnamed.ReaderStatusState
 import unnamed.SchedulerHelper
 import unnamed.StateSnapshot
-import unnamed.ViewUtils
-import unnamed.WorkflowRenderContext
+import unnamed.WiredState
+import unnamed.WirelessState
 
-class ReaderStatusInitializationWorkflow(val reader: EmptyMarker, val statusSource: SchedulerHelper, val statusSink: StateLogger, val connectionId: CardreaderConnectionId, val identifier: CardreaderIdentifier, val store: RealCardreaderStore) : StatefulWorkflow<Any, Any, Any, Any>() {
+/**
+ * A ready reader's status: it reads the battery (where the reader reports one) and whether a card is in, once
+ * each, then hands on to the reader status workflow ([StandardReaderStatusWorkflow]) seeded with them, whose
+ * rendering is this workflow's. Until then it renders the status read so far, with no card in.
+ */
+class ReaderStatusInitializationWorkflow(val reader: EmptyMarker, val statusSource: SchedulerHelper, val statusSink: StateLogger, val connectionId: CardreaderConnectionId, val identifier: CardreaderIdentifier, val store: RealCardreaderStore) : StatefulWorkflow<Any?, ReaderStatusInitialization, Any?, Any?>(), ExtendedMarker2 {
   /**
-   * Readers without battery support skip the initial battery read and start initialized with the
-   * default level.
+   * Readers without battery support skip the initial battery read and start initialized with no battery.
    */
-  override fun initialState(props: Any, snapshot: StateSnapshot?): Any {
-    val readerProps = props as ReaderProps
-    if (readerProps.capabilities.supportsBattery()) {
-      return InitializingState
+  override fun initialState(props: Any?, snapshot: StateSnapshot?): ReaderStatusInitialization {
+    // Props other than ReaderStatusRenderProps throw ClassCastException.
+    if ((props as ReaderStatusRenderProps).features.supportsBatteryStatus()) {
+      return InitialBatteryRead
     }
-    return InitializedState(InitialBatteryLevel)
+    return BatteryStatusHolder(NoBatteryState)
   }
-  override fun render(props: Any, state: Any, context: WorkflowRenderContext): Any {
-    // Props and state are untyped, so anything other than ReaderProps or ReaderState throws
-    // ClassCastException.
-    val readerProps = props as ReaderProps
-    val readerState = state as ReaderState
+  override fun render(renderProps: Any?, state: ReaderStatusInitialization, context: RenderContext<Any?, ReaderStatusInitialization, Any?>): ReaderStatusState {
+    val props = renderProps as ReaderStatusRenderProps
     // This logs on every render, including renders where the state has not changed.
-    statusSink.log(readerState)
-    if (readerState == InitializingState) {
-      // True marks the initial battery read, and the ongoing subscription below passes false.
-      val worker = ReaderStatusWorkers.batteryStatusFlow(true, reader)
-      val handler = InitialBatteryStatusHandler(this)
-      ViewUtils.subscribeWorkflow(context, worker, DeviceInfoChecks.workerType(BatteryLevelState::class.java, ReaderWorker::class.java), "", handler)
-    } else if (readerState is InitializedState) {
-      // Battery updates are watched only when supported, but card presence is always watched once
-      // initialized.
-      if (readerProps.capabilities.supportsBattery()) {
-        val worker = ReaderStatusWorkers.batteryStatusFlow(false, reader)
-        val handler = BatteryStatusHandler(this)
-        ViewUtils.subscribeWorkflow(context, worker, DeviceInfoChecks.workerType(BatteryLevelState::class.java, ReaderWorker::class.java), "", handler)
+    statusSink.onRendered(state)
+    return when (state) {
+      InitialBatteryRead -> {
+        // True marks the initial battery read, and the ongoing subscription below passes false.
+        context.runningWorker(ReaderStatusWorkflow.batteryStatusFlow(true, reader) as Worker<BatteryLevelState>, "", BatteryStatusRenderOne(this)::invoke)
+        status(props, NoBatteryState)
       }
-      val worker = ReaderStatusWorkers.cardPresenceFlow(true, reader)
-      val handler = CardPresenceHandler(this, readerProps)
-      ViewUtils.subscribeWorkflow(context, worker, DeviceInfoChecks.workerType(Boolean::class.java, ReaderWorker::class.java), "", handler)
-    } else if (readerState == IdleState) {
-      // No worker runs in this state.
+      is BatteryStatusHolder -> {
+        // Battery updates are watched only when supported, but card presence is always checked once
+        // initialized.
+        if (props.features.supportsBatteryStatus()) {
+          context.runningWorker(ReaderStatusWorkflow.batteryStatusFlow(false, reader) as Worker<BatteryLevelState>, "", BatteryStatusRenderTwo(this)::invoke)
+        }
+        context.runningWorker(ReaderStatusWorkflow.cardPresenceFlow(true, reader) as Worker<Boolean>, "", CardPresenceRender(this, props)::invoke)
+        status(props, state.batteryState)
+      }
+      is ReaderIdle -> context.renderChild(state.statusWorkflow as StandardReaderStatusWorkflow, props) { WorkflowAction.noAction() } as ReaderStatusState
     }
-    return Unit
   }
-  override fun snapshotState(state: Any): StateSnapshot? {
+
+  /** The status with [battery], no card in, the stored name and the signal the reader's link has. */
+  internal fun status(props: ReaderStatusRenderProps, battery: unnamed.BatteryState, cardPresence: Boolean = false) =
+    ReaderStatusState(battery, cardPresence, store.readStoredName(identifier),
+        if (props.features.supportsRssi()) WirelessState(WirelessConnectionState.SignalStrength.Unavailable) else WiredState)
+
+  override fun snapshotState(state: ReaderStatusInitialization): StateSnapshot? {
     // No snapshot is kept, so a restore always starts again from initialState.
     return null
   }
