@@ -93,6 +93,6 @@ public final class AnalyticsContext implements SessionSink {
      * event's one property.
      */
     public final void logPciCompliance(ReaderReadinessRendering readiness) {
-        logReaderEvent(new ReaderAnalytics(null, "", "", "", "", "", "", Collections.singletonMap("pci_compliance", readiness.toString())));
+        logReaderEvent(new ReaderAnalytics("", "", "", "", "", "", "", Collections.singletonMap("pci_compliance", readiness.toString())));
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The clock one reader's workflow is given. Written from its callers (CardreaderWorkflow takes it; none of its members is called there). */
-interface ReaderClock
+/** The clock one reader's workflow is given: the time source of its pending update workflow. Written from its callers (CardreaderWorkflow takes it; none of its members is called there). */
+interface ReaderClock : TimeSource2

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.cardreader.CardreaderMessenger;
+import com.squareup.cardreaders.CardreaderConnectionId;
+import com.squareup.cardreaders.CardreaderIdentifier;
+import com.squareup.cardreaders.ReaderStatusInitializationWorkflow;
 import com.squareup.cardreaders.RealCardreaderStore;
 
 /**
@@ -16,5 +20,10 @@ public final class ReaderStatusInitializationWorkflowFactory {
         this.stateLoggerFactory = stateLoggerFactory;
         this.statusWorkflowFactory = statusWorkflowFactory;
         this.store = store;
+    }
+
+    /** The status initialization workflow of one ready reader (its messenger, connection and identifier). */
+    public ReaderStatusInitializationWorkflow create(CardreaderMessenger reader, CardreaderConnectionId connectionId, CardreaderIdentifier identifier) {
+        return new ReaderStatusInitializationWorkflow(reader, this.statusWorkflowFactory, this.stateLoggerFactory.create("ReaderStatusInitializationWorkflow", identifier), connectionId, identifier, this.store);
     }
 }

@@ -19,7 +19,7 @@ import unnamed.ReaderProperties as CardReaderProperties
 
 /**
  * Every property, including the workflows and flows, takes part in the generated equals and
- * hashCode; rssi, dipSlotOverrideWorkflow and capabilities may be null.
+ * hashCode; lcrFeatureWorkflow, rssi, dipSlotOverrideWorkflow and capabilities may be null.
  */
 internal data class SmartReaderInitialized(
 
@@ -29,7 +29,7 @@ internal data class SmartReaderInitialized(
 
   val features: ReaderFeatures,
 
-  val lcrFeatureWorkflow: LcrFeatureWorkflow,
+  val lcrFeatureWorkflow: LcrFeatureWorkflow?,
 
   val readinessWorkflow: ReaderReadinessWorkflow,
 
@@ -67,9 +67,6 @@ internal data class SmartReaderInitialized(
   val lastPaymentTimings: List<com.squareup.cardreader.PaymentTiming> = emptyList(),
 ) : CardReaderHolder() {
 
-  /**
-   * Always returns lcrFeatureWorkflow, which is non-null here, so this holder never yields null
-   * despite the nullable declared type.
-   */
+  /** The reader's LCR feature workflow; null while none is made for the ready reader (CardreaderWorkflow). */
   override fun getReaderSettings(): LcrFeatureWorkflow? = lcrFeatureWorkflow
 }

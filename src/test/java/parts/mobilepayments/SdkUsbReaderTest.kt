@@ -52,12 +52,14 @@ class SdkUsbReaderTest {
     shadowOf(usb).addOrUpdateUsbDevice(reader, true)
     PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
 
-    // The reader connects over USB and libcardreader initializes it (the stand-in answers as the reader does); it
-    // then stays connecting to Square: its ready state (SmartReaderInitialized) is made by no file yet.
+    // The reader connects over USB and libcardreader initializes it (the stand-in answers as the reader does); ready,
+    // it shows its serial number and firmware, still connecting to Square while its secure session starts.
     val readers = MobilePaymentsSdk.readerManager()
-    sdk.until { readers.readers.any { it.status == ReaderInfo.Status.ConnectingToSquare } }
+    sdk.until { readers.readers.any { it.serialNumber != null } }
     val info = readers.readers.single()
     assertEquals("/dev/bus/usb/001/003", info.id)
+    assertEquals("R12-STANDIN-0001", info.serialNumber)
+    assertEquals("5.30.0004", info.firmwareInfo.version)
     assertEquals(ReaderInfo.Status.ConnectingToSquare, info.status)
     assertEquals(ReaderInfo.ConnectionType.USB, info.connectionType)
     assertEquals(ReaderInfo.Model.CONTACTLESS_AND_CHIP, info.model)

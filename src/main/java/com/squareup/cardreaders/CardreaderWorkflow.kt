@@ -75,6 +75,7 @@ import unnamed.ReadyAction
 import unnamed.LcrFeatureProps
 import unnamed.RenderContext2
 import unnamed.SmartReaderInitializing
+import unnamed.SmartReady
 import unnamed.RealBuyerReaderCardReaderListener
 import unnamed.ReaderFlowController
 import unnamed.ReaderRequestClient
@@ -119,7 +120,7 @@ class CardreaderWorkflow(
   val firmwareUpdateProgress: AssetUploadProgress,
   val labelFormatter: LabelFormatter,
   val cardreaderStore: PciComplianceChecker,
-  readerClock: ReaderClock,
+  val readerClock: ReaderClock,
   val commandDispatcher: Features,
   val coroutineContext: CoroutineContext,
   val uuidGenerator: UuidGenerator,
@@ -205,7 +206,7 @@ class CardreaderWorkflow(
 
   /**
    * The ready state as the dip slot overrides flag now says: on, it gets a dip slot override
-   * workflow from the factory, over the reader's messenger (its feature workflow's) and under the
+   * workflow from the factory, over the reader's messenger for its connection and under the
    * state's workflow key; off, it has none, so the dip slot is reported as enabled. Any other state
    * is kept as it is.
    */
@@ -213,7 +214,7 @@ class CardreaderWorkflow(
     if (this is SmartReaderInitialized) {
       copy(
           dipSlotOverrideWorkflow = if (enabled == true) {
-            readerInfoStore.create(lcrFeatureWorkflow.cardReader, workflowKey)
+            readerInfoStore.create(CardreaderMessenger(cardreaderConnectionId, messenger), workflowKey)
           } else {
             null
           }
@@ -227,7 +228,10 @@ class CardreaderWorkflow(
    * output (the backend initialized, [ReadyAction]) moves the ready event to initializing under the connector's key,
    * with the session's messenger workflow and the LCR initialization over the reader's messenger (the LCR factory's
    * parts, with the reader's identifier as its props); the reader type stays unknown until the initialization
-   * reports it. Any other output keeps the state.
+   * reports it. Its ready output ([SmartReady]) makes the reader ready ([SmartReaderInitialized]) with the
+   * type, comms version and properties it reported: its readiness, status, event, core dump and pending update
+   * workflows over the reader's messenger, and its dip slot override as the flag now says. No LCR feature
+   * workflow goes with it (its feature creator is made by no file). Any other output keeps the state.
    */
   private fun Any?.nextState(state: Any): Any = when {
     this is ConnectionState -> nextState(state, null)
@@ -254,6 +258,33 @@ class CardreaderWorkflow(
           state.sessionIndex,
           state.messengerWorkflow
       )
+    }
+    this is SmartReady && state is SmartReaderInitializing -> {
+      val reader = CardreaderMessenger(state.cardreaderConnectionId, messenger)
+      val features = createReader(readerType, readerConfig.removeDipForTamperDetection)
+      SmartReaderInitialized(
+          state.cardreaderConnectionId,
+          readerType,
+          features,
+          null,
+          eventSink.create(reader, features, firmwareUpdateProgress, commsVersion, cardreaderId),
+          reader.responses,
+          messenger as RealCardreaderMessenger,
+          readerStore.statusInitializationFactory.create(reader, state.cardreaderConnectionId, cardreaderId),
+          readerProperties,
+          ReaderEventWorkflow(reader, actionSink.stateLoggerFactory.create("ReaderEventWorkflow", cardreaderId)),
+          CoreDumpWorkflow(reader, deviceSettings.store.create("CoreDumpWorkflow", cardreaderId), deviceSettings.clock),
+          // The snapshot's onReaderInput puts its messages here without waiting (tryEmit).
+          MutableSharedFlow<ReaderMessage.ReaderInput>(extraBufferCapacity = 64),
+          state.connectionErrors,
+          state.workflowKey,
+          state.connectionAttemptCount,
+          null,
+          null,
+          configurationStore.create(reader, readerClock),
+          null,
+          state.messengerWorkflow
+      ).withDipSlotOverrides(featureFlags.isEnabled(ConnectedDevicesDipSlotOverridesFlag.CONNECTED_DEVICES_DIP_SLOT_OVERRIDES))
     }
     else -> state
   }

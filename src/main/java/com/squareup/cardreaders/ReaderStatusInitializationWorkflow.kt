@@ -58,10 +58,13 @@ class ReaderStatusInitializationWorkflow(val reader: EmptyMarker, val statusSour
     }
   }
 
-  /** The status with [battery], no card in, the stored name and the signal the reader's link has. */
+  /**
+   * The status with [battery], the card presence, the stored name and the link: wireless with its signal not yet
+   * graded where the reader gives RSSI readings, else wired.
+   */
   internal fun status(props: ReaderStatusRenderProps, battery: unnamed.BatteryState, cardPresence: Boolean = false) =
     ReaderStatusState(battery, cardPresence, store.readStoredName(identifier),
-        if (props.features.supportsRssi()) WirelessState(WirelessConnectionState.SignalStrength.Unavailable) else WiredState)
+        if (props.emvPaymentFeatureFlowOutput != null && props.features.supportsRssi()) WirelessState(WirelessConnectionState.SignalStrength.Unavailable) else WiredState)
 
   override fun snapshotState(state: ReaderStatusInitialization): StateSnapshot? {
     // No snapshot is kept, so a restore always starts again from initialState.
