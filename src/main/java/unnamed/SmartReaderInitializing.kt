@@ -22,6 +22,6 @@ internal data class SmartReaderInitializing(
   override val connectionAttemptCount: Int,
   override val messengerWorkflow: Workflow<MessengerProps, Any?, Any?>,
 ) : CardReaderHolder() {
-  /** The feature workflow comes with the ready state; none runs while initializing. */
+  /** No LCR feature workflow runs while initializing. */
   override fun getReaderSettings(): LcrFeatureWorkflow? = null
 }
