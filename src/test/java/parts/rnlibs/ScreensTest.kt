@@ -23,6 +23,8 @@ class ScreensTest {
   @Test
   fun stackPushesAndPops() {
     val context = startedApp()
+    // The host hands the context its activity on the main thread, which may come after the context is running.
+    idleUntil { context.currentActivity != null }
     val activity = context.currentActivity as FragmentActivity
     // Its native half listens to the renderer's commits for screens that JavaScript removes.
     assertTrue(context.getNativeModule("RNSModule") is ScreensModule)
