@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.robolectric.annotation.Implementation;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Implements;
  * request (its round trip over the wire), through the output listener the Java side gave the reader's native
  * feature ({@code CardReaderFeatureHandler}'s): on the plugged notification, the comms version it speaks (the
  * library's own) and that it is ready, as an R12; on reading the system info, its hardware serial number and then
- * its firmware version; on a tamper status request, a normal status. Everything else the library is asked returns
+ * its firmware version; on a tamper status request, a normal status; asked to identify itself, it blinks its lights
+ * (counted in {@link #identified}). Everything else the library is asked returns
  * success (0) or, for a query, nothing set. It takes no card: no card presence or payment is answered.
  */
 public final class LibCardreader {
@@ -41,6 +43,8 @@ public final class LibCardreader {
     static final CardreaderType READER_TYPE = CardreaderType.R12;
     static final String SERIAL_NUMBER = "R12-STANDIN-0001", FIRMWARE_VERSION = "5.30.0004";
 
+    /** How many times a reader was asked to identify itself (blink its lights). */
+    public static final AtomicInteger identified = new AtomicInteger();
     private static final AtomicLong handles = new AtomicLong(0x1000);
     /** The reader each native handle belongs to. */
     private static final Map<Long, Reader> readers = new ConcurrentHashMap<>();
@@ -189,6 +193,19 @@ public final class LibCardreader {
     @Implements(className = "com.squareup.cardreader.lcr.UserInteractionFeatureNativeJNI")
     public static class UserInteractionFeature {
         @Implementation protected static long user_interaction_initialize(long reader) { return feature(reader); }
+
+        /** The reader blinks its lights. */
+        @Implementation
+        protected static int cr_user_interaction_identify_reader(long handle) {
+            if (reader(handle) == null) return 1;
+            identified.incrementAndGet();
+            return 0;
+        }
+    }
+
+    @Implements(className = "com.squareup.cardreader.lcr.FirmwareUpdateFeatureNativeJNI")
+    public static class FirmwareUpdateFeature {
+        @Implementation protected static long firmware_update_initialize(long reader, Object plugin) { return feature(reader); }
     }
 
     @Implements(className = "com.squareup.cardreader.lcr.EcrFeatureNativeJNI")

@@ -9,11 +9,15 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import cardreader.LibCardreader
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
+import com.squareup.sdk.mobilepayments.cardreader.RetryConnectionResult
 import com.squareup.usb.UsbAttachedActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +41,9 @@ class SdkUsbReaderTest {
   fun pluggedReaderConnectsThroughTheReaderRuntime() {
     sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
     sdk.authorize("token-1", "L1")
+    val readers = MobilePaymentsSdk.readerManager()
+    val changes = mutableListOf<ReaderChangedEvent.Change>()
+    readers.setReaderChangedCallback { changes += it.change }
     // The reader's HID interface: one interrupt IN endpoint for its input reports.
     val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
     hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
@@ -54,7 +61,6 @@ class SdkUsbReaderTest {
 
     // The reader connects over USB and libcardreader initializes it (the stand-in answers as the reader does); ready,
     // it shows its serial number and firmware, still connecting to Square while its secure session starts.
-    val readers = MobilePaymentsSdk.readerManager()
     sdk.until { readers.readers.any { it.serialNumber != null } }
     val info = readers.readers.single()
     assertEquals("/dev/bus/usb/001/003", info.id)
@@ -63,5 +69,18 @@ class SdkUsbReaderTest {
     assertEquals(ReaderInfo.Status.ConnectingToSquare, info.status)
     assertEquals(ReaderInfo.ConnectionType.USB, info.connectionType)
     assertEquals(ReaderInfo.Model.CONTACTLESS_AND_CHIP, info.model)
+    assertEquals(info, readers.getReader(info.id))
+    assertEquals(ReaderChangedEvent.Change.ADDED, changes.first())
+    assertTrue(ReaderChangedEvent.Change.CHANGED_STATE in changes)
+
+    // D12 on that reader: blink reaches it (it blinks its lights); a retry while it connects to Square is refused
+    // (READER_ALREADY_CONNECTING_TO_SQUARE); forget is for paired Bluetooth readers, so the USB reader stays.
+    val blinks = LibCardreader.identified.get()
+    readers.blink(info)
+    sdk.until { LibCardreader.identified.get() > blinks }
+    assertEquals(blinks + 1, LibCardreader.identified.get())
+    assertEquals(RetryConnectionResult.READER_ALREADY_CONNECTING_TO_SQUARE, readers.retryConnection(info))
+    readers.forget(info)
+    assertEquals(listOf(info.id), readers.readers.map { it.id })
   }
 }
