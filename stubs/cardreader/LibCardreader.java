@@ -3,6 +3,10 @@ package cardreader;
 import com.squareup.cardreader.CardReaderFeatureHandler;
 import com.squareup.cardreader.CardReaderFeatureOutput;
 import com.squareup.cardreader.CardreaderType;
+import com.squareup.cardreader.FirmwareAsset;
+import com.squareup.cardreader.FirmwareAssetInfo;
+import com.squareup.cardreader.OnVersionInfo;
+import com.squareup.cardreader.ReceivedManifest;
 import com.squareup.cardreader.ReaderMessage;
 import com.squareup.cardreader.ReaderOutputForwarder;
 import com.squareup.cardreader.SystemFeatureOutput;
@@ -10,6 +14,9 @@ import com.squareup.cardreader.OnTamperStatus;
 import com.squareup.cardreader.TamperFeatureOutput;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -33,8 +40,8 @@ import org.robolectric.annotation.Implements;
  * feature ({@code CardReaderFeatureHandler}'s): on the plugged notification, the comms version it speaks (the
  * library's own) and that it is ready, as an R12; on reading the system info, its hardware serial number and then
  * its firmware version; on a tamper status request, a normal status; asked to identify itself, it blinks its lights
- * (counted in {@link #identified}). Everything else the library is asked returns
- * success (0) or, for a query, nothing set. It takes no card: no card presence or payment is answered.
+ * (counted in {@link #identified}); asked for its firmware manifest, its {@link #MANIFEST} and then its firmware
+ * versions. Everything else the library is asked returns success (0) or, for a query, nothing set. It takes no card: no card presence or payment is answered.
  */
 public final class LibCardreader {
     /** The protocol versions this library speaks, reported as the reader's too (so the reader is on the latest). */
@@ -42,6 +49,12 @@ public final class LibCardreader {
     /** What the reader says of itself. */
     static final CardreaderType READER_TYPE = CardreaderType.R12;
     static final String SERIAL_NUMBER = "R12-STANDIN-0001", FIRMWARE_VERSION = "5.30.0004";
+    /**
+     * The reader's asset manifest, which it hands the app for Square's asset update service: the real one is the
+     * reader's own signed binary; this reader's is text, a line "asset version" for each asset it runs (the asset
+     * update stand-in, stubs/squareapi/AssetUpdateServer, reads it so).
+     */
+    public static final String MANIFEST = "K21 " + FIRMWARE_VERSION + "\n";
 
     /** How many times a reader was asked to identify itself (blink its lights). */
     public static final AtomicInteger identified = new AtomicInteger();
@@ -206,6 +219,19 @@ public final class LibCardreader {
     @Implements(className = "com.squareup.cardreader.lcr.FirmwareUpdateFeatureNativeJNI")
     public static class FirmwareUpdateFeature {
         @Implementation protected static long firmware_update_initialize(long reader, Object plugin) { return feature(reader); }
+
+        /** The reader sends its asset manifest (see {@link #MANIFEST}), then the versions of its firmware. */
+        @Implementation
+        protected static int cr_firmware_update_feature_get_manifest(long handle) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            List<Byte> manifest = new ArrayList<>();
+            for (byte b : MANIFEST.getBytes(StandardCharsets.UTF_8)) manifest.add(b);
+            reader.answer(
+                new ReceivedManifest(manifest, false, 0),
+                new OnVersionInfo(List.of(new FirmwareAssetInfo(FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_K21, FIRMWARE_VERSION))));
+            return 0;
+        }
     }
 
     @Implements(className = "com.squareup.cardreader.lcr.EcrFeatureNativeJNI")

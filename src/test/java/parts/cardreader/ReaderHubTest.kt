@@ -304,38 +304,6 @@ class ReaderHubTest {
     }
   }
 
-  @Test fun aFirmwareCheckSendsTheReadersManifestToTheServerAndCompletesWithNoUpdate() = runBlocking {
-    val requests = mutableListOf<AssetUpdateRequest>()
-    val server = AssetUpdateApi { request -> ApiCall(answering(AssetUpdateResponse(emptyList(), null))).also { requests += request } }
-    val finished = mutableListOf<ManifestSendState>()
-    val logger = object : FirmwareUpdateLogger {
-      override fun onRendered(state: ManifestSendState) {}
-      override fun onFwupResult() {}
-      override fun onLoggingStarted(state: ManifestSendState) { finished += state }
-      override fun onFailed(state: FirmwareUpdateFailed) = error("failed: $state")
-    }
-    val comms = CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1)
-    val workflow = FirmwareUpdateWorkflow(
-      CardreaderMessenger(reader, messenger), server, AssetUploadProgress(ProgressReporter()), comms, logger, object : Clock {},
-      object : StuckAnalyticsLogger { override fun reportWorkflowStuck(stuckWorkflowAnalytics: com.squareup.cdx.analytics.StuckWorkflowAnalytics) {} },
-    )
-    val scope = CoroutineScope(coroutineContext + Job())
-    val renderings = renderWorkflowIn(workflow, scope, MutableStateFlow(FirmwareUpdateProps(CardreaderType.R12))) {}
-    assertEquals(FirmwareCountryInfo(null, null), renderings.value.rendering)
-    // The feature's first result starts the manifest request; the TMS country it reports is carried on.
-    val initialized = FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success, FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature)
-    answer({ renderings.value.rendering == FirmwareCountryInfo(null, CountryCode.US) }, initialized, OnFirmwareUpdateTmsCountryChanges("US"))
-    val versions = OnVersionInfo(listOf(FirmwareAssetInfo(FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_K21, "4.1")))
-    answer({ finished.isNotEmpty() }, ReceivedManifest(listOf(1, 2), false, 0), versions)
-    scope.cancel()
-    // The server's answer is not read: the check ends with no update, the reader's manifest kept.
-    assertEquals(NoUpdateAvailable(null, CountryCode.US), renderings.value.rendering)
-    assertEquals(FwupComplete(false, null, null, CountryCode.US, ReceivedManifest(listOf(1, 2), false, 0), false), finished.single())
-    val request = requests.single()
-    assertEquals(listOf<Byte>(1, 2), request.manifest.toByteArray().toList())
-    assertEquals(ReaderType.R12, request.reader_type)
-  }
-
   @Test fun anUpdateStoppedBeforeItsUploadFinishedStartsOverWhileAFinishedOneIsKeptByAssetName() {
     val upload = AssetUploadProgress(ProgressReporter())
     val comms = CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1)
@@ -633,7 +601,7 @@ class ReaderHubTest {
     // Offline, with ten minutes of store-and-forward session left on the reader, it takes payments to store.
     session.value = ReaderOffline(null)
     answer({ rendering().readiness is ReaderConnected }, SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnExpirationTime(600))
-    assertEquals(ReaderReadinessRendering(EmvStoreAndForwardReady(null), NoUpdateAvailable(null, CountryCode.US), OfflineStoreAndForward(null)), rendering())
+    assertEquals(ReaderReadinessRendering(EmvStoreAndForwardReady(null), NoUpdateAvailable("4.1", CountryCode.US), OfflineStoreAndForward(null)), rendering())
     // Once the reader says its session has run out, it is unavailable with the session expired.
     now += 1
     answer({ rendering().readiness !is ReaderConnected }, SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnExpirationTime(0))

@@ -12,6 +12,7 @@ import java.io.Closeable
 import logproxy.LogIngestionServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import squareapi.AssetUpdateServer
 import squareapi.ConnectPaymentsApi
 import squareapi.InterpolServer
 import squareapi.PushPaymentServer
@@ -35,10 +36,12 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   val logs = LogIngestionServer().start()
   val interpol = InterpolServer().start()
   val push = PushPaymentServer().start()
+  val assets = AssetUpdateServer().start()
   private val hosts = SquareHosts(
     "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
     "/v2/" to payments.server, "/1.0/log/analytics-events" to logs.server,
     InterpolServer.PATH to interpol.server, "/1.0/push/" to push.server, "/1.0/clientnotifier/" to push.server,
+    AssetUpdateServer.PATH to assets.server,
   ).start()
 
   init {
@@ -70,6 +73,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     logs.close()
     interpol.close()
     push.close()
+    assets.close()
     forget()
     // What the SDK left posted to the main thread runs before the test drops the looper's queue: the main context
     // it hands out is Compose's shared UI dispatcher, which posts once and waits for that post ever after.

@@ -10,6 +10,7 @@ import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import cardreader.LibCardreader
+import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
@@ -25,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import squareapi.AssetUpdateServer
 import standins.PromptingUsbManager
+import unnamed.ConnectedSmartCardreader
 
 /** D12 with a reader: a Square reader plugged into USB, once the user allows it, connects through the reader runtime. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +85,17 @@ class SdkUsbReaderTest {
     assertEquals(RetryConnectionResult.READER_ALREADY_CONNECTING_TO_SQUARE, readers.retryConnection(info))
     readers.forget(info)
     assertEquals(listOf(info.id), readers.readers.map { it.id })
+
+    // D15: its readiness workflow's firmware check sends the reader's manifest to Square's asset update service, which
+    // finds its firmware current; the reader's state in the reader runtime (which the facade's ReaderInfo doesn't
+    // carry) records it: no update available, at the reader's firmware version.
+    sdk.until { sdk.assets.received.isNotEmpty() }
+    val check = sdk.assets.received.single()
+    assertEquals(ReaderType.R12, check.reader_type)
+    assertEquals(mapOf("K21" to "5.30.0004"), AssetUpdateServer.versions(check))
+    val internal = readers.javaClass.getDeclaredField("internalReaders").apply { isAccessible = true }
+    val fwup = { ((internal.get(readers) as List<*>).single() as ConnectedSmartCardreader).fwupState.toString() }
+    sdk.until { fwup().startsWith("NoUpdateAvailable") }
+    assertEquals("NoUpdateAvailable(ptsFirmwareVersion=5.30.0004, tmsCountryCode=null)", fwup())
   }
 }

@@ -175,11 +175,13 @@ internal class FirmwareUpdateWorkflow(
 
         context.runningWorker(RequestManifestWorker(reader), "") { manifestInfo ->
           action("") {
-            // Carries the most recent version and country into the server request.
+            // Carries the reader's firmware version (from its version info) and the latest country into the
+            // server request.
             val current = state as RequestingManifest
+            val received = manifestInfo as ReceivedManifestWithVersion
             state = SendingManifestToServer(
-              manifestInfo = (manifestInfo as ReceivedManifestWithVersion).manifestInfo,
-              ptsFirmwareVersion = current.ptsFirmwareVersion,
+              manifestInfo = received.manifestInfo,
+              ptsFirmwareVersion = received.ptsFirmwareVersion,
               tmsCountryCode = current.tmsCountryCode
             )
           }
