@@ -41,7 +41,8 @@ import org.robolectric.annotation.Implements;
  * library's own) and that it is ready, as an R12; on reading the system info, its hardware serial number and then
  * its firmware version; on a tamper status request, a normal status; asked to identify itself, it blinks its lights
  * (counted in {@link #identified}); asked for its firmware manifest, its {@link #MANIFEST} and then its firmware
- * versions. Everything else the library is asked returns success (0) or, for a query, nothing set. It takes no card: no card presence or payment is answered.
+ * versions; the payment features it makes are counted in {@link #payments}. Everything else the library is asked returns
+ * success (0) or, for a query, nothing set. It takes no card: no card presence or payment is answered.
  */
 public final class LibCardreader {
     /** The protocol versions this library speaks, reported as the reader's too (so the reader is on the latest). */
@@ -58,6 +59,8 @@ public final class LibCardreader {
 
     /** How many times a reader was asked to identify itself (blink its lights). */
     public static final AtomicInteger identified = new AtomicInteger();
+    /** How many payment features the library made (a reader's, which its EMV payments talk to). */
+    public static final AtomicInteger payments = new AtomicInteger();
     private static final AtomicLong handles = new AtomicLong(0x1000);
     /** The reader each native handle belongs to. */
     private static final Map<Long, Reader> readers = new ConcurrentHashMap<>();
@@ -248,6 +251,7 @@ public final class LibCardreader {
     public static class PaymentFeature {
         @Implementation
         protected static long payment_initialize(long reader, Object callbacks, int readerType, int magswipeFailureThreshold) {
+            payments.incrementAndGet();
             return feature(reader);
         }
     }

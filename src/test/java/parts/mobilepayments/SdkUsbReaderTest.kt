@@ -45,6 +45,7 @@ class SdkUsbReaderTest {
     sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
     sdk.authorize("token-1", "L1")
     val readers = MobilePaymentsSdk.readerManager()
+    val payments = LibCardreader.payments.get()
     val changes = mutableListOf<ReaderChangedEvent.Change>()
     readers.setReaderChangedCallback { changes += it.change }
     // The reader's HID interface: one interrupt IN endpoint for its input reports.
@@ -75,6 +76,9 @@ class SdkUsbReaderTest {
     assertEquals(info, readers.getReader(info.id))
     assertEquals(ReaderChangedEvent.Change.ADDED, changes.first())
     assertTrue(ReaderChangedEvent.Change.CHANGED_STATE in changes)
+    // The ready reader's LCR features are made (CreateUsbFeatures, then the LCR initialization's), its payment feature
+    // among them: the one its EMV payments talk to.
+    assertEquals(payments + 1, LibCardreader.payments.get())
 
     // D12 on that reader: blink reaches it (it blinks its lights); a retry while it connects to Square is refused
     // (READER_ALREADY_CONNECTING_TO_SQUARE); forget is for paired Bluetooth readers, so the USB reader stays.
