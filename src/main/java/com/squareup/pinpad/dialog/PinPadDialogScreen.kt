@@ -7,7 +7,6 @@ import unnamed.DefaultFlags
 import unnamed.TextModel
 import unnamed.PinPadRendering
 import unnamed.ResourceManager
-import unnamed.ScreenRenderer
 import unnamed.ViewBindingFactory
 
 /**
@@ -36,10 +35,9 @@ data class PinPadDialogScreen(
   val overlayDetected: () -> Unit,
 ) : PinPadRendering, AndroidScreen<PinPadDialogScreen> {
   /**
-   * Each screen builds its own factory for the software_pin_pad layout; `this` in the lambda is
-   * the screen instance, so the runner is created with it.
+   * Each screen builds its own factory for the software_pin_pad layout; its binder holds the
+   * screen instance, so the runner is created with it.
    */
-  override val viewFactory = ViewBindingFactory(PinPadDialogScreen::class, R.layout.software_pin_pad) { view ->
-    ScreenRenderer(this, view, 0)
-  }
+  override val viewFactory = ViewBindingFactory(PinPadDialogScreen::class, R.layout.software_pin_pad,
+    PinPadDialogViewFactory(this))
 }

@@ -2,15 +2,15 @@ package com.squareup.pinpad.dialog
 
 import android.view.View
 import unnamed.ScreenRenderer
-import unnamed.ViewRenderer
+import com.squareup.workflow1.ui.ScreenViewRunner
 
 /**
  * Builds a renderer that binds the captured screen to whichever view it is given.
  */
 internal class PinPadDialogViewFactory(
   private val screen: PinPadDialogScreen
-): (View) -> ViewRenderer {
-  override fun invoke(view: View): ViewRenderer {
+): (View) -> ScreenViewRunner<PinPadDialogScreen> {
+  override fun invoke(view: View): ScreenViewRunner<PinPadDialogScreen> {
     return ScreenRenderer(screen, view, 0)
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import dagger.internal.Factory
 import dagger.internal.Provider
 import java.util.Locale
-import unnamed.MoneyFormatter
+import unnamed.LocalizedMoneyFormatter
 import unnamed.ResourceManager
 
 /**
@@ -15,7 +15,7 @@ public class MobilePaymentsSdkBuyerLocaleOverride_Factory private constructor(
   private val res: Provider<ResourceManager>,
   private val context: Provider<Application>,
   private val locale: Provider<Locale>,
-  private val buyerMoneyFormatter: Provider<MoneyFormatter>,
+  private val buyerMoneyFormatter: Provider<LocalizedMoneyFormatter>,
 ) : Factory<MobilePaymentsSdkBuyerLocaleOverride> {
   /**
    * Resolves every provider on each call, so each get yields a new override with its own relay and
@@ -30,7 +30,7 @@ public class MobilePaymentsSdkBuyerLocaleOverride_Factory private constructor(
       res: Provider<ResourceManager>,
       context: Provider<Application>,
       locale: Provider<Locale>,
-      buyerMoneyFormatter: Provider<MoneyFormatter>,
+      buyerMoneyFormatter: Provider<LocalizedMoneyFormatter>,
     ): MobilePaymentsSdkBuyerLocaleOverride_Factory =
         MobilePaymentsSdkBuyerLocaleOverride_Factory(res, context, locale, buyerMoneyFormatter)
 
@@ -40,7 +40,7 @@ public class MobilePaymentsSdkBuyerLocaleOverride_Factory private constructor(
       res: ResourceManager,
       context: Application,
       locale: Locale,
-      buyerMoneyFormatter: MoneyFormatter,
+      buyerMoneyFormatter: LocalizedMoneyFormatter,
     ): MobilePaymentsSdkBuyerLocaleOverride = MobilePaymentsSdkBuyerLocaleOverride(res, context,
         locale, buyerMoneyFormatter)
   }
