@@ -2,10 +2,11 @@ package unnamed
 
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnAuthRequest
 import com.squareup.cdx.tmn.featureOutputs
-import com.squareup.cdx.tmn.toTmnEvent
 import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
 
 private typealias InteractionAction = WorkflowAction<Unit, RenderStateBase, Nothing>
 
@@ -58,8 +59,11 @@ class RealPaymentActions(
         val reader = readers.connectedReaders()
             .firstOrNull { (selected.isEmpty() || it.readerConfig in selected) && request.accepts(it.paymentProvider) }
         if (reader == null) {
-          // The e-money processing drops a failure and would wait for a tap: no reader ready aborts.
-          request.emitEvent(PaymentAbortEvent())
+          // The e-money processing drops a failure and would wait for a tap: no reader ready aborts. Its caller listens
+          // to the interaction after starting it, and the interaction's subject keeps nothing: the abort waits for it.
+          request.subscription = Observable.interval(10, TimeUnit.MILLISECONDS)
+              .filter { request.responseSubject.hasObservers() }.take(1)
+              .subscribe { request.emitEvent(PaymentAbortEvent()) }
           return@action
         }
         // The reader asking to authorize the card it read is the interaction's auth request (the TMN workflow leaves
@@ -144,4 +148,16 @@ class RealPaymentActions(
   override suspend fun reportWaitingToStartMiryo() {
     paymentStateBridge.stateFlow.value = TmnPaymentObject.INSTANCE
   }
+}
+
+/**
+ * The interaction's event for a TMN workflow's report: a display request as it is, the result, the server not told of
+ * the status as a network error, the end after a cancel as the cancel, an end without one as an abort.
+ */
+internal fun TmnOutput.toTmnEvent(canceled: Boolean): TmnEvent? = when (this) {
+  is DisplayRequest -> this
+  is TmnTransactionOutput -> TmnPaymentResult(tmnTransactionResult, amount, balance, serverId)
+  is TransactionStatusError -> TmnNetworkErrorEvent(message, transactionId)
+  TmnIdle -> if (canceled) TmnPaymentCanceled.INSTANCE else PaymentAbortEvent()
+  else -> null
 }

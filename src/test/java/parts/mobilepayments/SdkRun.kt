@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import squareapi.AssetUpdateServer
 import squareapi.ConnectPaymentsApi
+import squareapi.FelicaProxyServer
 import squareapi.InterpolServer
 import squareapi.PushPaymentServer
 import squareapi.QueuebertServer
@@ -24,7 +25,8 @@ import unnamed.ScopeContext
 
 /**
  * The SDK as the README's example starts it: the Square API stand-ins reached by the SDK's own host names
- * (SquareHosts; the first seller's Connect payments on [payments], the QR push payments on [push]), then `MobilePaymentsSdk.initialize` (with a production id unless told another). [close] ends the SDK as the end of its
+ * (SquareHosts; the first seller's Connect payments on [payments], the QR push payments on [push], the e-money
+ * TMN server behind the felica proxy on [felica]), then `MobilePaymentsSdk.initialize` (with a production id unless told another). [close] ends the SDK as the end of its
  * process would (its app scope, the logged-in scope in it, its Datadog instance) and forgets what the facade keeps
  * once per process, so that the next test starts without one.
  */
@@ -37,11 +39,12 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   val interpol = InterpolServer().start()
   val push = PushPaymentServer().start()
   val assets = AssetUpdateServer().start()
+  val felica = FelicaProxyServer().start()
   private val hosts = SquareHosts(
     "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
     "/v2/" to payments.server, "/1.0/log/analytics-events" to logs.server,
     InterpolServer.PATH to interpol.server, "/1.0/push/" to push.server, "/1.0/clientnotifier/" to push.server,
-    AssetUpdateServer.PATH to assets.server,
+    AssetUpdateServer.PATH to assets.server, "/1.0/felica-proxy/" to felica.server,
   ).start()
 
   init {
@@ -74,6 +77,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     interpol.close()
     push.close()
     assets.close()
+    felica.close()
     forget()
     // What the SDK left posted to the main thread runs before the test drops the looper's queue: the main context
     // it hands out is Compose's shared UI dispatcher, which posts once and waits for that post ever after.

@@ -1,0 +1,153 @@
+package parts.mobilepayments
+
+import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.TmnBrandId
+import com.squareup.cardreader.TmnInteraction
+import com.squareup.cardreaders.RealCardreaders
+import com.squareup.cdx.payment.RealCardreaderPayments
+import com.squareup.protos.wire.connect.v2.common.Currency
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation.EmoneyContinuation
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine
+import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
+import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
+import com.squareup.workflow1.renderWorkflowIn
+import java.util.concurrent.Executors
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import parts.cdx.TmnTestReader
+import squareapi.SquareApi
+import unnamed.AppContextWrapper
+import unnamed.CardreadersState
+import unnamed.ComponentRegistry
+import unnamed.ReaderAdded
+
+/**
+ * D18 through the SDK's own component, from `initialize` and `authorize` (a seller in Japan). The facade starts no
+ * e-money payment (its payment parameters give the engine no first-party e-money continuation), so the test renders
+ * the logged-in payment engine with one, as a first-party caller would: its e-money workflow starts the TMN interaction
+ * on the reader payments the component holds, whose interaction workflow (RealPaymentActions) runs the component's TMN
+ * reader workflow, its calls on the felica proxy's stand-in. No reader becomes ready through the reader runtime here
+ * (README), so the TMN test reader is put among the SDK's readers as a connected one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SdkEmoneyTest {
+  private val sdk = SdkRun(SquareApi.Seller("token-1", "M1", "Kissa", "JP", "JPY", mapOf("L1" to "Ginza")))
+  private val readerThread = Executors.newSingleThreadExecutor()
+  private val readerScope = CoroutineScope(readerThread.asCoroutineDispatcher() + Job())
+  private val reader = TmnTestReader(readerScope)
+  private val outputs = mutableListOf<PaymentEngineOutput>()
+
+  @After
+  fun stop() {
+    readerScope.cancel()
+    readerThread.shutdown()
+    sdk.close()
+  }
+
+  private lateinit var payments: RealCardreaderPayments
+
+  /** The logged-in engine renders [continuation] for [yen] (the reader connected unless told not): [steps] follow its screens. */
+  private fun run(continuation: EmoneyContinuation, yen: Long = 500L, connected: Boolean = true, steps: Screens.() -> Unit) {
+    assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
+    val delegate = AppContextWrapper.getInstance().getSystemService(AppDelegate::class.java.name) as AppDelegate
+    val loggedIn = ComponentRegistry.getComponent(delegate.loggedInScope, PaymentManagerLoggedInComponent::class.java)
+    payments = loggedIn.cardreaderPayments() as RealCardreaderPayments
+    val readers = payments.cardReaderPayments as RealCardreaders
+    if (connected) readers.readersRelay.accept(CardreadersState(listOf(reader.reader), ReaderAdded(reader.reader)))
+    val engine = (loggedIn.javaClass.getDeclaredField("realPaymentEngineProvider").apply { isAccessible = true }
+      .get(loggedIn) as Provider<*>).get() as RealPaymentEngine
+    val scope = CoroutineScope(Dispatchers.Main + Job())
+    try {
+      val screens = renderWorkflowIn(engine, scope, MutableStateFlow(emoneyProps(Money(yen, Currency.JPY), continuation))) { outputs += it }
+      Screens { wanted -> sdk.until { wanted(screens.value.rendering) }; screens.value.rendering }.steps()
+    } finally {
+      scope.cancel()
+    }
+  }
+
+  /** The engine's screens: [await] waits for the first of a type. */
+  private inner class Screens(val next: ((PaymentEngineRendering) -> Boolean) -> PaymentEngineRendering) {
+    inline fun <reified T : PaymentEngineRendering> await(): T = next { it is T } as T
+  }
+
+  private val suica = EmoneyContinuation.PaymentProcessingContinuation(TmnBrandId.TMN_BRAND_ID_SUICA)
+
+  @Test
+  fun aSuicaPaymentTakesTheAmountOnTheReaderAndShowsTheBalanceLeft() = run(suica) {
+    assertEquals(TmnBrandId.TMN_BRAND_ID_SUICA, await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().brandId)
+    reader.tap(TmnTestReader.Card(balance = 2_000))
+    assertEquals(Money(1500L, Currency.JPY), await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>().remainingBalance)
+    assertEquals(listOf(500L), sdk.felica.taken.values.toList())
+  }
+
+  @Test
+  fun aCardShortOfTheAmountTriedAgainStartsTheProposalAndTransactionAnew() = run(suica) {
+    await<PaymentEngineRendering.Emoney.PaymentReadyForTap>()
+    reader.tap(TmnTestReader.Card(balance = 300))
+    val error = await<PaymentEngineRendering.EmoneyRetryableError>()
+    assertEquals(EmoneyRetryableErrorReason.EmoneyInsufficientBalance(TmnBrandId.TMN_BRAND_ID_SUICA, false, Money(300L, Currency.JPY)), error.reason)
+    // The error shows on the reader's display request; its transaction ends a moment later, before the buyer retries.
+    sdk.until { payments.renderStateFlow.value == null }
+    reader.tap(TmnTestReader.Card(balance = 800))
+    error.retryHandler()
+    assertEquals(Money(300L, Currency.JPY), await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>().remainingBalance)
+    assertEquals(2, sdk.payments.requests.count { it.path == "/v2/payment-proposals" })
+    assertEquals(2, reader.inputs.count { it is TmnInteraction.StartTmnPaymentInteraction })
+  }
+
+  @Test
+  fun theSellersCancelEndsTheTransactionOnTheReaderAndThePayment() = run(suica) {
+    await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().cancelHandler()
+    sdk.until { outputs.isNotEmpty() }
+    assertEquals(CanceledReason.UserCanceled, (outputs.single() as PaymentEngineOutput.Result.Canceled).reason)
+    assertTrue(reader.inputs.any { it is PaymentFeatureMessage.CancelPayment })
+    assertTrue(sdk.felica.taken.isEmpty())
+  }
+
+  @Test
+  fun aPaymentStartedWithNoReaderConnectedShowsTheReaderRemoved() = run(suica, connected = false) {
+    assertEquals(FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved, await<PaymentEngineRendering.FatalError>().reason)
+    assertTrue(reader.inputs.isEmpty())
+  }
+
+  @Test
+  fun aProposalTheServerCouldNotBeReachedForShowsARetryableNetworkError() {
+    sdk.payments.close()
+    run(suica) {
+      assertEquals(RetryableNetworkErrorReason.NetworkError, await<PaymentEngineRendering.RetryableError>().reason)
+      assertTrue(reader.inputs.isEmpty())
+    }
+  }
+
+  @Test
+  fun aSuicaBalanceCheckShowsTheBalanceAndOkCompletesIt() = run(EmoneyContinuation.CheckBalanceContinuation(TmnBrandId.TMN_BRAND_ID_SUICA), yen = 0L) {
+    await<PaymentEngineRendering.Emoney.CheckBalanceReadyForTap>()
+    reader.tap(TmnTestReader.Card(balance = 1_234))
+    val success = await<PaymentEngineRendering.Success.EmoneyCheckBalanceSuccess>()
+    assertEquals(Money(1234L, Currency.JPY), success.money)
+    success.onOkClicked()
+    sdk.until { outputs.isNotEmpty() }
+    assertEquals(listOf(PaymentEngineOutput.Result.CheckBalanceCompleted), outputs)
+  }
+}
