@@ -43,7 +43,8 @@ import com.squareup.workflow1.renderWorkflowIn
 /**
  * D18's e-money payment on the reader: the TMN payment workflow starts the transaction on a FeliCa reader, relays the
  * reader's data to the TMN server (the stand-in, over HTTP) and the server's answers back, and ends in the reader's
- * result: the amount taken from the card, or a failure the server is told of.
+ * result: a failure the server is told of (a payment that takes the amount from the card runs through the SDK's
+ * component in parts.mobilepayments.SdkEmoneyTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -98,18 +99,6 @@ class TmnPaymentTest {
     } finally {
       scope.cancel()
     }
-  }
-
-  @Test
-  fun aSuicaPaymentTakesTheAmountFromTheCardThroughTheTmnServer() = pay(500) {
-    val card = TmnTestReader.Card(balance = 2_000)
-    val result = resultFor(card)
-    assertEquals(
-      Triple(TmnTransactionResult.TMN_RESULT_SUCCESS, "500", "1500"),
-      Triple(result.tmnTransactionResult, result.amount, result.balance)
-    )
-    assertEquals(1_500L, card.balance)
-    assertEquals(mapOf("client-1" to 500L), server.taken.toMap())
   }
 
   @Test

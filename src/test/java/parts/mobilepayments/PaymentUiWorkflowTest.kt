@@ -59,8 +59,8 @@ import unnamed.GiftCardSettings
 import unnamed.MarketStack
 
 /**
- * D3 on the SDK's screens: the payment UI renders the engine as its child, so a cash payment goes from the method
- * screen through cash entry to the approved screen with the change due, and the engine's result reaches the caller.
+ * D3 on the SDK's screens: the payment UI renders the engine as its child, so cash entry completes a cash payment on
+ * the approved screen with the change due (a cash payment from the facade to its result: SdkPaymentTest).
  * The buyer's language, chosen in the selector the method screen opens, closes it and becomes the screens' locale.
  * A card keyed on manual card entry is charged; an expired one is not.
  */
@@ -109,32 +109,6 @@ class PaymentUiWorkflowTest {
 
   private suspend fun <S> screen(type: Class<S>, ready: (S) -> Boolean = { true }): S =
     type.cast(stack { type.isInstance(it.body) && ready(type.cast(it.body)) }.body)
-
-  @Test
-  fun aCashPaymentGoesFromTheMethodScreenThroughCashEntryToTheApprovedScreen() = paying { outputs ->
-    val prompt = screen(PaymentPromptScreen::class.java)
-    assertEquals("$15.00", prompt.amount)
-    prompt.additionalMethods.filterIsInstance<CashMethod>().single().trigger()
-    val cash = screen(CashEntryScreen::class.java)
-    assertEquals(Money(1500L, Currency.USD), cash.amountDue)
-    cash.onCompletePayment(Money(2000L, Currency.USD))
-    val approved = screen(GenericStatusScreen::class.java) { it.glyph == Glyph.APPROVED }
-    assertEquals(
-      listOf("Approved", "Change: $5.00", "$15.00"),
-      listOf(approved.title.render(app).toString(), approved.subtitle.render(app).toString(), approved.amount),
-    )
-    // The approved screen stands for its time, then the engine's result reaches the caller.
-    val result = withTimeout(10_000) {
-      var output: PaymentEngineOutput? = null
-      while (output !is PaymentEngineOutput.Result) {
-        time.advanceTimeBy(1, TimeUnit.SECONDS)
-        delay(10)
-        output = outputs.tryReceive().getOrNull() ?: output
-      }
-      output
-    }
-    assertEquals(api.payments.values.single().id, (result as PaymentEngineOutput.Result.FinishedOnlinePayment).authResponse.payment.id)
-  }
 
   @Test
   fun theMethodScreenOpensAsThePaymentPromptAndItsCashButtonLeadsToCashEntry() = paying {

@@ -66,8 +66,8 @@ import unnamed.SimplePaymentService
 import unnamed.SuccessResponse
 
 /**
- * D3's cash payment through the payment engine, run by the workflow runtime: method selection offers cash, the
- * engine renders the cash workflow, and the tendered amount is authorized on the payments server; a card keyed in
+ * D3 through the payment engine, run by the workflow runtime (a cash payment authorized on the payments server runs
+ * from the facade in SdkPaymentTest): a card keyed in
  * through the manual entry workflow is authorized the same way, a network failure there can be retried; sending
  * the app to the background while the buyer is at a cancelable step cancels the payment. A payment that does not
  * skip the approved screen shows it (the cash change due) before it finishes. A scanned Cash App buyer is paid
@@ -120,22 +120,6 @@ class RealPaymentEngineTest {
     (this as PaymentEngineRendering.Starting).paymentMethods.filterIsInstance<M>().single()
 
   private fun PaymentEngineRendering.cash() = method<InternalAdditionalPaymentMethod.CashMethod>()
-
-  @Test
-  fun cashTenderedIsAuthorizedOnTheServerAndFinishesThePayment() = paying { rendering, outputs ->
-    rendering().cash().trigger()
-    settle()
-    (rendering() as PaymentEngineRendering.CashPaymentInProgress).completePaymentHandler(Money(2000L, Currency.USD))
-    assertEquals(PaymentEngineOutput.Event.Processing(PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo), outputs.receive())
-    val finished = outputs.receive() as PaymentEngineOutput.Result.FinishedOnlinePayment
-    val recorded = api.payments.values.single()
-    assertEquals(listOf(recorded.id, "CASH", 1500L), listOf(finished.authResponse.payment.id, recorded.source_type, recorded.amount_money!!.amount))
-    // What the engine showed while the server answered: the change from the tendered amount.
-    assertEquals(
-      ProcessingReason.Authorizing(null, InputMethod.CASH, false, Money(500L, Currency.USD)),
-      (rendering() as PaymentEngineRendering.Processing).reason,
-    )
-  }
 
   @Test
   fun anApprovedCashPaymentShowsTheChangeDueThenFinishes() = paying(props.copy(firstPartyParameters = null)) { rendering, outputs ->
