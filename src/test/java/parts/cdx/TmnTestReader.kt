@@ -52,6 +52,7 @@ import unnamed.ParcelableMarker
 import unnamed.PciComplianceChecker
 import unnamed.ReaderFeatures
 import unnamed.ReaderReady
+import unnamed.Readiness
 import unnamed.SecureSession
 import unnamed.NoTamperMessage
 import unnamed.CardreaderTraceIdInfo
@@ -64,9 +65,10 @@ import unnamed.CardreaderTraceIdInfo
  * "CARD <balance>"; "WRITE <balance>" writes the card (if it is still there), notifies the write and, once
  * acknowledged, sends "WRITTEN <balance>"; "DONE" ends in success, "REFUSE <balance>" in insufficient balance;
  * [pollingTimeout] ends a wait for a card that never came; for a balance check, the card read shows its balance and
- * ends in success. Its display requests show the amount and the card's balance. A cancel is answered.
+ * ends in success. Its display requests show the amount and the card's balance. A cancel is answered. It is ready
+ * ([readiness]) unless told otherwise.
  */
-internal class TmnTestReader(private val scope: CoroutineScope) {
+internal class TmnTestReader(private val scope: CoroutineScope, readiness: Readiness = ReaderReady) {
   /** The card in the reader's field: its balance, and whether it leaves the field once read. */
   class Card(var balance: Long, val leavesAfterRead: Boolean = false) {
     var present = true
@@ -88,7 +90,7 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
   private var checkBalance = false
 
   val reader = ConnectedSmartCardreader(
-    CardreaderConnectionId(1, identifier), identifier, CardreaderType.T2, outputs.hide(), outbound, ReaderReady,
+    CardreaderConnectionId(1, identifier), identifier, CardreaderType.T2, outputs.hide(), outbound, readiness,
     ReaderFeatures(
       CardreaderType.T2, SecureSessionType.Standard, false, false, true, true, false, true, false, false, false, false,
       false, false, false

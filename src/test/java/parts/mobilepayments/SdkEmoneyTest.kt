@@ -39,6 +39,7 @@ import squareapi.SquareApi
 import unnamed.AppContextWrapper
 import unnamed.CardreadersState
 import unnamed.ComponentRegistry
+import unnamed.ReadinessPending
 import unnamed.ReaderAdded
 
 /**
@@ -55,7 +56,7 @@ class SdkEmoneyTest {
   private val sdk = SdkRun(SquareApi.Seller("token-1", "M1", "Kissa", "JP", "JPY", mapOf("L1" to "Ginza")))
   private val readerThread = Executors.newSingleThreadExecutor()
   private val readerScope = CoroutineScope(readerThread.asCoroutineDispatcher() + Job())
-  private val reader = TmnTestReader(readerScope)
+  private var reader = TmnTestReader(readerScope)
   private val outputs = mutableListOf<PaymentEngineOutput>()
 
   @After
@@ -129,6 +130,15 @@ class SdkEmoneyTest {
   fun aPaymentStartedWithNoReaderConnectedShowsTheReaderRemoved() = run(suica, connected = false) {
     assertEquals(FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved, await<PaymentEngineRendering.FatalError>().reason)
     assertTrue(reader.inputs.isEmpty())
+  }
+
+  @Test
+  fun aConnectedReaderNotReadyForATapShowsTheReaderRemoved() {
+    reader = TmnTestReader(readerScope, ReadinessPending)
+    run(suica) {
+      assertEquals(FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved, await<PaymentEngineRendering.FatalError>().reason)
+      assertTrue(reader.inputs.isEmpty())
+    }
   }
 
   @Test
