@@ -116,10 +116,12 @@ internal class TmnTestReader(private val scope: CoroutineScope, readiness: Readi
   /** Waits until the reader has sent every answer it has begun (a transaction's end follows its last display). */
   suspend fun answered() = answering.forEach { it.join() }
 
-  /** A card is held to the reader; a reader waiting for one reads it. */
+  /** A card is held to the reader; a reader waiting for one reads it (on the reader's thread, as its messages are). */
   fun tap(card: Card) {
-    this.card = card
-    if (waitingForCard) readCard()
+    answering += scope.launch {
+      this@TmnTestReader.card = card
+      if (waitingForCard) readCard()
+    }
   }
 
   /** The reader stopped polling: no card came while it waited for one. */
