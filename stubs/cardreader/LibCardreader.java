@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implements;
 /**
  * Stand-in for Square's native card reader library (libcardreader, "LCR") and the Square Reader it talks to over its
  * transport, which can't load on the JVM: Robolectric shadows of the LCR JNI classes the reader runtime calls while a
- * USB reader connects (wired for every run: robolectric.properties lists them and instruments their classes, and
+ * USB or BLE reader connects (wired for every run: robolectric.properties lists them and instruments their classes, and
  * instruments unnamed.DelegateHolder2, whose System.loadLibrary("register") Robolectric then takes as loaded).
  *
  * <p>Each native object the Java side allocates gets a handle of its own; the features made on a reader's handle
@@ -116,6 +116,19 @@ public final class LibCardreader {
         @Implementation protected static long cr_comms_backend_usb_alloc() { return allocate(); }
         @Implementation protected static long initialize_backend_usb(long usb, long timer, Object callbacks) { return allocate(); }
         @Implementation protected static long usb_received_data_from_hid_report(long usb, byte[] report) { return 0; }
+    }
+
+    /** The BLE transport: the reader's bytes over GATT are the reader stand-in's own, so what arrives is taken. */
+    @Implements(className = "com.squareup.cardreader.lcr.BleBackendNativeJNI")
+    public static class BleBackend {
+        @Implementation protected static long cr_comms_backend_ble_alloc() { return allocate(); }
+        @Implementation protected static long initialize_backend_ble(long ble, byte[] commsVersion, Object callbacks) { return allocate(); }
+        @Implementation protected static long ble_received_data_from_characteristic_data(long ble, byte[] data) { return 0; }
+        @Implementation protected static long ble_received_data_from_characteristic_mtu(long ble, int mtu) { return 0; }
+        @Implementation protected static long ble_received_data_from_characteristic_ack_vector(long ble, int ackVector) { return 0; }
+        @Implementation protected static void cr_comms_backend_ble_shutdown(long ble) {}
+        @Implementation protected static long cr_comms_backend_ble_free(long ble) { return 0; }
+        @Implementation protected static void cleanup_jni_resources_backend_ble(long ble) {}
     }
 
     @Implements(className = "com.squareup.cardreader.lcr.CardreaderNativeJNI")

@@ -68,6 +68,9 @@ class AdvertisingSquareReaders : ShadowBluetoothLeScanner() {
       }
     }
 
+    /** Whether the Square Reader at [address] is switched on. */
+    fun isOn(address: String): Boolean = advertising.containsKey(address)
+
     /** Each reader switched on advertises once, heard on the main thread by the scans running then. */
     private fun advertise() {
       Handler(Looper.getMainLooper()).post { scanners.forEach { scanner -> advertising.values.forEach(scanner::report) } }

@@ -2,7 +2,8 @@
  * Stand-in for Bluetooth serial port (RFCOMM) connections, wired for every run by
  * src/test/resources/robolectric.properties: Robolectric's BluetoothDevice hands every device one shared
  * socket, so a socket closed after one print is the next device's; here each call makes a new socket, as
- * Android does, kept per device address, and a printer stand-in registered for that address is handed it.
+ * Android does, kept per device address, and a printer stand-in registered for that address is handed it. Bonding
+ * with a Square Reader switched on nearby goes to its stand-in (SquareReaderGatt.bond).
  */
 package standins
 
@@ -31,6 +32,9 @@ class BluetoothPrinterSockets : ShadowBluetoothDevice() {
     printers[device.address]?.invoke(shadowOf(socket))
     return socket
   }
+
+  @Implementation
+  override fun createBond(): Boolean = SquareReaderGatt.bond(device) || super.createBond()
 
   companion object {
     /** The sockets made for each device address, oldest first. */

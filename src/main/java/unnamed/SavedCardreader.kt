@@ -1,12 +1,12 @@
 package unnamed
 
-import com.squareup.cardreaders.CardreaderIdentifier
+import com.squareup.cardreaders.BleCardreaderIdentifier
 
 /**
  * Value equality over identifier and metadata.
  */
 public class SavedCardreader(
-    public val identifier: CardreaderIdentifier,
+    public val identifier: BleCardreaderIdentifier,
     public val metadata: CardreaderMetadata,
 ) {
   public override fun equals(other: Any?): Boolean {

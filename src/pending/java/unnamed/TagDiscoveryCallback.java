@@ -11,6 +11,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import logcat.LogPriority;
+import logcat.LogcatLogger;
 
 import com.squareup.cardreaders.NfcReaderModeEnabler;
 
@@ -37,7 +38,7 @@ public final class TagDiscoveryCallback implements NfcAdapter.ReaderCallback {
             default:
                 NfcReaderModeEnabler enabler = (NfcReaderModeEnabler)this.target;
                 LogPriority priority = LogPriority.VERBOSE;
-                Logger7.logger.getClass();
+                LogcatLogger.Companion.getClass();
                 DelegateHolder2 statusReporter = enabler.statusReporter;
                 // Throws NullPointerException for a null tag before anything is logged.
                 tag.getClass();

@@ -1,6 +1,8 @@
 package parts.mobilepayments
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standins.AdvertisingSquareReaders
 
-/** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and starts pairing it. */
+/** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and pairs it; forget forgets it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkPairReaderTest {
@@ -38,7 +40,7 @@ class SdkPairReaderTest {
   fun stop() = sdk.close()
 
   @Test
-  fun pairReaderFindsTheReaderSwitchedOnAndStartsPairingIt() {
+  fun pairReaderFindsTheReaderSwitchedOnAndPairsIt() {
     sdk.authorize("token-1", "L1")
     AdvertisingSquareReaders.switchOn("00:11:22:33:44:55", "Square Reader 4455")
     val readers = MobilePaymentsSdk.readerManager()
@@ -49,9 +51,21 @@ class SdkPairReaderTest {
     assertEquals(listOf("Square Reader 4455" to ReaderInfo.ConnectionType.BLUETOOTH), readers.readers.map { it.name to it.connectionType })
     assertEquals(emptyList<Any>(), results)
 
-    assertEquals(PairingHandle.StopResult.STOPPED, handle.stop())
+    // Saved as a paired reader, it connects over GATT and the phone bonds with it (the reader stand-in answers as an
+    // R12); libcardreader's stand-in makes it ready and pairing succeeds. It shows its serial number and firmware,
+    // still connecting to Square while its secure session starts.
+    sdk.until { results.isNotEmpty() && readers.readers.single().serialNumber != null }
+    assertEquals(true, results.single().value())
+    val info = readers.readers.single()
+    assertEquals(listOf("R12-STANDIN-0001", "5.30.0004"), listOf(info.serialNumber, info.firmwareInfo.version))
+    assertEquals(ReaderInfo.Status.ConnectingToSquare, info.status)
+    assertEquals(BluetoothDevice.BOND_BONDED, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(info.id).bondState)
+    assertFalse(readers.isPairingInProgress)
+    assertEquals(PairingHandle.StopResult.ALREADY_COMPLETE, handle.stop())
+
+    // forget disconnects the paired reader and forgets it.
+    readers.forget(info)
     sdk.until { readers.readers.isEmpty() }
     assertEquals(emptyList<ReaderInfo>(), readers.readers)
-    assertFalse(readers.isPairingInProgress)
   }
 }

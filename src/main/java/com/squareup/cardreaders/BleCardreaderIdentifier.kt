@@ -6,7 +6,7 @@ import unnamed.LegacyScanEvent
 
 @Parcelize
 @Serializable
-internal class BleCardreaderIdentifier(
+class BleCardreaderIdentifier(
   val address: String,
   val name: String,
   val isDiscovered: Boolean = false

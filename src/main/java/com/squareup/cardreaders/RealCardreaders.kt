@@ -309,6 +309,9 @@ class RealCardreaders(
       storedReaders.subscribe(observer)
       disposables.add(observer)
 
+      // Every change of the sources saves the BLE readers among them, which the next start connects again.
+      disposables.add(sourcesRelay.subscribe(ConnectAllReadersSources(this), onErrorMissing))
+
       // Once no sources remain, the selection is reset to NoReaderSelected.
       val onSourcesChanged = { sources: Map<CardreaderIdentifier, CardreaderSource> ->
         if (sources.isEmpty()) {

@@ -40,6 +40,7 @@ import unnamed.CdxAnalytics
 import unnamed.CompositeStub
 import unnamed.ConnectionEvent
 import unnamed.ContinuousScanCallback
+import unnamed.DiscoveredDevices
 import unnamed.LegacyScanEvent
 import unnamed.PermissionDenied
 import unnamed.ReadersFound
@@ -280,6 +281,11 @@ internal class ContinuousBleCardreaderScanner(
   fun tryEmitDiscoveryResult(event: CardreaderScanEvent) {
     unfilteredResultFlow.tryEmit(event)
     accessedResultFlow.tryEmit(event)
+  }
+
+  /** Publishes a discovery to the host id check's results only (the legacy search reads found readers). */
+  fun tryEmitDiscovery(devices: DiscoveredDevices) {
+    accessedResultFlow.tryEmit(ScanResult(devices))
   }
 
   // Bluetooth permission where it applies, location permission otherwise.

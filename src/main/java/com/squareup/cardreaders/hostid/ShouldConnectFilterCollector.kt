@@ -1,7 +1,7 @@
 package com.squareup.cardreaders.hostid
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.HostIdMessage
+import unnamed.ScanResult
 
 public class ShouldConnectFilterCollector(public val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
 
@@ -9,6 +9,6 @@ public class ShouldConnectFilterCollector(public val downstream: FlowCollector<A
    * Values of any other type, and null, are dropped instead of failing.
    */
   override public suspend fun emit(value: Any?) {
-    (value as? HostIdMessage)?.let { downstream.emit(it) }
+    (value as? ScanResult<*>)?.let { downstream.emit(it) }
   }
 }

@@ -1,11 +1,10 @@
 package com.squareup.cardreaders
 
 import logcat.LogPriority
+import logcat.LogcatLogger
+import unnamed.CardreaderMetadata
 import unnamed.CardreaderSource
-import unnamed.ConnectedCardreaders
-import unnamed.Logger7
 import unnamed.SavedCardreader
-import unnamed.SavedMetadata
 
 internal class ConnectAllReadersSources(
   private val cardreaders: RealCardreaders
@@ -23,11 +22,11 @@ internal class ConnectAllReadersSources(
               when (val identifier = it.id) {
                 is BleCardreaderIdentifier -> {
                   val saved =
-                    store.settings.value.get().readers
+                    store.settings.value.readers
                         .find { savedCardreader -> savedCardreader.identifier == identifier }
                   // A reader with no saved entry gets empty metadata, and a saved reader keeps its
                   // metadata.
-                  val metadata = saved?.metadata ?: SavedMetadata(null, null)
+                  val metadata = saved?.metadata ?: CardreaderMetadata(null)
                   SavedCardreader(BleCardreaderIdentifier(identifier.address, identifier.name, false), metadata)
                 }
                 else -> null
@@ -39,7 +38,7 @@ internal class ConnectAllReadersSources(
 
     // Verbose log point; no message is built.
     val priority = LogPriority.VERBOSE
-    Logger7.logger
+    LogcatLogger.isInstalled
 
     // The stored value is built only from the current sources.
     store.keyValueSource.set(connected)
