@@ -8,7 +8,8 @@
  * then bonded to the connected peer) and comms version (the protocol versions libcardreader's stand-in speaks, one byte
  * each); writes to its connection control and data characteristics; notification subscriptions (it sends none: its
  * libcardreader side is the stand-in in stubs/cardreader). The phone's bond with it succeeds: the device's bond state
- * goes to bonding, then bonded, each broadcast as Android does (ACTION_BOND_STATE_CHANGED).
+ * goes to bonding, then bonded, each broadcast as Android does (ACTION_BOND_STATE_CHANGED). A connection to any other
+ * device is left to Robolectric's own BluetoothGatt shadow.
  */
 package standins
 
@@ -39,6 +40,8 @@ class SquareReaderGatt : ShadowBluetoothGatt() {
 
   private val address get() = gatt.device.address
   private val readerServices by lazy { readerServices() }
+  /** Whether this connection is to a Square Reader switched on nearby; any other device is Robolectric's own. */
+  private val reader get() = AdvertisingSquareReaders.isOn(address)
 
   /** The phone's connection reaches the reader when it is switched on nearby. */
   override fun setGattCallback(callback: BluetoothGattCallback) {
@@ -49,19 +52,20 @@ class SquareReaderGatt : ShadowBluetoothGatt() {
   }
 
   @Implementation
-  override fun requestMtu(mtu: Int): Boolean = answer { it.onMtuChanged(gatt, mtu, BluetoothGatt.GATT_SUCCESS) }
+  override fun requestMtu(mtu: Int): Boolean = if (!reader) super.requestMtu(mtu) else answer { it.onMtuChanged(gatt, mtu, BluetoothGatt.GATT_SUCCESS) }
 
   @Implementation
-  override fun discoverServices(): Boolean = answer { it.onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS) }
+  override fun discoverServices(): Boolean = if (!reader) super.discoverServices() else answer { it.onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS) }
 
   @Implementation
-  override fun getServices(): List<BluetoothGattService> = readerServices
+  override fun getServices(): List<BluetoothGattService> = if (!reader) super.getServices() else readerServices
 
   @Implementation
-  override fun getService(uuid: UUID): BluetoothGattService? = readerServices.firstOrNull { it.uuid == uuid }
+  override fun getService(uuid: UUID): BluetoothGattService? = if (!reader) super.getService(uuid) else readerServices.firstOrNull { it.uuid == uuid }
 
   @Implementation
   override fun readCharacteristic(characteristic: BluetoothGattCharacteristic): Boolean {
+    if (!reader) return super.readCharacteristic(characteristic)
     val value = when (characteristic.uuid) {
       BluetoothUuids.CUSTOM_CHARACTERISTIC_UUID_E -> byteArrayOf(1)
       BluetoothUuids.SERIAL_NUMBER_UUID -> SERIAL_NUMBER.toByteArray()
@@ -79,17 +83,19 @@ class SquareReaderGatt : ShadowBluetoothGatt() {
 
   @Implementation
   override fun writeCharacteristic(characteristic: BluetoothGattCharacteristic): Boolean =
-    answer { it.onCharacteristicWrite(gatt, characteristic, BluetoothGatt.GATT_SUCCESS) }
+    if (!reader) super.writeCharacteristic(characteristic) else answer { it.onCharacteristicWrite(gatt, characteristic, BluetoothGatt.GATT_SUCCESS) }
 
   @Implementation
   override fun writeDescriptor(descriptor: BluetoothGattDescriptor): Boolean =
-    answer { it.onDescriptorWrite(gatt, descriptor, BluetoothGatt.GATT_SUCCESS) }
+    if (!reader) super.writeDescriptor(descriptor) else answer { it.onDescriptorWrite(gatt, descriptor, BluetoothGatt.GATT_SUCCESS) }
 
   @Implementation
-  override fun setCharacteristicNotification(characteristic: BluetoothGattCharacteristic, enable: Boolean): Boolean = true
+  override fun setCharacteristicNotification(characteristic: BluetoothGattCharacteristic, enable: Boolean): Boolean =
+    if (!reader) super.setCharacteristicNotification(characteristic, enable) else true
 
   @Implementation
   override fun disconnect() {
+    if (!reader) return super.disconnect()
     answer { it.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED) }
   }
 

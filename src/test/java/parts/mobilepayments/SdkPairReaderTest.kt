@@ -42,13 +42,13 @@ class SdkPairReaderTest {
   @Test
   fun pairReaderFindsTheReaderSwitchedOnAndPairsIt() {
     sdk.authorize("token-1", "L1")
-    AdvertisingSquareReaders.switchOn("00:11:22:33:44:55", "Square Reader 4455")
+    AdvertisingSquareReaders.switchOn("00:11:22:33:A1:01", "Square Reader A101")
     val readers = MobilePaymentsSdk.readerManager()
     val results = mutableListOf<Result<Boolean, PairingErrorCode>>()
     val handle = readers.pairReader { results += it }
     assertTrue(readers.isPairingInProgress)
     sdk.until { readers.readers.isNotEmpty() }
-    assertEquals(listOf("Square Reader 4455" to ReaderInfo.ConnectionType.BLUETOOTH), readers.readers.map { it.name to it.connectionType })
+    assertEquals(listOf("Square Reader A101" to ReaderInfo.ConnectionType.BLUETOOTH), readers.readers.map { it.name to it.connectionType })
     assertEquals(emptyList<Any>(), results)
 
     // Saved as a paired reader, it connects over GATT and the phone bonds with it (the reader stand-in answers as an
