@@ -12,8 +12,17 @@ import com.squareup.cardreader.ReaderOutputForwarder;
 import com.squareup.cardreader.SystemFeatureOutput;
 import com.squareup.cardreader.OnTamperStatus;
 import com.squareup.cardreader.TamperFeatureOutput;
+import com.squareup.cardreader.SecureSessionFeatureOutput;
+import com.squareup.cardreader.lcr.CrSecureSessionResult;
+import com.squareup.cardreader.lcr.CrSecureSessionResultError;
+import com.squareup.cardreader.lcr.CrSecureSessionServerError;
+import com.squareup.protos.client.flipper.ValidateSessionRequest;
 
 import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import okio.ByteString;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -41,7 +51,8 @@ import org.robolectric.annotation.Implements;
  * library's own) and that it is ready, as an R12; on reading the system info, its hardware serial number and then
  * its firmware version; on a tamper status request, a normal status; asked to identify itself, it blinks its lights
  * (counted in {@link #identified}); asked for its firmware manifest, its {@link #MANIFEST} and then its firmware
- * versions; the payment features it makes are counted in {@link #payments}. Everything else the library is asked returns
+ * versions; the payment features it makes are counted in {@link #payments}; its secure session with Square is made
+ * as {@link SecureSessionFeature} says. Everything else the library is asked returns
  * success (0) or, for a query, nothing set. It takes no card: no card presence or payment is answered.
  */
 public final class LibCardreader {
@@ -73,6 +84,8 @@ public final class LibCardreader {
     /** One reader the library talks to: where its answers go. */
     static final class Reader {
         final ReaderOutputForwarder listener;
+        /** The session request of the reader's secure session in the making, once its feature started. */
+        volatile byte[] sessionRequest;
 
         Reader(ReaderOutputForwarder listener) {
             this.listener = listener;
@@ -269,11 +282,81 @@ public final class LibCardreader {
         }
     }
 
+    /**
+     * The reader's secure session with Square: as the feature starts, the reader sends its session message (an encoded
+     * ValidateSessionRequest whose session request names the reader and a fresh nonce) for the app to take to Square;
+     * Square's answer, handed back to it, is taken when it is the SHA-256 digest of that session request (what the
+     * session stand-in, stubs/squareapi/SecureSessionServer, answers): the result is a success and the reader reports
+     * its session valid; any other answer is a session error and the session stays unmade.
+     */
     @Implements(className = "com.squareup.cardreader.lcr.SecureSessionFeatureNativeJNI")
     public static class SecureSessionFeature {
+        /** The outcome of each server message the reader took, by the handle the library gave it: {result, error}. */
+        private static final Map<Long, int[]> outcomes = new ConcurrentHashMap<>();
+
         @Implementation
         protected static long securesession_initialize(long reader, Object callbacks, Object rpcUtil, int accessToken) {
-            return feature(reader);
+            long handle = feature(reader);
+            cr_securesession_feature_establish_session(handle);
+            return handle;
+        }
+
+        /** The reader starts a session: its session message, with a fresh nonce, goes to the app for Square. */
+        @Implementation
+        protected static int cr_securesession_feature_establish_session(long handle) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            byte[] nonce = new byte[16];
+            new SecureRandom().nextBytes(nonce);
+            reader.sessionRequest = (SERIAL_NUMBER + ":" + new BigInteger(1, nonce).toString(16)).getBytes(StandardCharsets.UTF_8);
+            byte[] packet = ValidateSessionRequest.ADAPTER.encode(
+                new ValidateSessionRequest(ByteString.of(reader.sessionRequest), null, null, null, ByteString.EMPTY));
+            List<Byte> bytes = new ArrayList<>();
+            for (byte b : packet) bytes.add(b);
+            reader.answer(new SecureSessionFeatureOutput.OnSecureSessionSendToServer(bytes));
+            return 0;
+        }
+
+        @Implementation
+        protected static long securesession_recv_server_message(long handle, byte[] message) {
+            Reader reader = reader(handle);
+            boolean valid;
+            try {
+                valid = reader != null && reader.sessionRequest != null
+                    && MessageDigest.isEqual(MessageDigest.getInstance("SHA-256").digest(reader.sessionRequest), message);
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            long output = allocate();
+            outcomes.put(output, valid
+                ? new int[] {CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS.swigValue(),
+                    CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_NONE.swigValue()}
+                : new int[] {CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SESSION_ERROR.swigValue(),
+                    CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_GENERIC_ERROR.swigValue()});
+            if (valid) {
+                reader.answer(new SecureSessionFeatureOutput.OnSecureSessionValid(handle, 0, System.currentTimeMillis() / 1000));
+            }
+            return output;
+        }
+
+        @Implementation
+        protected static int CrSecureSessionResultError_result_get(long output, CrSecureSessionResultError self) {
+            return outcomes.get(output)[0];
+        }
+
+        @Implementation
+        protected static int CrSecureSessionResultError_error_get(long output, CrSecureSessionResultError self) {
+            return outcomes.get(output)[1];
+        }
+
+        @Implementation
+        protected static String CrSecureSessionResultError_localizedTitle_get(long output, CrSecureSessionResultError self) {
+            return "";
+        }
+
+        @Implementation
+        protected static String CrSecureSessionResultError_localizedDescription_get(long output, CrSecureSessionResultError self) {
+            return "";
         }
     }
 }

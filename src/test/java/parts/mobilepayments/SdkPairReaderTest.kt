@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.PairingErrorCode
 import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
@@ -20,19 +22,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standins.AdvertisingSquareReaders
 
 /** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and pairs it; forget forgets it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkPairReaderTest {
-  // A phone with Bluetooth LE, switched on, the app allowed to scan and connect.
+  // A phone with Bluetooth LE, switched on, the app allowed to scan and connect, on a validated Wi-Fi network.
   private val app = RuntimeEnvironment.getApplication().apply {
     shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
     shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     shadowOf(this).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
       Manifest.permission.ACCESS_FINE_LOCATION)
     shadowOf(getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+    val connectivity = getSystemService(ConnectivityManager::class.java)
+    val wifi = ShadowNetworkCapabilities.newInstance()
+    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
   }
   private val sdk = SdkRun(SdkRun.CORNER_CAFE)
 
@@ -52,13 +61,14 @@ class SdkPairReaderTest {
     assertEquals(emptyList<Any>(), results)
 
     // Saved as a paired reader, it connects over GATT and the phone bonds with it (the reader stand-in answers as an
-    // R12); libcardreader's stand-in makes it ready and pairing succeeds. It shows its serial number and firmware,
-    // still connecting to Square while its secure session starts.
-    sdk.until { results.isNotEmpty() && readers.readers.single().serialNumber != null }
+    // R12); libcardreader's stand-in makes it ready and pairing succeeds. It shows its serial number and firmware, and
+    // is ready once Square's session stand-in has validated its secure session.
+    sdk.until { results.isNotEmpty() && readers.readers.single().status == ReaderInfo.Status.Ready }
     assertEquals(true, results.single().value())
     val info = readers.readers.single()
     assertEquals(listOf("R12-STANDIN-0001", "5.30.0004"), listOf(info.serialNumber, info.firmwareInfo.version))
-    assertEquals(ReaderInfo.Status.ConnectingToSquare, info.status)
+    assertEquals(ReaderInfo.Status.Ready, info.status)
+    assertEquals(1, sdk.sessions.received.size)
     assertEquals(BluetoothDevice.BOND_BONDED, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(info.id).bondState)
     assertFalse(readers.isPairingInProgress)
     assertEquals(PairingHandle.StopResult.ALREADY_COMPLETE, handle.stop())

@@ -18,6 +18,7 @@ import squareapi.FelicaProxyServer
 import squareapi.InterpolServer
 import squareapi.PushPaymentServer
 import squareapi.QueuebertServer
+import squareapi.SecureSessionServer
 import squareapi.SquareApi
 import squareapi.SquareHosts
 import unnamed.AppContextWrapper
@@ -40,11 +41,13 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   val push = PushPaymentServer().start()
   val assets = AssetUpdateServer().start()
   val felica = FelicaProxyServer().start()
+  val sessions = SecureSessionServer().start()
   private val hosts = SquareHosts(
     "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
     "/v2/" to payments.server, "/1.0/log/analytics-events" to logs.server,
     InterpolServer.PATH to interpol.server, "/1.0/push/" to push.server, "/1.0/clientnotifier/" to push.server,
     AssetUpdateServer.PATH to assets.server, "/1.0/felica-proxy/" to felica.server,
+    SecureSessionServer.PATH to sessions.server,
   ).start()
 
   init {
@@ -78,6 +81,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     push.close()
     assets.close()
     felica.close()
+    sessions.close()
     forget()
     // What the SDK left posted to the main thread runs before the test drops the looper's queue: the main context
     // it hands out is Compose's shared UI dispatcher, which posts once and waits for that post ever after.

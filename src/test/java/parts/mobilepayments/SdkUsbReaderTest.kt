@@ -9,6 +9,8 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import cardreader.LibCardreader
 import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import squareapi.AssetUpdateServer
 import standins.PromptingUsbManager
 import unnamed.ConnectedSmartCardreader
@@ -34,8 +37,19 @@ import unnamed.ConnectedSmartCardreader
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkUsbReaderTest {
-  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
   private val app = RuntimeEnvironment.getApplication()
+
+  init {
+    // The device is on a validated Wi-Fi network.
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    val wifi = ShadowNetworkCapabilities.newInstance()
+    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+  }
+
+  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
 
   @After
   fun stop() = sdk.close()
@@ -64,13 +78,15 @@ class SdkUsbReaderTest {
     PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
 
     // The reader connects over USB and libcardreader initializes it (the stand-in answers as the reader does); ready,
-    // it shows its serial number and firmware, still connecting to Square while its secure session starts.
-    sdk.until { readers.readers.any { it.serialNumber != null } }
+    // it shows its serial number and firmware. Its standard secure session: Square's session stand-in takes the reader's
+    // session message and answers it; the reader takes the answer as a valid session, and the reader is ready.
+    sdk.until { readers.readers.any { it.status == ReaderInfo.Status.Ready } }
     val info = readers.readers.single()
+    assertTrue(sdk.sessions.received.single().session_request!!.utf8().startsWith("R12-STANDIN-0001:"))
     assertEquals("/dev/bus/usb/001/003", info.id)
     assertEquals("R12-STANDIN-0001", info.serialNumber)
     assertEquals("5.30.0004", info.firmwareInfo.version)
-    assertEquals(ReaderInfo.Status.ConnectingToSquare, info.status)
+    assertEquals(ReaderInfo.Status.Ready, info.status)
     assertEquals(ReaderInfo.ConnectionType.USB, info.connectionType)
     assertEquals(ReaderInfo.Model.CONTACTLESS_AND_CHIP, info.model)
     assertEquals(info, readers.getReader(info.id))
@@ -80,13 +96,13 @@ class SdkUsbReaderTest {
     // among them: the one its EMV payments talk to.
     assertEquals(payments + 1, LibCardreader.payments.get())
 
-    // D12 on that reader: blink reaches it (it blinks its lights); a retry while it connects to Square is refused
-    // (READER_ALREADY_CONNECTING_TO_SQUARE); forget is for paired Bluetooth readers, so the USB reader stays.
+    // D12 on that reader: blink reaches it (it blinks its lights); a retry of the ready reader is taken
+    // (STARTING_RECONNECTION); forget is for paired Bluetooth readers, so the USB reader stays.
     val blinks = LibCardreader.identified.get()
     readers.blink(info)
     sdk.until { LibCardreader.identified.get() > blinks }
     assertEquals(blinks + 1, LibCardreader.identified.get())
-    assertEquals(RetryConnectionResult.READER_ALREADY_CONNECTING_TO_SQUARE, readers.retryConnection(info))
+    assertEquals(RetryConnectionResult.STARTING_RECONNECTION, readers.retryConnection(info))
     readers.forget(info)
     assertEquals(listOf(info.id), readers.readers.map { it.id })
 

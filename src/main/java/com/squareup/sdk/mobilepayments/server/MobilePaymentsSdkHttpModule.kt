@@ -19,6 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.converter.wire.WireConverterFactory
+import unnamed.ByteArrayConverterFactory
 import unnamed.ConstructorAdapterFactory
 import unnamed.DeviceSettingsPreferences
 import unnamed.GsonBuilderFactory
@@ -90,6 +91,7 @@ abstract class MobilePaymentsSdkHttpModule {
       callFactory(callFactory)
       converterFactories().add(WireConverterFactory.create())
       converterFactories().add(ScalarsConverterFactory.create())
+      converterFactories().add(ByteArrayConverterFactory())
       converterFactories().add(GsonConverterFactory.create(gson))
       callAdapterFactories().add(ConstructorAdapterFactory(mainScheduler, mainContext, computationContext, sessionExpiredHandler))
       callAdapterFactories().add(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
@@ -122,6 +124,7 @@ abstract class MobilePaymentsSdkHttpModule {
       callFactory(callFactory)
       converterFactories().add(WireConverterFactory.create())
       converterFactories().add(ScalarsConverterFactory.create())
+      converterFactories().add(ByteArrayConverterFactory())
       converterFactories().add(GsonConverterFactory.create(gson))
       callAdapterFactories().add(ConstructorAdapterFactory(mainScheduler, mainContext, computationContext, sessionExpiredHandler))
       callAdapterFactories().add(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
