@@ -297,7 +297,8 @@ public final class LibCardreader {
         @Implementation
         protected static long securesession_initialize(long reader, Object callbacks, Object rpcUtil, int accessToken) {
             long handle = feature(reader);
-            cr_securesession_feature_establish_session(handle);
+            // The reader starts its session a moment after its feature starts (the workflow listens by then).
+            wire.schedule(() -> cr_securesession_feature_establish_session(handle), 250, TimeUnit.MILLISECONDS);
             return handle;
         }
 
