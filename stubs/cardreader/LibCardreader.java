@@ -1,7 +1,12 @@
 package cardreader;
 
 import com.squareup.cardreader.CardReaderFeatureHandler;
+import com.squareup.cardreader.CardBrand;
+import com.squareup.cardreader.CardDescription;
+import com.squareup.cardreader.CardIssuerBank;
 import com.squareup.cardreader.CardReaderFeatureOutput;
+import com.squareup.cardreader.PaymentFeatureOutput.CardAction;
+import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput;
 import com.squareup.cardreader.CardreaderType;
 import com.squareup.cardreader.FirmwareAsset;
 import com.squareup.cardreader.FirmwareAssetInfo;
@@ -52,8 +57,9 @@ import org.robolectric.annotation.Implements;
  * its firmware version; on a tamper status request, a normal status; asked to identify itself, it blinks its lights
  * (counted in {@link #identified}); asked for its firmware manifest, its {@link #MANIFEST} and then its firmware
  * versions; the payment features it makes are counted in {@link #payments}; its secure session with Square is made
- * as {@link SecureSessionFeature} says. Everything else the library is asked returns
- * success (0) or, for a query, nothing set. It takes no card: no card presence or payment is answered.
+ * as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
+ * ({@link #insertCard}), then sends the card's authorization request; Square's answer handed to it, the card approves
+ * (see {@link PaymentFeature}). Everything else the library is asked returns success (0) or, for a query, nothing set.
  */
 public final class LibCardreader {
     /** The protocol versions this library speaks, reported as the reader's too (so the reader is on the latest). */
@@ -86,6 +92,8 @@ public final class LibCardreader {
         final ReaderOutputForwarder listener;
         /** The session request of the reader's secure session in the making, once its feature started. */
         volatile byte[] sessionRequest;
+        /** The amount of the payment the reader was asked to take, until it ends. */
+        volatile Long payment;
 
         Reader(ReaderOutputForwarder listener) {
             this.listener = listener;
@@ -273,12 +281,65 @@ public final class LibCardreader {
         @Implementation protected static long coredump_initialize(long reader, Object callbacks) { return feature(reader); }
     }
 
+    /** The reader whose payment waits for the buyer's card. */
+    private static volatile Reader paying;
+
+    /** The amount of the payment the reader waits to take, or null. */
+    public static Long paymentAmount() {
+        Reader reader = paying;
+        return reader == null ? null : reader.payment;
+    }
+
+    /**
+     * The buyer inserts their chip card into the reader taking a payment: the reader reports the card present, reads it
+     * and sends the card's authorization request for the app to take to Square (a minimal one: "ARQC amount", for
+     * {@link #CARD}).
+     */
+    public static void insertCard() {
+        Reader reader = paying;
+        if (reader == null || reader.payment == null) throw new IllegalStateException("no payment waits for a card");
+        List<Byte> request = new ArrayList<>();
+        for (byte b : ("ARQC " + reader.payment).getBytes(StandardCharsets.UTF_8)) request.add(b);
+        reader.answer(
+            new EmvPaymentFeatureOutput.OnCardPresenceChanged(true, true),
+            new EmvPaymentFeatureOutput.OnEmvAuthRequest(request, true, CARD));
+    }
+
+    /** The buyer's card, as the reader describes it. */
+    static final CardDescription CARD = new CardDescription(CardBrand.VISA, "1111", "TEST/CARD", CardIssuerBank.BANK_UNKNOWN,
+        "411111", "12", "30", new byte[] {(byte) 0xA0, 0, 0, 0, 0x03, 0x10, 0x10}, "VISA CREDIT");
+
     @Implements(className = "com.squareup.cardreader.lcr.PaymentFeatureNativeJNI")
     public static class PaymentFeature {
         @Implementation
         protected static long payment_initialize(long reader, Object callbacks, int readerType, int magswipeFailureThreshold) {
             payments.incrementAndGet();
             return feature(reader);
+        }
+
+        /** The reader starts taking a payment of [amount]: it waits for the buyer's card. */
+        @Implementation
+        protected static int payment_start_payment_interaction(long handle, long amount, int currency, int type, int normalTimeout,
+                int leadingEdgeTimeout, int leadingEdgeBuffer, int standardBackoff, int minBackoff, int maxBackoff) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            reader.payment = amount;
+            paying = reader;
+            return 0;
+        }
+
+        /** Square's answer to the card's authorization request, handed to the card: the card approves the payment. */
+        @Implementation
+        protected static int payment_process_server_response(long handle, byte[] response) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            List<Byte> data = new ArrayList<>();
+            for (byte b : ("TC " + reader.payment).getBytes(StandardCharsets.UTF_8)) data.add(b);
+            reader.payment = null;
+            reader.answer(new EmvPaymentFeatureOutput.OnPaymentComplete(data,
+                EmvPaymentFeatureOutput.OnPaymentCompleteResult.SuccessIccApprove, false, CARD,
+                EmvPaymentFeatureOutput.StandardPaymentMessage.None, List.of(), CardAction.None));
+            return 0;
         }
     }
 
