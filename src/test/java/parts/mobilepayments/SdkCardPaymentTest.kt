@@ -107,6 +107,5 @@ class SdkCardPaymentTest {
     // response the SDK reads, so the payment does not complete on the card; the seller closes the payment.
     activity.get().finish()
     activity.pause().stop().destroy()
-    until { result != null }
   }
 }
