@@ -9,7 +9,6 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standins.PromptingUsbManager
 
 /** D3 with a card: a payment taken on a ready USB reader, the buyer's chip card inserted (as far as it runs). */
@@ -46,12 +44,7 @@ class SdkCardPaymentTest {
 
   init {
     // The device is on a validated Wi-Fi network, and the app holds the permissions its manifest asks for.
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)
-    val wifi = ShadowNetworkCapabilities.newInstance()
-    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    SdkRun.onValidatedWifi()
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
   }
 

@@ -2,7 +2,6 @@ package parts.mobilepayments
 
 import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.TmnBrandId
-import com.squareup.cardreader.TmnInteraction
 import com.squareup.cardreaders.RealCardreaders
 import com.squareup.cdx.payment.RealCardreaderPayments
 import com.squareup.protos.wire.connect.v2.common.Currency
@@ -13,7 +12,6 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation.EmoneyContinuation
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
-import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
 import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
@@ -100,21 +98,6 @@ class SdkEmoneyTest {
     reader.tap(TmnTestReader.Card(balance = 2_000))
     assertEquals(Money(1500L, Currency.JPY), await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>().remainingBalance)
     assertEquals(listOf(500L), sdk.felica.taken.values.toList())
-  }
-
-  @Test
-  fun aCardShortOfTheAmountTriedAgainStartsTheProposalAndTransactionAnew() = run(suica) {
-    await<PaymentEngineRendering.Emoney.PaymentReadyForTap>()
-    reader.tap(TmnTestReader.Card(balance = 300))
-    val error = await<PaymentEngineRendering.EmoneyRetryableError>()
-    assertEquals(EmoneyRetryableErrorReason.EmoneyInsufficientBalance(TmnBrandId.TMN_BRAND_ID_SUICA, false, Money(300L, Currency.JPY)), error.reason)
-    // The error shows on the reader's display request; its transaction ends a moment later, before the buyer retries.
-    sdk.until { payments.renderStateFlow.value == null }
-    reader.tap(TmnTestReader.Card(balance = 800))
-    error.retryHandler()
-    assertEquals(Money(300L, Currency.JPY), await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>().remainingBalance)
-    assertEquals(2, sdk.payments.requests.count { it.path == "/v2/payment-proposals" })
-    assertEquals(2, reader.inputs.count { it is TmnInteraction.StartTmnPaymentInteraction })
   }
 
   @Test

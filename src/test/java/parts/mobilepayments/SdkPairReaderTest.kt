@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.PairingErrorCode
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standins.AdvertisingSquareReaders
 
 /** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and pairs it; forget forgets it. */
@@ -36,12 +34,7 @@ class SdkPairReaderTest {
     shadowOf(this).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
       Manifest.permission.ACCESS_FINE_LOCATION)
     shadowOf(getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-    val connectivity = getSystemService(ConnectivityManager::class.java)
-    val wifi = ShadowNetworkCapabilities.newInstance()
-    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    SdkRun.onValidatedWifi()
   }
   private val sdk = SdkRun(SdkRun.CORNER_CAFE)
 

@@ -1,7 +1,6 @@
 package parts.mobilepayments
 
 import android.Manifest
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AppContextWrapper
 import unnamed.ComponentRegistry
 import unnamed.CancelRequested
@@ -60,12 +58,7 @@ class SdkPaymentTest {
 
   init {
     // The device is on a validated Wi-Fi network, and the app holds the permissions its manifest asks for.
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)
-    val wifi = ShadowNetworkCapabilities.newInstance()
-    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    SdkRun.onValidatedWifi()
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
   }
 

@@ -1,5 +1,7 @@
 package parts.mobilepayments
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.datadog.android.Datadog
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -12,6 +14,7 @@ import java.io.Closeable
 import logproxy.LogIngestionServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import squareapi.AssetUpdateServer
 import squareapi.ConnectPaymentsApi
 import squareapi.FelicaProxyServer
@@ -90,6 +93,16 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
 
   companion object {
     val CORNER_CAFE = SquareApi.Seller("token-1", "M1", "Corner Cafe", "US", "USD", mapOf("L1" to "Main Street"))
+
+    /** The device is on a validated Wi-Fi network (the payments and a reader's secure session need the internet). */
+    fun onValidatedWifi() {
+      val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+      val wifi = ShadowNetworkCapabilities.newInstance()
+      shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+      shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+      shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
 
     fun forget() {
       // The SDK's BootstrapHelper (internal to the SDK) keeps the app scope.

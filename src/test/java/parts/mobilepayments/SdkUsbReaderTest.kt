@@ -9,7 +9,6 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import cardreader.LibCardreader
 import com.squareup.protos.client.tarkin.ReaderType
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import squareapi.AssetUpdateServer
 import standins.PromptingUsbManager
 import unnamed.ConnectedSmartCardreader
@@ -41,12 +39,7 @@ class SdkUsbReaderTest {
 
   init {
     // The device is on a validated Wi-Fi network.
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)
-    val wifi = ShadowNetworkCapabilities.newInstance()
-    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    SdkRun.onValidatedWifi()
   }
 
   private val sdk = SdkRun(SdkRun.CORNER_CAFE)
