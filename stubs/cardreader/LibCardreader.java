@@ -12,6 +12,8 @@ import com.squareup.cardreader.FirmwareAsset;
 import com.squareup.cardreader.FirmwareAssetInfo;
 import com.squareup.cardreader.OnVersionInfo;
 import com.squareup.cardreader.ReceivedManifest;
+import com.squareup.cardreader.UpdateComplete;
+import com.squareup.cardreader.UpdateProgress;
 import com.squareup.cardreader.ReaderMessage;
 import com.squareup.cardreader.ReaderOutputForwarder;
 import com.squareup.cardreader.SystemFeatureOutput;
@@ -21,6 +23,7 @@ import com.squareup.cardreader.SecureSessionFeatureOutput;
 import com.squareup.cardreader.lcr.CrSecureSessionResult;
 import com.squareup.cardreader.lcr.CrSecureSessionResultError;
 import com.squareup.cardreader.lcr.CrSecureSessionServerError;
+import com.squareup.cardreader.lcr.CrsFirmwareUpdateResult;
 import com.squareup.protos.client.flipper.ValidateSessionRequest;
 
 import java.lang.reflect.Field;
@@ -253,20 +256,48 @@ public final class LibCardreader {
         }
     }
 
+    /**
+     * The reader's firmware: it runs {@link #FIRMWARE_VERSION} until it installs an image. An image in this reader's
+     * own form is the text "asset version" (what the asset update stand-in, stubs/squareapi/AssetUpdateServer, sends):
+     * sent one, the reader reports its progress, then the update complete, and runs that version from then on (it
+     * installs in place, no reboot); an image of another asset or form completes with an invalid image.
+     */
     @Implements(className = "com.squareup.cardreader.lcr.FirmwareUpdateFeatureNativeJNI")
     public static class FirmwareUpdateFeature {
+        /** The K21 firmware version each reader runs, once it installed an image. */
+        private static final Map<Reader, String> installed = new ConcurrentHashMap<>();
+
         @Implementation protected static long firmware_update_initialize(long reader, Object plugin) { return feature(reader); }
 
-        /** The reader sends its asset manifest (see {@link #MANIFEST}), then the versions of its firmware. */
+        /** The reader sends its asset manifest (a line "asset version", as {@link #MANIFEST}), then the versions of its firmware. */
         @Implementation
         protected static int cr_firmware_update_feature_get_manifest(long handle) {
             Reader reader = reader(handle);
             if (reader == null) return 1;
+            String version = installed.getOrDefault(reader, FIRMWARE_VERSION);
             List<Byte> manifest = new ArrayList<>();
-            for (byte b : MANIFEST.getBytes(StandardCharsets.UTF_8)) manifest.add(b);
+            for (byte b : ("K21 " + version + "\n").getBytes(StandardCharsets.UTF_8)) manifest.add(b);
             reader.answer(
                 new ReceivedManifest(manifest, false, 0),
-                new OnVersionInfo(List.of(new FirmwareAssetInfo(FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_K21, FIRMWARE_VERSION))));
+                new OnVersionInfo(List.of(new FirmwareAssetInfo(FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_K21, version))));
+            return 0;
+        }
+
+        /** The reader takes an image: its progress, then the update's result (see the class). */
+        @Implementation
+        protected static int firmware_send_data(long handle, byte[] header, byte[] data, byte[] blockIndexTable) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            String[] image = new String(data, StandardCharsets.UTF_8).split(" ");
+            if (image.length != 2 || !image[0].equals("K21")) {
+                reader.answer(new UpdateComplete(CrsFirmwareUpdateResult.CRS_FWUP_RESULT_INVALID_IMAGE.swigValue()));
+                return 0;
+            }
+            reader.answer(new UpdateProgress(50));
+            wire.schedule(() -> {
+                installed.put(reader, image[1]);
+                reader.answer(new UpdateProgress(100), new UpdateComplete(CrsFirmwareUpdateResult.CRS_FWUP_RESULT_SUCCESS.swigValue()));
+            }, 100, TimeUnit.MILLISECONDS);
             return 0;
         }
     }

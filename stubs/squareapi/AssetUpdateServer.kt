@@ -2,12 +2,14 @@
 // asset manifest (AssetUpdateApi, POST /1.0/reader/asset-update); Square's servers can't be reached here. A local
 // MockWebServer that decodes each Wire AssetUpdateRequest into [received] and reads its manifest as the reader
 // stand-in writes it (stubs/cardreader/LibCardreader.MANIFEST: a line "asset version" per asset). A reader whose every
-// asset is on the release it knows ([releases]) needs no update: an AssetUpdateResponse with no assets. It holds no
-// firmware images, so a reader behind a release gets a 503; a body it can't decode gets a 400, another path a 404.
+// asset is on the release it knows ([releases]) needs no update: an AssetUpdateResponse with no assets. A reader behind
+// a release gets an asset for each asset behind: its image in the reader stand-in's own form (the text "asset release",
+// header the same), not blocking, installed without a reboot. A body it can't decode gets a 400, another path a 404.
 // The program reaches it through SquareHosts.
 package squareapi
 
 import com.squareup.http.Server
+import com.squareup.protos.client.tarkin.Asset
 import com.squareup.protos.client.tarkin.AssetUpdateRequest
 import com.squareup.protos.client.tarkin.AssetUpdateResponse
 import java.io.Closeable
@@ -18,8 +20,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import okio.ByteString.Companion.encodeUtf8
 
-class AssetUpdateServer(private val releases: Map<String, String> = mapOf("K21" to "5.30.0004")) : Closeable {
+class AssetUpdateServer(val releases: MutableMap<String, String> = mutableMapOf("K21" to "5.30.0004")) : Closeable {
   val received = CopyOnWriteArrayList<AssetUpdateRequest>()
   private val web = MockWebServer()
 
@@ -36,8 +39,11 @@ class AssetUpdateServer(private val releases: Map<String, String> = mapOf("K21" 
         }
         received += update
         val behind = versions(update).filter { (asset, version) -> releases[asset] != null && releases[asset] != version }
-        if (behind.isNotEmpty()) return MockResponse().setResponseCode(503)
-        return MockResponse().setBody(Buffer().write(AssetUpdateResponse.ADAPTER.encode(AssetUpdateResponse(emptyList(), null))))
+        val assets = behind.keys.map { asset ->
+          val image = "$asset ${releases[asset]}".encodeUtf8()
+          Asset(image, false, image, null, Asset.Reboot.NO)
+        }
+        return MockResponse().setBody(Buffer().write(AssetUpdateResponse.ADAPTER.encode(AssetUpdateResponse(assets, null))))
       }
     }
     web.start()

@@ -111,12 +111,10 @@ import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.ReaderSessionState
 import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.SessionRegistry
-import com.squareup.cardreader.UpdateComplete
 import com.squareup.cardreaders.AssetUpdateWorker
 import com.squareup.cardreaders.SetFwupOffsetTimeWorker
 import com.squareup.cardreader.PowerFeatureMessage
 import com.squareup.cardreaders.AudioCardreaderIdentifier
-import com.squareup.cardreaders.RequestManifestWorker
 import com.squareup.cardreaders.RequestPendingFwupStatusWorker
 import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cardreaders.EcrAudioPlayer
@@ -251,19 +249,6 @@ class ReaderHubTest {
     assertEquals(listOf<Any>(LifecycleOutput.Error.DuplicateCardreader, LifecycleOutput.Error.NonExistantCardReader), outputs.values())
   }
 
-  @Test fun assetUpdateGoesToTheReaderAndItsAnswerEndsIt() {
-    val asset = Asset("data".encodeUtf8(), false, "head".encodeUtf8(), null, Asset.Reboot.NO)
-    val results = mutableListOf<AssetUpdateResult>()
-    CoroutineScope(Dispatchers.Unconfined).launch {
-      AssetUpdateWorker(listOf(asset), CardreaderMessenger(reader, messenger)).run().toList(results)
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-    // What the reader answers once its firmware feature has applied the update (0: success).
-    messenger.dispatch(CardReadEvent(reader, UpdateComplete(0)))
-    shadowOf(Looper.getMainLooper()).idle()
-    assertEquals(listOf(AssetUpdateSuccess(asset, false, emptyList()), AssetUpdateComplete(false)), results)
-  }
-
   @Test fun preferredUpdateTimeGoesToTheReaderAsSecondsFromNow() {
     val toRemote = remote.eventRelay.test()
     messenger.route(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures))).test()
@@ -280,19 +265,6 @@ class ReaderHubTest {
     // Two hours ahead: 7200 s; a time passed today is tomorrow's. No preferred time: 0. A time just passed would be
     // nearly a day away: 1 s instead.
     assertEquals(listOf(7_200L, 79_200L, 0L, 1L), listOf(LocalTime.of(14, 0), LocalTime.of(10, 0), null, LocalTime.of(11, 59, 30)).map(::sent))
-  }
-
-  @Test fun manifestRequestPairsTheManifestWithTheK21Version() {
-    val results = mutableListOf<Any?>()
-    CoroutineScope(Dispatchers.Unconfined).launch {
-      RequestManifestWorker(CardreaderMessenger(reader, messenger)).run().toList(results)
-    }
-    val manifest = ReceivedManifest(listOf(1, 2), false, 0)
-    val versions = listOf(FirmwareAssetInfo(null, "0.9"), FirmwareAssetInfo(FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_K21, "4.1"))
-    messenger.dispatch(CardReadEvent(reader, manifest))
-    messenger.dispatch(CardReadEvent(reader, OnVersionInfo(versions)))
-    shadowOf(Looper.getMainLooper()).idle()
-    assertEquals(listOf(ReceivedManifestWithVersion(manifest, "4.1")), results)
   }
 
   /** Sends the reader's [outputs] through the hub until [until] holds. */
@@ -562,7 +534,7 @@ class ReaderHubTest {
     val log = StateLogger(AnalyticsContext(analytics, null, null), "ReaderReadinessWorkflow", reader.cardreaderIdentifier, 1)
     val comms = CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1)
     val firmware = FirmwareUpdateWorkflow(
-      cardreader, { ApiCall(answering(AssetUpdateResponse(emptyList(), null))) }, AssetUploadProgress(ProgressReporter()), comms,
+      cardreader, { AssetUpdateResponse(emptyList(), null).let { ApiCall(answering(it, SuccessNotification(it))) } }, AssetUploadProgress(ProgressReporter()), comms,
       object : FirmwareUpdateLogger {
         override fun onRendered(state: ManifestSendState) {}
         override fun onFwupResult() {}

@@ -55,20 +55,7 @@ class SdkUsbReaderTest {
     val payments = LibCardreader.payments.get()
     val changes = mutableListOf<ReaderChangedEvent.Change>()
     readers.setReaderChangedCallback { changes += it.change }
-    // The reader's HID interface: one interrupt IN endpoint for its input reports.
-    val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
-    hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
-    val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
-    val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
-      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
-    val usb = app.getSystemService(UsbManager::class.java)
-    PromptingUsbManager.answer = null
-    shadowOf(usb).addOrUpdateUsbDevice(reader, false)
-    Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup()
-    sdk.until { PromptingUsbManager.answer != null }
-    // The user allows the app to use the reader.
-    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
-    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+    plugReader()
 
     // The reader connects over USB and libcardreader initializes it (the stand-in answers as the reader does); ready,
     // it shows its serial number and firmware. Its standard secure session: Square's session stand-in takes the reader's
@@ -110,5 +97,52 @@ class SdkUsbReaderTest {
     val fwup = { ((internal.get(readers) as List<*>).single() as ConnectedSmartCardreader).fwupState.toString() }
     sdk.until { fwup().startsWith("NoUpdateAvailable") }
     assertEquals("NoUpdateAvailable(ptsFirmwareVersion=5.30.0004, tmsCountryCode=null)", fwup())
+  }
+
+  /**
+   * D15: a reader behind Square's firmware release gets its update. The firmware check sends its manifest; the asset
+   * update service answers the image it lacks; the SDK hands it to the reader, which reports its progress (through the
+   * facade) and completion; the workflow checks again, and the reader's manifest and versions are at the release.
+   */
+  @Test
+  fun readerBehindGetsItsFirmwareUpdate() {
+    sdk.assets.releases["K21"] = "5.31.0000"
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    sdk.authorize("token-1", "L1")
+    val readers = MobilePaymentsSdk.readerManager()
+    val progress = mutableListOf<Int?>()
+    readers.setReaderChangedCallback {
+      if (it.change == ReaderChangedEvent.Change.FIRMWARE_PROGRESS) {
+        progress += (it.reader.firmwareInfo.updateStatus as? ReaderInfo.FirmwareUpdateStatus.InProgress)?.updatePercentage
+      }
+    }
+    plugReader()
+
+    val internal = readers.javaClass.getDeclaredField("internalReaders").apply { isAccessible = true }
+    val fwup = { ((internal.get(readers) as List<*>).singleOrNull() as? ConnectedSmartCardreader)?.fwupState.toString() }
+    sdk.until { sdk.assets.received.isNotEmpty() }
+    sdk.until { sdk.assets.received.size == 2 && fwup().startsWith("NoUpdateAvailable") }
+    assertEquals(listOf(mapOf("K21" to "5.30.0004"), mapOf("K21" to "5.31.0000")), sdk.assets.received.map(AssetUpdateServer::versions))
+    assertEquals("NoUpdateAvailable(ptsFirmwareVersion=5.31.0000, tmsCountryCode=null)", fwup())
+    // The facade showed the update in progress (the reader's 50 %), then over.
+    assertTrue(progress.toString(), 50 in progress && progress.last() == null)
+  }
+
+  /** A Square reader is plugged into USB, and the user allows the app to use it. */
+  private fun plugReader() {
+    // The reader's HID interface: one interrupt IN endpoint for its input reports.
+    val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
+    hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
+    val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
+    val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
+      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
+    val usb = app.getSystemService(UsbManager::class.java)
+    PromptingUsbManager.answer = null
+    shadowOf(usb).addOrUpdateUsbDevice(reader, false)
+    Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup()
+    sdk.until { PromptingUsbManager.answer != null }
+    // The user allows the app to use the reader.
+    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
+    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
   }
 }

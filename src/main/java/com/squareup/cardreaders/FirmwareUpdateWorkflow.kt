@@ -5,12 +5,10 @@ import com.squareup.cardreader.CardReaderFeatureOutput
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.FirmwareUpdateFeatureMessage
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput
 import com.squareup.cardreader.FirmwareUpdateResult
 import com.squareup.cardreader.OnFirmwareUpdateTmsCountryChanges
 import com.squareup.cardreader.UpdateProgress
 import com.squareup.cardreaders.workflow.monitorStuckState
-import com.squareup.protos.client.tarkin.AssetUpdateResponse
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
@@ -38,8 +36,9 @@ import unnamed.NoUpdateAvailable
 import unnamed.ReceivedManifestWithVersion
 import unnamed.RequestingManifest
 import unnamed.ResultBase
+import unnamed.RenderBuilder
 import unnamed.SendingManifestToServer
-import unnamed.ApiResult as ServerResponse
+import unnamed.SuccessNotification
 import unnamed.UpdateFinishedState as UpdateCompleting
 import unnamed.UpdateFailedState
 import unnamed.UpdateFinished
@@ -199,23 +198,35 @@ internal class FirmwareUpdateWorkflow(
           timeout = 50.seconds
         )
         val manifest = renderState.manifestInfo.manifest.toByteArray()
-        // The response itself is not read; any reply leads to FwupComplete with didUpdate false.
-        context.runningWorker(
-          flow<ServerResponse<AssetUpdateResponse>> {
-            emit(assetUpdateApi.getUpdatedConfigsManifest(manifest, cardreaderType))
-          }.asWorker(),
-          ""
-        ) {
-          action("") {
-            val current = state as SendingManifestToServer
-            state = FwupComplete(
-              didUpdate = false,
-              isBlocking = null,
-              ptsFirmwareVersion = current.ptsFirmwareVersion,
-              tmsCountryCode = current.tmsCountryCode,
-              cachedManifest = current.manifestInfo,
-              recheckFwup = false
-            )
+        // The server's answer decides: assets to install start the update (blocking if any asset is), none
+        // completes without one, a failure fails the check.
+        context.runningWorker(flow { emit(sendManifest(manifest, cardreaderType)) }.asWorker(), "") { answer ->
+          val response = (answer as? SuccessNotification)?.response
+          safeAction<SendingManifestToServer>("") { sending ->
+            when {
+              response == null -> RealFirmwareUpdateWorkflowRender6Action5(answer)(this as RenderBuilder, sending)
+              response.assets.isEmpty() -> realFirmwareUpdateWorkflowRender6Action3(this as RenderBuilder, sending)
+              else -> {
+                val blobSize = response.assets.sumOf { it.encrypted_data.size }
+                // The first answer sets the total; a later one at least as large restarts from the progress reached.
+                if (assetStore.totalSize == 0) {
+                  assetStore.totalSize = blobSize
+                } else if (blobSize >= assetStore.totalSize) {
+                  assetStore.startPercent = assetStore.maxProgress
+                  assetStore.baseOffset = 0
+                  assetStore.totalSize = blobSize
+                }
+                state = UpdatingAssets(
+                  worker = AssetUpdateWorker(response.assets, reader),
+                  isBlocking = response.assets.any { it.is_blocking == true },
+                  percentage = assetStore.computeProgress(null, 0),
+                  retryCount = 0,
+                  ptsFirmwareVersion = sending.ptsFirmwareVersion,
+                  tmsCountryCode = sending.tmsCountryCode,
+                  cachedManifest = sending.manifestInfo
+                )
+              }
+            }
           }
         }
 
@@ -239,69 +250,18 @@ internal class FirmwareUpdateWorkflow(
           logger = stuckStateLogger,
           timeout = 10.minutes
         )
-        // If the asset worker finishes first, the last reported percent is kept rather than forced
-        // to 100.
-        context.runningWorker(renderState.worker, "") {
-          action("") {
-            val current = state as UpdatingAssets
-            state = UpdateFinishing(
-              remainingAssets = emptyList<Any>(),
-              isBlocking = current.isBlocking,
-              awaitingReaderReboot = current.isBlocking,
-              progress = current.percentage,
-              ptsFirmwareVersion = current.ptsFirmwareVersion,
-              tmsCountryCode = current.tmsCountryCode,
-              receivedManifest = current.cachedManifest
-            )
-          }
-        }
-
-        val scopedReader = reader
+        // Each asset's result (Render8), the reader's progress (Default3) and a failed send (Default4).
+        context.runningWorker(renderState.worker, "", RealFirmwareUpdateWorkflowRender8(this))
         context.runningWorker(
-          scopedReader.responses
-            .ofType(UpdateProgress::class.java)
-            .toFlow()
-            .asWorker(),
-          ""
-        ) { progress ->
-          action("") {
-            // Percent follows the reader's own progress reports.
-            state = (state as UpdatingAssets).copy(percentage = progress.percentage)
-          }
-        }
-
+          reader.responses.ofType(UpdateProgress::class.java).toFlow().asWorker(),
+          "",
+          RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault3(this)
+        )
         context.runningWorker(
-          scopedReader.responses
-            .ofType(FirmwareUpdateResult::class.java)
-            .toFlow()
-            .asWorker(),
-          ""
-        ) { result ->
-          action("") {
-            val current = state as UpdatingAssets
-            // Success shows 100%; failure remembers whether the server marked the update blocking,
-            // which decides the failure screen.
-            state = if (result.firmwareFeatureResult == FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success) {
-              UpdateFinishing(
-                remainingAssets = emptyList<Any>(),
-                isBlocking = current.isBlocking,
-                awaitingReaderReboot = current.isBlocking,
-                progress = 100,
-                ptsFirmwareVersion = current.ptsFirmwareVersion,
-                tmsCountryCode = current.tmsCountryCode,
-                receivedManifest = current.cachedManifest
-              )
-            } else {
-              FirmwareUpdateFailed(
-                serverBlockingUpdate = current.isBlocking,
-                reason = result.firmwareFeatureResult.name,
-                ptsFirmwareVersion = current.ptsFirmwareVersion,
-                tmsCountryCode = current.tmsCountryCode,
-                cachedManifest = current.cachedManifest
-              )
-            }
-          }
-        }
+          reader.responses.ofType(FirmwareUpdateResult::class.java).toFlow().asWorker(),
+          "",
+          RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault4(this)
+        )
 
         // Blocking updates render a screen the user cannot bypass; others show plain progress.
         if (renderState.isBlocking) {
