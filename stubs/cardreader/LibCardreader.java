@@ -18,9 +18,14 @@ import com.squareup.cardreader.SystemFeatureOutput;
 import com.squareup.cardreader.OnTamperStatus;
 import com.squareup.cardreader.TamperFeatureOutput;
 import com.squareup.cardreader.SecureSessionFeatureOutput;
+import com.squareup.cardreader.TmnMessage;
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput;
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentUiOutput;
 import com.squareup.cardreader.lcr.CrSecureSessionResult;
 import com.squareup.cardreader.lcr.CrSecureSessionResultError;
 import com.squareup.cardreader.lcr.CrSecureSessionServerError;
+import com.squareup.cardreader.lcr.CrsTmnRequestType;
+import com.squareup.cardreader.lcr.TmnTransactionResult;
 import com.squareup.protos.client.flipper.ValidateSessionRequest;
 
 import java.lang.reflect.Field;
@@ -59,7 +64,8 @@ import org.robolectric.annotation.Implements;
  * versions; the payment features it makes are counted in {@link #payments}; its secure session with Square is made
  * as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
  * ({@link #insertCard}), then sends the card's authorization request; Square's answer handed to it, the card approves
- * (see {@link PaymentFeature}). Everything else the library is asked returns success (0) or, for a query, nothing set.
+ * (see {@link PaymentFeature}). Its TMN (e-money) transactions run with a FeliCa card tapped ({@link #tapFelica}) as
+ * {@link TmnFeature} says. Everything else the library is asked returns success (0) or, for a query, nothing set.
  */
 public final class LibCardreader {
     /** The protocol versions this library speaks, reported as the reader's too (so the reader is on the latest). */
@@ -419,6 +425,141 @@ public final class LibCardreader {
         @Implementation
         protected static String CrSecureSessionResultError_localizedDescription_get(long output, CrSecureSessionResultError self) {
             return "";
+        }
+    }
+
+    /**
+     * A FeliCa (e-money) card with [balance] yen on it is held to the reader: a reader polling for a card in its TMN
+     * transaction reads it at once; otherwise it is read when the transaction polls (see {@link TmnFeature}).
+     */
+    public static void tapFelica(long balance) {
+        wire.execute(() -> TmnFeature.tap(balance));
+    }
+
+    /**
+     * The reader's TMN (e-money, FeliCa) transactions: the TMN calls of the payment feature's JNI class, whose card path
+     * it keeps as {@link PaymentFeature} answers it (Robolectric takes a shadow's missing methods from its shadow
+     * superclass of the same class; robolectric.properties lists this one). The reader runs the TMN center's transaction
+     * in the packets of the center's stand-in (stubs/squareapi/FelicaProxyServer), each packet the reader sends for the
+     * app to take to the center, each of the center's handed to the reader: started, it sends "PAY amount"; the center's
+     * "TAP" makes it poll for a card ({@link #tapFelica}); the card read, a balance check shows the card's balance and
+     * ends in success, a payment asks to authorize the card and sends "CARD balance"; "WRITE balance" writes the card,
+     * notifies the write and, acknowledged, sends "WRITTEN balance"; "DONE" shows the balance left and ends in success,
+     * "REFUSE balance" shows the balance short and ends in insufficient balance. A cancelled request or payment ends
+     * the transaction. The card leaves the field when the transaction ends.
+     */
+    @Implements(className = "com.squareup.cardreader.lcr.PaymentFeatureNativeJNI")
+    public static class TmnFeature extends PaymentFeature {
+        /** The reader's transaction, while it runs. */
+        private static Reader reader;
+        private static String transactionId;
+        private static long amount;
+        private static boolean checkBalance, polling;
+        /** The balance of the FeliCa card in the reader's field, or null. */
+        private static Long card;
+
+        @Implementation
+        protected static synchronized int payment_tmn_start_transaction(long handle, int requestType, String id, int brand, long amount) {
+            reader = reader(handle);
+            if (reader == null) return 1;
+            transactionId = id;
+            TmnFeature.amount = amount;
+            checkBalance = requestType == CrsTmnRequestType.TMN_REQUEST_CHECK_BALANCE.swigValue();
+            polling = false;
+            answer(data("PAY " + amount));
+            return 0;
+        }
+
+        /** A packet of the center's, handed to the reader. */
+        @Implementation
+        protected static synchronized int payment_tmn_send_bytes_to_reader(long handle, byte[] bytes) {
+            if (reader == null || reader != reader(handle)) return 1;
+            String[] packet = new String(bytes, StandardCharsets.UTF_8).split(" ");
+            switch (packet[0]) {
+                case "TAP":
+                    polling = true;
+                    if (card != null) read();
+                    break;
+                case "WRITE":
+                    long before = card;
+                    card = Long.parseLong(packet[1]);
+                    answer(new TmnPaymentTransactionOutput.OnTmnWriteNotify((int) before, (int) amount, transactionId.getBytes(StandardCharsets.UTF_8)));
+                    break;
+                case "REFUSE":
+                    end(TmnMessage.TMN_MSG_INSUFFICIENT_BALANCE, packet[1], TmnTransactionResult.TMN_RESULT_INSUFFICIENT_BALANCE);
+                    break;
+                case "DONE":
+                    end(TmnMessage.TMN_MSG_COMPLETE_NORMAL_SETTLE, String.valueOf(card), TmnTransactionResult.TMN_RESULT_SUCCESS);
+                    break;
+                default:
+                    return 1;
+            }
+            return 0;
+        }
+
+        /** The app took the card's write: the reader tells the center the card's new balance. */
+        @Implementation
+        protected static synchronized int payment_tmn_write_notify_ack(long handle) {
+            if (reader == null || card == null) return 1;
+            answer(data("WRITTEN " + card));
+            return 0;
+        }
+
+        @Implementation
+        protected static synchronized int payment_tmn_cancel_request(long handle) {
+            reader = null;
+            card = null;
+            return 0;
+        }
+
+        /** The reader's payment is cancelled: a TMN transaction it runs ends (and its card leaves). */
+        @Implementation
+        protected static synchronized int cr_payment_cancel_payment(long handle) {
+            return payment_tmn_cancel_request(handle);
+        }
+
+        static synchronized void tap(long balance) {
+            card = balance;
+            if (reader != null && polling) read();
+        }
+
+        /** The reader reads the card in its field. */
+        private static void read() {
+            polling = false;
+            if (checkBalance) {
+                end(TmnMessage.TMN_MSG_COMPLETE_NORMAL_CHECK_BAL, String.valueOf(card), TmnTransactionResult.TMN_RESULT_SUCCESS);
+                return;
+            }
+            answer(new TmnPaymentTransactionOutput.OnTmnAuthRequest(transactionId.getBytes(StandardCharsets.UTF_8)),
+                display(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, ""), data("CARD " + card));
+        }
+
+        /** The reader shows [message] with [balance] and ends the transaction in [result]; the card leaves. */
+        private static void end(TmnMessage message, String balance, TmnTransactionResult result) {
+            answer(display(message, balance), new TmnPaymentTransactionOutput.OnTmnTransactionComplete(result, List.of()));
+            reader = null;
+            card = null;
+        }
+
+        private static TmnPaymentUiOutput.OnDisplayRequest display(TmnMessage message, String balance) {
+            return new TmnPaymentUiOutput.OnDisplayRequest(message, String.valueOf(amount), balance);
+        }
+
+        private static TmnPaymentTransactionOutput.OnTmnDataToTmn data(String packet) {
+            return new TmnPaymentTransactionOutput.OnTmnDataToTmn(transactionId, packet.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /**
+         * The reader's answers, in order, each after its round trip, but what follows a display request a moment later
+         * (the workflow takes display requests in a worker of their own, and would take a result sent with one first).
+         */
+        private static void answer(ReaderMessage.ReaderOutput... outputs) {
+            Reader to = reader;
+            long delay = 20;
+            for (ReaderMessage.ReaderOutput output : outputs) {
+                wire.schedule(() -> to.listener.accept(output), delay, TimeUnit.MILLISECONDS);
+                if (output instanceof TmnPaymentUiOutput.OnDisplayRequest) delay += 10;
+            }
         }
     }
 }

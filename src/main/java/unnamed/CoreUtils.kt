@@ -7,7 +7,9 @@ import com.squareup.cardreaders.SecureSessionType
  * Makes a reader's features from its type (the LCR initialization asks it whether the reader takes
  * a tamper check). Written from its callers: tamper support follows the readers the damaged-reader
  * report accepts (not the R4s nor the ECR), the ECR keeps an ECR secure session, the others a
- * standard one.
+ * standard one. The retail S2N tap is what a reader's TMN (e-money) tap readiness reads (the only
+ * reader of it): a smart reader's contactless antenna takes it, as it takes a card's tap (no file
+ * names a reader without it).
  */
 object CoreUtils {
   fun createReader(readerType: CardreaderType, secureSessionEnabled: Boolean): ReaderFeatures {
@@ -25,7 +27,7 @@ object CoreUtils {
       chipCards = smart,
       tap = smart || ecr,
       swipe = magstripe || (smart && !bluetooth),
-      retailS2nTap = false,
+      retailS2nTap = smart,
       recordEmvTapData = false,
       appleVas = false,
       readNfcPayload = false,

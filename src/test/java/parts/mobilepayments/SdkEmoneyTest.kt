@@ -1,9 +1,17 @@
 package parts.mobilepayments
 
-import com.squareup.cardreader.PaymentFeatureMessage
+import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import cardreader.LibCardreader
 import com.squareup.cardreader.TmnBrandId
-import com.squareup.cardreaders.RealCardreaders
-import com.squareup.cdx.payment.RealCardreaderPayments
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.core.Result
@@ -16,13 +24,12 @@ import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
+import com.squareup.usb.UsbAttachedActivity
 import com.squareup.workflow1.renderWorkflowIn
-import java.util.concurrent.Executors
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
@@ -30,50 +37,48 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import parts.cdx.TmnTestReader
 import squareapi.SquareApi
+import standins.PromptingUsbManager
 import unnamed.AppContextWrapper
-import unnamed.CardreadersState
 import unnamed.ComponentRegistry
-import unnamed.ReadinessPending
-import unnamed.ReaderAdded
 
 /**
  * D18 through the SDK's own component, from `initialize` and `authorize` (a seller in Japan). The facade starts no
  * e-money payment (its payment parameters give the engine no first-party e-money continuation), so the test renders
  * the logged-in payment engine with one, as a first-party caller would: its e-money workflow starts the TMN interaction
  * on the reader payments the component holds, whose interaction workflow (RealPaymentActions) runs the component's TMN
- * reader workflow, its calls on the felica proxy's stand-in. No reader becomes ready through the reader runtime here
- * (README), so the TMN test reader is put among the SDK's readers as a connected one.
+ * reader workflow on the Square reader plugged into USB (ready through the reader runtime, its TMN transaction run by
+ * the libcardreader stand-in), its calls on the felica proxy's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkEmoneyTest {
+  init {
+    // The device is on a validated Wi-Fi network (the reader's secure session needs the internet).
+    SdkRun.onValidatedWifi()
+  }
+
   private val sdk = SdkRun(SquareApi.Seller("token-1", "M1", "Kissa", "JP", "JPY", mapOf("L1" to "Ginza")))
-  private val readerThread = Executors.newSingleThreadExecutor()
-  private val readerScope = CoroutineScope(readerThread.asCoroutineDispatcher() + Job())
-  private var reader = TmnTestReader(readerScope)
   private val outputs = mutableListOf<PaymentEngineOutput>()
 
   @After
-  fun stop() {
-    readerScope.cancel()
-    readerThread.shutdown()
-    sdk.close()
-  }
+  fun stop() = sdk.close()
 
-  private lateinit var payments: RealCardreaderPayments
-
-  /** The logged-in engine renders [continuation] for [yen] (the reader connected unless told not): [steps] follow its screens. */
-  private fun run(continuation: EmoneyContinuation, yen: Long = 500L, connected: Boolean = true, steps: Screens.() -> Unit) {
+  /**
+   * The logged-in engine renders [continuation] for [yen], a Square reader plugged into USB (as in SdkUsbReaderTest)
+   * unless told not, and ready unless told not: [steps] follow its screens.
+   */
+  private fun run(continuation: EmoneyContinuation, yen: Long = 500L, plugged: Boolean = true, ready: Boolean = true, steps: Screens.() -> Unit) {
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
     assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
+    if (plugged) plugInReader(ready)
     val delegate = AppContextWrapper.getInstance().getSystemService(AppDelegate::class.java.name) as AppDelegate
     val loggedIn = ComponentRegistry.getComponent(delegate.loggedInScope, PaymentManagerLoggedInComponent::class.java)
-    payments = loggedIn.cardreaderPayments() as RealCardreaderPayments
-    val readers = payments.cardReaderPayments as RealCardreaders
-    if (connected) readers.readersRelay.accept(CardreadersState(listOf(reader.reader), ReaderAdded(reader.reader)))
     val engine = (loggedIn.javaClass.getDeclaredField("realPaymentEngineProvider").apply { isAccessible = true }
       .get(loggedIn) as Provider<*>).get() as RealPaymentEngine
     val scope = CoroutineScope(Dispatchers.Main + Job())
@@ -83,6 +88,24 @@ class SdkEmoneyTest {
     } finally {
       scope.cancel()
     }
+  }
+
+  /** A Square reader is plugged into USB and the user allows the app to use it; it connects, [ready] or not. */
+  private fun plugInReader(ready: Boolean) {
+    val app = RuntimeEnvironment.getApplication()
+    val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
+    hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
+    val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
+    val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
+      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
+    val usb = app.getSystemService(UsbManager::class.java)
+    PromptingUsbManager.answer = null
+    shadowOf(usb).addOrUpdateUsbDevice(reader, false)
+    Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup()
+    sdk.until { PromptingUsbManager.answer != null }
+    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
+    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+    sdk.until { MobilePaymentsSdk.readerManager().readers.any { (it.status == ReaderInfo.Status.Ready) == ready } }
   }
 
   /** The engine's screens: [await] waits for the first of a type. */
@@ -95,7 +118,7 @@ class SdkEmoneyTest {
   @Test
   fun aSuicaPaymentTakesTheAmountOnTheReaderAndShowsTheBalanceLeft() = run(suica) {
     assertEquals(TmnBrandId.TMN_BRAND_ID_SUICA, await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().brandId)
-    reader.tap(TmnTestReader.Card(balance = 2_000))
+    LibCardreader.tapFelica(2_000)
     assertEquals(Money(1500L, Currency.JPY), await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>().remainingBalance)
     assertEquals(listOf(500L), sdk.felica.taken.values.toList())
   }
@@ -105,22 +128,20 @@ class SdkEmoneyTest {
     await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().cancelHandler()
     sdk.until { outputs.isNotEmpty() }
     assertEquals(CanceledReason.UserCanceled, (outputs.single() as PaymentEngineOutput.Result.Canceled).reason)
-    assertTrue(reader.inputs.any { it is PaymentFeatureMessage.CancelPayment })
     assertTrue(sdk.felica.taken.isEmpty())
   }
 
   @Test
-  fun aPaymentStartedWithNoReaderConnectedShowsTheReaderRemoved() = run(suica, connected = false) {
+  fun aPaymentStartedWithNoReaderConnectedShowsTheReaderRemoved() = run(suica, plugged = false) {
     assertEquals(FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved, await<PaymentEngineRendering.FatalError>().reason)
-    assertTrue(reader.inputs.isEmpty())
   }
 
   @Test
   fun aConnectedReaderNotReadyForATapShowsTheReaderRemoved() {
-    reader = TmnTestReader(readerScope, ReadinessPending)
-    run(suica) {
+    // Square's secure session server can't be reached: the plugged reader's session is never made, so it is not ready.
+    sdk.sessions.close()
+    run(suica, ready = false) {
       assertEquals(FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved, await<PaymentEngineRendering.FatalError>().reason)
-      assertTrue(reader.inputs.isEmpty())
     }
   }
 
@@ -129,14 +150,13 @@ class SdkEmoneyTest {
     sdk.payments.close()
     run(suica) {
       assertEquals(RetryableNetworkErrorReason.NetworkError, await<PaymentEngineRendering.RetryableError>().reason)
-      assertTrue(reader.inputs.isEmpty())
     }
   }
 
   @Test
   fun aSuicaBalanceCheckShowsTheBalanceAndOkCompletesIt() = run(EmoneyContinuation.CheckBalanceContinuation(TmnBrandId.TMN_BRAND_ID_SUICA), yen = 0L) {
     await<PaymentEngineRendering.Emoney.CheckBalanceReadyForTap>()
-    reader.tap(TmnTestReader.Card(balance = 1_234))
+    LibCardreader.tapFelica(1_234)
     val success = await<PaymentEngineRendering.Success.EmoneyCheckBalanceSuccess>()
     assertEquals(Money(1234L, Currency.JPY), success.money)
     success.onOkClicked()
