@@ -59,7 +59,8 @@ import org.robolectric.annotation.Implements;
  * versions; the payment features it makes are counted in {@link #payments}; its secure session with Square is made
  * as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
  * ({@link #insertCard}), then sends the card's authorization request; Square's answer handed to it, the card approves
- * (see {@link PaymentFeature}). Everything else the library is asked returns success (0) or, for a query, nothing set.
+ * if Square approved (see {@link PaymentFeature}). Everything else the library is asked returns success (0) or, for a
+ * query, nothing set.
  */
 public final class LibCardreader {
     /** The protocol versions this library speaks, reported as the reader's too (so the reader is on the latest). */
@@ -292,14 +293,15 @@ public final class LibCardreader {
 
     /**
      * The buyer inserts their chip card into the reader taking a payment: the reader reports the card present, reads it
-     * and sends the card's authorization request for the app to take to Square (a minimal one: "ARQC amount", for
-     * {@link #CARD}).
+     * and sends the card's authorization request for the app to take to Square (a minimal one: "ARQC amount brand last4
+     * MM/YY", for {@link #CARD}).
      */
     public static void insertCard() {
         Reader reader = paying;
         if (reader == null || reader.payment == null) throw new IllegalStateException("no payment waits for a card");
         List<Byte> request = new ArrayList<>();
-        for (byte b : ("ARQC " + reader.payment).getBytes(StandardCharsets.UTF_8)) request.add(b);
+        String card = CARD.getCardBrand() + " " + CARD.getLast4() + " " + CARD.getExpirationMonth() + "/" + CARD.getExpirationYear();
+        for (byte b : ("ARQC " + reader.payment + " " + card).getBytes(StandardCharsets.UTF_8)) request.add(b);
         reader.answer(
             new EmvPaymentFeatureOutput.OnCardPresenceChanged(true, true),
             new EmvPaymentFeatureOutput.OnEmvAuthRequest(request, true, CARD));
@@ -328,16 +330,21 @@ public final class LibCardreader {
             return 0;
         }
 
-        /** Square's answer to the card's authorization request, handed to the card: the card approves the payment. */
+        /**
+         * Square's answer to the card's authorization request, handed to the card: the card approves the payment when
+         * it is the issuer's approval of its request ("ARPC amount", the payments stand-in's answer), else declines.
+         */
         @Implementation
         protected static int payment_process_server_response(long handle, byte[] response) {
             Reader reader = reader(handle);
             if (reader == null) return 1;
+            boolean approved = new String(response, StandardCharsets.UTF_8).equals("ARPC " + reader.payment);
             List<Byte> data = new ArrayList<>();
-            for (byte b : ("TC " + reader.payment).getBytes(StandardCharsets.UTF_8)) data.add(b);
+            for (byte b : ((approved ? "TC " : "AAC ") + reader.payment).getBytes(StandardCharsets.UTF_8)) data.add(b);
             reader.payment = null;
-            reader.answer(new EmvPaymentFeatureOutput.OnPaymentComplete(data,
-                EmvPaymentFeatureOutput.OnPaymentCompleteResult.SuccessIccApprove, false, CARD,
+            reader.answer(new EmvPaymentFeatureOutput.OnPaymentComplete(data, approved
+                ? EmvPaymentFeatureOutput.OnPaymentCompleteResult.SuccessIccApprove
+                : EmvPaymentFeatureOutput.OnPaymentCompleteResult.FailureIccDecline, false, CARD,
                 EmvPaymentFeatureOutput.StandardPaymentMessage.None, List.of(), CardAction.None));
             return 0;
         }

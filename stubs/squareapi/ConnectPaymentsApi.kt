@@ -3,8 +3,10 @@
 // call must bear "Bearer <accessToken>" (else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
 // payment for its amount, created now (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent; a WALLET payment, captured, for a
 // QR push payment's server-completed source "scte:..."), the same
-// one again for a repeated idempotency key; no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
-// (404 when unknown); POST /v2/payments/{id}/complete marks it COMPLETED and answers it (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
+// one again for a repeated idempotency key; a chip card's payment (a reader's "ccet:" source) gets the card's details
+// read from its authorization request (AUTHORIZED), and the answer carries Square's approval for the card
+// (encrypted_emv_data); no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
+// (404 when unknown); POST /v2/payments/{id}/complete marks it COMPLETED (a card's CAPTURED) and answers it (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
 // (404 when unknown), at most what is left of the payment (else a 400 REFUND_AMOUNT_INVALID), the same one again for
 // a repeated key. GET /v2/catalog/list answers the objects of [catalog] of the types it asks for (its comma-joined
 // "types"). POST /v2/payment-proposals takes a CreatePaymentProposalRequest and answers a new proposal id (the same
@@ -13,8 +15,10 @@
 package squareapi
 
 import com.squareup.http.Server
+import com.squareup.protos.connect.v2.CardPaymentDetails
 import com.squareup.protos.connect.v2.CompletePaymentResponse
 import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.protos.connect.v2.CreatePaymentResponse
 import com.squareup.protos.connect.v2.DigitalWalletDetails
 import com.squareup.protos.connect.v2.GetPaymentResponse
 import com.squareup.protos.connect.v2.Payment
@@ -24,6 +28,8 @@ import com.squareup.protos.connect.v2.CreatePaymentProposalRequest
 import com.squareup.protos.connect.v2.GetPaymentProposalResponse
 import com.squareup.protos.connect.v2.PaymentProposal
 import com.squareup.protos.connect.v2.RefundPaymentResponse
+import com.squareup.protos.connect.v2.resources.Card
+import com.squareup.protos.connect.v2.resources.CardBuilder
 import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.protos.connect.v2.merchant_catalog.service.ListCatalogResponse
 import com.squareup.protos.connect.v2.resources.ErrorBuilder
@@ -33,6 +39,7 @@ import com.squareup.wire.Message
 import java.io.Closeable
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
@@ -77,7 +84,9 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
       request.method == "GET" && segments.size == 3 && segments.take(2) == listOf("v2", "payments") ->
         payments[segments[2]]?.let { ok(GetPaymentResponse(payment = it)) } ?: notFound()
       request.method == "POST" && segments.size == 4 && segments[3] == "complete" && segments.take(2) == listOf("v2", "payments") ->
-        payments.computeIfPresent(segments[2]) { _, it -> it.copy(status = "COMPLETED") }
+        payments.computeIfPresent(segments[2]) { _, it ->
+          it.copy(status = "COMPLETED", card_details = it.card_details?.copy(status = "CAPTURED"))
+        }
           ?.let { ok(CompletePaymentResponse(payment = it)) } ?: notFound()
       request.method == "POST" && segments == listOf("v2", "payment-proposals") ->
         CreatePaymentProposalRequest.ADAPTER.decode(body).idempotency_key?.takeIf { it.isNotEmpty() }?.let { key ->
@@ -98,6 +107,7 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
     val key = asked.idempotency_key
     if (asked.source_id.isNullOrEmpty() || key.isNullOrEmpty() || amount <= 0L) return badRequest()
     val wallet = asked.source_id!!.startsWith("scte:")
+    val chip = chipCardRequest(asked.source_id!!)
     val payment = paymentKeys[key]?.let { payments[it] } ?: Payment(
       id = "pay-${payments.size + 1}",
       amount_money = asked.amount_money,
@@ -106,13 +116,34 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
       source_type = if (asked.source_id == "CASH") "CASH" else if (wallet) "WALLET" else "CARD",
       cash_details = asked.cash_details,
       wallet_details = if (wallet) DigitalWalletDetails(status = "CAPTURED") else null,
+      card_details = chip?.let { (_, _, brand, last4, expiry) ->
+        val card = CardBuilder().apply {
+          cardBrand = Card.Brand.valueOf(brand); this.last4 = last4
+          expMonth = expiry.substringBefore("/").toLong(); expYear = 2000 + expiry.substringAfter("/").toLong()
+        }.build()
+        CardPaymentDetails(status = "AUTHORIZED", card = card, entry_method = "EMV")
+      },
       location_id = asked.location_id,
       created_at = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString(),
     ).also {
       payments[it.id!!] = it
       paymentKeys[key] = it.id!!
     }
-    return ok(GetPaymentResponse(payment = payment))
+    return ok(CreatePaymentResponse(payment = payment, encrypted_emv_data = chip?.let {
+      Base64.getEncoder().encodeToString("ARPC ${it[1]}".toByteArray())
+    }))
+  }
+
+  /**
+   * The authorization request of a chip card read by a reader (a "ccet:" source: Base64 of {"chip_card":{...,
+   * "ciphertext": Base64 of the card's request}}), as the reader stand-in sends it: "ARQC amount brand last4 MM/YY",
+   * split at its spaces; null for any other source.
+   */
+  private fun chipCardRequest(source: String): List<String>? {
+    if (!source.startsWith("ccet:")) return null
+    val card = String(Base64.getDecoder().decode(source.removePrefix("ccet:")))
+    val request = Regex(""""chip_card":\{.*"ciphertext":"([^"]*)"""").find(card)?.groupValues?.get(1) ?: return null
+    return String(Base64.getDecoder().decode(request)).split(" ").takeIf { it.size == 5 && it[0] == "ARQC" }
   }
 
   private fun refund(asked: RefundPaymentRequest): MockResponse {

@@ -6,6 +6,7 @@ import com.squareup.protos.connect.v2.CompletePaymentRequest
 import com.squareup.protos.connect.v2.CompletePaymentResponse
 import com.squareup.protos.connect.v2.CreatePaymentProposalRequest
 import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.protos.connect.v2.CreatePaymentResponse
 import com.squareup.protos.connect.v2.GetPaymentProposalResponse
 import com.squareup.protos.connect.v2.GetPaymentResponse
 import com.squareup.protos.connect.v2.SetEmvDataRequest
@@ -19,12 +20,12 @@ import retrofit2.http.Path
 /**
  * The Connect v2 payments endpoints (Retrofit; made by the Connect OAuth service creator, whose base URL is the
  * Connect API server). Written from its callers: [SimplePaymentService] sends the payment service client's calls
- * through it. The create calls' answers are read with the get responses' messages (the same fields, errors and the
- * payment or proposal; the tree holds no create response message).
+ * through it. The payment's create answer is a [CreatePaymentResponse] (with a card's EMV data); the proposal's create
+ * answer is read with the get response's message (the same fields, errors and the proposal).
  */
 interface ConnectV2PaymentService {
   @POST("/v2/payments")
-  fun createPayment(@Body request: CreatePaymentRequest): PaymentStandardResponse
+  fun createPayment(@Body request: CreatePaymentRequest): CreatePaymentStandardResponse
 
   @GET("/v2/payments/{payment_id}")
   fun getPayment(@Path("payment_id") paymentId: String): PaymentStandardResponse
@@ -53,6 +54,9 @@ interface ConnectV2PaymentService {
 
 class PaymentStandardResponse(factory: MoshiInstance<GetPaymentResponse>) :
   StandardResponse<GetPaymentResponse>(factory)
+
+class CreatePaymentStandardResponse(factory: MoshiInstance<CreatePaymentResponse>) :
+  StandardResponse<CreatePaymentResponse>(factory)
 
 class CompletePaymentStandardResponse(factory: MoshiInstance<CompletePaymentResponse>) :
   StandardResponse<CompletePaymentResponse>(factory)

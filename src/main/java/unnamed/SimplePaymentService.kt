@@ -4,8 +4,8 @@ import com.squareup.protos.connect.v2.CancelPaymentRequest
 import com.squareup.protos.connect.v2.CompletePaymentRequest
 import com.squareup.protos.connect.v2.CreatePaymentProposalRequest
 import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.protos.connect.v2.CreatePaymentResponse
 import com.squareup.protos.connect.v2.GetPaymentProposalResponse
-import com.squareup.protos.connect.v2.GetPaymentResponse
 import com.squareup.protos.connect.v2.SetEmvDataRequest
 
 /**
@@ -19,10 +19,10 @@ class SimplePaymentService(private val service: ConnectV2PaymentService) : Payme
 
   override suspend fun createPayment(request: CreatePaymentRequest): ApiResult<PaymentInfo> {
     val key = request.idempotency_key.orEmpty()
-    fun record(response: GetPaymentResponse?) =
-      PaymentRecord(response?.payment, response?.payment?.id, response?.errors.orEmpty(), key)
+    fun record(response: CreatePaymentResponse?) =
+      PaymentRecord(response?.payment, response?.encrypted_emv_data, response?.errors.orEmpty(), key)
     return when (val result = service.createPayment(request).awaitReceivedResponse()) {
-      is SuccessResponse -> result.value.payment?.let { SuccessResponse(AuthorizationSuccess(it, null, null, key)) }
+      is SuccessResponse -> result.value.payment?.let { SuccessResponse(AuthorizationSuccess(it, result.value.encrypted_emv_data, null, key)) }
         ?: HttpFailure(record(result.value))
       is ClientFailure -> ClientFailure(record(result.response), result.code)
       is HttpFailure -> HttpFailure(record(result.response), result.code)

@@ -5,19 +5,11 @@ import android.util.Base64
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.squareup.cardreader.CardBrand
-import com.squareup.cardreader.CardDescription
-import com.squareup.cardreader.CardIssuerBank
-import com.squareup.cardreader.CardreaderType
 import com.squareup.protos.clientnotifier.service.EntryMethod
-import com.squareup.protos.connect.v2.CardPaymentDetails
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.Payment
-import com.squareup.protos.connect.v2.resources.Card
-import com.squareup.protos.connect.v2.resources.CardBuilder
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
-import com.squareup.sdk.mobilepayments.payment.InputMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
@@ -26,12 +18,10 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.Co
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.FirstPartyParameters
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
-import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Processing.ProcessingReason
 import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason.NetworkError
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
-import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
 import com.squareup.workflow1.renderWorkflowIn
 import io.reactivex.schedulers.TestScheduler
 import java.util.Locale
@@ -53,17 +43,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import squareapi.ConnectPaymentsApi
-import unnamed.AuthorizationSuccess
-import unnamed.AuthorizeWithResponseData
 import unnamed.CashAppScanResult
-import unnamed.EmvAuthRequest
 import unnamed.GiftCardEligibility
 import unnamed.GiftCardSettings
-import unnamed.PaymentApprovedByCard
-import unnamed.PaymentService
-import unnamed.ReaderReady
-import unnamed.SimplePaymentService
-import unnamed.SuccessResponse
 
 /**
  * D3 through the payment engine, run by the workflow runtime (a cash payment authorized on the payments server runs
@@ -71,8 +53,8 @@ import unnamed.SuccessResponse
  * through the manual entry workflow is authorized the same way, a network failure there can be retried; sending
  * the app to the background while the buyer is at a cancelable step cancels the payment. A payment that does not
  * skip the approved screen shows it (the cash change due) before it finishes. A scanned Cash App buyer is paid
- * through the QR scan workflow. A card dipped at method selection is read by the EMV workflow, authorized on the
- * server and approved by the reader. A delayed payment completed through the engine (D4) is captured on the server.
+ * through the QR scan workflow (a card dipped on a reader runs from the facade in SdkCardPaymentTest). A delayed
+ * payment completed through the engine (D4) is captured on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -177,46 +159,6 @@ class RealPaymentEngineTest {
     val sourceId = CreatePaymentRequest.ADAPTER.decode(api.requests.single().body.clone().readByteArray()).source_id!!
     val completed = String(Base64.decode(sourceId.removePrefix("scte:"), Base64.DEFAULT))
     assertTrue(completed, sourceId.startsWith("scte:") && "txn-7" in completed && "CASH_APP" in completed)
-  }
-
-  /**
-   * The stand-in's payments with what the server reads from a card read by a reader added to each authorization: the
-   * card's details and the issuer's response for the card (the Connect answer that SimplePaymentService reads carries
-   * no EMV data).
-   */
-  private fun issuerAnswering(issuerResponse: ByteArray): PaymentService {
-    val connect = SimplePaymentService(connectServiceCreator(api.server, "token-1"))
-    return object : PaymentService by connect {
-      override suspend fun createPayment(request: CreatePaymentRequest) = (connect.createPayment(request) as SuccessResponse).let {
-        val authorized = it.value as AuthorizationSuccess
-        val card = CardPaymentDetails(card = CardBuilder().apply { cardBrand = Card.Brand.VISA; last4 = "1111" }.build(), entry_method = "EMV")
-        SuccessResponse(authorized.copy(authorized.payment.copy(card_details = card), RealBase64Encoder().encode(issuerResponse)))
-      }
-    }
-  }
-
-  @Test
-  fun aCardDippedAtMethodSelectionIsAuthorizedOnTheServerAndTheReadersApprovalFinishesThePayment() {
-    val issuerResponse = byteArrayOf(0x8A.toByte(), 0x02, 0x30, 0x30)
-    val giftCards = GiftCardEligibility(silent<GiftCardSettings>())
-    paying(engine = paymentEngine(api, "token-1", appLifecycle, time, giftCards, reader, issuerAnswering(issuerResponse))) { _, outputs ->
-      settle()
-      reader.readiness.value = reader.readiness.value.copy(emvDipReady = ReaderReady, cardInserted = true)
-      assertEquals(PaymentEngineOutput.Event.Processing(PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo), outputs.receive())
-      val visa = CardDescription(CardBrand.VISA, "1111", null, CardIssuerBank.BANK_UNKNOWN, "411111", "04", "27", null, null)
-      reader.events.onNext(EmvAuthRequest("chip data".toByteArray().toList(), visa, false, CardreaderType.T2, true))
-      while (reader.sent.none { it is AuthorizeWithResponseData }) delay(10)
-      // The server's answer goes to the card; the reader then approves.
-      assertEquals(listOf(AuthorizeWithResponseData(issuerResponse.toList())), reader.sent.filterIsInstance<AuthorizeWithResponseData>())
-      reader.events.onNext(PaymentApprovedByCard(emptyList(), false, false, CardreaderType.T2, null, null))
-      val finished = outputs.receive() as PaymentEngineOutput.Result.FinishedOnlinePayment
-      val recorded = api.payments.values.single()
-      assertEquals(listOf(recorded.id, 1500L), listOf(finished.authResponse.payment.id, recorded.amount_money!!.amount))
-      assertEquals(listOf("/v2/payments", "/v2/payments/${recorded.id}/complete"), api.requests.map { it.path })
-      val sourceId = CreatePaymentRequest.ADAPTER.decode(api.requests.first().body.clone().readByteArray()).source_id!!
-      val source = String(Base64.decode(sourceId.removePrefix("ccet:"), Base64.DEFAULT))
-      assertTrue(source, "chip_card" in source && "CONTACT" in source)
-    }
   }
 
   @Test

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standins.PromptingUsbManager
 
-/** D3 with a card: a payment taken on a ready USB reader, the buyer's chip card inserted (as far as it runs). */
+/** D3 with a card: a payment taken on a ready USB reader, the buyer's chip card inserted, completes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkCardPaymentTest {
@@ -56,7 +56,7 @@ class SdkCardPaymentTest {
 
   /** Like sdk.until, but lets the main looper's clock run (the card screen animates without end). */
   private fun until(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < deadline) {
       val looper = shadowOf(Looper.getMainLooper())
       var tasks = 0
@@ -66,7 +66,7 @@ class SdkCardPaymentTest {
   }
 
   @Test
-  fun aChipCardsAuthorizationRequestReachesThePaymentsStandIn() {
+  fun aChipCardPaymentOnTheReaderCompletes() {
     sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
     sdk.authorize("token-1", "L1")
     // A Square reader is plugged into USB and the user allows the app to use it (as in SdkUsbReaderTest).
@@ -87,18 +87,17 @@ class SdkCardPaymentTest {
     val parameters = PaymentParameters.Builder(Money(1500L, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-1").build()
     MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters()) { result = it }
     until { result != null || shadowOf(app).peekNextStartedActivity() != null }
-    val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     // The payment's card interaction asks the ready reader to take a payment of the amount; the buyer inserts their
-    // chip card, and the card's authorization request goes to Square: the payments stand-in records the card payment.
+    // chip card, the card's authorization request goes to Square, the card approves on Square's answer, and the SDK
+    // completes the payment: the payments stand-in records the card payment completed.
     until { LibCardreader.paymentAmount() != null }
     assertEquals(1500L, LibCardreader.paymentAmount())
     LibCardreader.insertCard()
-    until { sdk.payments.payments.isNotEmpty() }
-    val recorded = sdk.payments.payments.values.single()
-    assertEquals(listOf<Any?>(1500L, "CARD", "L1"), listOf(recorded.amount_money!!.amount, recorded.source_type, recorded.location_id))
-    // Not yet: Square's answer to the card (the created payment's encrypted EMV data) has no field in the create
-    // response the SDK reads, so the payment does not complete on the card; the seller closes the payment.
-    activity.get().finish()
-    activity.pause().stop().destroy()
+    until { result != null }
+    val payment = (result as Result.Success).value as Payment.OnlinePayment
+    val recorded = sdk.payments.payments.getValue(payment.id)
+    assertEquals(listOf<Any?>(1500L, 1500L, "CARD", "L1", "COMPLETED"),
+      listOf(payment.amountMoney.amount, recorded.amount_money!!.amount, recorded.source_type, recorded.location_id, recorded.status))
   }
 }

@@ -438,7 +438,8 @@ private fun toCreatePaymentFailureResult(
                 }
 
                 CARD_DECLINED_VERIFICATION_REQUIRED -> {
-                    // Chip and contactless declines must carry a payment id. Without one, this
+                    // Chip and contactless declines must carry EMV data (the record's second field,
+                    // paymentId, holds the answer's encrypted_emv_data). Without it, this
                     // throws an IllegalStateException instead of returning VerificationRequired.
                     if ((inputMethod == InputMethod.CHIP ||
                                 inputMethod == InputMethod.CONTACTLESS) &&
@@ -455,7 +456,7 @@ private fun toCreatePaymentFailureResult(
 
                 MISSING_PIN -> {
                     // Same rule as the verification-required branch. A chip or contactless
-                    // MISSING_PIN without a payment id throws instead of returning
+                    // MISSING_PIN without EMV data throws instead of returning
                     // MissingPinError.
                     if ((inputMethod == InputMethod.CHIP ||
                                 inputMethod == InputMethod.CONTACTLESS) &&
