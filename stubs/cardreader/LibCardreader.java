@@ -59,7 +59,9 @@ import org.robolectric.annotation.Implements;
  * versions; the payment features it makes are counted in {@link #payments}; its secure session with Square is made
  * as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
  * ({@link #insertCard}), then sends the card's authorization request; Square's answer handed to it, the card approves
- * (see {@link PaymentFeature}). Everything else the library is asked returns success (0) or, for a query, nothing set.
+ * (see {@link PaymentFeature}). A card that asks for its PIN ({@link #insertPinCard}) has the reader ask the app for it
+ * (the app's PIN pad sends the buyer's digits to the reader's secure session, see {@link SecureSessionFeature}); the
+ * PIN submitted, the reader sends the card's authorization request. Everything else the library is asked returns success (0) or, for a query, nothing set.
  */
 public final class LibCardreader {
     /** The protocol versions this library speaks, reported as the reader's too (so the reader is on the latest). */
@@ -94,6 +96,8 @@ public final class LibCardreader {
         volatile byte[] sessionRequest;
         /** The amount of the payment the reader was asked to take, until it ends. */
         volatile Long payment;
+        /** The digits of the PIN the buyer enters on the app's PIN pad, while the reader asks for one. */
+        volatile StringBuilder pin;
 
         Reader(ReaderOutputForwarder listener) {
             this.listener = listener;
@@ -305,6 +309,23 @@ public final class LibCardreader {
             new EmvPaymentFeatureOutput.OnEmvAuthRequest(request, true, CARD));
     }
 
+    /** The PIN the reader last took from the app's PIN pad (the digits entered until the PIN was submitted), or null. */
+    public static volatile String pinReceived;
+
+    /**
+     * The buyer inserts a chip card that asks for its PIN: the reader reports the card present and asks the app for the
+     * buyer's PIN (the PIN pad is the app's, not on the reader); the PIN submitted, it sends the card's authorization
+     * request (see {@link SecureSessionFeature#pin_submit}).
+     */
+    public static void insertPinCard() {
+        Reader reader = paying;
+        if (reader == null || reader.payment == null) throw new IllegalStateException("no payment waits for a card");
+        reader.pin = new StringBuilder();
+        reader.answer(
+            new EmvPaymentFeatureOutput.OnCardPresenceChanged(true, true),
+            new SecureSessionFeatureOutput.OnPinRequested(false, CARD, false, false));
+    }
+
     /** The buyer's card, as the reader describes it. */
     static final CardDescription CARD = new CardDescription(CardBrand.VISA, "1111", "TEST/CARD", CardIssuerBank.BANK_UNKNOWN,
         "411111", "12", "30", new byte[] {(byte) 0xA0, 0, 0, 0, 0x03, 0x10, 0x10}, "VISA CREDIT");
@@ -399,6 +420,36 @@ public final class LibCardreader {
                 reader.answer(new SecureSessionFeatureOutput.OnSecureSessionValid(handle, 0, System.currentTimeMillis() / 1000));
             }
             return output;
+        }
+
+        /** A digit the buyer entered on the app's PIN pad, while the reader asks for a PIN. */
+        @Implementation
+        protected static boolean pin_add_digit(long handle, int digit) {
+            Reader reader = reader(handle);
+            if (reader == null || reader.pin == null) return false;
+            reader.pin.append(digit);
+            return true;
+        }
+
+        @Implementation
+        protected static void pin_reset(long handle) {
+            Reader reader = reader(handle);
+            if (reader != null && reader.pin != null) reader.pin.setLength(0);
+        }
+
+        /** The PIN is submitted: the reader takes it (see {@link #pinReceived}) and sends the card's authorization request. */
+        @Implementation
+        protected static int pin_submit(long handle) {
+            Reader reader = reader(handle);
+            if (reader == null || reader.pin == null || reader.payment == null) {
+                return CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_INVALID_PIN_REQUEST.swigValue();
+            }
+            pinReceived = reader.pin.toString();
+            reader.pin = null;
+            List<Byte> request = new ArrayList<>();
+            for (byte b : ("ARQC " + reader.payment).getBytes(StandardCharsets.UTF_8)) request.add(b);
+            reader.answer(new EmvPaymentFeatureOutput.OnEmvAuthRequest(request, true, CARD));
+            return CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS.swigValue();
         }
 
         @Implementation

@@ -39,7 +39,6 @@ import com.squareup.workflow1.Worker
 import com.squareup.workflow1.action
 import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.runningWorker
-import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.TextController
 import com.squareup.workflow1.ui.navigation.ScreenOverlay as Overlay
 import com.squareup.workflow1.ui.unwrap
@@ -531,7 +530,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
               Phase.INVALID -> clearHandler()
             }
           }
-        }.let { childRendering -> (childRendering[PosLayering.BODY]!! as Screen).unwrap() as PinPadRendering }
+        }.let { childRendering -> (childRendering[PosLayering.DIALOG] as Overlay<*>).content.unwrap() as PinPadRendering }
 
         MobilePaymentsSdkScreen.PinEntryScreen(
             pinPadScreen = rendering,

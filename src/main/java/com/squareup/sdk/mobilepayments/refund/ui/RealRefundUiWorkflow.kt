@@ -49,7 +49,7 @@ import com.squareup.textdata.TextModelWrapper
 import com.squareup.workflow1.StatelessWorkflow
 import com.squareup.workflow1.action
 import com.squareup.workflow1.renderChild
-import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.navigation.ScreenOverlay
 import com.squareup.workflow1.ui.unwrap
 import java.util.Locale
 import javax.inject.Inject
@@ -287,9 +287,9 @@ internal class RealRefundUiWorkflow @Inject constructor(
             }
           }
         } as Map<*, *>
-        // The pin pad is shown from the body layer of the child rendering.
+        // The pin pad is shown from the dialog layer of the child rendering (its overlay's screen).
         val pinPadRendering =
-          (pinPadChildRender[PosLayering.BODY]!! as Screen).unwrap() as PinPadRendering
+          (pinPadChildRender[PosLayering.DIALOG] as ScreenOverlay<*>).content.unwrap() as PinPadRendering
         PinEntryScreen(
           pinPadRendering,
           cancel = Cancel(

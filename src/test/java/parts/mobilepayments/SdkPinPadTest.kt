@@ -1,0 +1,122 @@
+package parts.mobilepayments
+
+import android.Manifest
+import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import java.time.Duration
+import cardreader.LibCardreader
+import com.squareup.padlock.Padlock
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
+import com.squareup.sdk.mobilepayments.payment.CurrencyCode
+import com.squareup.sdk.mobilepayments.payment.Money
+import com.squareup.sdk.mobilepayments.payment.PaymentParameters
+import com.squareup.sdk.mobilepayments.payment.ProcessingMode
+import com.squareup.sdk.mobilepayments.payment.PromptParameters
+import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.usb.UsbAttachedActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import standins.PromptingUsbManager
+
+/** D16: in a card payment on the ready USB reader, a card asking for its PIN brings up the SDK's PIN pad. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SdkPinPadTest {
+  private val app = RuntimeEnvironment.getApplication()
+
+  init {
+    SdkRun.onValidatedWifi()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
+  }
+
+  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
+  private var activity: ActivityController<MobilePaymentsSdkPaymentActivity>? = null
+
+  @After
+  fun stop() {
+    // The seller closes the payment screen (its card screen animates without end).
+    activity?.apply { get().finish(); pause().stop().destroy() }
+    sdk.close()
+  }
+
+  /** Like sdk.until, but lets the main looper's clock run (the card screen animates without end). */
+  private fun until(millis: Long = 10_000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < deadline) {
+      val looper = shadowOf(Looper.getMainLooper())
+      var tasks = 0
+      while (looper.nextScheduledTaskTime != Duration.ZERO && tasks++ < 500) looper.runOneTask()
+      Thread.sleep(10)
+    }
+  }
+
+  private fun keypad() = activity!!.get().window.decorView.findViewById<Padlock>(R.id.keypad)
+
+  /** The buyer taps the key in [row] and [column] of the shown 4 by 3 keypad (laid out here: under Robolectric the pad keeps a zero size in the screen). */
+  private fun tap(row: Int, column: Int) {
+    val pad = activity!!.get().window.decorView.findViewById<View>(R.id.software_pin_view)
+    pad.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+    pad.layout(0, 0, pad.measuredWidth, pad.measuredHeight)
+    val keypad = keypad()!!
+    val x = keypad.width * (column + 0.5f) / 3
+    val y = keypad.height * (row + 0.5f) / 4
+    val time = SystemClock.uptimeMillis()
+    keypad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    keypad.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
+    until(300) { false }
+  }
+
+  @Test
+  fun theBuyersPinEnteredOnThePinPadReachesTheReader() {
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    sdk.authorize("token-1", "L1")
+    val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
+    hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
+    val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
+    val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
+      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
+    val usb = app.getSystemService(UsbManager::class.java)
+    PromptingUsbManager.answer = null
+    shadowOf(usb).addOrUpdateUsbDevice(reader, false)
+    Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup()
+    sdk.until { PromptingUsbManager.answer != null }
+    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
+    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+    sdk.until { MobilePaymentsSdk.readerManager().readers.any { it.status == ReaderInfo.Status.Ready } }
+
+    val parameters = PaymentParameters.Builder(Money(1500L, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-1").build()
+    MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters()) { }
+    until { shadowOf(app).peekNextStartedActivity() != null }
+    activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    until { LibCardreader.paymentAmount() != null }
+    // The buyer's card asks for its PIN: the SDK shows its PIN pad; the buyer enters 1 2 3 4 and submits it.
+    LibCardreader.pinReceived = null
+    LibCardreader.insertPinCard()
+    until { keypad() != null }
+    listOf(0 to 0, 0 to 1, 0 to 2, 1 to 0, 3 to 2).forEach { (row, column) -> tap(row, column) }
+    // The reader takes the PIN and sends the card's authorization request: the payments stand-in records it.
+    until { sdk.payments.payments.isNotEmpty() }
+    assertEquals("1234", LibCardreader.pinReceived)
+    assertEquals(1500L, sdk.payments.payments.values.single().amount_money!!.amount)
+  }
+}
