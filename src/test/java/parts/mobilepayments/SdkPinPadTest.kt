@@ -89,6 +89,8 @@ class SdkPinPadTest {
   @Test
   fun theBuyersPinEnteredOnThePinPadReachesTheReader() {
     sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    // The PIN pad runs its realtime security check (D20's RealtimeSecurityCheckWorker; off unless Square turns it on).
+    sdk.flags.set("realtime-security-check", true)
     sdk.authorize("token-1", "L1")
     val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
     hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
