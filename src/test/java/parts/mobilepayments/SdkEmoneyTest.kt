@@ -1,13 +1,5 @@
 package parts.mobilepayments
 
-import android.content.Intent
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbConfiguration
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbEndpoint
-import android.hardware.usb.UsbInterface
-import android.hardware.usb.UsbManager
 import cardreader.LibCardreader
 import com.squareup.cardreader.TmnBrandId
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -24,7 +16,6 @@ import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
-import com.squareup.usb.UsbAttachedActivity
 import com.squareup.workflow1.renderWorkflowIn
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -37,13 +28,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import squareapi.SquareApi
-import standins.PromptingUsbManager
 import unnamed.AppContextWrapper
 import unnamed.ComponentRegistry
 
@@ -92,19 +79,7 @@ class SdkEmoneyTest {
 
   /** A Square reader is plugged into USB and the user allows the app to use it; it connects, [ready] or not. */
   private fun plugInReader(ready: Boolean) {
-    val app = RuntimeEnvironment.getApplication()
-    val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
-    hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
-    val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
-    val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
-      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
-    val usb = app.getSystemService(UsbManager::class.java)
-    PromptingUsbManager.answer = null
-    shadowOf(usb).addOrUpdateUsbDevice(reader, false)
-    Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup()
-    sdk.until { PromptingUsbManager.answer != null }
-    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
-    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+    sdk.plugUsbReader()
     sdk.until { MobilePaymentsSdk.readerManager().readers.any { (it.status == ReaderInfo.Status.Ready) == ready } }
   }
 

@@ -1,5 +1,13 @@
 package parts.mobilepayments
 
+import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -9,9 +17,12 @@ import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
 import com.squareup.sdk.mobilepayments.authorization.AuthorizedLocation
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.internal.MobilePaymentsSdkFactory
+import com.squareup.usb.UsbAttachedActivity
 import flagsserver.FlagsServer
 import java.io.Closeable
+import java.time.Duration
 import logproxy.LogIngestionServer
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -24,6 +35,7 @@ import squareapi.QueuebertServer
 import squareapi.SecureSessionServer
 import squareapi.SquareApi
 import squareapi.SquareHosts
+import standins.PromptingUsbManager
 import unnamed.AppContextWrapper
 import unnamed.ScopeContext
 
@@ -64,6 +76,35 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(10)
     }
+  }
+
+  /** Like [until], but lets the main looper's clock run (a card screen animates without end). */
+  fun untilAnimating(millis: Long = 10_000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < deadline) {
+      val looper = shadowOf(Looper.getMainLooper())
+      var tasks = 0
+      while (looper.nextScheduledTaskTime != Duration.ZERO && tasks++ < 500) looper.runOneTask()
+      Thread.sleep(10)
+    }
+  }
+
+  /** A Square reader (an R12, serial R12-0001) is plugged into USB, and the user allows the app to use it. */
+  fun plugUsbReader() {
+    val app = RuntimeEnvironment.getApplication()
+    // The reader's HID interface: one interrupt IN endpoint for its input reports.
+    val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
+    hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
+    val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
+    val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
+      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
+    val usb = app.getSystemService(UsbManager::class.java)
+    PromptingUsbManager.answer = null
+    shadowOf(usb).addOrUpdateUsbDevice(reader, false)
+    Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup()
+    until { PromptingUsbManager.answer != null }
+    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
+    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
   }
 
   fun authorize(token: String, location: String): Result<AuthorizedLocation, AuthorizeErrorCode>? {

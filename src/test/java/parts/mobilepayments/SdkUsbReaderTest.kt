@@ -1,34 +1,21 @@
 package parts.mobilepayments
 
 import android.app.Application
-import android.content.Intent
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbConfiguration
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbEndpoint
-import android.hardware.usb.UsbInterface
-import android.hardware.usb.UsbManager
-import android.net.NetworkCapabilities
 import cardreader.LibCardreader
 import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.cardreader.RetryConnectionResult
-import com.squareup.usb.UsbAttachedActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import squareapi.AssetUpdateServer
-import standins.PromptingUsbManager
 import unnamed.ConnectedSmartCardreader
 
 /** D12 with a reader: a Square reader plugged into USB, once the user allows it, connects through the reader runtime. */
@@ -55,7 +42,7 @@ class SdkUsbReaderTest {
     val payments = LibCardreader.payments.get()
     val changes = mutableListOf<ReaderChangedEvent.Change>()
     readers.setReaderChangedCallback { changes += it.change }
-    plugReader()
+    sdk.plugUsbReader()
 
     // The reader connects over USB and libcardreader initializes it (the stand-in answers as the reader does); ready,
     // it shows its serial number and firmware. Its standard secure session: Square's session stand-in takes the reader's
@@ -116,7 +103,7 @@ class SdkUsbReaderTest {
         progress += (it.reader.firmwareInfo.updateStatus as? ReaderInfo.FirmwareUpdateStatus.InProgress)?.updatePercentage
       }
     }
-    plugReader()
+    sdk.plugUsbReader()
 
     val internal = readers.javaClass.getDeclaredField("internalReaders").apply { isAccessible = true }
     val fwup = { ((internal.get(readers) as List<*>).singleOrNull() as? ConnectedSmartCardreader)?.fwupState.toString() }
@@ -126,23 +113,5 @@ class SdkUsbReaderTest {
     assertEquals("NoUpdateAvailable(ptsFirmwareVersion=5.31.0000, tmsCountryCode=null)", fwup())
     // The facade showed the update in progress (the reader's 50 %), then over.
     assertTrue(progress.toString(), 50 in progress && progress.last() == null)
-  }
-
-  /** A Square reader is plugged into USB, and the user allows the app to use it. */
-  private fun plugReader() {
-    // The reader's HID interface: one interrupt IN endpoint for its input reports.
-    val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
-    hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
-    val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
-    val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
-      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
-    val usb = app.getSystemService(UsbManager::class.java)
-    PromptingUsbManager.answer = null
-    shadowOf(usb).addOrUpdateUsbDevice(reader, false)
-    Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup()
-    sdk.until { PromptingUsbManager.answer != null }
-    // The user allows the app to use the reader.
-    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
-    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
   }
 }
