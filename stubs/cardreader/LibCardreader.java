@@ -61,11 +61,11 @@ import org.robolectric.annotation.Implements;
  * belong to that reader. The reader answers as a connected Square Reader does, each answer a moment after the
  * request (its round trip over the wire), through the output listener the Java side gave the reader's native
  * feature ({@code CardReaderFeatureHandler}'s): on the plugged notification, the comms version it speaks (the
- * library's own) and that it is ready, as an R12; on reading the system info, its hardware serial number and then
- * its firmware version; on a tamper status request, a normal status; asked to identify itself, it blinks its lights
- * (counted in {@link #identified}); asked for its firmware manifest, its {@link #MANIFEST} and then its firmware
- * versions; the payment features it makes are counted in {@link #payments}; its secure session with Square is made
- * as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
+ * library's own) and that it is ready, as an R12; on reading the system info, its hardware serial number, its
+ * firmware version and the host id it gives the phone ({@link #HOST_ID}); on a tamper status request, a normal
+ * status; asked to identify itself, it blinks its lights (counted in {@link #identified}); asked for its firmware
+ * manifest, its {@link #MANIFEST} and then its firmware versions; the payment features it makes are counted in
+ * {@link #payments}; its secure session with Square is made as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
  * ({@link #insertCard}), then sends the card's authorization request; Square's answer handed to it, the card approves
  * if Square approved (see {@link PaymentFeature}). A card that asks for its PIN ({@link #insertPinCard}) has the reader
  * ask the app for it (the app's PIN pad sends the buyer's digits to the reader's secure session, see
@@ -79,6 +79,8 @@ public final class LibCardreader {
     /** What the reader says of itself. */
     static final CardreaderType READER_TYPE = CardreaderType.R12;
     static final String SERIAL_NUMBER = "R12-STANDIN-0001", FIRMWARE_VERSION = "5.30.0004";
+    /** The host id the reader gives the phone it is paired with. */
+    static final byte HOST_ID = 1;
     /**
      * The reader's asset manifest, which it hands the app for Square's asset update service: the real one is the
      * reader's own signed binary; this reader's is text, a line "asset version" for each asset it runs (the asset
@@ -218,14 +220,15 @@ public final class LibCardreader {
         @Implementation protected static String[] system_get_reader_feature_flag_default_names() { return new String[0]; }
         @Implementation protected static boolean[] system_get_reader_feature_flag_default_values() { return new boolean[0]; }
 
-        /** The reader sends its hardware serial number, then its firmware version. */
+        /** The reader sends its hardware serial number, its firmware version and the phone's host id. */
         @Implementation
         protected static int cr_system_read_system_info(long handle) {
             Reader reader = reader(handle);
             if (reader == null) return 1;
             reader.answer(
                 new SystemFeatureOutput.HardwareSerialNumberReceived(SERIAL_NUMBER),
-                new SystemFeatureOutput.FirmwareVersionReceived(FIRMWARE_VERSION));
+                new SystemFeatureOutput.FirmwareVersionReceived(FIRMWARE_VERSION),
+                new SystemFeatureOutput.ReaderHostIdReceived(HOST_ID));
             return 0;
         }
     }

@@ -8,8 +8,9 @@
  * then bonded to the connected peer) and comms version (the protocol versions libcardreader's stand-in speaks, one byte
  * each); writes to its connection control and data characteristics; notification subscriptions (it sends none: its
  * libcardreader side is the stand-in in stubs/cardreader). The phone's bond with it succeeds: the device's bond state
- * goes to bonding, then bonded, each broadcast as Android does (ACTION_BOND_STATE_CHANGED). A connection to any other
- * device is left to Robolectric's own BluetoothGatt shadow.
+ * goes to bonding, then bonded, each broadcast as Android does (ACTION_BOND_STATE_CHANGED). A reader paired to another
+ * host drops the phone's connection (drop). A connection to any other device is left to Robolectric's own BluetoothGatt
+ * shadow.
  */
 package standins
 
@@ -47,6 +48,7 @@ class SquareReaderGatt : ShadowBluetoothGatt() {
   override fun setGattCallback(callback: BluetoothGattCallback) {
     super.setGattCallback(callback)
     if (AdvertisingSquareReaders.isOn(address)) {
+      connected[address] = this
       answer { it.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
     }
   }
@@ -96,6 +98,7 @@ class SquareReaderGatt : ShadowBluetoothGatt() {
   @Implementation
   override fun disconnect() {
     if (!reader) return super.disconnect()
+    connected.remove(address, this)
     answer { it.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED) }
   }
 
@@ -112,6 +115,15 @@ class SquareReaderGatt : ShadowBluetoothGatt() {
     private val air = Executors.newSingleThreadScheduledExecutor { Thread(it, "Square Reader GATT").apply { isDaemon = true } }
     /** The readers the phone has bonded with. */
     private val bonded = ConcurrentHashMap.newKeySet<String>()
+
+    /** The phone's open connection to each reader. */
+    private val connected = ConcurrentHashMap<String, SquareReaderGatt>()
+
+    /** The reader at [address] drops the phone's connection, if it has one. */
+    fun drop(address: String) {
+      val connection = connected.remove(address) ?: return
+      connection.answer { it.onConnectionStateChange(connection.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED) }
+    }
 
     /** The phone bonds with the reader at [device]'s address, when it is switched on: false otherwise. */
     fun bond(device: BluetoothDevice): Boolean {
@@ -160,6 +172,7 @@ class SquareReaderGatt : ShadowBluetoothGatt() {
     @JvmStatic
     fun reset() {
       bonded.clear()
+      connected.clear()
     }
   }
 }

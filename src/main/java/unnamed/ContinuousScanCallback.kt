@@ -11,9 +11,8 @@ import com.squareup.cardreaders.BleCardreaderIdentifier
  */
 internal class ContinuousScanCallback(private val scanner: ContinuousBleCardreaderScanner) : ScanCallback() {
   override fun onScanResult(callbackType: Int, result: android.bluetooth.le.ScanResult) {
-    val name = result.scanRecord?.deviceName.orEmpty()
-    scanner.tryEmitDiscoveryResult(ScanResult(BleCardreaderIdentifier(result.device.address, name, true)))
-    // No host id pairing is read from the advertisement (the tree does not give where a reader advertises it).
-    scanner.tryEmitDiscovery(DiscoveredDevices(listOf(DiscoveredDevice(result.device.address, name, true, EmptyValue.INSTANCE))))
+    val device = scanner.squareReaderDeviceFactory.create(result)
+    scanner.tryEmitDiscoveryResult(ScanResult(BleCardreaderIdentifier(device.address, device.name, true)))
+    scanner.tryEmitDiscovery(DiscoveredDevices(listOf(device)))
   }
 }

@@ -90,7 +90,7 @@ public Object get() {
                 // The default case serves variant 0. secondProvider is passed as a provider, not
                 // resolved, so the object built here controls when it is read. A new CompositeStub
                 // is created on each call.
-                return new com.squareup.btscan.v2.ContinuousBleCardreaderScanner((com.squareup.btscan.RealBluetoothUtils)this.firstProvider.get(), new CompositeStub((byte) 12), this.secondProvider, (ScanTimeout)this.thirdProvider.get(), (BleScanStateMachine)this.fourthProvider.get(), (ScanAnalyticsLogger)this.fifthProvider.get(), (CdxAnalytics)((SwitchingFactory)this.factory).get(), (SystemPermissionsEffect)this.sixthProvider.get());
+                return new com.squareup.btscan.v2.ContinuousBleCardreaderScanner((com.squareup.btscan.RealBluetoothUtils)this.firstProvider.get(), new CompositeStub((byte) 12), this.secondProvider, (SquareReaderDeviceFactory)this.thirdProvider.get(), (BleScanStateMachine)this.fourthProvider.get(), (ScanAnalyticsLogger)this.fifthProvider.get(), (CdxAnalytics)((SwitchingFactory)this.factory).get(), (SystemPermissionsEffect)this.sixthProvider.get());
         }
     }
 }

@@ -77,7 +77,7 @@ class BleScanTest {
     shadowOf(manager.adapter).setEnabled(true)
     val utils = RealBluetoothUtils(app, manager, BluetoothDependencies(app), CompositeStub(12))
     return ContinuousBleCardreaderScanner(utils, CompositeStub(12), Provider(leScanner),
-      object : unnamed.ScanTimeout {}, modes, ScanAnalyticsLogger(analytics, utils, Gson()), CdxAnalytics(analytics),
+      unnamed.SquareReaderDeviceFactory(unnamed.ProvidedHandler()), modes, ScanAnalyticsLogger(analytics, utils, Gson()), CdxAnalytics(analytics),
       object : unnamed.SystemPermissionsEffect {})
   }
 

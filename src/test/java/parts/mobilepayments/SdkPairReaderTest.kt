@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standins.AdvertisingSquareReaders
 
-/** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and pairs it; forget forgets it. */
+/** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and pairs it; a reader since paired to another host is not connected again; forget forgets it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkPairReaderTest {
@@ -65,6 +65,16 @@ class SdkPairReaderTest {
     assertEquals(BluetoothDevice.BOND_BONDED, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(info.id).bondState)
     assertFalse(readers.isPairingInProgress)
     assertEquals(PairingHandle.StopResult.ALREADY_COMPLETE, handle.stop())
+
+    // Paired to another host, the reader drops the phone's connection and advertises that host's id, not the one it
+    // gave the phone: a search hears it, and the phone does not connect to it again.
+    AdvertisingSquareReaders.pairToAnotherHost(info.id, 2)
+    sdk.until { readers.readers.single().status != ReaderInfo.Status.Ready }
+    val heard = AdvertisingSquareReaders.timesHeard(info.id)
+    val search = readers.pairReader { }
+    sdk.until { AdvertisingSquareReaders.timesHeard(info.id) > heard + 1 }
+    assertTrue(readers.readers.single().status is ReaderInfo.Status.ReaderUnavailable)
+    search.stop()
 
     // forget disconnects the paired reader and forgets it.
     readers.forget(info)

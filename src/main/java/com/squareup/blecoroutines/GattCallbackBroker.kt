@@ -1,6 +1,7 @@
 package com.squareup.blecoroutines
 
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothProfile
 import java.util.LinkedHashMap
 import java.util.UUID
 import kotlin.reflect.KClass
@@ -10,6 +11,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.selects.select
 import logcat.LogPriority
 import logcat.logcat
+import unnamed.ConnectionStateChangeEvent
 import unnamed.GattCallbackEvent
 import unnamed.GattCharacteristicEvent
 import unnamed.MtuChanged
@@ -79,6 +81,12 @@ internal class GattCallbackBroker(
         if (!mtuChannel.trySend(callbackEvent.mtu).isSuccess) {
           logcat(LogPriority.VERBOSE) { "Ignoring mtu callback" }
         }
+      }
+      is ConnectionStateChangeEvent -> {
+        // The link's end, asked for or dropped, completes disconnected (which disconnectWithTimeout and the
+        // connection await); connectGatt's waiter is handed every state change.
+        if (callbackEvent.newState == BluetoothProfile.STATE_DISCONNECTED) disconnected.complete(callbackEvent.status)
+        callback?.invoke(callbackEvent)
       }
       else -> {
         // Local copy so the null check and invoke see the same value, since the delegate clears

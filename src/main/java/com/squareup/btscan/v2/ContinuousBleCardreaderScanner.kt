@@ -46,8 +46,8 @@ import unnamed.PermissionDenied
 import unnamed.ReadersFound
 import unnamed.ScanAnalyticsLogger
 import unnamed.ScanResult
-import unnamed.ScanTimeout
 import unnamed.ScanTiming
+import unnamed.SquareReaderDeviceFactory
 import unnamed.StartFailure
 import unnamed.SwitchingCollector
 import unnamed.SystemPermissionsEffect
@@ -59,7 +59,7 @@ internal class ContinuousBleCardreaderScanner(
   private val bluetoothUtils: RealBluetoothUtils,
   bluetoothService: CompositeStub,
   private val bleScanner: Provider<BluetoothLeScanner?>,
-  continuousBleScanTimeoutMs: ScanTimeout,
+  val squareReaderDeviceFactory: SquareReaderDeviceFactory,
   val scanHandler: BleScanStateMachine,
   private val _scanStats: ScanAnalyticsLogger,
   private val cdxAnalytics: CdxAnalytics,

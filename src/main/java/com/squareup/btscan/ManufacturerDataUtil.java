@@ -7,14 +7,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 import okio.Buffer;
-
-import unnamed.IntIteratorBase;
-import unnamed.IntProgression;
-import unnamed.IntRangeIterator;
 
 public abstract class ManufacturerDataUtil {
   /**
@@ -29,33 +27,30 @@ public abstract class ManufacturerDataUtil {
     }
     // For each manufacturer id the output holds a two-byte id, low byte first, then that id's
     // payload. For example, id 0x004C with payload 01 02 gives 4C 00 01 02.
-    Buffer buffer = new Buffer(0);
+    Buffer buffer = new Buffer();
 
-    IntProgression iterable = RangesKt.until(0, data.size());
-    ArrayList arrayList = new ArrayList(CollectionsKt.w(iterable));
-    Iterator iterator = iterable.iterator();
-    while (((IntRangeIterator) iterator).hasNext) {
-      int keyAt = data.keyAt(((IntIteratorBase) iterator).nextInt());
+    IntRange iterable = RangesKt.until(0, data.size());
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+    IntIterator iterator = iterable.iterator();
+    while (iterator.hasNext()) {
+      int keyAt = data.keyAt(iterator.nextInt());
       arrayList.add(keyAt);
     }
     // Keys are written in this sorted order, so the same data always flattens to the same bytes.
     Iterable iterable2 =
         CollectionsKt.sortedWith(
             arrayList,
-            ComparisonsKt.a(
-                FlattenManufacturerDataBytesKt$flattenManufacturerDataBytes$sortedKeys$1.INSTANCE,
-                FlattenManufacturerDataBytesKt$flattenManufacturerDataBytes$sortedKeys$2
-                    .INSTANCE));
+            ComparisonsKt.compareBy(SortKeyNotSentinel.INSTANCE, SortKeyIdentity.INSTANCE));
 
     Iterator it = ((Iterable<Number>) iterable2).iterator();
     while (it.hasNext()) {
       int keyValue = ((Number) it.next()).intValue();
       // Only the low 16 bits of the id are written.
-      buffer.g1(keyValue & 255);
-      buffer.g1((keyValue >> 8) & 255);
+      buffer.writeByte(keyValue & 255);
+      buffer.writeByte((keyValue >> 8) & 255);
       byte[] bArr = (byte[]) data.get(keyValue);
       buffer.write(bArr, 0, bArr.length);
     }
-    return buffer.u0(buffer.b_3);
+    return buffer.readByteArray();
   }
 }
