@@ -93,6 +93,8 @@ public final class LibCardreader {
     private static final AtomicLong handles = new AtomicLong(0x1000);
     /** The reader each native handle belongs to. */
     private static final Map<Long, Reader> readers = new ConcurrentHashMap<>();
+    /** The phone's embedded reader, once the library made it. */
+    private static volatile Reader ecr;
     private static final ScheduledExecutorService wire = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "libcardreader stand-in");
         thread.setDaemon(true);
@@ -102,6 +104,8 @@ public final class LibCardreader {
     /** One reader the library talks to: where its answers go. */
     static final class Reader {
         final ReaderOutputForwarder listener;
+        /** What the reader says it is: an R12, or the phone's own embedded reader (ECR). */
+        final CardreaderType type;
         /** The session request of the reader's secure session in the making, once its feature started. */
         volatile byte[] sessionRequest;
         /** The amount of the payment the reader was asked to take, until it ends. */
@@ -109,8 +113,9 @@ public final class LibCardreader {
         /** The digits of the PIN the buyer enters on the app's PIN pad, while the reader asks for one. */
         volatile StringBuilder pin;
 
-        Reader(ReaderOutputForwarder listener) {
+        Reader(ReaderOutputForwarder listener, CardreaderType type) {
             this.listener = listener;
+            this.type = type;
         }
 
         /** The reader's answer, after its round trip. */
@@ -174,8 +179,28 @@ public final class LibCardreader {
         @Implementation
         protected static long cardreader_initialize(long backend, long timer, Object feature) {
             long handle = allocate();
-            readers.put(handle, new Reader(listenerOf(feature)));
+            readers.put(handle, new Reader(listenerOf(feature), READER_TYPE));
             return handle;
+        }
+
+        /** The phone's embedded reader (Tap to Pay), which LCR runs in the app over the phone's NFC. */
+        @Implementation
+        protected static long cardreader_initialize_ecr(long client, Object feature, int country, String ecrId, boolean production, boolean interac) {
+            long handle = allocate();
+            readers.put(handle, ecr = new Reader(listenerOf(feature), CardreaderType.ECR));
+            return handle;
+        }
+
+        /** The embedded reader made last connects as a plugged reader does: its comms version, then that it is ready. */
+        @Implementation
+        protected static boolean cardreader_connect_ecr() {
+            Reader reader = ecr;
+            if (reader == null) return false;
+            reader.answer(
+                new CardReaderFeatureOutput.OnCommsVersionAcquired(
+                    CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, TRANSPORT_VERSION, APP_VERSION, ENDPOINT_VERSION),
+                new CardReaderFeatureOutput.OnReaderReady(reader.type));
+            return true;
         }
 
         /** The reader is on the wire: it says which comms version it speaks, then that it is ready. */
@@ -186,7 +211,7 @@ public final class LibCardreader {
             reader.answer(
                 new CardReaderFeatureOutput.OnCommsVersionAcquired(
                     CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, TRANSPORT_VERSION, APP_VERSION, ENDPOINT_VERSION),
-                new CardReaderFeatureOutput.OnReaderReady(READER_TYPE));
+                new CardReaderFeatureOutput.OnReaderReady(reader.type));
             return 0;
         }
 

@@ -2,10 +2,13 @@ package parts.mobilepayments
 
 import android.app.Application
 import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
+import java.security.KeyStore
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,15 +18,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D13 on a phone with NFC and the Tap to Pay flag on: at login the reader runtime asks whether the device's key store
- * can hold the Hieroglyph key (RealHieroglyphKeyProviderRequirementChecker); here it can't make the RSA wrapping key,
- * so the phone's embedded reader is not connected and Tap to Pay is not offered.
+ * D13/D20 on a phone with NFC on and the Tap to Pay flag on: at login the key store passes the Hieroglyph key
+ * provisioning check (a software key store), so the phone's embedded reader connects and Tap to Pay is offered; its
+ * ECR secure session fetches the Hieroglyph keys (HieroglyphKeyFetchWorker), which makes the ECR wrapping key and then
+ * waits for Minesweeper's sealed ticket, which never comes, so the reader stays connecting to Square.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkTapToPayTest {
   init {
     shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true)
   }
   private val sdk = SdkRun(SdkRun.CORNER_CAFE)
 
@@ -31,11 +36,15 @@ class SdkTapToPayTest {
   fun stop() = sdk.close()
 
   @Test
-  fun keyStoreCheckKeepsTapToPayOff() {
+  fun tapToPayReaderConnectsAndFetchesItsKeys() {
     sdk.flags.set("cardreaders-tap-to-pay-tablet-support", true)
     assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
     val readers = MobilePaymentsSdk.readerManager()
-    assertTrue(readers.readers.isEmpty())
-    assertFalse(readers.getTapToPaySettings().isDeviceCapable())
+    val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+    sdk.untilAnimating { keyStore.containsAlias("ECR-wrapping-key") }
+    assertTrue(keyStore.containsAlias("ECR-wrapping-key"))
+    assertEquals(ReaderInfo.Model.TAP_TO_PAY, readers.readers.single().model)
+    assertEquals(ReaderInfo.Status.ConnectingToSquare, readers.readers.single().status)
+    assertTrue(readers.getTapToPaySettings().isDeviceCapable())
   }
 }

@@ -349,8 +349,12 @@ class CardreaderWorkflow(
             renderState.connectorKey
         ) { output ->
           action("connector output") {
-            // This is the only branch that passes the connection id to nextState.
-            state = output.nextState(state, connectionId, messenger, readerConfig)
+            // This is the only branch that passes the connection id to nextState. A startup workflow that is not
+            // enabled (the ECR's and TCP's: no transport backend of their own to initialize, so no ReadyAction) is
+            // ready at once.
+            state = output.nextState(state, connectionId, messenger, readerConfig).let {
+              if (it is ReaderReadyEvent && !it.startupWorkflow.isEnabled()) ReadyAction.nextState(it) else it
+            }
           }
         }
 

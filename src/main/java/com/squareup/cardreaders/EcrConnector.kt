@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.settings.PreferencesStateFlow as SettingFlow
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.action
+import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +14,7 @@ import kotlinx.coroutines.rx2.asFlow
 import unnamed.AccessibilityPiiSetting
 import unnamed.CardreaderConnectorProps as EcrConnectorProps
 import unnamed.CollectorDispatchFlow
+import unnamed.ConnectionState
 import unnamed.Disconnectable
 import unnamed.WorkflowFactory as NfcEcrWorkflowFactory
 import unnamed.NfcReader
@@ -26,8 +27,8 @@ internal class EcrConnector(
     private val effectHandler: StateLogger,
     nfcReader: NfcReader,
     accessibilityPii: AccessibilityPiiSetting<Boolean>
-) : StatefulWorkflow<EcrConnectorProps, PendingCardreader, Nothing, Unit>(),
-    Disconnectable<EcrConnectorProps, Nothing, Unit> {
+) : StatefulWorkflow<EcrConnectorProps, PendingCardreader, ConnectionState, Unit>(),
+    Disconnectable<EcrConnectorProps, ConnectionState, Unit> {
     private val disconnectRelay = PublishRelay.create<Unit>()
 
     /**
@@ -51,32 +52,33 @@ internal class EcrConnector(
     override fun render(
         props: EcrConnectorProps,
         state: PendingCardreader,
-        context: RenderContext<EcrConnectorProps, PendingCardreader, Nothing>
+        context: RenderContext<EcrConnectorProps, PendingCardreader, ConnectionState>
     ) {
         effectHandler.onRendered(state)
 
-        // ResetSink waits for a connection; NoOpSink waits for a disconnect event or a
-        // disconnect() call, and either returns to ResetSink.
+        // ResetSink waits for a connection, which outputs the connected effect with the ECR reader's factory;
+        // NoOpSink waits for a disconnect event or a disconnect() call, and either outputs IdleState and returns to
+        // ResetSink.
         if (state == ResetSink) {
             context.runningWorker(
                 CollectorDispatchFlow(nfcStreamAndEcrFlag, 6).asWorker(),
-                "waitingforconnection"
-            ) {
-                action("onConnected") { this.state = NoOpSink }
-            }
+                "waitingforconnection",
+                NfcStateRenderMapper(this) as (Any?) -> WorkflowAction<EcrConnectorProps, PendingCardreader, ConnectionState>
+            )
         } else if (state == NoOpSink) {
             context.runningWorker(
                 CollectorDispatchFlow(nfcStreamAndEcrFlag, 7).asWorker(),
-                "waitingfordisconnect"
-            ) {
-                action("onDisconnected") { this.state = ResetSink }
-            }
+                "waitingfordisconnect",
+                IdleStateRenderMapper(this) as (Any?) -> WorkflowAction<EcrConnectorProps, PendingCardreader, ConnectionState>
+            )
 
             // disconnectRelay is only collected while in NoOpSink, so this path only acts after a
             // connection.
-            context.runningWorker(disconnectRelay.asFlow().asWorker(), "disconnectionrequest") {
-                action("onDisconnectionRequested") { this.state = ResetSink }
-            }
+            context.runningWorker(
+                disconnectRelay.asFlow().asWorker(),
+                "disconnectionrequest",
+                UnitRenderMapper(this) as (Unit) -> WorkflowAction<EcrConnectorProps, PendingCardreader, ConnectionState>
+            )
         }
     }
 
