@@ -70,7 +70,9 @@ import org.robolectric.annotation.Implements;
  * if Square approved (see {@link PaymentFeature}). A card that asks for its PIN ({@link #insertPinCard}) has the reader
  * ask the app for it (the app's PIN pad sends the buyer's digits to the reader's secure session, see
  * {@link SecureSessionFeature}); the PIN submitted, the reader sends the card's authorization request. Its TMN
- * (e-money) transactions run with a FeliCa card tapped ({@link #tapFelica}) as {@link TmnFeature} says. Everything else
+ * (e-money) transactions run with a FeliCa card tapped ({@link #tapFelica}) as {@link TmnFeature} says. The phone's
+ * embedded reader (ECR, Tap to Pay), which the library runs in the app, is made and connects as a plugged reader does,
+ * saying it is an ECR (no card is tapped on it here). Everything else
  * the library is asked returns success (0) or, for a query, nothing set.
  */
 public final class LibCardreader {
