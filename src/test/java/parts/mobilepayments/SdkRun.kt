@@ -11,6 +11,7 @@ import android.hardware.usb.UsbManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.datadog.android.Datadog
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
@@ -21,6 +22,8 @@ import com.squareup.usb.UsbAttachedActivity
 import flagsserver.FlagsServer
 import java.io.Closeable
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import logproxy.LogIngestionServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -66,7 +69,23 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   ).start()
 
   init {
+    unstickUiDispatcher()
     MobilePaymentsSdk.initialize(applicationId, RuntimeEnvironment.getApplication())
+  }
+
+  /**
+   * Compose's shared UI dispatcher (the SDK's main context) outlives a test: a dispatch it posted that the last test's
+   * end dropped (work of that test's SDK arriving after it closed) leaves it waiting for that post ever after, and
+   * nothing on the main context of this test's SDK would run. It posts afresh.
+   */
+  private fun unstickUiDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+    synchronized(field("lock").get(dispatcher)) {
+      field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+      field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+    }
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
   }
 
   /** Runs the main looper until [done] holds (at most 10 s). */
