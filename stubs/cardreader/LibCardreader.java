@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -47,7 +48,18 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
+import android.os.Handler;
+import android.os.Looper;
 import okio.ByteString;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -64,7 +76,8 @@ import org.robolectric.annotation.Implements;
  * library's own) and that it is ready, as an R12; on reading the system info, its hardware serial number, its
  * firmware version and the host id it gives the phone ({@link #HOST_ID}); on a tamper status request, a normal
  * status; asked to identify itself, it blinks its lights (counted in {@link #identified}); asked for its firmware
- * manifest, its {@link #MANIFEST} and then its firmware versions; the payment features it makes are counted in
+ * manifest, its {@link #MANIFEST} and then its firmware versions; sent a firmware image, it installs it (a USB reader
+ * reboots into it, see {@link FirmwareUpdateFeature}); the payment features it makes are counted in
  * {@link #payments}; its secure session with Square is made as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
  * ({@link #insertCard}), then sends the card's authorization request; Square's answer handed to it, the card approves
  * if Square approved (see {@link PaymentFeature}). A card that asks for its PIN ({@link #insertPinCard}) has the reader
@@ -97,6 +110,10 @@ public final class LibCardreader {
     private static final AtomicLong handles = new AtomicLong(0x1000);
     /** The reader each native handle belongs to. */
     private static final Map<Long, Reader> readers = new ConcurrentHashMap<>();
+    /** The handles of the USB backends the library made. */
+    private static final Set<Long> usbBackends = ConcurrentHashMap.newKeySet();
+    /** The firmware of the USB reader that is rebooting into it, until it is back. */
+    private static volatile String rebooting;
     /** The phone's embedded reader, once the library made it. */
     private static volatile Reader ecr;
     private static final ScheduledExecutorService wire = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -116,10 +133,15 @@ public final class LibCardreader {
         volatile Long payment;
         /** The digits of the PIN the buyer enters on the app's PIN pad, while the reader asks for one. */
         volatile StringBuilder pin;
+        /** Whether the reader is on USB (its backend is a USB one). */
+        final boolean usb;
+        /** The K21 firmware version the reader runs. */
+        volatile String firmware = FIRMWARE_VERSION;
 
-        Reader(ReaderOutputForwarder listener, CardreaderType type) {
+        Reader(ReaderOutputForwarder listener, CardreaderType type, boolean usb) {
             this.listener = listener;
             this.type = type;
+            this.usb = usb;
         }
 
         /** The reader's answer, after its round trip. */
@@ -161,7 +183,12 @@ public final class LibCardreader {
     @Implements(className = "com.squareup.cardreader.lcr.UsbBackendNativeJNI")
     public static class UsbBackend {
         @Implementation protected static long cr_comms_backend_usb_alloc() { return allocate(); }
-        @Implementation protected static long initialize_backend_usb(long usb, long timer, Object callbacks) { return allocate(); }
+        @Implementation
+        protected static long initialize_backend_usb(long usb, long timer, Object callbacks) {
+            long handle = allocate();
+            usbBackends.add(handle);
+            return handle;
+        }
         @Implementation protected static long usb_received_data_from_hid_report(long usb, byte[] report) { return 0; }
     }
 
@@ -183,7 +210,14 @@ public final class LibCardreader {
         @Implementation
         protected static long cardreader_initialize(long backend, long timer, Object feature) {
             long handle = allocate();
-            readers.put(handle, new Reader(listenerOf(feature), READER_TYPE));
+            Reader reader = new Reader(listenerOf(feature), READER_TYPE, usbBackends.contains(backend));
+            // A USB reader back from its reboot runs the firmware it installed.
+            String installed = rebooting;
+            if (reader.usb && installed != null) {
+                reader.firmware = installed;
+                rebooting = null;
+            }
+            readers.put(handle, reader);
             return handle;
         }
 
@@ -191,7 +225,7 @@ public final class LibCardreader {
         @Implementation
         protected static long cardreader_initialize_ecr(long client, Object feature, int country, String ecrId, boolean production, boolean interac) {
             long handle = allocate();
-            readers.put(handle, ecr = new Reader(listenerOf(feature), CardreaderType.ECR));
+            readers.put(handle, ecr = new Reader(listenerOf(feature), CardreaderType.ECR, false));
             return handle;
         }
 
@@ -254,7 +288,7 @@ public final class LibCardreader {
             if (reader == null) return 1;
             reader.answer(
                 new SystemFeatureOutput.HardwareSerialNumberReceived(SERIAL_NUMBER),
-                new SystemFeatureOutput.FirmwareVersionReceived(FIRMWARE_VERSION),
+                new SystemFeatureOutput.FirmwareVersionReceived(reader.firmware),
                 new SystemFeatureOutput.ReaderHostIdReceived(HOST_ID));
             return 0;
         }
@@ -300,14 +334,12 @@ public final class LibCardreader {
     /**
      * The reader's firmware: it runs {@link #FIRMWARE_VERSION} until it installs an image. An image in this reader's
      * own form is the text "asset version" (what the asset update stand-in, stubs/squareapi/AssetUpdateServer, sends):
-     * sent one, the reader reports its progress, then the update complete, and runs that version from then on (it
-     * installs in place, no reboot); an image of another asset or form completes with an invalid image.
+     * sent one, the reader reports its progress, then the update complete, and runs that version from then on; a USB
+     * reader then reboots into it (see {@link #reboot}), others run it in place; an image of another asset or form
+     * completes with an invalid image.
      */
     @Implements(className = "com.squareup.cardreader.lcr.FirmwareUpdateFeatureNativeJNI")
     public static class FirmwareUpdateFeature {
-        /** The K21 firmware version each reader runs, once it installed an image. */
-        private static final Map<Reader, String> installed = new ConcurrentHashMap<>();
-
         @Implementation protected static long firmware_update_initialize(long reader, Object plugin) { return feature(reader); }
 
         /** The reader sends its asset manifest (a line "asset version", as {@link #MANIFEST}), then the versions of its firmware. */
@@ -315,7 +347,7 @@ public final class LibCardreader {
         protected static int cr_firmware_update_feature_get_manifest(long handle) {
             Reader reader = reader(handle);
             if (reader == null) return 1;
-            String version = installed.getOrDefault(reader, FIRMWARE_VERSION);
+            String version = reader.firmware;
             List<Byte> manifest = new ArrayList<>();
             for (byte b : ("K21 " + version + "\n").getBytes(StandardCharsets.UTF_8)) manifest.add(b);
             reader.answer(
@@ -336,11 +368,47 @@ public final class LibCardreader {
             }
             reader.answer(new UpdateProgress(50));
             wire.schedule(() -> {
-                installed.put(reader, image[1]);
+                reader.firmware = image[1];
                 reader.answer(new UpdateProgress(100), new UpdateComplete(CrsFirmwareUpdateResult.CRS_FWUP_RESULT_SUCCESS.swigValue()));
+                if (reader.usb) wire.schedule(() -> reboot(reader), 200, TimeUnit.MILLISECONDS);
             }, 100, TimeUnit.MILLISECONDS);
             return 0;
         }
+    }
+
+    /** Square's USB vendor id, which its readers give on the bus. */
+    static final int SQUARE_VENDOR_ID = 10152;
+
+    /**
+     * A USB reader reboots into the firmware it installed, as a Square reader does: it leaves the bus (the system drops
+     * its device and tells the app it detached) and, booted a moment later, comes back on it (the system lists it
+     * again, without the permission the user gave it, and starts the app's activity for an attached USB device); once
+     * the user allows it again, it connects as a plugged reader does, running its new firmware.
+     */
+    static void reboot(Reader reader) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            Application app = RuntimeEnvironment.getApplication();
+            UsbManager usb = app.getSystemService(UsbManager.class);
+            for (UsbDevice device : new ArrayList<>(usb.getDeviceList().values())) {
+                if (device.getVendorId() != SQUARE_VENDOR_ID) continue;
+                rebooting = reader.firmware;
+                Shadows.shadowOf(usb).removeUsbDevice(device);
+                app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
+                wire.schedule(() -> main.post(() -> {
+                    Shadows.shadowOf(usb).addOrUpdateUsbDevice(device, false);
+                    Intent attached = new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).setPackage(app.getPackageName())
+                        .putExtra(UsbManager.EXTRA_DEVICE, device);
+                    for (ResolveInfo activity : app.getPackageManager().queryIntentActivities(attached, 0)) {
+                        try {
+                            Robolectric.buildActivity(Class.forName(activity.activityInfo.name).asSubclass(Activity.class), attached).setup();
+                        } catch (ClassNotFoundException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                }), 300, TimeUnit.MILLISECONDS);
+            }
+        });
     }
 
     @Implements(className = "com.squareup.cardreader.lcr.EcrFeatureNativeJNI")

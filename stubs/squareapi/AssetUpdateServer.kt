@@ -4,7 +4,8 @@
 // stand-in writes it (stubs/cardreader/LibCardreader.MANIFEST: a line "asset version" per asset). A reader whose every
 // asset is on the release it knows ([releases]) needs no update: an AssetUpdateResponse with no assets. A reader behind
 // a release gets an asset for each asset behind: its image in the reader stand-in's own form (the text "asset release",
-// header the same), not blocking, installed without a reboot. A body it can't decode gets a 400, another path a 404.
+// header the same), not blocking, the reader to reboot into it (as firmware does). A body it can't decode gets a 400,
+// another path a 404.
 // The program reaches it through SquareHosts.
 package squareapi
 
@@ -41,7 +42,7 @@ class AssetUpdateServer(val releases: MutableMap<String, String> = mutableMapOf(
         val behind = versions(update).filter { (asset, version) -> releases[asset] != null && releases[asset] != version }
         val assets = behind.keys.map { asset ->
           val image = "$asset ${releases[asset]}".encodeUtf8()
-          Asset(image, false, image, null, Asset.Reboot.NO)
+          Asset(image, false, image, null, Asset.Reboot.YES)
         }
         return MockResponse().setBody(Buffer().write(AssetUpdateResponse.ADAPTER.encode(AssetUpdateResponse(assets, null))))
       }

@@ -232,9 +232,8 @@ class ReaderConnectorsTest {
       assertTrue(UsbOpeningDevice !in states.since())
       shadowOf(usbManager).removeUsbDevice(reader)
       unplug(reader)
-      states.await(UsbOpeningDevice)
       states.await(WaitingForPlug) // gone, the device is not opened again until it is plugged in
-      assertTrue(outputs.tryReceive().isFailure)
+      assertTrue(withTimeout(5_000) { outputs.receive() } is IdleState) // the reader's workflow hears it is idle
       withTimeout(5_000) { while (!usb.usbAttachedRelay.hasObservers()) delay(5) } // the plug worker subscribes
       shadowOf(usbManager).addOrUpdateUsbDevice(reader, true)
       usb.relayMessage(UsbDeviceInfo(reader, reader.deviceName, null, null, null, 41280, 10152))

@@ -1,6 +1,8 @@
 package parts.mobilepayments
 
 import android.app.Application
+import android.content.Intent
+import android.hardware.usb.UsbManager
 import cardreader.LibCardreader
 import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -14,8 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import squareapi.AssetUpdateServer
+import standins.PromptingUsbManager
 import unnamed.ConnectedSmartCardreader
 
 /** D12 with a reader: a Square reader plugged into USB, once the user allows it, connects through the reader runtime. */
@@ -89,7 +93,8 @@ class SdkUsbReaderTest {
   /**
    * D15: a reader behind Square's firmware release gets its update. The firmware check sends its manifest; the asset
    * update service answers the image it lacks; the SDK hands it to the reader, which reports its progress (through the
-   * facade) and completion; the workflow checks again, and the reader's manifest and versions are at the release.
+   * facade) and completion, and reboots into it: it leaves USB and comes back, the user allows it again, and it
+   * reconnects; its firmware check finds it at the release, and the facade shows it ready at its new version.
    */
   @Test
   fun readerBehindGetsItsFirmwareUpdate() {
@@ -104,14 +109,23 @@ class SdkUsbReaderTest {
       }
     }
     sdk.plugUsbReader()
+    PromptingUsbManager.answer = null
 
     val internal = readers.javaClass.getDeclaredField("internalReaders").apply { isAccessible = true }
     val fwup = { ((internal.get(readers) as List<*>).singleOrNull() as? ConnectedSmartCardreader)?.fwupState.toString() }
     sdk.until { sdk.assets.received.isNotEmpty() }
+    // Back from its reboot, the reader is on USB again and the app asks the user for it; the user allows it.
+    sdk.until { PromptingUsbManager.answer != null }
+    val usb = app.getSystemService(UsbManager::class.java)
+    val device = usb.deviceList.values.single()
+    shadowOf(usb).addOrUpdateUsbDevice(device, true)
+    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
     sdk.until { sdk.assets.received.size == 2 && fwup().startsWith("NoUpdateAvailable") }
     assertEquals(listOf(mapOf("K21" to "5.30.0004"), mapOf("K21" to "5.31.0000")), sdk.assets.received.map(AssetUpdateServer::versions))
     assertEquals("NoUpdateAvailable(ptsFirmwareVersion=5.31.0000, tmsCountryCode=null)", fwup())
     // The facade showed the update in progress (the reader's 50 %), then over.
     assertTrue(progress.toString(), 50 in progress && progress.last() == null)
+    sdk.until { readers.readers.singleOrNull()?.status == ReaderInfo.Status.Ready }
+    assertEquals("5.31.0000", readers.readers.single().firmwareInfo.version)
   }
 }

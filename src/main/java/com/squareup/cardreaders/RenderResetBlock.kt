@@ -1,15 +1,17 @@
 package com.squareup.cardreaders
 
-import unnamed.NoBatteryState
+import unnamed.IdleState
 import unnamed.RenderBuilder
 import unnamed.WaitingForPlug as UsbWaitingForPlug
 
 internal object RenderResetBlock {
   /**
-   * Reset emits a no-battery output as well as changing the state.
+   * The device unplugged: the connector waits for it to be plugged in again, and tells the reader's
+   * workflow its connection is idle (a ConnectionState, which the reader's workflow reads its
+   * connector's output as), so that it connects again when the device comes back.
    */
   fun invoke(builder: RenderBuilder) {
     builder.state = UsbWaitingForPlug
-    builder.setOutput(NoBatteryState)
+    builder.setOutput(IdleState())
   }
 }

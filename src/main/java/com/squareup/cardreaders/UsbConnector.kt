@@ -61,20 +61,20 @@ internal class UsbConnector(
       WaitingForUnplug -> context.runningWorker(
         UsbWaitForUnplugWorker(this, connectionId.id),
         "",
-        ::waitForUnplugHandler
+        RenderResetFunction(this)::invoke
       )
       WaitingForPlug -> context.runningWorker(
         WaitForPlugWorker(this, connectionId.id),
         "",
-        ::waitForPlugHandler
+        RenderSetFunction(this)::invoke
       )
     }
   }
   private fun openDeviceHandler(
     event: UsbHidStateMachine?
   ): WorkflowAction<CardreaderConnectorProps, UsbConnectorState, ConnectionState> = action("UsbConnector.kt:68") {
-    // Connected waits for unplug, and a fatal error waits for replug; both then return to Idle and
-    // reopen the device.
+    // Connected waits for unplug, then for the replug; a fatal error waits for replug. The replug
+    // returns to Idle and reopens the device.
     when (event) {
       is UsbHidStateMachine -> {
         state = WaitingForUnplug
@@ -88,12 +88,4 @@ internal class UsbConnector(
    * Nothing is saved, so a restored workflow starts again at Idle.
    */
   override fun snapshotState(state: UsbConnectorState): StateSnapshot? = null
-  private fun waitForUnplugHandler(output: Unit): WorkflowAction<CardreaderConnectorProps, UsbConnectorState, ConnectionState> =
-    action("UsbConnector.kt:88") {
-      state = Idle
-    }
-  private fun waitForPlugHandler(output: Unit): WorkflowAction<CardreaderConnectorProps, UsbConnectorState, ConnectionState> =
-    action("UsbConnector.kt:88") {
-      state = Idle
-    }
 }
