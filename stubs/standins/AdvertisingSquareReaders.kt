@@ -2,9 +2,9 @@
  * Stand-in for Square Readers (BLE) near the phone, wired for every run by src/test/resources/robolectric.properties:
  * a reader switched on advertises its name, the reader's service (BluetoothUuids.CUSTOM_SERVICE_UUID_B) and its pairing
  * in Square's manufacturer data (unnamed.ProvidedHandler's layout: unpaired, until a test pairs it to another host)
- * every quarter second, and the phone's BLE scanner reports each advertisement, on the main thread, to every scan whose
- * filters it matches (Robolectric's scanner reports only results handed to it before a scan starts, once), counted
- * (timesHeard).
+ * every quarter second until it is switched off (it then drops the phone's connection), and the phone's BLE scanner
+ * reports each advertisement, on the main thread, to every scan whose filters it matches (Robolectric's scanner reports
+ * only results handed to it before a scan starts, once), counted (timesHeard).
  */
 package standins
 
@@ -54,8 +54,14 @@ class AdvertisingSquareReaders : ShadowBluetoothLeScanner() {
     private val scanners = ConcurrentHashMap.newKeySet<AdvertisingSquareReaders>()
     private val heard = ConcurrentHashMap<String, Int>()
 
-    /** The Square Reader at [address] is switched on: it advertises [name] until the run ends. */
+    /** The Square Reader at [address] is switched on: it advertises [name] until the run ends or it is switched off. */
     fun switchOn(address: String, name: String) = advertise(address, name, 0, 0)
+
+    /** The Square Reader at [address] is switched off (or out of range): it stops advertising and drops its link. */
+    fun switchOff(address: String) {
+      advertising.remove(address)
+      SquareReaderGatt.drop(address)
+    }
 
     /**
      * The Square Reader at [address] is paired to another host, whose id is [hostId]: it advertises that pairing and

@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.PairingErrorCode
 import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
+import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import org.junit.After
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standins.AdvertisingSquareReaders
 
-/** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and pairs it; a reader since paired to another host is not connected again; forget forgets it. */
+/** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and pairs it; switched off and on again, it connects again by itself; a reader since paired to another host is not connected again; forget forgets it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkPairReaderTest {
@@ -65,6 +66,19 @@ class SdkPairReaderTest {
     assertEquals(BluetoothDevice.BOND_BONDED, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(info.id).bondState)
     assertFalse(readers.isPairingInProgress)
     assertEquals(PairingHandle.StopResult.ALREADY_COMPLETE, handle.stop())
+
+    // Switched off (or out of range), the reader drops the phone's connection; switched on again, the phone connects to
+    // it by itself and the facade reports it ready again.
+    val states = mutableListOf<ReaderInfo.Status>()
+    readers.setReaderChangedCallback {
+      if (it.change == ReaderChangedEvent.Change.CHANGED_STATE) states += it.reader.status
+    }
+    AdvertisingSquareReaders.switchOff(info.id)
+    sdk.until { states.isNotEmpty() }
+    assertTrue(states.first() is ReaderInfo.Status.ReaderUnavailable)
+    AdvertisingSquareReaders.switchOn(info.id, "Square Reader A101")
+    sdk.until { states.last() == ReaderInfo.Status.Ready }
+    assertEquals(ReaderInfo.Status.Ready, readers.readers.single().status)
 
     // Paired to another host, the reader drops the phone's connection and advertises that host's id, not the one it
     // gave the phone: a search hears it, and the phone does not connect to it again.

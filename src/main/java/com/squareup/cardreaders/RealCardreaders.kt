@@ -381,8 +381,12 @@ class RealCardreaders(
     }
   }
 
+  /**
+   * The pairing's discovery has ended: its search ended with its subscription, and the scan is back in the mode the
+   * searches still running ask for (ScanState). The continuous scan itself runs on: the BLE connectors' host id check
+   * and side channel read it, so a saved reader that dropped is heard, and connected, when it is back.
+   */
   fun stopBleDiscovery() {
-    bleScanner.scanner.stopBackgroundScan()
   }
 
   /**
