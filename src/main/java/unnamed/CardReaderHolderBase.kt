@@ -21,4 +21,11 @@ internal abstract class CardReaderHolderBase {
    * connected state (it comes from the ready event, ReaderReadyEvent.messengerWorkflow).
    */
   abstract val messengerWorkflow: com.squareup.workflow1.Workflow<MessengerProps, Any?, Any?>
+
+  /**
+   * The reader's backend (its transport; the ECR's NFC workflow), which the reader workflow renders in every
+   * connected state as the ready event did (ReaderReadyEvent.startupWorkflow), so that it runs on after LCR
+   * initialization.
+   */
+  abstract val startupWorkflow: CreateFeaturesSource
 }

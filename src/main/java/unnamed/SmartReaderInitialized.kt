@@ -63,6 +63,8 @@ internal data class SmartReaderInitialized(
 
   override val messengerWorkflow: com.squareup.workflow1.Workflow<MessengerProps, Any?, Any?>,
 
+  override val startupWorkflow: CreateFeaturesSource,
+
   /** The timings of the last payment the reader completed; empty until one completes. */
   val lastPaymentTimings: List<com.squareup.cardreader.PaymentTiming> = emptyList(),
 ) : CardReaderHolder() {

@@ -21,6 +21,7 @@ internal data class SmartReaderInitializing(
   override val workflowKey: String,
   override val connectionAttemptCount: Int,
   override val messengerWorkflow: Workflow<MessengerProps, Any?, Any?>,
+  override val startupWorkflow: CreateFeaturesSource,
 ) : CardReaderHolder() {
   /** No LCR feature workflow runs while initializing. */
   override fun getReaderSettings(): LcrFeatureWorkflow? = null

@@ -226,9 +226,10 @@ class CardreaderWorkflow(
   /**
    * The state a child's output leads to. A connector status goes as nextState says. The startup workflow's ready
    * output (the backend initialized, [ReadyAction]) moves the ready event to initializing under the connector's key,
-   * with the session's messenger workflow and the LCR initialization over the reader's messenger (the LCR factory's
-   * parts, with the reader's identifier as its props); the reader type stays unknown until the initialization
-   * reports it. Its ready output ([SmartReady]) makes the reader ready ([SmartReaderInitialized]) with the
+   * with the session's messenger workflow, the backend (which runs on in every connected state) and the LCR
+   * initialization over the reader's messenger (the LCR factory's parts, with the reader's identifier as its props);
+   * the reader type stays unknown until the initialization reports it. Its ready output ([SmartReady]) makes the
+   * reader ready ([SmartReaderInitialized]) with the
    * type, comms version and properties it reported: its readiness, status, event, core dump and pending update
    * workflows over the reader's messenger, and its dip slot override as the flag now says. No LCR feature
    * workflow goes with it (its feature creator is made by no file). Any other output keeps the state.
@@ -256,7 +257,8 @@ class CardreaderWorkflow(
           ConnectionErrors(null, CurrentErrors()),
           state.connectorKey,
           state.sessionIndex,
-          state.messengerWorkflow
+          state.messengerWorkflow,
+          state.startupWorkflow
       )
     }
     this is SmartReady && state is SmartReaderInitializing -> {
@@ -283,7 +285,8 @@ class CardreaderWorkflow(
           null,
           configurationStore.create(reader, readerClock),
           null,
-          state.messengerWorkflow
+          state.messengerWorkflow,
+          state.startupWorkflow
       ).withDipSlotOverrides(featureFlags.isEnabled(ConnectedDevicesDipSlotOverridesFlag.CONNECTED_DEVICES_DIP_SLOT_OVERRIDES))
     }
     else -> state
@@ -439,6 +442,12 @@ class CardreaderWorkflow(
             ""
         ) { output ->
           action("messenger output") {
+            state = output.nextState(state)
+          }
+        }
+        // The backend the ready event rendered, under the same key, so the one instance runs on.
+        context.renderChild(renderState.startupWorkflow, Unit, "") { output ->
+          action("startup output") {
             state = output.nextState(state)
           }
         }
