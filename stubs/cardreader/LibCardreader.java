@@ -57,9 +57,9 @@ import android.hardware.usb.UsbManager;
 import android.os.Handler;
 import android.os.Looper;
 import okio.ByteString;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -401,8 +401,9 @@ public final class LibCardreader {
                         .putExtra(UsbManager.EXTRA_DEVICE, device);
                     for (ResolveInfo activity : app.getPackageManager().queryIntentActivities(attached, 0)) {
                         try {
-                            Robolectric.buildActivity(Class.forName(activity.activityInfo.name).asSubclass(Activity.class), attached).setup();
-                        } catch (ClassNotFoundException e) {
+                            ActivityController.of(Class.forName(activity.activityInfo.name).asSubclass(Activity.class)
+                                .getDeclaredConstructor().newInstance(), attached).setup();
+                        } catch (ReflectiveOperationException e) {
                             throw new IllegalStateException(e);
                         }
                     }
