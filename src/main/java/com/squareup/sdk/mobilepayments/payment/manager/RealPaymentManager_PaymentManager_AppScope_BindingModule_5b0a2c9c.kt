@@ -9,7 +9,7 @@ import dagger.Module
  * Module with a single abstract binding and no implementation code.
  */
 @Module
-interface RealPaymentManager_PaymentManager_AppScope_BindingModule_5b0a2c9c {
+internal interface RealPaymentManager_PaymentManager_AppScope_BindingModule_5b0a2c9c {
   /**
    * Any request for PaymentManager is satisfied with the RealPaymentManager binding.
    */

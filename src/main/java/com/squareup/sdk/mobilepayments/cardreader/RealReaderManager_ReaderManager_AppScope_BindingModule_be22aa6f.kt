@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface RealReaderManager_ReaderManager_AppScope_BindingModule_be22aa6f {
+internal interface RealReaderManager_ReaderManager_AppScope_BindingModule_be22aa6f {
   /**
    * Lets Dagger satisfy ReaderManager requests with RealReaderManager. Its constructor
    * dependencies come through RealReaderManager_Factory.
