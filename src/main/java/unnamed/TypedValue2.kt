@@ -6,6 +6,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
 
 import android.content.Context
 import android.view.View
@@ -675,7 +676,7 @@ abstract class TypedValue2(
             // A name is quoted when it is reserved, contains anything but letters, digits and '_',
             // is empty, or does not start with a Java identifier start. For example, "1a" becomes
             // `1a`.
-            if (Keywords.RESERVED_WORDS.contains(str)) {
+            if (KeywordStringsGenerated.KEYWORDS.contains(str)) {
                 return "`" + name.asString() + "`"
             }
 
