@@ -46,13 +46,9 @@ import com.tastio.cashier.R
 import java.math.BigInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.UndeliveredElementException
-import org.bouncycastle.pqc.crypto.xmss.XMSSNode
-import org.bouncycastle.pqc.crypto.xmss.XMSSUtil
 import org.threeten.bp.DayOfWeek
 
 /** The element at [index] of the list (androidx.collection's IntList.get). */
@@ -394,14 +390,6 @@ abstract class TypedValue2(
         }
 
         @JvmStatic
-        fun fromRequirementTable(table: ProtoBuf.VersionRequirementTable): VersionRequirementTable {
-            // A table with no requirements maps to the shared EMPTY instance.
-            if (table.requirementCount == 0) return VersionRequirementTable.EMPTY
-
-            return VersionRequirementTable(table.requirementList)
-        }
-
-        @JvmStatic
         internal fun parseSyntheticsJson(json: JsonObject): Synthetics? {
             return try {
                 // A missing test_id or result_id makes get return null, and the resulting
@@ -470,74 +458,6 @@ abstract class TypedValue2(
             return event is Cancelled || event is Closed
         }
 
-        /** Hashes the given leaves together pairwise, level by level, and returns the root node. */
-        @JvmStatic
-        fun buildXmssTree(hasher: WotsHasher, tagged: TaggedDelegate, address: LeafTreeAddress): XMSSNode? {
-            var leafs = hasher.params.keyCount
-            val nodeList = XMSSUtil.cloneArray(tagged.delegate as Array<ByteArray>)
-            val currentLevel = arrayOfNulls<XMSSNode>(nodeList.size)
-            for (i in nodeList.indices) {
-                currentLevel[i] = XMSSNode(0, nodeList[i])
-            }
-            val rj = CounterState(0)
-            rj.layerAddress = address.layerAddress
-            rj.treeAddress = address.treeAddress
-            rj.firstCount = address.ltreeAddress
-            rj.secondCount = 0
-            rj.thirdCount = address.treeIndex
-            rj.keyAndMask = address.keyAndMask
-            var addrBdsForTree = LeafTreeAddress(rj)
-            // Each pass halves the level, rounding up. For example, 5 nodes become 3 (pairs 0+1
-            // and 2+3, node 4 carried), then 2, then 1. With a single leaf, nothing is hashed and
-            // the height-0 leaf is returned.
-            while (leafs > 1) {
-                for (i in 0 until Math.floor(leafs.toDouble() / 2).toInt()) {
-                    val layer = addrBdsForTree.keyAndMask
-                    val itree = addrBdsForTree.treeAddress
-                    val ilayer = addrBdsForTree.layerAddress
-                    val iheight = addrBdsForTree.treeHeight
-                    val iltree = addrBdsForTree.ltreeAddress
-                    val rj = CounterState(0)
-                    rj.layerAddress = ilayer
-                    rj.treeAddress = itree
-                    rj.firstCount = iltree
-                    rj.secondCount = iheight
-                    rj.thirdCount = i
-                    rj.keyAndMask = layer
-                    addrBdsForTree = LeafTreeAddress(rj)
-                    // Pair i always lands in slot i, which was already consumed as slot 2i or 2i+1
-                    // earlier in this pass, so the level can be reused in place.
-                    currentLevel[i] = computeParentNode(
-                        hasher, currentLevel[2 * i], currentLevel[2 * i + 1], addrBdsForTree
-                    )
-                }
-                /* handle odd number of leafs */
-                if (leafs % 2 == 1) {
-                    val s = Math.floor(leafs.toDouble() / 2).toInt()
-                    // An unpaired last node is lifted unchanged into the slot after the last pair,
-                    // without hashing.
-                    currentLevel[s] = currentLevel[leafs - 1]
-                }
-                leafs = Math.ceil(leafs.toDouble() / 2).toInt()
-                val layer = addrBdsForTree.keyAndMask
-                val itree = addrBdsForTree.treeAddress
-                val ilayer = addrBdsForTree.layerAddress
-                val iheight = addrBdsForTree.treeHeight
-                val iltree = addrBdsForTree.ltreeAddress
-                val rj = CounterState(0)
-                rj.layerAddress = ilayer
-                rj.treeAddress = itree
-                rj.firstCount = iltree
-                // Addresses are rebuilt from a CounterState rather than modified. After each level
-                // the height goes up by one, and the tree index keeps the last pair's index.
-                rj.secondCount = iheight + 1
-                rj.thirdCount = addrBdsForTree.treeIndex
-                rj.keyAndMask = layer
-                addrBdsForTree = LeafTreeAddress(rj)
-            }
-            return currentLevel[0]
-        }
-
         @JvmStatic
         fun createSymbol(
             jPackageName: String,
@@ -551,123 +471,6 @@ abstract class TypedValue2(
         @JvmStatic
         fun fromDayOfWeek(dayOfWeek: DayOfWeek): DayOfWeekAdjuster {
             return DayOfWeekAdjuster(dayOfWeek, 0)
-        }
-
-        @JvmStatic
-        fun computeParentNode(hasher: WotsHasher, left: XMSSNode?, right: XMSSNode?, address: NodeAddress): XMSSNode? {
-            if (left == null) {
-                Unreachable.throwNullPointer("left == null")
-                return null
-            }
-            if (right == null) {
-                Unreachable.throwNullPointer("right == null")
-                return null
-            }
-            if (left.height != right.height) {
-                PreconditionHelpers.throwIllegalState("height of both nodes must be equal")
-                return null
-            }
-            val seed = hasher.publicSeed
-            val w = hasher.hashFunctions
-
-            val tmpADRS = seed.clone()
-            var tmpADRS2: NodeAddress = address
-
-            // Key and mask 0 selects the key, 1 and 2 the two bitmasks.
-            if (tmpADRS2 is LeafTreeAddress) {
-                val tmpADRS3 = tmpADRS2
-                val rj = CounterState(0)
-                rj.layerAddress = tmpADRS3.layerAddress
-                rj.treeAddress = tmpADRS3.treeAddress
-                rj.firstCount = tmpADRS3.ltreeAddress
-                rj.secondCount = tmpADRS3.treeHeight
-                rj.thirdCount = tmpADRS3.treeIndex
-                rj.keyAndMask = 0
-                tmpADRS2 = LeafTreeAddress(rj)
-            } else if (tmpADRS2 is HashTreeAddress) {
-                val tmpADRS3 = tmpADRS2
-                val j = RetryCounters()
-                j.layerAddress = tmpADRS3.layerAddress
-                j.treeAddress = tmpADRS3.treeAddress
-                j.retryCount = tmpADRS3.treeHeight
-                j.failureCount = tmpADRS3.treeIndex
-                j.keyAndMask = 0
-                tmpADRS2 = HashTreeAddress(j)
-            }
-
-            // The key comes from keyAndMask 0 and the two bitmasks from 1 and 2, each a MAC over
-            // the public seed. Address kinds other than LeafTreeAddress and HashTreeAddress pass
-            // through unchanged.
-            val prf = w.computeMac(tmpADRS, tmpADRS2.toBytes())!!
-
-            if (tmpADRS2 is LeafTreeAddress) {
-                val laAdr = tmpADRS2
-                val rj = CounterState(0)
-                rj.layerAddress = laAdr.layerAddress
-                rj.treeAddress = laAdr.treeAddress
-                rj.firstCount = laAdr.ltreeAddress
-                rj.secondCount = laAdr.treeHeight
-                rj.thirdCount = laAdr.treeIndex
-                rj.keyAndMask = 1
-                tmpADRS2 = LeafTreeAddress(rj)
-            } else if (tmpADRS2 is HashTreeAddress) {
-                val laAdr = tmpADRS2
-                val j = RetryCounters()
-                j.layerAddress = laAdr.layerAddress
-                j.treeAddress = laAdr.treeAddress
-                j.retryCount = laAdr.treeHeight
-                j.failureCount = laAdr.treeIndex
-                j.keyAndMask = 1
-                tmpADRS2 = HashTreeAddress(j)
-            }
-            val bitmask0 = w.computeMac(tmpADRS, tmpADRS2.toBytes())!!
-
-            if (tmpADRS2 is LeafTreeAddress) {
-                val laAdr = tmpADRS2
-                val rj = CounterState(0)
-                rj.layerAddress = laAdr.layerAddress
-                rj.treeAddress = laAdr.treeAddress
-                rj.firstCount = laAdr.ltreeAddress
-                rj.secondCount = laAdr.treeHeight
-                rj.thirdCount = laAdr.treeIndex
-                rj.keyAndMask = 2
-                tmpADRS2 = LeafTreeAddress(rj)
-            } else if (tmpADRS2 is HashTreeAddress) {
-                val laAdr = tmpADRS2
-                val j = RetryCounters()
-                j.layerAddress = laAdr.layerAddress
-                j.treeAddress = laAdr.treeAddress
-                j.retryCount = laAdr.treeHeight
-                j.failureCount = laAdr.treeIndex
-                j.keyAndMask = 2
-                tmpADRS2 = HashTreeAddress(j)
-            }
-            val bitmask1 = w.computeMac(tmpADRS, tmpADRS2.toBytes())!!
-            val n = hasher.params.keyLength
-            val tmpVal = ByteArray(2 * n)
-
-            // The left child is masked with the first bitmask and the right child with the second.
-            // Both values must hold at least digestSize bytes.
-            for (i in 0 until n) {
-                tmpVal[i] = (left.value[i].toInt() xor bitmask0[i].toInt()).toByte()
-            }
-
-            for (i in 0 until n) {
-                tmpVal[i + n] = (right.value[i].toInt() xor bitmask1[i].toInt()).toByte()
-            }
-            // Together these checks require digestSize to equal w.count, since tmpVal is 2 *
-            // digestSize bytes long.
-            if (prf.size != w.count) {
-                PreconditionHelpers.throwIllegalArgument("wrong key length")
-                return null
-            }
-            if (tmpVal.size != 2 * w.count) {
-                PreconditionHelpers.throwIllegalArgument("wrong in length")
-                return null
-            }
-
-            // The parent keeps the children's height. Callers track height in the address instead.
-            return XMSSNode(left.height, w.computeHash(prf, tmpVal, 1))
         }
 
         @JvmStatic
