@@ -118,6 +118,14 @@ public final class AndroidKeyStoreStandIn extends Provider {
         public void engineLoad(InputStream stream, char[] password) { }
     }
 
+    /** The key store's generators take only a KeyGenParameterSpec (an alias and the key's uses). */
+    static KeyGenParameterSpec keyGenSpec(AlgorithmParameterSpec params) throws InvalidAlgorithmParameterException {
+        if (!(params instanceof KeyGenParameterSpec)) {
+            throw new InvalidAlgorithmParameterException("KeyGenParameterSpec required");
+        }
+        return (KeyGenParameterSpec) params;
+    }
+
     abstract static class Generator extends KeyGeneratorSpi {
         private final String algorithm;
         private KeyGenParameterSpec spec;
@@ -128,10 +136,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         protected void engineInit(int keySize, SecureRandom random) { throw new UnsupportedOperationException("KeyGenParameterSpec required"); }
 
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
-            if (!(params instanceof KeyGenParameterSpec)) {
-                throw new InvalidAlgorithmParameterException("KeyGenParameterSpec required");
-            }
-            spec = (KeyGenParameterSpec) params;
+            spec = keyGenSpec(params);
         }
 
         protected SecretKey engineGenerateKey() {
@@ -182,10 +187,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         public void initialize(int keySize, SecureRandom random) { throw new UnsupportedOperationException("KeyGenParameterSpec required"); }
 
         public void initialize(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
-            if (!(params instanceof KeyGenParameterSpec)) {
-                throw new InvalidAlgorithmParameterException("KeyGenParameterSpec required");
-            }
-            spec = (KeyGenParameterSpec) params;
+            spec = keyGenSpec(params);
         }
 
         public KeyPair generateKeyPair() {
