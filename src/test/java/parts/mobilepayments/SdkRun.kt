@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import squareapi.AssetUpdateServer
 import squareapi.ConnectPaymentsApi
 import squareapi.FelicaProxyServer
+import squareapi.HieroglyphKeyServer
 import squareapi.InterpolServer
 import squareapi.PushPaymentServer
 import squareapi.QueuebertServer
@@ -55,17 +56,18 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   private val queue = QueuebertServer().start()
   val payments = ConnectPaymentsApi(sellers.firstOrNull()?.accessToken.orEmpty()).start()
   val logs = LogIngestionServer().start()
-  val interpol = InterpolServer().start()
+  val interpol = InterpolServer().apply { start() }
   val push = PushPaymentServer().start()
-  val assets = AssetUpdateServer().start()
+  val assets = AssetUpdateServer().apply { start() }
   val felica = FelicaProxyServer().start()
-  val sessions = SecureSessionServer().start()
+  val sessions = SecureSessionServer().apply { start() }
+  val keys = HieroglyphKeyServer().apply { start() }
   private val hosts = SquareHosts(
     "/1.0/account/status" to api.server, "/1.0/features/" to flags.server, "/1.0/v2payments/" to queue.server,
     "/v2/" to payments.server, "/1.0/log/analytics-events" to logs.server,
     InterpolServer.PATH to interpol.server, "/1.0/push/" to push.server, "/1.0/clientnotifier/" to push.server,
     AssetUpdateServer.PATH to assets.server, "/1.0/felica-proxy/" to felica.server,
-    SecureSessionServer.PATH to sessions.server,
+    SecureSessionServer.PATH to sessions.server, HieroglyphKeyServer.PATH to keys.server,
   ).start()
 
   init {
@@ -145,6 +147,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     assets.close()
     felica.close()
     sessions.close()
+    keys.close()
     forget()
     // What the SDK left posted to the main thread runs before the test drops the looper's queue: the main context
     // it hands out is Compose's shared UI dispatcher, which posts once and waits for that post ever after.
