@@ -3,9 +3,10 @@
 // GetAllFlagsV2Request protos, keeps each decoded request in [received], and answers each flag a request names with the
 // value set for it here ([set]), typed as the request asks; a flag with no value set, or one set as another type, is
 // NOT_FOUND or WRONG_TYPE. Device flags are answered for the device the request names; a login's (multipass) flags for
-// that device and the merchant of the session its Authorization header carries ([session]); an unknown session is
-// refused with a 403 (a 401 would be a signed-in session that expired, on which the program's http layer waits for the
-// sign-out and never returns, and the login flow then never ends). A body it can't decode gets a 400, another path a 404. The program reaches it through the base URL its http code
+// that device and the merchant of the session its Authorization header carries ([session]); for an unknown session no
+// user is known: its device flags are answered and its logged-in flags come without user contexts, each
+// MISSING_USER_TOKEN (the flags loader takes that as loaded, so the login's account status decides the token). A body
+// it can't decode gets a 400, another path a 404. The program reaches it through the base URL its http code
 // reads, com.squareup.http.Server's url: [server].
 package flagsserver
 
@@ -92,7 +93,7 @@ class FlagsServer : Closeable {
   private fun allFlags(flagsRequest: GetAllFlagsV2Request, authorization: String?, location: String?): MockResponse {
     received += flagsRequest
     val contexts = flagsRequest.context_flags ?: return MockResponse().setResponseCode(400)
-    val merchant = authorization?.substringAfter(' ')?.let { merchants[it] } ?: return MockResponse().setResponseCode(403)
+    val merchant = authorization?.substringAfter(' ')?.let { merchants[it] }
     val device = contexts.device_flags
     val group = contexts.multipass_group
     val response = GetAllFlagsV2Response(
@@ -101,7 +102,7 @@ class FlagsServer : Closeable {
       authorized_flags_response = group?.let {
         val asked = it.multipass_context_flags.mapNotNull { context -> context.flag_groups }
         AuthorizedFlagsResponse(
-          user_contexts = listOf(
+          user_contexts = if (merchant == null) emptyList() else listOf(
             UserContext(type = UserContextType.SQUARE_MOBILE_DEVICE, device = it.square_mobile_device),
             UserContext(type = UserContextType.MERCHANT, merchant = MerchantContext(merchant)),
           ) + listOfNotNull(
@@ -113,7 +114,8 @@ class FlagsServer : Closeable {
               string_flags = asked.flatMap { groups -> groups.string_flags },
               int_flags = asked.flatMap { groups -> groups.int_flags },
               double_flags = asked.flatMap { groups -> groups.double_flags },
-            )
+            ),
+            user = merchant != null,
           ),
         )
       },
@@ -124,24 +126,26 @@ class FlagsServer : Closeable {
   private fun protobuf(bytes: ByteArray) =
     MockResponse().setHeader("Content-Type", "application/x-protobuf").setBody(Buffer().write(bytes))
 
-  private fun answers(groups: FlagGroups): FlagGroupsResponse {
+  /** Each flag's value; without a [user], a logged-in flag has none (MISSING_USER_TOKEN). */
+  private fun answers(groups: FlagGroups, user: Boolean = true): FlagGroupsResponse {
     return FlagGroupsResponse(
       boolean_flags = groups.boolean_flags.map { flag ->
-        lookUp<Boolean>(flag.flag_key).let { (status, value) -> BooleanFlagResponse(status, flag.flag_key, value) }
+        lookUp<Boolean>(flag.flag_key, user).let { (status, value) -> BooleanFlagResponse(status, flag.flag_key, value) }
       },
       string_flags = groups.string_flags.map { flag ->
-        lookUp<String>(flag.flag_key).let { (status, value) -> StringFlagResponse(status, flag.flag_key, value) }
+        lookUp<String>(flag.flag_key, user).let { (status, value) -> StringFlagResponse(status, flag.flag_key, value) }
       },
       int_flags = groups.int_flags.map { flag ->
-        lookUp<Int>(flag.flag_key).let { (status, value) -> IntFlagResponse(status, flag.flag_key, value) }
+        lookUp<Int>(flag.flag_key, user).let { (status, value) -> IntFlagResponse(status, flag.flag_key, value) }
       },
       double_flags = groups.double_flags.map { flag ->
-        lookUp<Double>(flag.flag_key).let { (status, value) -> DoubleFlagResponse(status, flag.flag_key, value) }
+        lookUp<Double>(flag.flag_key, user).let { (status, value) -> DoubleFlagResponse(status, flag.flag_key, value) }
       },
     )
   }
 
-  private inline fun <reified T : Any> lookUp(key: String?): Pair<Status, T?> {
+  private inline fun <reified T : Any> lookUp(key: String?, user: Boolean): Pair<Status, T?> {
+    if (!user) return Status.MISSING_USER_TOKEN to null
     val value = key?.let { values[it] } ?: return Status.NOT_FOUND to null
     return if (value is T) Status.SUCCESS to value else Status.WRONG_TYPE to null
   }

@@ -3,17 +3,28 @@
 // RpcRequest naming the method, its request in `content`; the reply an RpcResponse holding the method's response) come
 // through the same proxy. It answers with the served SDK's own message classes, from what is sent: activation opens a
 // session, its configuration says it has the accessibility app, the cart sent is what it shows until it is cleared,
-// the text-to-speech setting sent is the one it reports, and what is sent to its printer is kept. Any other call gets
-// null, which StripeApi answers 404.
+// the text-to-speech setting sent is the one it reports, and what is sent to its printer is kept. Its configuration
+// carries the account's reader settings that StripeApi passes (collecting NFC UIDs). A form sent to collect inputs is
+// shown until its user has entered it ([entries], given by the run, as a card is presented): each query is answered
+// pending until then, then with what was entered; collecting data reads the NFC tag held to it ([tag]) the same way.
+// Any other call gets null, which StripeApi answers 404.
 package stripeapi
 
 import com.squareup.wire.Message
 import com.stripe.proto.api.sdk.ActivateTerminalResponse
+import com.stripe.proto.api.sdk.CancelCollectDataResponse
+import com.stripe.proto.api.sdk.CancelCollectInputsResponse
 import com.stripe.proto.api.sdk.ClearReaderDisplayResponse
+import com.stripe.proto.api.sdk.CollectDataResponse
+import com.stripe.proto.api.sdk.CollectInputsRequest
+import com.stripe.proto.api.sdk.CollectInputsResponse
 import com.stripe.proto.api.sdk.FetchReaderConfigResponse
 import com.stripe.proto.api.sdk.GetReaderSettingsResponse
 import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
 import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterResponse
+import com.stripe.proto.api.sdk.QueryCollectDataResponse
+import com.stripe.proto.api.sdk.QueryCollectInputsResponse
+import com.stripe.proto.api.sdk.QueryCollectInputsResponse.SuccessfullyCompleted.Input as Entered
 import com.stripe.proto.api.sdk.ReaderSettingsResponse
 import com.stripe.proto.api.sdk.ReaderSettingsResponse.AccessibilitySettings.TextToSpeechStatus
 import com.stripe.proto.api.sdk.SetReaderDisplayRequest
@@ -32,9 +43,17 @@ class InternetReader(val serial: String, val location: String) {
     var display: Cart? = null
     var speakers = false
     val printed = mutableListOf<PrintToEmbeddedPrinterRequest.PrintContent>()
-    private var session = ""
 
-    fun answer(call: RpcRequest): Message<*, *>? {
+    /** What the reader's user enters on the next form it shows, one value per input (a choice's text; null skips it). */
+    @Volatile var entries: List<String?>? = null
+
+    /** The UID (hex) of the NFC tag held to the reader, if any. */
+    @Volatile var tag: String? = null
+    private var session = ""
+    private var form: CollectInputsRequest? = null
+
+    /** The reader's answer to [call], with the account's reader settings [flags]. */
+    fun answer(call: RpcRequest, flags: ReaderFeatureFlags): Message<*, *>? {
         if (call.service != "JackRabbitService") return null
         val content = call.content
         return when (call.method) {
@@ -45,7 +64,7 @@ class InternetReader(val serial: String, val location: String) {
             // The configuration is handed out anew with each session: its hash is the session's, and the SDK fetches
             // the configuration whenever the hash it last saw changes.
             "terminalHeartbeat" -> TerminalHeartbeatResponse(reader_config_hash = session)
-            "fetchReaderConfig" -> FetchReaderConfigResponse(ReaderFeatureFlags(enable_client_accessibility_app = true))
+            "fetchReaderConfig" -> FetchReaderConfigResponse(flags.copy(enable_client_accessibility_app = true))
             "setReaderDisplay" -> SetReaderDisplayResponse().also { display = SetReaderDisplayRequest.ADAPTER.decode(content).cart }
             "clearReaderDisplay" -> ClearReaderDisplayResponse().also { display = null }
             "setReaderSettings" -> {
@@ -55,8 +74,38 @@ class InternetReader(val serial: String, val location: String) {
             "getReaderSettings" -> GetReaderSettingsResponse(settings())
             "printToEmbeddedPrinter" -> PrintToEmbeddedPrinterResponse(success = PrintToEmbeddedPrinterResponse.PrintSuccess())
                 .also { printed += PrintToEmbeddedPrinterRequest.ADAPTER.decode(content).content!! }
+            "collectInputs" -> CollectInputsResponse(successfully_started = CollectInputsResponse.SuccessfullyStarted())
+                .also { form = CollectInputsRequest.ADAPTER.decode(content) }
+            "queryCollectInputs" -> {
+                val shown = form
+                val entered = entries
+                if (shown == null || entered == null) QueryCollectInputsResponse(pending = QueryCollectInputsResponse.Pending())
+                else QueryCollectInputsResponse(successfully_completed = QueryCollectInputsResponse.SuccessfullyCompleted(
+                    shown.inputs.mapIndexed { i, input -> entered(input, entered.getOrNull(i)) })).also { form = null; entries = null }
+            }
+            "cancelCollectInputs" -> CancelCollectInputsResponse().also { form = null }
+            "collectData" -> CollectDataResponse(successfully_started = CollectDataResponse.SuccessfullyStarted())
+            "queryCollectData" -> tag?.let { QueryCollectDataResponse(nfc_uid = it) }
+                ?: QueryCollectDataResponse(status = QueryCollectDataResponse.QueryCollectDataStatus.PENDING)
+            "cancelCollectData" -> CancelCollectDataResponse()
             else -> null
         }
+    }
+
+    /** An input of the form as its user left it: [value] entered in its field (a selection's choice by its text), or skipped. */
+    private fun entered(input: CollectInputsRequest.Input, value: String?): Entered {
+        val type = Entered.InputType.valueOf(input.type.name)
+        fun <T> field(of: Entered.InputType, make: (String) -> T) = value?.takeIf { type == of }?.let(make)
+        val choice = input.selection?.choices?.firstOrNull { it.text == value }
+        return Entered(type = type, required = input.required, skipped = value == null,
+            text = field(Entered.InputType.TEXT) { Entered.Text(it) }, email = field(Entered.InputType.EMAIL) { Entered.Email(it) },
+            numeric = field(Entered.InputType.NUMERIC) { Entered.Numeric(it) }, phone = field(Entered.InputType.PHONE) { Entered.Phone(it) },
+            signature = field(Entered.InputType.SIGNATURE) { Entered.Signature(it) },
+            selection = choice?.let { Entered.Selection(value_ = it.value_, id = it.id, text = it.text) },
+            toggles = input.toggles.map {
+                Entered.Toggle(it.title, it.description, Entered.Toggle.Value.valueOf(it.default_value.name), Entered.Toggle.Value.valueOf(it.default_value.name))
+            },
+        )
     }
 
     private fun settings() = ReaderSettingsResponse(

@@ -55,6 +55,13 @@ class StripeApi : Closeable {
     private val testCards = mapOf("tok_visa" to "4242424242424242", "tok_visa_debit" to "4000056655665556",
         "tok_mastercard" to "5555555555554444", "tok_amex" to "378282246310005")
 
+    /** Stripe's test mode cards that are declined (card_declined), with their decline codes. */
+    private val declinedCards = mapOf("4000000000000002" to "generic_decline", "4000000000009995" to "insufficient_funds",
+        "4000000000009987" to "lost_card", "4000000000009979" to "stolen_card")
+
+    /** The card number of each card payment method, by its id (Stripe keeps it; its answers give the last four digits). */
+    private val numbers = mutableMapOf<String, String>()
+
     /** Everything made, by id: intents, payment methods, charges, refunds. */
     private val objects = mutableMapOf<String, JSONObject>()
 
@@ -68,7 +75,7 @@ class StripeApi : Closeable {
         val call = Call(request.method!!, url.encodedPath, form)
         requests += call
         val flags = ReaderFeatureFlags(enable_reader_collected_data_nfc_uid = nfcUidCollection)
-        (reader?.let { rpc(request, it::answer) } ?: Armada.answer(request, flags) ?: telemetry(request))?.let { return it }
+        (reader?.let { rpc(request) { call -> it.answer(call, flags) } } ?: Armada.answer(request, flags) ?: telemetry(request))?.let { return it }
         val parts = url.encodedPath.removePrefix("/v1/").split('/')
         val body = when {
             url.encodedPath == "/healthcheck" -> JSONObject()
@@ -94,10 +101,12 @@ class StripeApi : Closeable {
             parts[0].endsWith("_intents") && parts.size in 2..3 -> {
                 val intent = objects[parts[1]] ?: return error(404, "invalid_request_error", "No such ${parts[0].dropLast(1)}: '${parts[1]}'")
                 when (parts.getOrNull(2)) {
-                    null -> intent
-                    "confirm" -> confirm(intent, form.filterKeys { it.startsWith("payment_method_data[") }
-                        .mapKeys { it.key.removePrefix("payment_method_data[").replaceFirst("]", "") }, form["payment_method"])
-                        ?: return error(400, "invalid_request_error", "No such payment method or token: '${form["payment_method"] ?: form["payment_method_data[card][token]"]}'")
+                    null -> if (call.method == "POST") update(intent, form) else intent
+                    "confirm" -> when (val confirmed = confirm(intent, methodData(form), form["payment_method"])) {
+                        is JSONObject -> confirmed
+                        is MockResponse -> return confirmed
+                        else -> return error(400, "invalid_request_error", "No such payment method or token: '${form["payment_method"] ?: form["payment_method_data[card][token]"]}'")
+                    }
                     "cancel" -> intent.put("status", "canceled")
                     else -> return error(404, "invalid_request_error", "Unrecognized request URL (${call.method}: ${url.encodedPath})")
                 }
@@ -119,15 +128,40 @@ class StripeApi : Closeable {
         return MockResponse().setHeader("Content-Type", "application/json").setBody(expanded.toString())
     }
 
-    /** A new intent (PaymentIntent or SetupIntent) with the customer, description and payment method types sent, waiting for a payment method. */
+    /** A new intent (PaymentIntent or SetupIntent) with the customer, description, metadata and payment method types sent, waiting for a payment method. */
     private fun create(prefix: String, type: String, form: Map<String, String>): JSONObject {
         val id = "${prefix}_standin" + ++ids
         val types = form.filterKeys { it.startsWith("payment_method_types[") }.values.ifEmpty { listOf("card_present") }
         return JSONObject().put("id", id).put("object", type).put("status", "requires_payment_method")
             .put("client_secret", "${id}_secret_standin").put("livemode", false).put("created", System.currentTimeMillis() / 1000)
             .put("customer", form["customer"]).put("description", form["description"])
-            .put("payment_method_types", JSONArray(types)).put("metadata", JSONObject())
+            .put("payment_method_types", JSONArray(types)).put("metadata", metadata(JSONObject(), form))
             .also { objects[id] = it }
+    }
+
+    /** [into] with the metadata[key] sent: a key set, or removed when sent empty. */
+    private fun metadata(into: JSONObject, form: Map<String, String>) = into.apply {
+        form.filterKeys { it.startsWith("metadata[") }.forEach { (field, value) ->
+            val key = field.removePrefix("metadata[").removeSuffix("]")
+            if (value.isEmpty()) remove(key) else put(key, value)
+        }
+    }
+
+    /** The payment_method_data[...] fields sent, by their names inside it. */
+    private fun methodData(form: Map<String, String>) = form.filterKeys { it.startsWith("payment_method_data[") }
+        .mapKeys { it.key.removePrefix("payment_method_data[").replaceFirst("]", "") }
+
+    /**
+     * An update keeps what is sent: the amount, description and metadata, and a payment method (named, or made from
+     * payment_method_data), with which the intent then waits for confirmation.
+     */
+    private fun update(intent: JSONObject, form: Map<String, String>): JSONObject {
+        form["amount"]?.let { intent.put("amount", it.toLong()) }
+        form["description"]?.let { intent.put("description", it) }
+        metadata(intent.getJSONObject("metadata"), form)
+        val method = form["payment_method"]?.let { objects[it] } ?: methodData(form).takeIf { it.isNotEmpty() }?.let { paymentMethod(it, intent.opt("customer")) }
+        method?.let { intent.put("payment_method", it.getString("id")).put("status", "requires_confirmation") }
+        return intent
     }
 
     /**
@@ -136,47 +170,62 @@ class StripeApi : Closeable {
      */
     private fun paymentMethod(data: Map<String, String>, customer: Any?): JSONObject? {
         val type = data["type"] ?: "card_present"
-        val card = data["card[token]"]?.let { card(testCards[it] ?: return null, null) }
-            ?: data["$type[emv_data]"]?.let { emvCard(it) }?.put("read_method", data["$type[read_method]"])
-        return JSONObject().put("id", "pm_standin" + ++ids).put("object", "payment_method").put("livemode", false)
+        val id = "pm_standin" + ++ids
+        val card = data["card[token]"]?.let { card(id, testCards[it] ?: return null, null) }
+            ?: data["$type[emv_data]"]?.let { emvCard(id, it) }?.put("read_method", data["$type[read_method]"])
+        return JSONObject().put("id", id).put("object", "payment_method").put("livemode", false)
             .put("type", type).put("customer", customer).put("created", System.currentTimeMillis() / 1000)
             .put(type, card ?: JSONObject())
-            .also { objects[it.getString("id")] = it }
+            .also { objects[id] = it }
     }
 
-    /** A card's details as Stripe gives them: its brand (from the number), last four digits and expiry (YYMM). */
-    private fun card(number: String, expiry: String?) = JSONObject().put("last4", number.takeLast(4))
+    /** Payment method [id]'s card as Stripe gives it: its brand (from the number), last four digits and expiry (YYMM). */
+    private fun card(id: String, number: String, expiry: String?) = JSONObject().put("last4", number.takeLast(4))
         .put("brand", CardBrand.fromCardNumber(number).code)
         .apply { expiry?.let { put("exp_year", 2000 + it.take(2).toInt()).put("exp_month", it.substring(2, 4).toInt()) } }
+        .also { numbers[id] = number }
 
     /** The card in EMV data (BER-TLV, hex): its number from the PAN (5A) or track 2 (57), its expiry from 5F24 or track 2. */
-    private fun emvCard(hex: String): JSONObject? {
+    private fun emvCard(id: String, hex: String): JSONObject? {
         val tlv = TlvObjectList.fromStringOrThrow(hex)
         fun tag(name: String) = tlv.firstWith(Tag.fromStringOrThrow(name))?.value?.joinToString("") { "%02X".format(it) }
         val track2 = tag("57")?.substringBefore('F')
         val number = tag("5A")?.trimEnd('F') ?: track2?.substringBefore('D') ?: return null
-        return card(number, tag("5F24")?.take(4) ?: track2?.substringAfter('D', "")?.take(4)?.takeIf { it.length == 4 })
+        return card(id, number, tag("5F24")?.take(4) ?: track2?.substringAfter('D', "")?.take(4)?.takeIf { it.length == 4 })
     }
 
     /**
-     * Confirming takes the payment method named, or makes it from payment_method_data (null: neither names one). A
-     * PaymentIntent charges it (a manual capture waits for capture, the others succeed); a SetupIntent keeps it for later use.
+     * Confirming takes the payment method named, or makes it from payment_method_data, or else the one the intent holds
+     * (null: none). A PaymentIntent charges it (a manual capture waits for capture, the others succeed); a SetupIntent
+     * keeps it for later use. A declining test card is refused: a 402 card_error (card_declined, the intent back to
+     * requires_payment_method with it as its last error, a PaymentIntent's charge failed).
      */
-    private fun confirm(intent: JSONObject, data: Map<String, String>, methodId: String?): JSONObject? {
-        val method = (if (methodId != null) objects[methodId] else paymentMethod(data, intent.opt("customer"))) ?: return null
-        intent.put("payment_method", method.getString("id")).put("status", "succeeded")
-        if (intent.getString("object") == "setup_intent") return intent
-        val amount = intent.getLong("amount")
-        val manual = intent.getString("capture_method") == "manual"
-        val charge = JSONObject().put("id", "ch_standin" + ++ids).put("object", "charge").put("amount", amount)
+    private fun confirm(intent: JSONObject, data: Map<String, String>, methodId: String?): Any? {
+        val method = (if (methodId != null) objects[methodId] else if (data.isEmpty()) objects[intent.optString("payment_method")]
+            else paymentMethod(data, intent.opt("customer"))) ?: return null
+        intent.put("payment_method", method.getString("id"))
+        val declined = declinedCards[numbers[method.getString("id")]]
+        val charge = if (intent.getString("object") == "setup_intent") null else JSONObject().put("id", "ch_standin" + ++ids)
+            .put("object", "charge").put("amount", intent.getLong("amount"))
             .put("currency", intent.getString("currency")).put("payment_intent", intent.getString("id"))
-            .put("payment_method", method.getString("id")).put("status", "succeeded").put("paid", true)
+            .put("payment_method", method.getString("id")).put("status", if (declined == null) "succeeded" else "failed")
+            .put("paid", declined == null).put("failure_code", declined?.let { "card_declined" })
             .put("payment_method_details", JSONObject().put("type", method.getString("type")).put(method.getString("type"), method.get(method.getString("type"))))
-            .put("captured", !manual).put("amount_refunded", 0).put("livemode", false).put("created", System.currentTimeMillis() / 1000)
-            .also { objects[it.getString("id")] = it }
+            .put("captured", declined == null && intent.getString("capture_method") != "manual").put("amount_refunded", 0)
+            .put("livemode", false).put("created", System.currentTimeMillis() / 1000)
+            .also { objects[it.getString("id")] = it; intent.put("latest_charge", it.getString("id")) }
+        if (declined != null) {
+            val failure = JSONObject().put("type", "card_error").put("code", "card_declined").put("decline_code", declined)
+                .put("message", "Your card was declined.").put("doc_url", "https://stripe.com/docs/error-codes/card-declined")
+                .put("charge", charge?.getString("id")).put("payment_method", method)
+            intent.put("status", "requires_payment_method").put(if (charge == null) "last_setup_error" else "last_payment_error", failure)
+            return error(402, JSONObject(failure.toString()).put(intent.getString("object"), intent))
+        }
+        if (charge == null) return intent.put("status", "succeeded")
+        val amount = intent.getLong("amount")
+        val manual = !charge.getBoolean("captured")
         return intent.put("status", if (manual) "requires_capture" else "succeeded")
             .put("amount_capturable", if (manual) amount else 0).put("amount_received", if (manual) 0 else amount)
-            .put("latest_charge", charge.getString("id"))
     }
 
     /**
@@ -193,6 +242,7 @@ class StripeApi : Closeable {
             .put("amount", amount).put("charge", charge.getString("id"))
             .put("payment_intent", charge.getString("payment_intent")).put("currency", charge.getString("currency"))
             .put("reason", form["reason"]).put("status", "pending").put("created", System.currentTimeMillis() / 1000)
+            .put("metadata", metadata(JSONObject(), form))
             .put("payment_method_details", JSONObject().put("type", type).put(type, JSONObject()))
             .also { objects[it.getString("id")] = it }
     }
@@ -220,7 +270,8 @@ class StripeApi : Closeable {
         }?.also { telemetry += call.service + "." + call.method }
     }
 
-    private fun error(status: Int, type: String, message: String) = MockResponse().setResponseCode(status)
-        .setHeader("Content-Type", "application/json")
-        .setBody(JSONObject().put("error", JSONObject().put("type", type).put("message", message)).toString())
+    private fun error(status: Int, type: String, message: String) = error(status, JSONObject().put("type", type).put("message", message))
+
+    private fun error(status: Int, body: JSONObject) = MockResponse().setResponseCode(status)
+        .setHeader("Content-Type", "application/json").setBody(JSONObject().put("error", body).toString())
 }

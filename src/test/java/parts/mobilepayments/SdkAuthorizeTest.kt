@@ -24,9 +24,9 @@ class SdkAuthorizeTest {
   @Test
   fun authorizeGivesTheSellersLocationAndDeauthorizeClearsIt() {
     val manager = MobilePaymentsSdk.authorizationManager()
-    // A token the servers don't know: the flags server refuses its session, which the SDK reports first.
+    // A token the servers don't know: the account status refuses it, and the SDK reports an invalid token.
     val refused = sdk.authorize("nobody", "L1") as Result.Failure
-    assertEquals(AuthorizeErrorCode.NO_NETWORK, refused.errorCode)
+    assertEquals(listOf(AuthorizeErrorCode.USAGE_ERROR, "authorize_invalid_oauth_token"), listOf(refused.errorCode, refused.debugCode))
     assertNull(manager.getLocation())
 
     val location = (sdk.authorize("token-1", "L1") as Result.Success).value

@@ -81,11 +81,14 @@ class ConnectedReaderTest {
     }
 
     /** E3's path: create, collect on the simulated reader, confirm; the confirmed PaymentIntent as JavaScript gets it. */
-    private fun pay(amount: Int, currency: String): Map<*, *> {
-        val created = settle { module.createPaymentIntent(JavaOnlyMap.of("amount", amount, "currency", currency), it) }
+    private fun pay(amount: Int, currency: String) = payment(JavaOnlyMap.of("amount", amount, "currency", currency))["paymentIntent"] as Map<*, *>
+
+    /** E3's path: create with [params], collect on the simulated reader (with [collect] set), confirm; what JavaScript gets. */
+    private fun payment(params: JavaOnlyMap, vararg collect: Any): Map<String, Any?> {
+        val created = settle { module.createPaymentIntent(params, it) }
         val intent = JavaOnlyMap.of("sdkUuid", (created["paymentIntent"] as Map<*, *>)["sdkUuid"])
-        settle { module.collectPaymentMethod(JavaOnlyMap.of("paymentIntent", intent), it) }
-        return settle { module.confirmPaymentIntent(JavaOnlyMap.of("paymentIntent", intent), it) }["paymentIntent"] as Map<*, *>
+        settle { module.collectPaymentMethod(JavaOnlyMap.of("paymentIntent", intent, *collect), it) }
+        return settle { module.confirmPaymentIntent(JavaOnlyMap.of("paymentIntent", intent), it) }
     }
 
     // E3: the amount and currency reach Stripe, the card read on the reader is confirmed, and the payment succeeds.
@@ -96,6 +99,30 @@ class ConnectedReaderTest {
         assertEquals(listOf("1234", "usd"), listOf(created.form["amount"], created.form["currency"]))
         assertEquals("card_present", api.requests.single { it.path.endsWith("/confirm") }.form["payment_method_data[type]"])
         assertEquals(listOf("succeeded", 1234), listOf(paid["status"], paid["amountReceived"]))
+    }
+
+    // E3: Stripe's test mode declines its declining test card, read on the reader: the SDK reports Stripe's card_declined.
+    @Test
+    fun declinedCardIsRefusedByStripe() {
+        settle { module.setSimulatedCard("4000000000000002", it) }
+        val refused = payment(JavaOnlyMap.of("amount", 500, "currency", "usd"))["error"] as Map<*, *>
+        assertEquals("DECLINED_BY_STRIPE_API", refused["code"])
+        assertEquals(listOf("card_declined", "generic_decline"), (refused["apiError"] as Map<*, *>).let { listOf(it["code"], it["declineCode"]) })
+    }
+
+    // E3, E5: Stripe keeps what it is sent: a payment's metadata, the card an update attaches (collecting with
+    // updatePaymentIntent), which confirming charges, and a refund's metadata.
+    @Test
+    fun metadataAndUpdatesAreKept() {
+        settle { module.setSimulatedCard("5555555555554444", it) }
+        val params = JavaOnlyMap.of("amount", 800, "currency", "cad", "metadata", JavaOnlyMap.of("order", "A-17"))
+        val paid = payment(params, "updatePaymentIntent", true)["paymentIntent"] as Map<*, *>
+        assertEquals(listOf("succeeded", "A-17"), listOf(paid["status"], (paid["metadata"] as Map<*, *>)["order"]))
+        val update = api.requests.single { it.method == "POST" && it.path == "/v1/payment_intents/${paid["id"]}" }
+        assertEquals("card_present", update.form["payment_method_data[type]"])
+        assertEquals(null, api.requests.single { it.path.endsWith("/confirm") }.form["payment_method_data[type]"])
+        val refund = JavaOnlyMap.of("chargeId", paid["latestChargeId"], "amount", 300, "currency", "cad", "metadata", JavaOnlyMap.of("till", "2"))
+        assertEquals("2", ((settle { module.processRefund(refund, it) }["refund"] as Map<*, *>)["metadata"] as Map<*, *>)["till"])
     }
 
     // E4: a SetupIntent for the customer is confirmed with the card read on the reader, which it keeps with its details.
@@ -182,6 +209,23 @@ class ConnectedReaderTest {
         val connected = settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "internet", "reader", reader), it) }["reader"] as Map<*, *>
         assertEquals(listOf("wisePosE", false, "tml_standin"), listOf(connected["deviceType"], connected["simulated"], connected["locationId"]))
         return device
+    }
+
+    // E6 on the internet reader: the form JavaScript sends is shown on the reader and what its user enters comes back per
+    // input; the NFC UID of a tag held to it is read once the account has that setting, which the reader's configuration
+    // carries.
+    @Test
+    fun internetReaderCollectsWhatItsUserEnters() {
+        api.nfcUidCollection = true
+        val device = connectInternetReader()
+        device.entries = listOf("Ada", null)
+        val inputs = JavaOnlyArray.of(JavaOnlyMap.of("formType", "text", "title", "Name", "required", true), JavaOnlyMap.of("formType", "email", "title", "Email"))
+        val results = (settle { module.collectInputs(JavaOnlyMap.of("inputs", inputs), it) }["collectInputResults"] as List<*>).map { it as Map<*, *> }
+        assertEquals(listOf(listOf("text", "Ada", false), listOf("email", null, true)), results.map { listOf(it["formType"], it[it["formType"]], it["skipped"]) })
+        device.tag = "04A1B2C3D4E580"
+        var collected: Map<String, Any?> = emptyMap()
+        js.runUntil { collected = settle { module.collectData(JavaOnlyMap.of("collectDataType", "nfcUid"), it) }; "collectedData" in collected }
+        assertEquals(collected.toString(), "04A1B2C3D4E580", (collected["collectedData"] as Map<*, *>)["nfcUid"])
     }
 
     // E7: the cart JavaScript sends is shown on the reader until it is cleared.
