@@ -120,11 +120,12 @@ class StripeApi : Closeable {
                 complete(objects[parts[1]] ?: return error(404, "invalid_request_error", "No such refund: '${parts[1]}'"), form["is_approved"] == "true")
             else -> return error(404, "invalid_request_error", "Unrecognized request URL (${call.method}: ${url.encodedPath})")
         }
-        // Fields named in expand[] come as the object they name rather than its id, but for latest_charge: the served
-        // SDK reads an expanded charge back under `expanded` and fails (kotlinx MissingFieldException for Charge.id).
+        // Fields named in expand[] (a path's first field: payment_method.card_present expands payment_method) come as the
+        // object they name rather than its id, but for latest_charge: the served SDK reads an expanded charge back under
+        // `expanded` and fails (kotlinx MissingFieldException for Charge.id).
         val expanded = JSONObject(body.toString())
         (fields.filter { it.first == "expand[]" }.map { it.second } + url.queryParameterValues("expand[]").filterNotNull())
-            .filter { it != "latest_charge" }.forEach { field -> objects[body.optString(field)]?.let { expanded.put(field, it) } }
+            .map { it.substringBefore('.') }.filter { it != "latest_charge" }.forEach { field -> objects[body.optString(field)]?.let { expanded.put(field, it) } }
         return MockResponse().setHeader("Content-Type", "application/json").setBody(expanded.toString())
     }
 
