@@ -14,6 +14,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -104,32 +105,28 @@ public final class NitroRuntime {
 
         @Implementation
         protected void nativeResolve(Object result) {
-            List<Object> listeners;
             State s = state(real);
             synchronized (s) {
                 if (s.settled) throw new IllegalStateException("Promise already settled");
                 s.settled = true;
                 s.result = result;
-                listeners = new ArrayList<>(s.onResolved);
+                for (Object l : s.onResolved) call(l, "onResolved", result);
             }
-            for (Object l : listeners) call(l, "onResolved", result);
         }
 
         @Implementation
         protected void nativeReject(Throwable error) {
-            List<Object> listeners;
             State s = state(real);
             synchronized (s) {
                 if (s.settled) throw new IllegalStateException("Promise already settled");
                 s.settled = true;
                 s.error = error;
-                listeners = new ArrayList<>(s.onRejected);
+                for (Object l : s.onRejected) call(l, "onRejected", error);
             }
-            for (Object l : listeners) call(l, "onRejected", error);
         }
 
         @Implementation
-        protected void addOnResolvedListener(Object callback) {
+        protected void addOnResolvedListener(@ClassName("com.jalderix.nitro.core.Promise$OnResolvedCallback") Object callback) {
             State s = state(real);
             synchronized (s) {
                 if (!s.settled) { s.onResolved.add(callback); return; }
@@ -139,7 +136,7 @@ public final class NitroRuntime {
         }
 
         @Implementation
-        protected void addOnRejectedListener(Object callback) {
+        protected void addOnRejectedListener(@ClassName("com.jalderix.nitro.core.Promise$OnRejectedCallback") Object callback) {
             State s = state(real);
             synchronized (s) {
                 if (!s.settled) { s.onRejected.add(callback); return; }
