@@ -3,8 +3,8 @@
  * maps) on the JVM, wired for every run by src/test/resources/robolectric.properties: the C++ halves are
  * empty Java objects, the calls the app makes into JavaScript and the events its views send are recorded,
  * native arrays and maps keep their values in Java; JavaScript's renderer commits reach FabricUIManager as
- * the C++ renderer hands them over, each new view with its props and its state (whose data is those props, as a Nitro
- * view's component descriptor keeps them).
+ * the C++ renderer hands them over, each new or re-rendered view with its props and its state (whose data is those props,
+ * as a Nitro view's component descriptor keeps them).
  */
 package standins;
 
@@ -295,15 +295,27 @@ public final class NativeRuntime {
         FabricUIManager ui = fabric(context);
         EventEmitterWrapper emitter = ReflectionHelpers.callConstructor(EventEmitterWrapper.class);
         ReflectionHelpers.setField(ReflectionHelpers.getField(emitter, "mDestructor"), "mNativePointer", (long) tag);
-        StateWrapperImpl state = ReflectionHelpers.callConstructor(StateWrapperImpl.class);
-        ReflectionHelpers.setField(ReflectionHelpers.getField(state, "mDestructor"), "mNativePointer", (long) tag);
-        ((ShadowStateWrapperImpl) Shadow.extract(state)).data = props;
+        StateWrapperImpl state = state(tag, props);
         components.computeIfAbsent(ui, u -> new LinkedHashMap<>()).put(tag, component);
         // Layoutable; displayed (flex), left to right.
         commit(ui, surfaceId, new int[]{IntBufferBatchMountItem.INSTRUCTION_CREATE, tag, 1,
                         IntBufferBatchMountItem.INSTRUCTION_INSERT, tag, parentTag, index,
                         IntBufferBatchMountItem.INSTRUCTION_UPDATE_LAYOUT, tag, parentTag, 0, 0, width, height, 1, 1},
                 new Object[]{component, props, state, emitter});
+    }
+
+    /** The state the renderer gives view [tag] rendered with [props]: its data is those props. */
+    private static StateWrapperImpl state(int tag, ReadableMap props) {
+        StateWrapperImpl state = ReflectionHelpers.callConstructor(StateWrapperImpl.class);
+        ReflectionHelpers.setField(ReflectionHelpers.getField(state, "mDestructor"), "mNativePointer", (long) tag);
+        ((ShadowStateWrapperImpl) Shadow.extract(state)).data = props;
+        return state;
+    }
+
+    /** JavaScript's re-render of the mounted view [tag] with [props]: the commit updates its props and gives it a new state, as its mount does. */
+    public static void update(ReactContext context, int surfaceId, int tag, ReadableMap props) {
+        commit(fabric(context), surfaceId, new int[]{IntBufferBatchMountItem.INSTRUCTION_UPDATE_PROPS, tag,
+                IntBufferBatchMountItem.INSTRUCTION_UPDATE_STATE, tag}, new Object[]{props, state(tag, props)});
     }
 
     /** JavaScript's removal of view [tag] from [parentTag] at [index]: the commit removes and deletes it, seen first by the delegates. */
