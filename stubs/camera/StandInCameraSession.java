@@ -1,11 +1,14 @@
 /*
  * Stand-in for a camera device's capture session (no camera here): a repeating request gives a frame's capture
  * result every 33 ms (the request's crop region and zoom ratio as applied, 3A converged), a single capture one result;
- * the frame reaches the image readers and video encoders the request targets.
+ * the frame reaches the image readers, video encoders and display surfaces the request targets.
  */
 package camera;
 
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
@@ -20,6 +23,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -31,8 +35,8 @@ import org.robolectric.shadows.TotalCaptureResultBuilder;
  * Stand-in for a camera device's capture session (no camera here): Robolectric's session takes
  * requests and answers none. This one answers like a camera: a repeating request gives a frame's
  * capture result every 33 ms until another replaces it or it is stopped or aborted, a single capture one result, and the frame's
- * picture reaches the image readers ({@link StandInImageReader}) and video encoders
- * ({@link StandInVideoEncoder}) the request targets; each result
+ * picture reaches the image readers ({@link StandInImageReader}), video encoders
+ * ({@link StandInVideoEncoder}) and display surfaces ({@link StandInDisplay}) the request targets; each result
  * reports the request's crop region and zoom ratio as applied, and the 3A states as converged.
  */
 @Implements(value = CameraCaptureSessionImpl.class, isInAndroidSdk = false)
@@ -55,6 +59,7 @@ public class StandInCameraSession extends ShadowCameraCaptureSessionImpl {
     @RealObject private CameraCaptureSessionImpl session;
     private ScheduledFuture<?> repeating;
     private long frameNumber;
+    private CameraCharacteristics camera;
 
     @Override
     @Implementation
@@ -115,6 +120,19 @@ public class StandInCameraSession extends ShadowCameraCaptureSessionImpl {
         repeating = null;
     }
 
+    /** The session's camera, as the camera manager describes it. */
+    private synchronized CameraCharacteristics camera() {
+        if (camera == null) {
+            try {
+                camera = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)
+                        .getCameraCharacteristics(session.getDevice().getId());
+            } catch (CameraAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return camera;
+    }
+
     private void deliver(CaptureRequest request, CameraCaptureSession.CaptureCallback callback) {
         if (callback == null) return;
         long number;
@@ -124,9 +142,10 @@ public class StandInCameraSession extends ShadowCameraCaptureSessionImpl {
         // the sensor's clock: the monotonic clock (Android's uptime base), as CameraX reads it with System.nanoTime
         long timestamp = System.nanoTime();
         callback.onCaptureStarted(session, request, timestamp, number);
-        // the frame's picture reaches the image readers and video encoders the request targets
+        // the frame's picture reaches the image readers, video encoders and display surfaces the request targets
         StandInImageReader.expose(request.getTargets(), timestamp);
         StandInVideoEncoder.expose(request.getTargets(), timestamp);
+        StandInDisplay.expose(request.getTargets(), camera());
         TotalCaptureResultBuilder result = TotalCaptureResultBuilder.newBuilder()
                 .set(CaptureResult.SENSOR_TIMESTAMP, timestamp)
                 .set(CaptureResult.CONTROL_AE_STATE, CaptureResult.CONTROL_AE_STATE_CONVERGED)

@@ -1,12 +1,13 @@
 /*
  * Stand-in for a camera's image stream into an ImageReader (no camera here): each frame the stand-in session gives
- * puts the test's picture into the readers the request targets.
+ * puts the test's picture into the readers the request targets; a reader of a format no camera streams is the host's.
  */
 package camera;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
+import android.graphics.PixelFormat;
 import android.media.Image;
 import android.media.ImageReader;
 import android.os.Handler;
@@ -26,6 +27,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowNativeImageReader;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * Stand-in for the image stream of a camera into an ImageReader (no camera here; Robolectric's reader
@@ -33,14 +39,17 @@ import org.robolectric.annotation.Resetter;
  * for a request puts the test's picture ({@link #picture}, scaled to the reader's size) into every
  * reader the request targets, with the frame's sensor timestamp: as YUV_420_888 planes (BT.601, full
  * range, chroma subsampled 2x2) or as JPEG bytes; readers of other formats get nothing. A reader holds
- * at most maxImages images (queued or acquired): a frame beyond that is dropped.
+ * at most maxImages images (queued or acquired): a frame beyond that is dropped. A reader of an RGB format, which
+ * no camera streams (a renderer's, as Robolectric's PixelCopy makes), is left to the host's native reader.
  */
-@Implements(ImageReader.class)
-public class StandInImageReader {
+@Implements(value = ImageReader.class, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+public class StandInImageReader extends ShadowNativeImageReader {
     /** The picture in front of the camera; none: nothing is delivered. */
     public static volatile Bitmap picture;
 
     private static final Map<Surface, StandInImageReader> readers = new ConcurrentHashMap<>();
+    private static final Set<Integer> RENDERED = Set.of(PixelFormat.RGBA_8888, PixelFormat.RGBX_8888, PixelFormat.RGB_888,
+            PixelFormat.RGB_565);
 
     @Resetter
     public static void reset() {
@@ -55,8 +64,15 @@ public class StandInImageReader {
     private ImageReader.OnImageAvailableListener listener;
     private Executor listenerExecutor;
 
+    /** Whether the reader is the host's own: of a format no camera streams. */
+    private boolean host() {
+        return RENDERED.contains(reader.getImageFormat());
+    }
+
+    @Override
     @Implementation
     protected synchronized Surface getSurface() {
+        if (host()) return super.getSurface();
         if (surface == null) {
             surface = new Surface();
             readers.put(surface, this);
@@ -66,18 +82,27 @@ public class StandInImageReader {
 
     @Implementation
     protected void setOnImageAvailableListener(ImageReader.OnImageAvailableListener listener, Handler handler) {
+        if (host()) {
+            reflector(HostReader.class, reader).setOnImageAvailableListener(listener, handler);
+            return;
+        }
         Handler h = handler != null ? handler : new Handler(Looper.myLooper());
         setOnImageAvailableListenerWithExecutor(listener, h::post);
     }
 
     @Implementation
     protected synchronized void setOnImageAvailableListenerWithExecutor(ImageReader.OnImageAvailableListener listener, Executor executor) {
+        if (host()) {
+            reflector(HostReader.class, reader).setOnImageAvailableListenerWithExecutor(listener, executor);
+            return;
+        }
         this.listener = listener;
         this.listenerExecutor = executor;
     }
 
     @Implementation
     protected synchronized Image acquireNextImage() {
+        if (host()) return reflector(HostReader.class, reader).acquireNextImage();
         FrameImage image = queued.pollFirst();
         if (image != null) acquired.add(image);
         return image;
@@ -85,6 +110,7 @@ public class StandInImageReader {
 
     @Implementation
     protected synchronized Image acquireLatestImage() {
+        if (host()) return reflector(HostReader.class, reader).acquireLatestImage();
         FrameImage image = queued.pollLast();
         queued.clear();
         if (image != null) acquired.add(image);
@@ -93,6 +119,10 @@ public class StandInImageReader {
 
     @Implementation
     protected synchronized void close() {
+        if (host()) {
+            reflector(HostReader.class, reader).close();
+            return;
+        }
         listener = null;
         queued.clear();
         if (surface != null) readers.remove(surface);
@@ -255,5 +285,24 @@ public class StandInImageReader {
             mIsImageValid = false;
             owner.acquired.remove(this);
         }
+    }
+
+    /** The platform's reader, on the host's native one. */
+    @ForType(ImageReader.class)
+    interface HostReader {
+        @Direct
+        void setOnImageAvailableListener(ImageReader.OnImageAvailableListener listener, Handler handler);
+
+        @Direct
+        void setOnImageAvailableListenerWithExecutor(ImageReader.OnImageAvailableListener listener, Executor executor);
+
+        @Direct
+        Image acquireNextImage();
+
+        @Direct
+        Image acquireLatestImage();
+
+        @Direct
+        void close();
     }
 }

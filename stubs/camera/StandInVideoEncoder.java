@@ -6,6 +6,7 @@
 package camera;
 
 import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecInfo.CodecCapabilities;
@@ -331,12 +332,19 @@ public class StandInVideoEncoder extends ShadowMediaCodec {
     }
 
     /**
-     * An encoder's input surface is valid until released, and a SurfaceView's once created ({@link StandInDisplay}), as
-     * the platform's (which have a native buffer queue).
+     * An encoder's input surface is valid until released, and a SurfaceView's once created or one made on a
+     * SurfaceTexture until released ({@link StandInDisplay}), as the platform's (which have a native buffer queue); the
+     * rest of a Surface is the host's native one.
      */
-    @Implements(Surface.class)
+    @Implements(value = Surface.class, callNativeMethodsByDefault = true)
     public static class InputSurface extends ShadowNativeSurface {
         @RealObject private Surface surface;
+
+        @Implementation
+        protected void __constructor__(SurfaceTexture texture) {
+            reflector(SurfaceReflector.class, surface).__constructor__(texture);
+            StandInDisplay.madeOn(surface, texture);
+        }
 
         @Implementation
         protected boolean isValid() {
@@ -347,11 +355,15 @@ public class StandInVideoEncoder extends ShadowMediaCodec {
         @Implementation
         protected void release() {
             inputSurfaces.remove(surface);
+            StandInDisplay.released(surface);
             reflector(SurfaceReflector.class, surface).release();
         }
 
         @ForType(Surface.class)
         interface SurfaceReflector {
+            @Direct
+            void __constructor__(SurfaceTexture texture);
+
             @Direct
             boolean isValid();
 
