@@ -219,11 +219,11 @@ public final class AndroidKeyStoreStandIn extends Provider {
     }
 
     /** Signs the certificate with SHA256withRSA by the pair's own private key. */
-    static final class SelfSigner implements ContentSigner {
+    public static final class SelfSigner implements ContentSigner {
         private final PrivateKey key;
         private final ByteArrayOutputStream data = new ByteArrayOutputStream();
 
-        SelfSigner(PrivateKey key) { this.key = key; }
+        public SelfSigner(PrivateKey key) { this.key = key; }
 
         public AlgorithmIdentifier getAlgorithmIdentifier() { return new AlgorithmIdentifier(PKCSObjectIdentifiers.sha256WithRSAEncryption, DERNull.INSTANCE); }
 

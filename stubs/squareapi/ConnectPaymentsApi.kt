@@ -1,7 +1,7 @@
 // Stand-in for Square's Connect v2 payments and refunds endpoints that the payments SDK calls (Square's servers
 // can't be reached here): a local MockWebServer that answers from what it is sent, in Wire protobuf bodies. Every
 // call must bear "Bearer <accessToken>" (else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
-// payment for its amount, created now (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent; a WALLET payment, captured, for a
+// payment for its amount and tip, with the note, ids and app fee it was sent, created now (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent; a WALLET payment, captured, for a
 // QR push payment's server-completed source "scte:..."), the same
 // one again for a repeated idempotency key; a chip card's payment (a reader's "ccet:" source) gets the card's details
 // read from its authorization request (AUTHORIZED), and the answer carries Square's approval for the card
@@ -111,7 +111,9 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
     val payment = paymentKeys[key]?.let { payments[it] } ?: Payment(
       id = "pay-${payments.size + 1}",
       amount_money = asked.amount_money,
+      tip_money = asked.tip_money,
       total_money = Money(amount + (asked.tip_money?.amount ?: 0L), asked.amount_money!!.currency),
+      app_fee_money = asked.app_fee_money,
       status = if (asked.autocomplete == false) "APPROVED" else "COMPLETED",
       source_type = if (asked.source_id == "CASH") "CASH" else if (wallet) "WALLET" else "CARD",
       cash_details = asked.cash_details,
@@ -124,6 +126,12 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
         CardPaymentDetails(status = "AUTHORIZED", card = card, entry_method = "EMV")
       },
       location_id = asked.location_id,
+      order_id = asked.order_id,
+      reference_id = asked.reference_id,
+      customer_id = asked.customer_id,
+      team_member_id = asked.team_member_id,
+      note = asked.note,
+      statement_description_identifier = asked.statement_description_identifier,
       created_at = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString(),
     ).also {
       payments[it.id!!] = it

@@ -10,13 +10,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 
-/** The semantics nodes of the Compose view under [root], once the main looper has run what it holds. */
+/**
+ * The semantics nodes of the Compose views under [root] (the outermost first: the SDK's payment screens nest Compose in
+ * views in Compose), once the main looper has run what it holds.
+ */
 internal fun shown(root: View): List<SemanticsNode> {
   shadowOf(Looper.getMainLooper()).idle()
-  fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+  fun find(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+    ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { find(group.getChildAt(it)) } } ?: emptyList())
   fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-  return all(find(root)!!.semanticsOwner.unmergedRootSemanticsNode)
+  return find(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
 internal fun List<SemanticsNode>.texts() =
