@@ -48,20 +48,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Handler;
 import android.os.Looper;
 import okio.ByteString;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import standins.PromptingUsbManager;
 
 /**
  * Stand-in for Square's native card reader library (libcardreader, "LCR") and the Square Reader it talks to over its
@@ -393,21 +389,8 @@ public final class LibCardreader {
             for (UsbDevice device : new ArrayList<>(usb.getDeviceList().values())) {
                 if (device.getVendorId() != SQUARE_VENDOR_ID) continue;
                 rebooting = reader.firmware;
-                Shadows.shadowOf(usb).removeUsbDevice(device);
-                app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
-                wire.schedule(() -> main.post(() -> {
-                    Shadows.shadowOf(usb).addOrUpdateUsbDevice(device, false);
-                    Intent attached = new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).setPackage(app.getPackageName())
-                        .putExtra(UsbManager.EXTRA_DEVICE, device);
-                    for (ResolveInfo activity : app.getPackageManager().queryIntentActivities(attached, 0)) {
-                        try {
-                            ActivityController.of(Class.forName(activity.activityInfo.name).asSubclass(Activity.class)
-                                .getDeclaredConstructor().newInstance(), attached).setup();
-                        } catch (ReflectiveOperationException e) {
-                            throw new IllegalStateException(e);
-                        }
-                    }
-                }), 300, TimeUnit.MILLISECONDS);
+                PromptingUsbManager.detach(device);
+                wire.schedule(() -> main.post(() -> PromptingUsbManager.attach(device)), 300, TimeUnit.MILLISECONDS);
             }
         });
     }

@@ -1,6 +1,8 @@
 package parts.mobilepayments
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbConstants
@@ -11,6 +13,7 @@ import android.hardware.usb.UsbManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.datadog.android.Datadog
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -110,9 +113,15 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     }
   }
 
-  /** A Square reader (an R12, serial R12-0001) is plugged into USB, and the user allows the app to use it. */
+  /**
+   * With the app in front (its screen: the SDK's enabler then turns on its activity for an attached USB device), a
+   * Square reader (an R12, serial R12-0001) is plugged into USB, and the user allows the app to use it.
+   */
   fun plugUsbReader() {
     val app = RuntimeEnvironment.getApplication()
+    Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    val attach = ComponentName(app, UsbAttachedActivity::class.java)
+    until { app.packageManager.getComponentEnabledSetting(attach) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
     // The reader's HID interface: one interrupt IN endpoint for its input reports.
     val hid = UsbInterface(0, 0, "HID", UsbConstants.USB_CLASS_HID, 0, 0)
     hid.setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
@@ -121,8 +130,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
       arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
     val usb = app.getSystemService(UsbManager::class.java)
     PromptingUsbManager.answer = null
-    shadowOf(usb).addOrUpdateUsbDevice(reader, false)
-    Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup()
+    PromptingUsbManager.attach(reader)
     until { PromptingUsbManager.answer != null }
     shadowOf(usb).addOrUpdateUsbDevice(reader, true)
     PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))

@@ -1,24 +1,21 @@
 package parts.mobilepayments
 
 import android.content.ComponentName
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbManager
 import androidx.activity.ComponentActivity
 import com.squareup.usb.UsbAttachedActivity
 import com.squareup.usb.UsbDetachedReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standins.PromptingUsbManager
 import unnamed.AppContextWrapper
 import unnamed.UsbDiscovererProvider
 
@@ -34,26 +31,30 @@ class SdkUsbHotPlugTest {
 
   @Test
   fun attachAndDetachRefreshTheSdksUsbDiscovery() {
-    val attach = ComponentName(app, UsbAttachedActivity::class.java)
-    val detach = ComponentName(app, UsbDetachedReceiver::class.java)
-    // Off until the app is in the foreground: then the SDK's enablers turn them on.
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, app.packageManager.getComponentEnabledSetting(attach))
-    Robolectric.buildActivity(ComponentActivity::class.java).setup()
-    sdk.until { app.packageManager.getComponentEnabledSetting(detach) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(attach))
-
-    val usb = app.getSystemService(UsbManager::class.java)
     val reader = UsbDevice.Builder("/dev/bus/usb/001/002", 0x1a86, 0x7523, 0, 0, 0, "Square", "Reader", "1.0",
       arrayOf(), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R1" })
-    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
     val discoverer = (AppContextWrapper.getInstance().getSystemService("com.squareup.dagger.Components") as UsbDiscovererProvider).usbDiscoverer
-    val activity = Robolectric.buildActivity(UsbAttachedActivity::class.java, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)).setup().get()
-    sdk.until { activity.isFinishing }
-    assertTrue(activity.isFinishing)
+    // Off until the app is in the foreground: a reader plugged in then starts no activity of the app, and another
+    // device unplugged runs no receiver of it (either would refresh the discovery, which would find the reader).
+    val printer = UsbDevice.Builder("/dev/bus/usb/001/003", 0x1234, 0x5678, 0, 0, 0, "Acme", "Receipt", "1.0",
+      arrayOf(), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
+    PromptingUsbManager.attach(printer)
+    PromptingUsbManager.attach(reader)
+    PromptingUsbManager.detach(printer)
+    sdk.until { discoverer.devicesById.isNotEmpty() }
+    assertEquals(emptyList<String>(), discoverer.devicesById.values.map { it.deviceName })
+    PromptingUsbManager.detach(reader)
+
+    // The app in front, the SDK's enablers turn them on.
+    val detach = ComponentName(app, UsbDetachedReceiver::class.java)
+    Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    sdk.until { app.packageManager.getComponentEnabledSetting(detach) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(ComponentName(app, UsbAttachedActivity::class.java)))
+    PromptingUsbManager.attach(reader)
+    sdk.until { discoverer.devicesById.isNotEmpty() }
     assertEquals(listOf("/dev/bus/usb/001/002"), discoverer.devicesById.values.map { it.deviceName })
 
-    shadowOf(usb).removeUsbDevice(reader)
-    app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED))
+    PromptingUsbManager.detach(reader)
     sdk.until { discoverer.devicesById.isEmpty() }
     assertEquals(emptyList<String>(), discoverer.devicesById.values.map { it.deviceName })
   }
