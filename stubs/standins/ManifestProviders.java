@@ -1,14 +1,16 @@
 /*
  * Stand-in for the host's start of the app's process: Android creates the content providers the app's manifest declares
- * (ML Kit's MlKitInitProvider starts its context there) before the Application's onCreate. Robolectric does that step
+ * (ML Kit's MlKitInitProvider starts its context there, androidx.startup's InitializationProvider WorkManager) before the
+ * Application's onCreate. Robolectric does that step
  * only when its test environment is told to (setInstallContentProviders), and leaves it off for tests: each test makes
  * a new Application in the same sandbox, where the process-wide state a provider made for the last one stays (ML Kit
- * makes its context only once a process). This lifecycle plugin (src/test/resources/META-INF/services) turns it on in
- * each sandbox, and before each test's Application is made lets ML Kit's context of the last one go, as a new process
- * starts without it (wired for every run).
+ * makes its context only once a process, WorkManager its instance). This lifecycle plugin (src/test/resources/META-INF/services)
+ * turns it on in each sandbox, and before each test's Application is made lets ML Kit's context and WorkManager of the last
+ * one go, as a new process starts without them (wired for every run).
  */
 package standins;
 
+import androidx.work.impl.WorkManagerImpl;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -25,6 +27,8 @@ public final class ManifestProviders implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         ReflectionHelpers.setStaticField(MlKitContext.class, "zzb", null); // the instance (its R8 name in common 18.11.0)
+        WorkManagerImpl.setDelegate(null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         try {
             // Robolectric's test environment: its jar is not on the class path stubs/ builds with.
             Object environment = sandbox.getInstance(Class.forName("org.robolectric.internal.TestEnvironment"));

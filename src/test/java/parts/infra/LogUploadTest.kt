@@ -2,10 +2,8 @@ package parts.infra
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.squareup.cdp.RealCdpLogdriverBuilder
 import com.squareup.common.persistence.LogProxyBatchProcessor
@@ -22,7 +20,6 @@ import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
@@ -107,7 +104,6 @@ class LogUploadTest {
   @After
   fun tearDown() {
     UploadWorker.batchProcessor = null
-    WorkManagerImpl.setDelegate(null)
     database.close()
     server.close()
   }
@@ -133,8 +129,6 @@ class LogUploadTest {
       shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
       shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     })
-    val background = Executors.newSingleThreadExecutor()
-    WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
     processor =
       LogProxyBatchProcessor(store, LogProxyUploader(LogApi(server.server, ConfiguredHttpFactory.DEFAULT), sink), staging, sink)
     val delay = MutableStateFlow<Number>(500)

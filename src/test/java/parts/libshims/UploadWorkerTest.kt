@@ -1,16 +1,13 @@
 package parts.libshims
 
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.squareup.logdriver.batch.ProcessingResult
 import com.squareup.logdriver.scheduling.UploadWorker
 import java.util.UUID
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,8 +31,6 @@ class UploadWorkerTest {
   @Before
   fun setUp() {
     val app = RuntimeEnvironment.getApplication()
-    val background = Executors.newSingleThreadExecutor()
-    WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
     workManager = WorkManager.getInstance(app)
   }
 
@@ -43,7 +38,6 @@ class UploadWorkerTest {
   fun tearDown() {
     UploadWorker.batchProcessor = null
     workManager.cancelUniqueWork("LOG_PROXY-Upload").result.get()
-    WorkManagerImpl.setDelegate(null)
   }
 
   private fun runUpload(): WorkInfo {

@@ -2,12 +2,9 @@ package parts.mobilepayments
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -24,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowSystem
-import org.robolectric.util.ReflectionHelpers
 
 /** The SDK's background work (D19), as WorkManager runs it in the host, through the SDK's own component. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +29,7 @@ class SdkBackgroundWorkTest {
   private val app = RuntimeEnvironment.getApplication()
 
   init {
-    // The host: WorkManager started as an app starts it (on the test's clock, which the main looper's idling moves), on a
-    // connected network.
-    // (A plain pool: a single-thread executor shuts itself down once collected, and this WorkManager's last callbacks
-    // may still come after the test.)
-    val background = Executors.newFixedThreadPool(1)
-    WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background)
-      .setClock { ShadowSystem.currentTimeMillis() }.build())
+    // The host: a connected network (WorkManager is started by the manifest's androidx.startup provider, as the app starts).
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
       shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -60,9 +49,6 @@ class SdkBackgroundWorkTest {
   fun stop() {
     sdk.close()
     Thread.setDefaultUncaughtExceptionHandler(before)
-    // The next test's host starts its own WorkManager (this one runs on this test's clock).
-    WorkManagerImpl.setDelegate(null)
-    ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
   }
 
   /**
