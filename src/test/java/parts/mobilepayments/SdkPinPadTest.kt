@@ -3,7 +3,6 @@ package parts.mobilepayments
 import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import cardreader.LibCardreader
 import com.squareup.padlock.Padlock
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -49,11 +48,8 @@ class SdkPinPadTest {
 
   private fun keypad() = activity!!.get().window.decorView.findViewById<Padlock>(R.id.keypad)
 
-  /** The buyer taps the key in [row] and [column] of the shown 4 by 3 keypad (laid out here: under Robolectric the pad keeps a zero size in the screen). */
+  /** The buyer taps the key in [row] and [column] of the shown 4 by 3 keypad. */
   private fun tap(row: Int, column: Int) {
-    val pad = activity!!.get().window.decorView.findViewById<View>(R.id.software_pin_view)
-    pad.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
-    pad.layout(0, 0, pad.measuredWidth, pad.measuredHeight)
     val keypad = keypad()!!
     val x = keypad.width * (column + 0.5f) / 3
     val y = keypad.height * (row + 0.5f) / 4

@@ -46,9 +46,13 @@ class SdkSettingsAndReadersTest {
   @After
   fun stop() = sdk.close()
 
-  /** D9: showSettings opens the settings activity (a second show fails while it is open); closeSettings finishes it and the first caller hears it closed. */
+  /**
+   * D9: showSettings opens the settings activity (a second show fails while it is open), whose About tab shows the seller's
+   * location, the SDK's version and environment; closeSettings finishes it and the first caller hears it closed.
+   */
   @Test
   fun showSettingsOpensTheActivityAndCloseSettingsEndsIt() {
+    sdk.authorize("token-1", "L1")
     val settings = MobilePaymentsSdk.settingsManager()
     val results = mutableListOf<Result<SettingsClosed, SettingsErrorCode>>()
     settings.showSettings { results += it }
@@ -57,8 +61,11 @@ class SdkSettingsAndReadersTest {
     val intent = shadowOf(app).nextStartedActivity
     assertEquals(MobilePaymentsSdkSettingsActivity::class.java.name, intent.component!!.className)
     val activity = Robolectric.buildActivity(MobilePaymentsSdkSettingsActivity::class.java, intent).setup()
-    val texts = composeTexts(activity.get().window.decorView)
-    assertTrue("$texts", "Not authorized" in texts)
+    val decor = activity.get().window.decorView
+    composeNodes(decor).tap("About")
+    sdk.untilAnimating { "SDK version" in composeNodes(decor).texts() }
+    val about = composeNodes(decor).texts()
+    assertTrue("$about", about.containsAll(listOf("Location", "Main Street", "SDK version", "2.5.0", "Environment", "Production")))
     val second = mutableListOf<Result<SettingsClosed, SettingsErrorCode>>()
     settings.showSettings { second += it }
     assertEquals(SettingsErrorCode.USAGE_ERROR, (second.single() as Result.Failure).errorCode)
@@ -136,13 +143,13 @@ class SdkSettingsAndReadersTest {
     assertFalse(MobilePaymentsSdk.readerManager().getTapToPaySettings().isDeviceCapable())
   }
 
-  /** The texts of every Compose view under [root] (the settings' body sits in a Compose view inside another). */
-  private fun composeTexts(root: View): List<String> {
+  /** The semantics nodes of every Compose view under [root] (the settings' body sits in a Compose view inside another). */
+  private fun composeNodes(root: View): List<SemanticsNode> {
     shadowOf(Looper.getMainLooper()).idle()
     fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
       ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    return roots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.texts()
+    return roots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
   }
 
   private fun appDelegate() = AppContextWrapper.getInstance().getSystemService(AppDelegate::class.java.name) as AppDelegate
