@@ -4,12 +4,13 @@
  * Application's onCreate. Robolectric does that step
  * only when its test environment is told to (setInstallContentProviders), and leaves it off for tests: each test makes
  * a new Application in the same sandbox, where the process-wide state a provider made for the last one stays (ML Kit
- * makes its context only once a process, WorkManager its instance). This lifecycle plugin (src/test/resources/META-INF/services)
- * turns it on in each sandbox, and before each test's Application is made lets ML Kit's context and WorkManager of the last
- * one go, as a new process starts without them (wired for every run).
+ * makes its context only once a process, WorkManager its instance, androidx.startup what it initialized). This lifecycle plugin (src/test/resources/META-INF/services)
+ * turns it on in each sandbox, and before each test's Application is made lets ML Kit's context, WorkManager and androidx.startup's
+ * initializers of the last one go, as a new process starts without them (wired for every run).
  */
 package standins;
 
+import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
@@ -29,6 +30,7 @@ public final class ManifestProviders implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(MlKitContext.class, "zzb", null); // the instance (its R8 name in common 18.11.0)
         WorkManagerImpl.setDelegate(null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null); // keeps what it initialized, once a process
         try {
             // Robolectric's test environment: its jar is not on the class path stubs/ builds with.
             Object environment = sandbox.getInstance(Class.forName("org.robolectric.internal.TestEnvironment"));
