@@ -80,7 +80,7 @@ import org.robolectric.annotation.Implements;
  * reboots into it, see {@link FirmwareUpdateFeature}); the payment features it makes are counted in
  * {@link #payments}; its secure session with Square is made as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
  * ({@link #insertCard}), then sends the card's authorization request; Square's answer handed to it, the card approves
- * if Square approved (see {@link PaymentFeature}). A card that asks for its PIN ({@link #insertPinCard}) has the reader
+ * if Square approved (see {@link PaymentFeature}); the card stays in until the buyer takes it out ({@link #removeCard}). A card that asks for its PIN ({@link #insertPinCard}) has the reader
  * ask the app for it (the app's PIN pad sends the buyer's digits to the reader's secure session, see
  * {@link SecureSessionFeature}); the PIN submitted, the reader sends the card's authorization request. Its TMN
  * (e-money) transactions run with a FeliCa card tapped ({@link #tapFelica}) as {@link TmnFeature} says. The phone's
@@ -442,6 +442,16 @@ public final class LibCardreader {
         reader.answer(new EmvPaymentFeatureOutput.OnCardPresenceChanged(true, true), authRequest(reader));
     }
 
+    /**
+     * The buyer takes their card out of the reader that last took a payment (as they do once it is over): the reader
+     * reports the card gone.
+     */
+    public static void removeCard() {
+        Reader reader = paying;
+        if (reader == null) throw new IllegalStateException("no reader holds a card");
+        reader.answer(new EmvPaymentFeatureOutput.OnCardPresenceChanged(false, false));
+    }
+
     /** The card's authorization request for the reader's payment. */
     static EmvPaymentFeatureOutput.OnEmvAuthRequest authRequest(Reader reader) {
         List<Byte> request = new ArrayList<>();
@@ -487,6 +497,15 @@ public final class LibCardreader {
             if (reader == null) return 1;
             reader.payment = amount;
             paying = reader;
+            return 0;
+        }
+
+        /** The reader stops taking its payment: it no longer waits for a card. */
+        @Implementation
+        protected static int cr_payment_cancel_payment(long handle) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            reader.payment = null;
             return 0;
         }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnAuthRequest
+import com.squareup.cdx.payment.RealCardreaderEmvPaymentWorkflow
 import com.squareup.cdx.tmn.featureOutputs
 import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.WorkflowAction
@@ -12,8 +13,8 @@ private typealias InteractionAction = WorkflowAction<Unit, RenderStateBase, Noth
 
 /**
  * The card reader interaction workflow's [PaymentActions]. Idle starts an EMV interaction at once (its readers' EMV
- * workflows tell it how each reader stands) and a TMN one on the first selected reader ready for a tap (else it
- * aborts); the readers' outputs go to the interaction as its events, and its end (a result, a cancel, an abort or a
+ * workflows tell it how each reader stands; a reader that becomes ready during it joins it) and a TMN one on the first
+ * selected reader ready for a tap (else it aborts); the readers' outputs go to the interaction as its events, and its end (a result, a cancel, an abort or a
  * failure; a TMN report other than a display request) returns to idle. The payment under way is told to the payment
  * state bridge.
  */
@@ -44,16 +45,7 @@ class RealPaymentActions(
     val readers = state.readers
     state = when (request) {
       // Each selected reader ready for the interaction runs its EMV payment workflow here.
-      is CardReaderActionSink -> {
-        val selected = request.cardreaderSelection.readers.map { it.readerConfig }
-        InEmvPayment(
-            readers, request, state.requestWorkerKey,
-            readers.connectedReaders()
-                .filter { (selected.isEmpty() || it.readerConfig in selected) && request.accepts(it.paymentProvider) }
-                // The EMV payment workflow reads no props: the interaction's Unit is as good as any.
-                .map { @Suppress("UNCHECKED_CAST") (emvPaymentWorkflowFactory.create(it.readerConfig, request) as Workflow<Unit, Any?, Any?>) }
-        )
-      }
+      is CardReaderActionSink -> InEmvPayment(readers, request, state.requestWorkerKey, emvWorkflows(readers, request, emptyList()))
       is RealTmnPaymentInteraction -> {
         val selected = request.cardreaderSelection.readers.map { it.readerConfig }
         val reader = readers.connectedReaders()
@@ -82,11 +74,30 @@ class RealPaymentActions(
   override fun updateReaders(readers: CardreadersState): InteractionAction = action("updateReaders") {
     state = when (val current = state) {
       is Idle3 -> Idle3(readers, current.requestWorkerKey)
-      is InEmvPayment -> current.copy(readers = readers)
+      // A selected reader that became ready for the payment meanwhile (plugged in, its stale card taken out) joins it.
+      is InEmvPayment -> current.copy(
+          readers = readers,
+          readerWorkflows = current.readerWorkflows + emvWorkflows(readers, current.interaction, current.readerWorkflows)
+      )
       is InTmnPayment -> current.copy(readers = readers)
       is WaitingToStartMiryo -> current.copy(readers = readers)
       else -> current
     }
+  }
+
+  /** The EMV payment workflows of the selected readers ready for [request] that have none among [running]. */
+  private fun emvWorkflows(
+    readers: CardreadersState,
+    request: CardReaderActionSink,
+    running: List<Workflow<Unit, Any?, Any?>>,
+  ): List<Workflow<Unit, Any?, Any?>> {
+    val selected = request.cardreaderSelection.readers.map { it.readerConfig }
+    val taken = running.map { (it as RealCardreaderEmvPaymentWorkflow).readerFactory }
+    return readers.connectedReaders()
+        .filter { (selected.isEmpty() || it.readerConfig in selected) && request.accepts(it.paymentProvider) }
+        .filter { it.readerConfig !in taken }
+        // The EMV payment workflow reads no props: the interaction's Unit is as good as any.
+        .map { @Suppress("UNCHECKED_CAST") (emvPaymentWorkflowFactory.create(it.readerConfig, request) as Workflow<Unit, Any?, Any?>) }
   }
 
   override fun onReaderOutput(readerWorkflow: Any, output: Any?): InteractionAction = action("onReaderOutput") {

@@ -1,5 +1,6 @@
 package parts.mobilepayments
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The semantics nodes of the Compose view under [root], once the main looper has run what it holds. */
@@ -17,6 +19,15 @@ internal fun shown(root: View): List<SemanticsNode> {
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
   fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
   return all(find(root)!!.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+/** The semantics nodes of every Compose view [activity] shows (its screens nest Compose in views in Compose), a frame on. */
+internal fun shownIn(activity: Activity): List<SemanticsNode> {
+  shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+  fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+  fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+    ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+  return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
 internal fun List<SemanticsNode>.texts() =

@@ -15,15 +15,18 @@ import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** D3 with a card: a payment taken on a ready USB reader, the buyer's chip card inserted, completes. */
+/** D3 with a card: a payment taken on a USB reader, the buyer's chip card inserted, completes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkCardPaymentTest {
@@ -41,6 +44,27 @@ class SdkCardPaymentTest {
   @After
   fun stop() = sdk.close()
 
+  /** Starts a payment of [cents] and opens the activity it starts. */
+  private fun start(cents: Long): ActivityController<MobilePaymentsSdkPaymentActivity> {
+    result = null
+    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-$cents").build()
+    MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters()) { result = it }
+    sdk.untilAnimating { result != null || shadowOf(app).peekNextStartedActivity() != null }
+    return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+  }
+
+  private fun texts(activity: ActivityController<MobilePaymentsSdkPaymentActivity>) = shownIn(activity.get()).texts()
+
+  /** The buyer inserts their chip card into the reader taking the payment, which completes; the SDK's callback gets it. */
+  private fun payByChip(cents: Long): Payment.OnlinePayment {
+    sdk.untilAnimating { LibCardreader.paymentAmount() == cents }
+    assertEquals(cents, LibCardreader.paymentAmount())
+    LibCardreader.insertCard()
+    // The SDK shows its approval for 2 s of the clock before it finishes.
+    sdk.untilAnimating(20_000) { result != null }
+    return (result as Result.Success).value as Payment.OnlinePayment
+  }
+
   @Test
   fun aChipCardPaymentOnTheReaderCompletes() {
     sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
@@ -48,21 +72,38 @@ class SdkCardPaymentTest {
     sdk.plugUsbReader()
     sdk.until { MobilePaymentsSdk.readerManager().readers.any { it.status == ReaderInfo.Status.Ready } }
 
-    val parameters = PaymentParameters.Builder(Money(1500L, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-1").build()
-    MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters()) { result = it }
-    sdk.untilAnimating { result != null || shadowOf(app).peekNextStartedActivity() != null }
-    Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     // The payment's card interaction asks the ready reader to take a payment of the amount; the buyer inserts their
     // chip card, the card's authorization request goes to Square, the card approves on Square's answer, and the SDK
     // completes the payment: the payments stand-in records the card payment completed.
-    sdk.untilAnimating { LibCardreader.paymentAmount() != null }
-    assertEquals(1500L, LibCardreader.paymentAmount())
-    LibCardreader.insertCard()
-    // The SDK shows its approval for 2 s of the clock before it finishes.
-    sdk.untilAnimating(20_000) { result != null }
-    val payment = (result as Result.Success).value as Payment.OnlinePayment
-    val recorded = sdk.payments.payments.getValue(payment.id)
-    assertEquals(listOf<Any?>(1500L, 1500L, "CARD", "L1", "COMPLETED"),
-      listOf(payment.amountMoney.amount, recorded.amount_money!!.amount, recorded.source_type, recorded.location_id, recorded.status))
+    start(1500L).also { payment ->
+      val completed = payByChip(1500L)
+      val recorded = sdk.payments.payments.getValue(completed.id)
+      assertEquals(listOf<Any?>(1500L, 1500L, "CARD", "L1", "COMPLETED"),
+        listOf(completed.amountMoney.amount, recorded.amount_money!!.amount, recorded.source_type, recorded.location_id, recorded.status))
+      payment.pause().stop().destroy()
+    }
+    // The next payment on that reader, the first card still in it (a stale dip): the reader is asked for the new amount
+    // once the buyer takes that card out, and takes the next card.
+    val next = start(700L)
+    sdk.untilAnimating(2_000) { LibCardreader.paymentAmount() != null }
+    assertNull(texts(next).toString(), LibCardreader.paymentAmount())
+    LibCardreader.removeCard()
+    assertEquals(700L, payByChip(700L).amountMoney.amount)
+  }
+
+  /**
+   * D3 and D7 on a payment opened before the reader is ready: its prompt asks for a reader; plugged in and ready, the
+   * reader is asked for the payment's amount and the prompt offers the card methods while it waits for the card.
+   */
+  @Test
+  fun aPaymentOpenedBeforeTheReaderIsReadyTakesTheCardOnceItIs() {
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    sdk.authorize("token-1", "L1")
+    val payment = start(1200L)
+    sdk.untilAnimating { "Connect a reader to take payments" in texts(payment) }
+    sdk.plugUsbReader()
+    sdk.untilAnimating { "Tap or insert to pay" in texts(payment) }
+    assertTrue(texts(payment).toString(), "Tap or insert to pay" in texts(payment))
+    assertEquals(1200L, payByChip(1200L).amountMoney.amount)
   }
 }

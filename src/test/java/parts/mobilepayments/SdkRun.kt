@@ -128,6 +128,15 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
   }
 
+  /** The Square reader is pulled out of USB: the system drops its device and tells the app it detached. */
+  fun unplugUsbReader() {
+    val app = RuntimeEnvironment.getApplication()
+    val usb = app.getSystemService(UsbManager::class.java)
+    val reader = usb.deviceList.values.single()
+    shadowOf(usb).removeUsbDevice(reader)
+    app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, reader))
+  }
+
   fun authorize(token: String, location: String): Result<AuthorizedLocation, AuthorizeErrorCode>? {
     var result: Result<AuthorizedLocation, AuthorizeErrorCode>? = null
     MobilePaymentsSdk.authorizationManager().authorize(token, location) { result = it }

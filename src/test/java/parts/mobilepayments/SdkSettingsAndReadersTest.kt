@@ -6,14 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
-import com.squareup.cdx.payment.RealCardreaderPayments
 import com.squareup.consent.status.ConsentCategory
 import com.squareup.sdk.mobilepayments.CommonMobilePaymentsSdkComponent
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
 import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
 import com.squareup.sdk.mobilepayments.core.Result
-import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
 import com.squareup.sdk.mobilepayments.settings.SettingsClosed
 import com.squareup.sdk.mobilepayments.settings.SettingsErrorCode
@@ -33,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppContextWrapper
 import unnamed.ComponentRegistry
-import unnamed.InteractionReadiness
-import unnamed.ReaderReady
 
 /** D9, D10, D12, D7 and D13 through the SDK's own component, from `initialize`. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,21 +104,18 @@ class SdkSettingsAndReadersTest {
     assertTrue(changes.isEmpty())
   }
 
-  /**
-   * D7: the entry-method callback reports what the logged-in readers' readiness offers. No Square reader connects under
-   * Robolectric: the readiness a reader ready for a dip and a tap gives is set on the logged-in component's reader payments.
-   */
+  /** D7: the entry-method callback reports what the logged-in readers' readiness offers: a Square reader plugged into USB, once ready, takes a dip and a tap. */
   @Test
   fun entryMethodCallbackReportsTheAvailableMethods() {
+    SdkRun.onValidatedWifi()
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
     sdk.authorize("token-1", "L1")
     val payments = MobilePaymentsSdk.paymentManager()
     val reported = mutableListOf<Set<CardEntryMethod>>()
     val reference = payments.setAvailableCardEntryMethodChangedCallback { reported += it }
     assertEquals(emptySet<CardEntryMethod>(), payments.availableCardEntryMethods)
 
-    val readers = ComponentRegistry.getComponent(appDelegate().loggedInScope, PaymentManagerLoggedInComponent::class.java)
-      .cardreaderPayments() as RealCardreaderPayments
-    readers.stateFlowMain.value = InteractionReadiness.DEFAULT.copy(emvDipReady = ReaderReady, emvTapReady = ReaderReady)
+    sdk.plugUsbReader()
     sdk.until { reported.isNotEmpty() }
     assertEquals(listOf(setOf(CardEntryMethod.EMV, CardEntryMethod.CONTACTLESS)), reported)
     assertEquals(setOf(CardEntryMethod.EMV, CardEntryMethod.CONTACTLESS), payments.availableCardEntryMethods)

@@ -44,8 +44,6 @@ class SdkUsbReaderTest {
     sdk.authorize("token-1", "L1")
     val readers = MobilePaymentsSdk.readerManager()
     val payments = LibCardreader.payments.get()
-    val changes = mutableListOf<ReaderChangedEvent.Change>()
-    readers.setReaderChangedCallback { changes += it.change }
     sdk.plugUsbReader()
 
     // The reader connects over USB and libcardreader initializes it (the stand-in answers as the reader does); ready,
@@ -61,8 +59,6 @@ class SdkUsbReaderTest {
     assertEquals(ReaderInfo.ConnectionType.USB, info.connectionType)
     assertEquals(ReaderInfo.Model.CONTACTLESS_AND_CHIP, info.model)
     assertEquals(info, readers.getReader(info.id))
-    assertEquals(ReaderChangedEvent.Change.ADDED, changes.first())
-    assertTrue(ReaderChangedEvent.Change.CHANGED_STATE in changes)
     // The ready reader's LCR features are made (CreateUsbFeatures, then the LCR initialization's), its payment feature
     // among them: the one its EMV payments talk to.
     assertEquals(payments + 1, LibCardreader.payments.get())
@@ -88,6 +84,34 @@ class SdkUsbReaderTest {
     val fwup = { ((internal.get(readers) as List<*>).single() as ConnectedSmartCardreader).fwupState.toString() }
     sdk.until { fwup().startsWith("NoUpdateAvailable") }
     assertEquals("NoUpdateAvailable(ptsFirmwareVersion=5.30.0004, tmsCountryCode=null)", fwup())
+  }
+
+  /**
+   * D12: the changed callback follows the reader. Plugged, it is added as it connects and changes state until it is
+   * ready; unplugged, it leaves the reader list and is removed; plugged again, it is added again, and removed at the
+   * seller's sign-out. The login and its end add and remove no reader that never showed (the headset jack's magstripe
+   * reader, with nothing plugged into it).
+   */
+  @Test
+  fun theChangedCallbackFollowsTheReader() {
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    val readers = MobilePaymentsSdk.readerManager()
+    val changes = mutableListOf<String>()
+    readers.setReaderChangedCallback { changes += "${it.change} ${it.reader.id} ${it.reader.status} ${readers.readers.size}" }
+    sdk.authorize("token-1", "L1")
+    sdk.plugUsbReader()
+    sdk.until { readers.readers.any { it.status == ReaderInfo.Status.Ready } }
+    sdk.unplugUsbReader()
+    sdk.until { readers.readers.isEmpty() }
+    sdk.plugUsbReader()
+    sdk.until { readers.readers.any { it.status == ReaderInfo.Status.Ready } }
+    MobilePaymentsSdk.authorizationManager().deauthorize()
+    sdk.until { readers.readers.isEmpty() }
+    // The reader leaves as an idle reader, whose status gives no disconnect reason.
+    val usb = "/dev/bus/usb/001/003"
+    val plugged = listOf("ADDED $usb ConnectingToSquare 1", "CHANGED_STATE $usb Ready 1")
+    val removed = "REMOVED $usb ReaderUnavailable(reason=INTERNAL_ERROR) 0"
+    assertEquals(plugged + removed + plugged + removed, changes)
   }
 
   /**

@@ -4,11 +4,13 @@ import kotlinx.coroutines.cancel
 import unnamed.CardreaderSource
 import unnamed.IdleConnection
 import unnamed.ReaderRemoved
+import unnamed.isListed
 
 /**
- * Resets to an idle connection, reports the change and cancels the scope.
+ * Resets to an idle connection, reports a listed reader removed and cancels the scope.
  */
 internal fun CardreaderSource.stop() {
+  val listed = job?.isListed() == true
   job = IdleConnection(
       id,
       null,
@@ -17,6 +19,6 @@ internal fun CardreaderSource.stop() {
   )
   // Reported before cancelling, so listeners receive the idle state with serial number and
   // disconnect reason.
-  onStatusChange(ReaderRemoved(job!!))
+  if (listed) onStatusChange(ReaderRemoved(job!!))
   scope.cancel()
 }

@@ -3,7 +3,6 @@ package com.squareup.sdk.mobilepayments.payment.engine
 import com.squareup.protos.connect.v2.resources.`Tender$CardDetails$EntryMethod` as EntryMethod
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.InteractionReadiness
-import unnamed.ReaderConnected
 
 class EntryMethodCollector(
   private val collector: FlowCollector<Set<EntryMethod>>,
@@ -12,16 +11,16 @@ class EntryMethodCollector(
     // Emits a fresh set for every readiness update, even an empty set when no reader path is
     // ready.
     buildSet {
-      if (value.emvDipReady is ReaderConnected) {
+      if (InteractionReadiness.isReady(value.emvDipReady)) {
         add(EntryMethod.EMV)
       }
       // CONTACTLESS needs both dip and tap readiness, not tap alone.
-      if (value.emvDipReady is ReaderConnected &&
-        value.emvTapReady is ReaderConnected
+      if (InteractionReadiness.isReady(value.emvDipReady) &&
+        InteractionReadiness.isReady(value.emvTapReady)
       ) {
         add(EntryMethod.CONTACTLESS)
       }
-      if (value.swipeReady is ReaderConnected) {
+      if (InteractionReadiness.isReady(value.swipeReady)) {
         add(EntryMethod.SWIPED)
       }
     }.let { collector.emit(it) }

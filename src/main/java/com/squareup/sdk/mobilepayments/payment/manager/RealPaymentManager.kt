@@ -73,7 +73,7 @@ import unnamed.InitialEngineState
 import unnamed.LoggedInEngineState
 import unnamed.RxKotlinUtil
 import unnamed.SpannedTextBuilder
-import unnamed.InPayment
+import unnamed.InteractionReadiness
 import unnamed.ParamsProvider
 import unnamed.InitializingState
 import unnamed.LibCardreaderParams
@@ -83,7 +83,6 @@ import unnamed.TaskRunnable2
 import unnamed.NotAuthenticated
 import unnamed.OfflineModeMonitor
 import unnamed.PosBuild
-import unnamed.ReaderConnected
 import unnamed.Readiness
 import unnamed.UuidGenerator2
 import unnamed.ErrorState
@@ -561,8 +560,7 @@ internal class RealPaymentManager @Inject constructor(
   /**
    * A reader that is already in a payment still counts its entry method as available.
    */
-  private fun isAvailable(readiness: Readiness): Boolean =
-    readiness is ReaderConnected || readiness is InPayment
+  private fun isAvailable(readiness: Readiness): Boolean = InteractionReadiness.isReady(readiness)
 
   private fun setupCardreaderPayments(loggedInScope: ScopeContext) {
     val cardreader = ComponentRegistry.getComponent(loggedInScope, PaymentManagerLoggedInComponent::class.java)
