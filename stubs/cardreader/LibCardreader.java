@@ -500,15 +500,6 @@ public final class LibCardreader {
             return 0;
         }
 
-        /** The reader stops taking its payment: it no longer waits for a card. */
-        @Implementation
-        protected static int cr_payment_cancel_payment(long handle) {
-            Reader reader = reader(handle);
-            if (reader == null) return 1;
-            reader.payment = null;
-            return 0;
-        }
-
         /**
          * Square's answer to the card's authorization request, handed to the card: the card approves the payment when
          * it is the issuer's approval of its request ("ARPC amount", the payments stand-in's answer), else declines.
@@ -720,9 +711,14 @@ public final class LibCardreader {
             return 0;
         }
 
-        /** The reader's payment is cancelled: a TMN transaction it runs ends (and its card leaves). */
+        /**
+         * The reader's payment is cancelled: a card payment it takes no longer waits for a card, a TMN transaction it
+         * runs ends (and its card leaves).
+         */
         @Implementation
         protected static synchronized int cr_payment_cancel_payment(long handle) {
+            Reader taking = reader(handle);
+            if (taking != null) taking.payment = null;
             return payment_tmn_cancel_request(handle);
         }
 
