@@ -2,17 +2,12 @@ package parts.mobilepayments
 
 import android.Manifest
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
-import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction
-import com.squareup.cdx.payment.RealCardreaderPayments
+import cardreader.LibCardreader
 import com.squareup.location.AndroidGeoLocationMonitor
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
 import com.squareup.sdk.mobilepayments.payment.Money
@@ -22,9 +17,6 @@ import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
-import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
-import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,13 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import unnamed.AppContextWrapper
-import unnamed.ComponentRegistry
-import unnamed.CancelRequested
-import unnamed.Cancelled
-import unnamed.InPayment
-import unnamed.PaymentFailureEvent
-import unnamed.ReaderSelection
 
 /**
  * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity on the payment
@@ -68,10 +53,10 @@ class SdkPaymentTest {
   @After
   fun stop() = sdk.close()
 
-  /** Starts a payment of [cents] and opens the activity it starts. */
+  /** Starts a payment of [cents] (the seller signed in) and opens the activity it starts. */
   private fun start(cents: Long): ActivityController<MobilePaymentsSdkPaymentActivity> {
-    assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
-    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-1").build()
+    result = null
+    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-$cents").build()
     MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters()) { result = it }
     sdk.until { result != null || shadowOf(app).peekNextStartedActivity() != null }
     assertNull(result)
@@ -80,31 +65,21 @@ class SdkPaymentTest {
     return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
   }
 
-  /** The semantics nodes of every Compose view the activity shows (the screens nest Compose in views in Compose). */
-  private fun nodes(activity: ActivityController<MobilePaymentsSdkPaymentActivity>): List<SemanticsNode> {
-    // A frame passes, so Compose draws what changed.
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
-      ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-    return roots(activity.get().window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-  }
+  private fun nodes(activity: ActivityController<MobilePaymentsSdkPaymentActivity>) = shownIn(activity.get())
 
   /**
-   * No reader is connected: the payment's card interaction runs in the reader payments' interaction workflow, which
-   * turns away another one meanwhile; closing the activity cancels it there, and the next interaction starts and
-   * reports its own cancel.
+   * On a ready USB reader, the payment's card interaction asks the reader for its amount; the seller closing the payment
+   * screen cancels it on the reader and reports the cancel, and the next payment asks the reader again.
    */
   @Test
   fun aStartedPaymentOpensThePaymentActivityAndClosingItReportsTheCancel() {
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
+    sdk.plugUsbReader()
+    sdk.until { MobilePaymentsSdk.readerManager().readers.any { it.status == ReaderInfo.Status.Ready } }
     val activity = start(1500L)
     sdk.until { "$15.00" in nodes(activity).texts() }
-    val readers = ComponentRegistry.getComponent(appDelegate().loggedInScope, PaymentManagerLoggedInComponent::class.java)
-      .cardreaderPayments() as RealCardreaderPayments
-    val card = PaymentInteraction(PaymentInteraction.TransactionType.Payment, 0L, 100L, false)
-    val turnedAway = readers.startSession(card, ReaderSelection(emptySet())).events.test()
-    sdk.until { turnedAway.values().isNotEmpty() }
-    assertEquals(InPayment.instance, (turnedAway.values().single() as PaymentFailureEvent).details)
+    sdk.untilAnimating { LibCardreader.paymentAmount() == 1500L }
     assertEquals(1500L, MobilePaymentsSdk.paymentManager().currentPaymentHandle!!.paymentParameters!!.amountMoney.amount)
     // The location monitor runs while the activity has focus.
     val monitor = activity.get().locationMonitor as AndroidGeoLocationMonitor
@@ -113,24 +88,24 @@ class SdkPaymentTest {
     activity.windowFocusChanged(false)
     assertFalse(monitor.monitorRunning.value)
 
-    activity.get().finish()
-    activity.pause().stop().destroy()
+    nodes(activity).tap("Close")
     sdk.until { result != null }
     val canceled = result as Result.Failure
     assertEquals(listOf<Any>(PaymentErrorCode.CANCELED, "payment_canceled"), listOf(canceled.errorCode, canceled.debugCode))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
-    // The closed payment's interaction has ended: the next one starts, and its cancel ends it.
-    shadowOf(Looper.getMainLooper()).idle()
-    val next = readers.startSession(card, ReaderSelection(emptySet()))
-    val events = next.events.test()
-    shadowOf(Looper.getMainLooper()).idle()
-    next.sendAction(CancelRequested("SdkPaymentTest"))
-    sdk.until { events.values().isNotEmpty() }
-    assertEquals(listOf<Any>(Cancelled), events.values())
+    sdk.untilAnimating { LibCardreader.paymentAmount() == null }
+    assertNull(LibCardreader.paymentAmount())
+    assertTrue(activity.get().isFinishing)
+    activity.pause().stop().destroy()
+    // The closed payment's interaction has ended: the next payment's asks the reader for its amount.
+    start(800L)
+    sdk.untilAnimating { LibCardreader.paymentAmount() == 800L }
+    assertEquals(800L, LibCardreader.paymentAmount())
   }
 
   @Test
   fun aCashPaymentCompletesForItsAmountAndTheStandInRecordsIt() {
+    assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
     val activity = start(1500L)
     // The seller picks cash on the payment prompt and enters what the buyer gave.
     sdk.until { "Pay with cash" in nodes(activity).texts() }
@@ -150,6 +125,4 @@ class SdkPaymentTest {
     assertEquals(listOf<Any?>(1500L, "CASH", 2000L), listOf(recorded.amount_money!!.amount, recorded.source_type, recorded.cash_details!!.buyer_supplied_money!!.amount))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
   }
-
-  private fun appDelegate() = AppContextWrapper.getInstance().getSystemService(AppDelegate::class.java.name) as AppDelegate
 }
