@@ -76,7 +76,7 @@ import standins.PromptingUsbManager;
  * reboots into it, see {@link FirmwareUpdateFeature}); the payment features it makes are counted in
  * {@link #payments}; its secure session with Square is made as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
  * ({@link #insertCard}), then sends the card's authorization request; Square's answer handed to it, the card approves
- * if Square approved (see {@link PaymentFeature}). A card that asks for its PIN ({@link #insertPinCard}) has the reader
+ * if Square approved (see {@link PaymentFeature}); the card stays in until the buyer takes it out ({@link #removeCard}). A card that asks for its PIN ({@link #insertPinCard}) has the reader
  * ask the app for it (the app's PIN pad sends the buyer's digits to the reader's secure session, see
  * {@link SecureSessionFeature}); the PIN submitted, the reader sends the card's authorization request. Its TMN
  * (e-money) transactions run with a FeliCa card tapped ({@link #tapFelica}) as {@link TmnFeature} says. The phone's
@@ -425,6 +425,16 @@ public final class LibCardreader {
         reader.answer(new EmvPaymentFeatureOutput.OnCardPresenceChanged(true, true), authRequest(reader));
     }
 
+    /**
+     * The buyer takes their card out of the reader that last took a payment (as they do once it is over): the reader
+     * reports the card gone.
+     */
+    public static void removeCard() {
+        Reader reader = paying;
+        if (reader == null) throw new IllegalStateException("no reader holds a card");
+        reader.answer(new EmvPaymentFeatureOutput.OnCardPresenceChanged(false, false));
+    }
+
     /** The card's authorization request for the reader's payment. */
     static EmvPaymentFeatureOutput.OnEmvAuthRequest authRequest(Reader reader) {
         List<Byte> request = new ArrayList<>();
@@ -684,9 +694,14 @@ public final class LibCardreader {
             return 0;
         }
 
-        /** The reader's payment is cancelled: a TMN transaction it runs ends (and its card leaves). */
+        /**
+         * The reader's payment is cancelled: a card payment it takes no longer waits for a card, a TMN transaction it
+         * runs ends (and its card leaves).
+         */
         @Implementation
         protected static synchronized int cr_payment_cancel_payment(long handle) {
+            Reader taking = reader(handle);
+            if (taking != null) taking.payment = null;
             return payment_tmn_cancel_request(handle);
         }
 
