@@ -139,10 +139,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   /** The Square reader is pulled out of USB: the system drops its device and tells the app it detached. */
   fun unplugUsbReader() {
     val app = RuntimeEnvironment.getApplication()
-    val usb = app.getSystemService(UsbManager::class.java)
-    val reader = usb.deviceList.values.single()
-    shadowOf(usb).removeUsbDevice(reader)
-    app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, reader))
+    PromptingUsbManager.detach(app.getSystemService(UsbManager::class.java).deviceList.values.single())
   }
 
   fun authorize(token: String, location: String): Result<AuthorizedLocation, AuthorizeErrorCode>? {
