@@ -22,9 +22,5 @@ data class InteractionReadiness(
       ReadinessInitial, ReadinessInitial, ReadinessInitial, ReadinessInitial, ReadinessInitial,
       ReadinessInitial, ReadinessInitial, ReadinessInitial, false
     )
-
-    /** A reader can take the card: it is ready, or already taking this payment's card. */
-    @JvmStatic
-    fun isReady(readiness: Readiness): Boolean = readiness is ReaderConnected || readiness is InPayment
   }
 }

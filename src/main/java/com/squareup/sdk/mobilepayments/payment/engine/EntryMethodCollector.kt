@@ -3,6 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.engine
 import com.squareup.protos.connect.v2.resources.`Tender$CardDetails$EntryMethod` as EntryMethod
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.InteractionReadiness
+import unnamed.ReaderReadiness
 
 class EntryMethodCollector(
   private val collector: FlowCollector<Set<EntryMethod>>,
@@ -11,16 +12,16 @@ class EntryMethodCollector(
     // Emits a fresh set for every readiness update, even an empty set when no reader path is
     // ready.
     buildSet {
-      if (InteractionReadiness.isReady(value.emvDipReady)) {
+      if (ReaderReadiness.isReady(value.emvDipReady)) {
         add(EntryMethod.EMV)
       }
       // CONTACTLESS needs both dip and tap readiness, not tap alone.
-      if (InteractionReadiness.isReady(value.emvDipReady) &&
-        InteractionReadiness.isReady(value.emvTapReady)
+      if (ReaderReadiness.isReady(value.emvDipReady) &&
+        ReaderReadiness.isReady(value.emvTapReady)
       ) {
         add(EntryMethod.CONTACTLESS)
       }
-      if (InteractionReadiness.isReady(value.swipeReady)) {
+      if (ReaderReadiness.isReady(value.swipeReady)) {
         add(EntryMethod.SWIPED)
       }
     }.let { collector.emit(it) }

@@ -73,7 +73,7 @@ import unnamed.InitialEngineState
 import unnamed.LoggedInEngineState
 import unnamed.RxKotlinUtil
 import unnamed.SpannedTextBuilder
-import unnamed.InteractionReadiness
+import unnamed.ReaderReadiness
 import unnamed.ParamsProvider
 import unnamed.InitializingState
 import unnamed.LibCardreaderParams
@@ -560,7 +560,7 @@ internal class RealPaymentManager @Inject constructor(
   /**
    * A reader that is already in a payment still counts its entry method as available.
    */
-  private fun isAvailable(readiness: Readiness): Boolean = InteractionReadiness.isReady(readiness)
+  private fun isAvailable(readiness: Readiness): Boolean = ReaderReadiness.isReady(readiness)
 
   private fun setupCardreaderPayments(loggedInScope: ScopeContext) {
     val cardreader = ComponentRegistry.getComponent(loggedInScope, PaymentManagerLoggedInComponent::class.java)
