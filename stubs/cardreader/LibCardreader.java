@@ -76,7 +76,7 @@ import standins.PromptingUsbManager;
  * reboots into it, see {@link FirmwareUpdateFeature}); the payment features it makes are counted in
  * {@link #payments}; its secure session with Square is made as {@link SecureSessionFeature} says. Asked to start a payment, it waits for the buyer's chip card
  * ({@link #insertCard}), then sends the card's authorization request; Square's answer handed to it, the card approves
- * if Square approved (see {@link PaymentFeature}); the card stays in until the buyer takes it out ({@link #removeCard}). A card that asks for its PIN ({@link #insertPinCard}) has the reader
+ * if Square approved, or offline for a payment the app takes to store and forward (see {@link PaymentFeature}); the card stays in until the buyer takes it out ({@link #removeCard}). A card that asks for its PIN ({@link #insertPinCard}) has the reader
  * ask the app for it (the app's PIN pad sends the buyer's digits to the reader's secure session, see
  * {@link SecureSessionFeature}); the PIN submitted, the reader sends the card's authorization request. Its TMN
  * (e-money) transactions run with a FeliCa card tapped ({@link #tapFelica}) as {@link TmnFeature} says. The phone's
@@ -127,6 +127,8 @@ public final class LibCardreader {
         volatile byte[] sessionRequest;
         /** The amount of the payment the reader was asked to take, until it ends. */
         volatile Long payment;
+        /** Whether the reader takes that payment to store and forward (the app takes it offline). */
+        volatile boolean storeAndForward;
         /** The digits of the PIN the buyer enters on the app's PIN pad, while the reader asks for one. */
         volatile StringBuilder pin;
         /** Whether the reader is on USB (its backend is a USB one). */
@@ -472,6 +474,15 @@ public final class LibCardreader {
             return feature(reader);
         }
 
+        /** The app takes the reader's next payment offline: the reader approves it to store and forward (see below). */
+        @Implementation
+        protected static int payment_set_payment_store_and_forward(long handle) {
+            Reader reader = reader(handle);
+            if (reader == null) return 1;
+            reader.storeAndForward = true;
+            return 0;
+        }
+
         /** The reader starts taking a payment of [amount]: it waits for the buyer's card. */
         @Implementation
         protected static int payment_start_payment_interaction(long handle, long amount, int currency, int type, int normalTimeout,
@@ -485,13 +496,17 @@ public final class LibCardreader {
 
         /**
          * Square's answer to the card's authorization request, handed to the card: the card approves the payment when
-         * it is the issuer's approval of its request ("ARPC amount", the payments stand-in's answer), else declines.
+         * it is the issuer's approval of its request ("ARPC amount", the payments stand-in's answer), else declines. A
+         * payment taken to store and forward gets no answer (the app hands the card an empty one): the card approves it
+         * offline, its data stored with the payment for Square once the app is online.
          */
         @Implementation
         protected static int payment_process_server_response(long handle, byte[] response) {
             Reader reader = reader(handle);
             if (reader == null) return 1;
-            boolean approved = new String(response, StandardCharsets.UTF_8).equals("ARPC " + reader.payment);
+            boolean approved = reader.storeAndForward && response.length == 0
+                || new String(response, StandardCharsets.UTF_8).equals("ARPC " + reader.payment);
+            reader.storeAndForward = false;
             List<Byte> data = new ArrayList<>();
             for (byte b : ((approved ? "TC " : "AAC ") + reader.payment).getBytes(StandardCharsets.UTF_8)) data.add(b);
             reader.payment = null;
@@ -701,7 +716,10 @@ public final class LibCardreader {
         @Implementation
         protected static synchronized int cr_payment_cancel_payment(long handle) {
             Reader taking = reader(handle);
-            if (taking != null) taking.payment = null;
+            if (taking != null) {
+                taking.payment = null;
+                taking.storeAndForward = false;
+            }
             return payment_tmn_cancel_request(handle);
         }
 

@@ -38,16 +38,16 @@ class SdkCardPaymentTest {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
   }
 
-  private val sdk = SdkRun(SdkRun.CORNER_CAFE)
+  private var sdk = SdkRun(SdkRun.CORNER_CAFE)
   private var result: Result<Payment, PaymentErrorCode>? = null
 
   @After
   fun stop() = sdk.close()
 
   /** Starts a payment of [cents] and opens the activity it starts. */
-  private fun start(cents: Long): ActivityController<MobilePaymentsSdkPaymentActivity> {
+  private fun start(cents: Long, mode: ProcessingMode = ProcessingMode.ONLINE_ONLY): ActivityController<MobilePaymentsSdkPaymentActivity> {
     result = null
-    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-$cents").build()
+    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), mode, false, "attempt-$cents").build()
     MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters()) { result = it }
     sdk.untilAnimating { result != null || shadowOf(app).peekNextStartedActivity() != null }
     return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
@@ -56,13 +56,15 @@ class SdkCardPaymentTest {
   private fun texts(activity: ActivityController<MobilePaymentsSdkPaymentActivity>) = shownIn(activity.get()).texts()
 
   /** The buyer inserts their chip card into the reader taking the payment, which completes; the SDK's callback gets it. */
-  private fun payByChip(cents: Long): Payment.OnlinePayment {
+  private fun payByChip(cents: Long): Payment.OnlinePayment = insertChip(cents) as Payment.OnlinePayment
+
+  private fun insertChip(cents: Long): Payment {
     sdk.untilAnimating { LibCardreader.paymentAmount() == cents }
     assertEquals(cents, LibCardreader.paymentAmount())
     LibCardreader.insertCard()
     // The SDK shows its approval for 2 s of the clock before it finishes.
     sdk.untilAnimating(20_000) { result != null }
-    return (result as Result.Success).value as Payment.OnlinePayment
+    return (result as Result.Success).value
   }
 
   @Test
@@ -105,5 +107,31 @@ class SdkCardPaymentTest {
     sdk.untilAnimating { "Tap or insert to pay" in texts(payment) }
     assertTrue(texts(payment).toString(), "Tap or insert to pay" in texts(payment))
     assertEquals(1200L, payByChip(1200L).amountMoney.amount)
+  }
+
+  /**
+   * D6 with a card: a payment taken offline on the reader, which approves the card to store and forward it, is stored;
+   * the queue lists it and uploads it once online.
+   */
+  @Test
+  fun aChipCardPaymentTakenOfflineIsStoredAndUploaded() {
+    sdk.close()
+    sdk = SdkRun(SdkRun.OFFLINE_CAFE)
+    sdk.flags.set("paymentflow-enable-offline-payments-rsdk2", true)
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    sdk.authorize("token-1", "L1")
+    sdk.plugUsbReader()
+    sdk.until { MobilePaymentsSdk.readerManager().readers.any { it.status == ReaderInfo.Status.Ready } }
+
+    start(500L, ProcessingMode.OFFLINE_ONLY)
+    val payment = insertChip(500L) as Payment.OfflinePayment
+    assertEquals(listOf<Any?>(500L, Payment.SourceType.CARD), listOf(payment.amountMoney.amount, payment.sourceType))
+    val queue = MobilePaymentsSdk.paymentManager().offlinePaymentQueue
+    var payments = emptyList<Payment.OfflinePayment>()
+    sdk.until {
+      queue.getPayments { payments = it.value() }
+      payments.isNotEmpty() && payments.all { it.status == Payment.OfflineStatus.PROCESSED }
+    }
+    assertEquals(listOf(payment.localId), payments.map { it.localId })
   }
 }

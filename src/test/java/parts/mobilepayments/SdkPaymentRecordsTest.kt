@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import squareapi.SquareApi
 
 /**
  * D4, D5 and D6 through the SDK's own component: what the payment manager keeps of the payments taken on its screens
@@ -106,7 +105,7 @@ class SdkPaymentRecordsTest {
 
   @Test
   fun aPaymentTakenOfflineIsStoredListedAndUploaded() {
-    sdk = SdkRun(OFFLINE_CAFE)
+    sdk = SdkRun(SdkRun.OFFLINE_CAFE)
     sdk.flags.set("paymentflow-enable-offline-payments-rsdk2", true)
     sdk.authorize("token-1", "L1")
     val parameters = PaymentParameters.Builder(Money(500L, CurrencyCode.USD), ProcessingMode.OFFLINE_ONLY, false, "attempt-1").build()
@@ -156,10 +155,5 @@ class SdkPaymentRecordsTest {
     assertEquals(PaymentHandle.CancelResult.CANCELED, handle.cancel())
     sdk.until { result != null }
     assertEquals(PaymentErrorCode.CANCELED, (result as Result.Failure).errorCode)
-  }
-
-  private companion object {
-    /** A seller Square lets take payments offline. */
-    val OFFLINE_CAFE = SquareApi.Seller("token-1", "M1", "Corner Cafe", "US", "USD", mapOf("L1" to "Main Street"), offlinePayments = true)
   }
 }

@@ -170,6 +170,8 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
 
   companion object {
     val CORNER_CAFE = SquareApi.Seller("token-1", "M1", "Corner Cafe", "US", "USD", mapOf("L1" to "Main Street"))
+    /** A seller Square lets take payments offline. */
+    val OFFLINE_CAFE = SquareApi.Seller("token-1", "M1", "Corner Cafe", "US", "USD", mapOf("L1" to "Main Street"), offlinePayments = true)
 
     /** The device is on a validated Wi-Fi network (the payments and a reader's secure session need the internet). */
     fun onValidatedWifi() {
