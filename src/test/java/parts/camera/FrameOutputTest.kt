@@ -11,6 +11,7 @@ import com.jalderix.nitro.camera.PixelFormat
 import com.jalderix.nitro.camera.Size
 import com.jalderix.nitro.camera.TargetVideoPixelFormat
 import com.jalderix.nitro.camera.public.NativeFrame
+import java.time.Duration
 import nitro.NitroRuntime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,7 +65,7 @@ class FrameOutputTest {
       session.addOnStartedListener { removedStarted++ }.remove()
     }
     for (i in 0 until 500) {
-      shadowOf(Looper.getMainLooper()).idle()
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // a frame's time, as BarcodeTest waits
       if (seen.count == 0L && started > 0) break
       Thread.sleep(20)
     }

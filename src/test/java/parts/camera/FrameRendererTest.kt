@@ -12,6 +12,7 @@ import com.jalderix.nitro.camera.FrameOutputOptions
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
 import com.jalderix.nitro.camera.Size
 import com.jalderix.nitro.camera.TargetVideoPixelFormat
+import java.time.Duration
 import nitro.NitroRuntime
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -52,7 +53,7 @@ class FrameRendererTest {
     val session = TestCamera.start(factory, output)
     val surface = (view as SurfaceView).holder.surface
     for (i in 0 until 500) {
-      shadowOf(Looper.getMainLooper()).idle()
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // a frame's time, as BarcodeTest waits
       if (StandInDisplay.shown(surface) != null) break
       Thread.sleep(20)
     }
