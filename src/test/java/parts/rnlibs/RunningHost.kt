@@ -32,7 +32,8 @@ internal fun startedApp(): ReactContext {
   NativeRuntime.viewEvents.clear()
   NativeRuntime.jsCallValues.clear()
   startedActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-  return runningReactContext()
+  // The host hands the new context the resumed activity on the UI thread, after its instance runs.
+  return runningReactContext().also { context -> idleUntil { context.currentActivity != null } }
 }
 
 /** Runs the main looper until [done] holds (the modules' own threads post their results there). */
