@@ -38,7 +38,9 @@ class SdkCardPaymentTest {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
   }
 
-  private var sdk = SdkRun(SdkRun.CORNER_CAFE)
+  /** The SDK for the seller a test takes its payments for (the Corner Cafe, unless it says another). */
+  private var seller = SdkRun.CORNER_CAFE
+  private val sdk by lazy { SdkRun(seller) }
   private var result: Result<Payment, PaymentErrorCode>? = null
 
   @After
@@ -115,8 +117,7 @@ class SdkCardPaymentTest {
    */
   @Test
   fun aChipCardPaymentTakenOfflineIsStoredAndUploaded() {
-    sdk.close()
-    sdk = SdkRun(SdkRun.OFFLINE_CAFE)
+    seller = SdkRun.OFFLINE_CAFE
     sdk.flags.set("paymentflow-enable-offline-payments-rsdk2", true)
     sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
     sdk.authorize("token-1", "L1")
