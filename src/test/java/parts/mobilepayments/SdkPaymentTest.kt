@@ -2,6 +2,7 @@ package parts.mobilepayments
 
 import android.Manifest
 import android.net.NetworkCapabilities
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import cardreader.LibCardreader
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity on the payment
@@ -97,6 +99,10 @@ class SdkPaymentTest {
     assertNull(LibCardreader.paymentAmount())
     assertTrue(activity.get().isFinishing)
     activity.pause().stop().destroy()
+    // The reader's answer to the cancel reaches the app before the seller starts the next payment: it ends the closed
+    // payment's interaction (a payment started while that interaction is still on refuses with "Payment failed").
+    ShadowLooper.getAllLoopers().filter { it.thread.name == "Sq-LCR" && it.thread.isAlive }.forEach { shadowOf(it).idle() }
+    shadowOf(Looper.getMainLooper()).idle()
     // The closed payment's interaction has ended: the next payment's asks the reader for its amount.
     start(800L)
     sdk.untilAnimating { LibCardreader.paymentAmount() == 800L }
