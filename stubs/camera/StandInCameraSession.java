@@ -143,7 +143,7 @@ public class StandInCameraSession extends ShadowCameraCaptureSessionImpl {
         long timestamp = System.nanoTime();
         callback.onCaptureStarted(session, request, timestamp, number);
         // the frame's picture reaches the image readers, video encoders and display surfaces the request targets
-        StandInImageReader.expose(request.getTargets(), timestamp);
+        StandInImageReader.expose(request.getTargets(), timestamp, request.get(CaptureRequest.JPEG_ORIENTATION));
         StandInVideoEncoder.expose(request.getTargets(), timestamp);
         StandInDisplay.expose(request.getTargets(), camera());
         TotalCaptureResultBuilder result = TotalCaptureResultBuilder.newBuilder()

@@ -44,8 +44,9 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * A SurfaceView's holder has a surface, created once the
  * view, attached to its window, is drawn with a frame, and valid from then; it then reports its
  * format and size (the view's), and again when the size changes ({@link SurfaceViewShadow}); a TextureView
- * gets its SurfaceTexture the same way, and each frame that reaches the texture tells the view's listener at
- * the next draw ({@link TextureViewShadow}); a Surface made on a SurfaceTexture is valid until released. An
+ * gets its SurfaceTexture the same way, each frame that reaches the texture tells the view's listener at the
+ * next draw, and its bitmap is what the texture shows ({@link TextureViewShadow}); a Surface made on a
+ * SurfaceTexture is valid until released. An
  * ImageWriter on such a surface shows each image queued to it, YUV_420_888 converted to RGB (BT.601,
  * full range), and consumes the image as the platform's writer does ({@link ImageWriterShadow}); a camera's
  * frame shows the picture in front of the camera turned upright ({@link #expose}). {@link #shown} is what a
@@ -215,7 +216,8 @@ public final class StandInDisplay {
     /**
      * A TextureView's SurfaceTexture is made, as the platform's texture layer makes it at the view's first
      * hardware draw, once the attached view is drawn with a frame: sized to the view, it tells the view's listener;
-     * after a frame reaches the texture, the next draw takes it and tells the listener the texture was updated.
+     * after a frame reaches the texture, the next draw takes it and tells the listener the texture was updated;
+     * the view's bitmap copies what the texture shows, as the platform's copies its texture layer.
      */
     @Implements(TextureView.class)
     public static class TextureViewShadow extends ShadowTextureView {
@@ -247,6 +249,20 @@ public final class StandInDisplay {
                 view.setUpdateLayer(false);
                 if (listener != null) listener.onSurfaceTextureUpdated(view.getSurface());
             }
+        }
+
+        /** The layer's copy: the last picture shown on a surface made on the view's texture, scaled to the bitmap. */
+        @Implementation
+        protected Bitmap getBitmap(Bitmap bitmap) {
+            SurfaceTexture texture = reflector(TextureViewReflector.class, realView).getSurface();
+            textures.forEach((surface, on) -> {
+                Bitmap shown = screens.get(surface);
+                if (on == texture && shown != null) {
+                    new Canvas(bitmap).drawBitmap(shown, null, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                            new Paint(Paint.FILTER_BITMAP_FLAG));
+                }
+            });
+            return bitmap;
         }
     }
 

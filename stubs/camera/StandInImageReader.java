@@ -7,6 +7,7 @@ package camera;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
+import android.graphics.Matrix;
 import android.graphics.PixelFormat;
 import android.media.Image;
 import android.media.ImageReader;
@@ -38,7 +39,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * receives no image data). Each frame the stand-in capture session ({@link StandInCameraSession}) gives
  * for a request puts the test's picture ({@link #picture}, scaled to the reader's size) into every
  * reader the request targets, with the frame's sensor timestamp: as YUV_420_888 planes (BT.601, full
- * range, chroma subsampled 2x2) or as JPEG bytes; readers of other formats get nothing. A reader holds
+ * range, chroma subsampled 2x2) or as JPEG bytes, turned by the request's JPEG orientation; readers of other formats get nothing. A reader holds
  * at most maxImages images (queued or acquired): a frame beyond that is dropped. A reader of an RGB format, which
  * no camera streams (a renderer's, as Robolectric's PixelCopy makes), is left to the host's native reader.
  */
@@ -128,17 +129,20 @@ public class StandInImageReader extends ShadowNativeImageReader {
         if (surface != null) readers.remove(surface);
     }
 
-    /** A frame taken at {@code timestamp} reaches each reader among {@code targets}. */
-    static void expose(Collection<Surface> targets, long timestamp) {
+    /**
+     * A frame taken at {@code timestamp} reaches each reader among {@code targets}; a JPEG is turned by the request's
+     * {@code jpegOrientation}.
+     */
+    static void expose(Collection<Surface> targets, long timestamp, Integer jpegOrientation) {
         Bitmap source = picture;
         if (source == null || targets == null) return;
         for (Surface target : targets) {
             StandInImageReader r = readers.get(target);
-            if (r != null) r.receive(source, timestamp);
+            if (r != null) r.receive(source, timestamp, jpegOrientation);
         }
     }
 
-    private void receive(Bitmap source, long timestamp) {
+    private void receive(Bitmap source, long timestamp, Integer jpegOrientation) {
         int width = reader.getWidth();
         int height = reader.getHeight();
         int format = reader.getImageFormat();
@@ -148,8 +152,12 @@ public class StandInImageReader extends ShadowNativeImageReader {
             planes = yuv(Bitmap.createScaledBitmap(source, width, height, true));
             rowStrides = new int[] {width, width / 2, width / 2};
         } else if (format == ImageFormat.JPEG) {
+            // the picture turned clockwise by the request's JPEG orientation, as the camera encodes it
+            Matrix turn = new Matrix();
+            if (jpegOrientation != null) turn.postRotate(jpegOrientation);
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            Bitmap.createScaledBitmap(source, width, height, true).compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+            Bitmap.createBitmap(Bitmap.createScaledBitmap(source, width, height, true), 0, 0, width, height, turn, true)
+                    .compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
             planes = new ByteBuffer[] {ByteBuffer.wrap(jpeg.toByteArray())};
             rowStrides = new int[] {0};
         } else {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
+import androidx.exifinterface.media.ExifInterface
 import camera.StandInImageReader
 import com.jalderix.nitro.camera.CapturePhotoCallbacks
 import com.jalderix.nitro.camera.CapturePhotoSettings
@@ -18,6 +19,8 @@ import com.jalderix.nitro.camera.RecordingFinishedReason
 import com.jalderix.nitro.camera.Size
 import com.jalderix.nitro.camera.TargetPhotoContainerFormat
 import com.jalderix.nitro.camera.VideoOutputOptions
+import com.jalderix.nitro.core.Promise
+import com.jalderix.nitro.image.HybridImage
 import nitro.NitroRuntime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +64,42 @@ class PhotoTest {
     assertEquals(640, maxOf(bitmap.width, bitmap.height))
     val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
     assertTrue("red: ${Integer.toHexString(pixel)}", Color.red(pixel) > 200 && Color.green(pixel) < 60)
+  }
+
+  @Test
+  fun photosTakenUprightAreUprightInTheFileAndInTheImage() {
+    val (output, session) = running {
+      it.createPhotoOutput(PhotoOutputOptions(Size(640.0, 480.0), TargetPhotoContainerFormat.JPEG, 0.9,
+          QualityPrioritization.SPEED, null))
+    }
+    // the sensor sees black on the left, white on the right: upright (turned by its 90 degrees) black is on top
+    StandInImageReader.picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply {
+      eraseColor(Color.BLACK)
+      for (y in 0 until 480) for (x in 320 until 640) setPixel(x, y, Color.WHITE)
+    }
+    fun <T> taken(promise: Promise<T>): T {
+      var settled = false
+      promise.then { settled = true }.catch { settled = true }
+      for (i in 0 until 500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (settled) break
+        Thread.sleep(10)
+      }
+      return NitroRuntime.await(promise, 1000)
+    }
+    val settings = CapturePhotoSettings(null, false, null, null, null, null, null, null)
+    val callbacks = CapturePhotoCallbacks(null, null, null, null)
+    val file = taken(output.capturePhotoToFile(settings, callbacks)).filePath
+    val image = (taken(output.capturePhoto(settings, callbacks)).toImage() as HybridImage).bitmap
+    NitroRuntime.await(session.stop(), 10000)
+    assertEquals(0, ExifInterface(file).rotationDegrees)
+    for (bitmap in listOf(BitmapFactory.decodeFile(file), image)) {
+      assertEquals(480 to 640, bitmap.width to bitmap.height)
+      val top = bitmap.getPixel(bitmap.width / 2, bitmap.height / 4)
+      val bottom = bitmap.getPixel(bitmap.width / 2, bitmap.height * 3 / 4)
+      assertTrue("top: ${Integer.toHexString(top)}", Color.red(top) < 40 && Color.green(top) < 40)
+      assertTrue("bottom: ${Integer.toHexString(bottom)}", Color.red(bottom) > 215 && Color.blue(bottom) > 215)
+    }
   }
 
   @Test

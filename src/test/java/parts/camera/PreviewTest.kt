@@ -72,6 +72,31 @@ class PreviewTest {
     NitroRuntime.await(session.stop(), 10000)
   }
 
+  @Test
+  fun compatibleModeSnapshotShowsThePreview() {
+    TestCamera.install()
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    StandInImageReader.picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply {
+      eraseColor(Color.BLACK)
+      for (y in 0 until 480) for (x in 320 until 640) setPixel(x, y, Color.WHITE)
+    }
+    val host = NitroHost()
+    val factory = host.create<HybridCameraFactorySpec>("CameraFactory")
+    // implementationMode "compatible": JavaScript's snapshot is the TextureView's picture, upright as on a SurfaceView
+    var started = false
+    var view: HybridPreviewViewSpec? = null
+    val preview = TestCamera.preview(host, factory, "implementationMode", PreviewImplementationMode.COMPATIBLE,
+        "onPreviewStarted", { started = true }, "hybridRef", { v: HybridPreviewViewSpec -> view = v })
+    val session = TestCamera.start(factory, preview)
+    waitForPreview(session) { started }
+    val snapshot = (NitroRuntime.await(view!!.takeSnapshot(), 10000) as HybridImage).bitmap
+    val top = snapshot.getPixel(snapshot.width / 2, snapshot.height / 4)
+    val bottom = snapshot.getPixel(snapshot.width / 2, snapshot.height * 3 / 4)
+    assertTrue("top: ${Integer.toHexString(top)}", Color.alpha(top) == 255 && Color.red(top) < 40)
+    assertTrue("bottom: ${Integer.toHexString(bottom)}", Color.red(bottom) > 215 && Color.blue(bottom) > 215)
+    NitroRuntime.await(session.stop(), 10000)
+  }
+
   private fun waitForPreview(session: HybridCameraSessionSpec, started: () -> Boolean) {
     for (i in 0 until 500) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // a frame's time, as BarcodeTest waits
