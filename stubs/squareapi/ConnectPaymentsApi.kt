@@ -1,7 +1,7 @@
 // Stand-in for Square's Connect v2 payments and refunds endpoints that the payments SDK calls (Square's servers
 // can't be reached here): a local MockWebServer that answers from what it is sent, in Wire protobuf bodies. Every
 // call must bear "Bearer <accessToken>" (else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
-// payment for its amount and tip, with the note, ids and app fee it was sent, created now (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent; a WALLET payment, captured, for a
+// payment for its amount and tip, with the note, ids and app fee it was sent, created now (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent, their change what the buyer gave less the total; a WALLET payment, captured, for a
 // QR push payment's server-completed source "scte:..."), the same
 // one again for a repeated idempotency key; a chip card's payment (a reader's "ccet:" source) gets the card's details
 // read from its authorization request (AUTHORIZED), and the answer carries Square's approval for the card
@@ -104,6 +104,7 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
 
   private fun createPayment(asked: CreatePaymentRequest): MockResponse {
     val amount = asked.amount_money?.amount ?: 0L
+    val total = amount + (asked.tip_money?.amount ?: 0L)
     val key = asked.idempotency_key
     if (asked.source_id.isNullOrEmpty() || key.isNullOrEmpty() || amount <= 0L) return badRequest()
     val wallet = asked.source_id!!.startsWith("scte:")
@@ -112,11 +113,11 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
       id = "pay-${payments.size + 1}",
       amount_money = asked.amount_money,
       tip_money = asked.tip_money,
-      total_money = Money(amount + (asked.tip_money?.amount ?: 0L), asked.amount_money!!.currency),
+      total_money = Money(total, asked.amount_money!!.currency),
       app_fee_money = asked.app_fee_money,
       status = if (asked.autocomplete == false) "APPROVED" else "COMPLETED",
       source_type = if (asked.source_id == "CASH") "CASH" else if (wallet) "WALLET" else "CARD",
-      cash_details = asked.cash_details,
+      cash_details = asked.cash_details?.run { copy(change_back_money = buyer_supplied_money?.let { Money(it.amount - total, it.currency) }) },
       wallet_details = if (wallet) DigitalWalletDetails(status = "CAPTURED") else null,
       card_details = chip?.let { (_, _, brand, last4, expiry) ->
         val card = CardBuilder().apply {

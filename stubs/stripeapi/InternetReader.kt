@@ -7,6 +7,7 @@
 // carries the account's reader settings that StripeApi passes (collecting NFC UIDs). A form sent to collect inputs is
 // shown until its user has entered it ([entries], given by the run, as a card is presented): each query is answered
 // pending until then, then with what was entered; collecting data reads the NFC tag held to it ([tag]) the same way.
+// A collect under way that the SDK cancels ends: its next query is answered as canceled.
 // Any other call gets null, which StripeApi answers 404.
 package stripeapi
 
@@ -35,6 +36,8 @@ import com.stripe.proto.api.sdk.TerminalHeartbeatResponse
 import com.stripe.proto.model.config.ReaderFeatureFlags
 import com.stripe.proto.model.merchant.ApiLocationPb
 import com.stripe.proto.model.sdk.Cart
+import com.stripe.proto.model.sdk.Error as ReaderError
+import com.stripe.proto.model.sdk.ReaderErrorCode
 import com.stripe.proto.net.rpc.base.RpcRequest
 import java.util.UUID
 
@@ -50,7 +53,16 @@ class InternetReader(val serial: String, val location: String) {
     /** The UID (hex) of the NFC tag held to the reader, if any. */
     @Volatile var tag: String? = null
     private var session = ""
-    private var form: CollectInputsRequest? = null
+
+    /** The form the reader shows to collect inputs; null when it shows none. */
+    @Volatile var form: CollectInputsRequest? = null
+        private set
+
+    /** Whether the reader waits for an NFC tag to be held to it (collecting data). */
+    @Volatile var reading = false
+        private set
+    private var canceled = false
+    private val cancel = ReaderError(code = "CANCELED", message = "The operation was canceled", code_enum = ReaderErrorCode.CANCELED)
 
     /** The reader's answer to [call], with the account's reader settings [flags]. */
     fun answer(call: RpcRequest, flags: ReaderFeatureFlags): Message<*, *>? {
@@ -79,15 +91,17 @@ class InternetReader(val serial: String, val location: String) {
             "queryCollectInputs" -> {
                 val shown = form
                 val entered = entries
-                if (shown == null || entered == null) QueryCollectInputsResponse(pending = QueryCollectInputsResponse.Pending())
+                if (canceled) QueryCollectInputsResponse(failed = cancel).also { canceled = false }
+                else if (shown == null || entered == null) QueryCollectInputsResponse(pending = QueryCollectInputsResponse.Pending())
                 else QueryCollectInputsResponse(successfully_completed = QueryCollectInputsResponse.SuccessfullyCompleted(
                     shown.inputs.mapIndexed { i, input -> entered(input, entered.getOrNull(i)) })).also { form = null; entries = null }
             }
-            "cancelCollectInputs" -> CancelCollectInputsResponse().also { form = null }
-            "collectData" -> CollectDataResponse(successfully_started = CollectDataResponse.SuccessfullyStarted())
-            "queryCollectData" -> tag?.let { QueryCollectDataResponse(nfc_uid = it) }
-                ?: QueryCollectDataResponse(status = QueryCollectDataResponse.QueryCollectDataStatus.PENDING)
-            "cancelCollectData" -> CancelCollectDataResponse()
+            "cancelCollectInputs" -> CancelCollectInputsResponse().also { canceled = form != null; form = null }
+            "collectData" -> CollectDataResponse(successfully_started = CollectDataResponse.SuccessfullyStarted()).also { reading = true }
+            "queryCollectData" -> if (canceled) QueryCollectDataResponse(error_response = QueryCollectDataResponse.QueryCollectDataResponseError(cancel)).also { canceled = false }
+                else tag?.let { QueryCollectDataResponse(nfc_uid = it).also { reading = false } }
+                    ?: QueryCollectDataResponse(status = QueryCollectDataResponse.QueryCollectDataStatus.PENDING)
+            "cancelCollectData" -> CancelCollectDataResponse().also { canceled = reading; reading = false }
             else -> null
         }
     }

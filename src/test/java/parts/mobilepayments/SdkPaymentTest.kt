@@ -55,10 +55,10 @@ class SdkPaymentTest {
   @After
   fun stop() = sdk.close()
 
-  /** Starts a payment of [cents] (the seller signed in) and opens the activity it starts. */
-  private fun start(cents: Long): ActivityController<MobilePaymentsSdkPaymentActivity> {
+  /** Starts a payment of [cents] with [tip] (the seller signed in) and opens the activity it starts. */
+  private fun start(cents: Long, tip: Money? = null): ActivityController<MobilePaymentsSdkPaymentActivity> {
     result = null
-    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-$cents").build()
+    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, "attempt-$cents").tipMoney(tip).build()
     MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters()) { result = it }
     sdk.until { result != null || shadowOf(app).peekNextStartedActivity() != null }
     assertNull(result)
@@ -130,5 +130,23 @@ class SdkPaymentTest {
       listOf(payment.id, payment.amountMoney.amount, payment.sourceType, payment.cashDetails!!.changeBackMoney.amount, payment.locationId))
     assertEquals(listOf<Any?>(1500L, "CASH", 2000L), listOf(recorded.amount_money!!.amount, recorded.source_type, recorded.cash_details!!.buyer_supplied_money!!.amount))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)
+  }
+
+  // A tipped cash payment's change is what the buyer gave less the total with the tip, on the screens and in the callback.
+  @Test
+  fun aTippedCashPaymentsChangeIsTakenFromItsTotal() {
+    assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
+    val activity = start(2375L, Money(300L, CurrencyCode.USD))
+    sdk.until { "Pay with cash" in nodes(activity).texts() }
+    nodes(activity).tap("Pay with cash")
+    sdk.until { "Complete payment" in nodes(activity).texts() }
+    nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3000"))
+    sdk.until { "Change: $3.25" in nodes(activity).texts() }
+    nodes(activity).tap("Complete payment")
+    sdk.until { "Approved" in nodes(activity).texts() }
+    val approved = nodes(activity).texts()
+    assertTrue(approved.toString(), approved.containsAll(listOf("Approved", "Change: $3.25")))
+    sdk.until { result != null }
+    assertEquals(325L, ((result as Result.Success).value as Payment.OnlinePayment).cashDetails!!.changeBackMoney.amount)
   }
 }

@@ -228,6 +228,31 @@ class ConnectedReaderTest {
         assertEquals(collected.toString(), "04A1B2C3D4E580", (collected["collectedData"] as Map<*, *>)["nfcUid"])
     }
 
+    // E6 on the internet reader: a collect JavaScript cancels while the reader shows it ends as canceled, the cancel
+    // succeeds (a tag held afterwards is not read), and the SDK takes the next command.
+    @Test
+    fun internetReaderCancelsItsCollects() {
+        api.nfcUidCollection = true
+        val device = connectInternetReader()
+        val inputs = JavaOnlyArray.of(JavaOnlyMap.of("formType", "text", "title", "Name"))
+        val form = TestPromise().also { module.collectInputs(JavaOnlyMap.of("inputs", inputs), it) }
+        js.runUntil { device.form != null }
+        assertEquals(emptyMap<String, Any?>(), settle { module.cancelCollectInputs(it) })
+        js.runUntil { form.isSettled }
+        assertEquals("CANCELED", (contents(form.value)["error"] as Map<*, *>)["code"])
+        // The reader's configuration (with NFC UID collection) reaches the SDK just after connecting; until then the SDK
+        // refuses to collect the UID.
+        val nfc = JavaOnlyMap.of("collectDataType", "nfcUid")
+        var read = TestPromise().also { module.collectData(nfc, it) }
+        js.runUntil { if (read.isSettled) read = TestPromise().also { module.collectData(nfc, it) }; device.reading }
+        assertEquals(emptyMap<String, Any?>(), settle { module.cancelCollectData(it) })
+        device.tag = "04A1B2C3D4E580"
+        js.runUntil { read.isSettled }
+        assertEquals("CANCELED", (contents(read.value)["error"] as Map<*, *>)["code"])
+        settle { module.setReaderDisplay(JavaOnlyMap.of("currency", "usd", "tax", 0, "total", 300), it) }
+        assertEquals(300L, device.display!!.total)
+    }
+
     // E7: the cart JavaScript sends is shown on the reader until it is cleared.
     @Test
     fun readerShowsTheCartUntilCleared() {
