@@ -1,46 +1,78 @@
 /*
  * Stand-in for the system's USB permission prompt, wired for every run by
- * src/test/resources/robolectric.properties: keeps the PendingIntent the user's answer goes to. A device plugged in or
- * out ([attach], [detach]) is taken as the system's USB service takes it.
+ * src/test/resources/robolectric.properties: keeps the device asked for and the PendingIntent the user's answer
+ * ([answer]) goes to. A device plugged in or out ([attach], [detach]) is taken as the system's USB service takes it.
  */
 package standins
 
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.hardware.usb.DeviceFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import com.android.internal.util.XmlUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowUsbManager
+import org.xmlpull.v1.XmlPullParser
 
 @Implements(UsbManager::class)
 class PromptingUsbManager : ShadowUsbManager() {
   @Implementation
   fun requestPermission(device: UsbDevice, pendingIntent: PendingIntent) {
     answer = pendingIntent
+    asked = device
   }
 
   companion object {
     var answer: PendingIntent? = null
+    private var asked: UsbDevice? = null
+
+    /**
+     * The user's Allow ([allow]) or Deny on the prompt: the system records the grant when allowed and sends the kept
+     * PendingIntent the device and the answer, once.
+     */
+    @JvmStatic fun answer(allow: Boolean) {
+      val app = RuntimeEnvironment.getApplication()
+      val device = asked!!
+      if (allow) app.getSystemService(UsbManager::class.java).grantPermission(device)
+      val sent = answer!!
+      answer = null
+      sent.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, allow))
+    }
 
     /**
      * [device] plugged in: the system lists it (the app not yet allowed to use it), broadcasts its attach and starts
      * the app's activity for an attached USB device, resolving the intent to the activities the package manager has
-     * enabled (the manifest's android:enabled, or what the app set since).
+     * enabled (the manifest's android:enabled, or what the app set since) whose device filter matches it.
      */
     @JvmStatic fun attach(device: UsbDevice) {
       val app = RuntimeEnvironment.getApplication()
       shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, false)
       val attached = Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device)
       app.sendBroadcast(attached)
-      for (activity in app.packageManager.queryIntentActivities(Intent(attached).setPackage(app.packageName), 0)) {
+      for (activity in app.packageManager.queryIntentActivities(Intent(attached).setPackage(app.packageName), PackageManager.GET_META_DATA)) {
+        if (!filterMatches(activity.activityInfo, app.packageManager, device)) continue
         val type = Class.forName(activity.activityInfo.name).asSubclass(Activity::class.java)
         ActivityController.of(type.getDeclaredConstructor().newInstance(), attached).setup()
       }
+    }
+
+    /** As the system's USB service reads it: a `usb-device` of the filter the activity's attach meta-data names matches [device]. */
+    private fun filterMatches(info: ActivityInfo, packageManager: PackageManager, device: UsbDevice): Boolean {
+      val parser = info.loadXmlMetaData(packageManager, UsbManager.ACTION_USB_DEVICE_ATTACHED) ?: return false
+      XmlUtils.nextElement(parser)
+      while (parser.eventType != XmlPullParser.END_DOCUMENT) {
+        if (parser.name == "usb-device" && DeviceFilter.read(parser).matches(device)) return true
+        XmlUtils.nextElement(parser)
+      }
+      return false
     }
 
     /** [device] unplugged: the system drops it and broadcasts its detach (to the receivers it has enabled). */

@@ -104,15 +104,16 @@ class EscPosModuleTest {
   }
 
   @Test fun ensureUsbPermissionSettlesWithTheUsersAnswer() {
-    val device = printer()
-    shadowOf(usb).addOrUpdateUsbDevice(device, false)
-    val granted = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
-    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
-    assertEquals(true, granted.await().value)
-
+    shadowOf(usb).addOrUpdateUsbDevice(printer(), false)
     val denied = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
-    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device))
+    PromptingUsbManager.answer(false)
     assertEquals("E_DENIED", denied.await().code)
+
+    val granted = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
+    PromptingUsbManager.answer(true)
+    assertEquals(true, granted.await().value)
+    // The allowed printer stays allowed: it prints.
+    assertEquals(true, TestPromise().also { module.printBase64(0x1234, 0x5678, "G0A=", it) }.value)
   }
 
   private fun bondedPrinters(vararg addresses: String): List<BluetoothDevice> {

@@ -1,7 +1,6 @@
 package parts.mobilepayments
 
 import android.content.ComponentName
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbConfiguration
@@ -128,12 +127,10 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
     val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
       arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
-    val usb = app.getSystemService(UsbManager::class.java)
     PromptingUsbManager.answer = null
     PromptingUsbManager.attach(reader)
     until { PromptingUsbManager.answer != null }
-    shadowOf(usb).addOrUpdateUsbDevice(reader, true)
-    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, reader).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+    PromptingUsbManager.answer(true)
   }
 
   /** The Square reader is pulled out of USB: the system drops its device and tells the app it detached. */

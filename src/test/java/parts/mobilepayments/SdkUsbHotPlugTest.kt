@@ -25,19 +25,20 @@ import unnamed.UsbDiscovererProvider
 class SdkUsbHotPlugTest {
   private val sdk = SdkRun(SdkRun.CORNER_CAFE)
   private val app = RuntimeEnvironment.getApplication()
+  private val discoverer = (AppContextWrapper.getInstance().getSystemService("com.squareup.dagger.Components") as UsbDiscovererProvider).usbDiscoverer
+  // A Square reader the SDK's USB discovery takes (UsbDeviceFilter), and a receipt printer.
+  private val reader = UsbDevice.Builder("/dev/bus/usb/001/002", 10152, 41280, 0, 0, 0, "Square", "Reader", "1.0",
+    arrayOf(), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R1" })
+  private val printer = UsbDevice.Builder("/dev/bus/usb/001/003", 0x1234, 0x5678, 0, 0, 0, "Acme", "Receipt", "1.0",
+    arrayOf(), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
 
   @After
   fun stop() = sdk.close()
 
   @Test
   fun attachAndDetachRefreshTheSdksUsbDiscovery() {
-    val reader = UsbDevice.Builder("/dev/bus/usb/001/002", 0x1a86, 0x7523, 0, 0, 0, "Square", "Reader", "1.0",
-      arrayOf(), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R1" })
-    val discoverer = (AppContextWrapper.getInstance().getSystemService("com.squareup.dagger.Components") as UsbDiscovererProvider).usbDiscoverer
     // Off until the app is in the foreground: a reader plugged in then starts no activity of the app, and another
     // device unplugged runs no receiver of it (either would refresh the discovery, which would find the reader).
-    val printer = UsbDevice.Builder("/dev/bus/usb/001/003", 0x1234, 0x5678, 0, 0, 0, "Acme", "Receipt", "1.0",
-      arrayOf(), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
     PromptingUsbManager.attach(printer)
     PromptingUsbManager.attach(reader)
     PromptingUsbManager.detach(printer)
@@ -57,5 +58,22 @@ class SdkUsbHotPlugTest {
     PromptingUsbManager.detach(reader)
     sdk.until { discoverer.devicesById.isEmpty() }
     assertEquals(emptyList<String>(), discoverer.devicesById.values.map { it.deviceName })
+  }
+
+  /**
+   * With the app in front, a device starts the attach activity (which sends the discovery a refresh command) only when
+   * the activity's filter takes it: the reader does, the printer plugged in before it does not.
+   */
+  @Test
+  fun aPrinterPluggedInStartsNoAttachActivity() {
+    Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    val attach = ComponentName(app, UsbAttachedActivity::class.java)
+    sdk.until { app.packageManager.getComponentEnabledSetting(attach) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+    var refreshes = 0
+    discoverer.commands.subscribe { refreshes++ }
+    PromptingUsbManager.attach(printer)
+    PromptingUsbManager.attach(reader)
+    sdk.until { refreshes > 0 }
+    assertEquals(1, refreshes)
   }
 }

@@ -1,8 +1,6 @@
 package parts.mobilepayments
 
 import android.app.Application
-import android.content.Intent
-import android.hardware.usb.UsbManager
 import cardreader.LibCardreader
 import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
@@ -15,8 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import squareapi.AssetUpdateServer
 import standins.PromptingUsbManager
@@ -26,8 +22,6 @@ import unnamed.ConnectedSmartCardreader
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkUsbReaderTest {
-  private val app = RuntimeEnvironment.getApplication()
-
   init {
     // The device is on a validated Wi-Fi network.
     SdkRun.onValidatedWifi()
@@ -140,10 +134,7 @@ class SdkUsbReaderTest {
     sdk.until { sdk.assets.received.isNotEmpty() }
     // Back from its reboot, the reader is on USB again and the app asks the user for it; the user allows it.
     sdk.until { PromptingUsbManager.answer != null }
-    val usb = app.getSystemService(UsbManager::class.java)
-    val device = usb.deviceList.values.single()
-    shadowOf(usb).addOrUpdateUsbDevice(device, true)
-    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+    PromptingUsbManager.answer(true)
     sdk.until { sdk.assets.received.size == 2 && fwup().startsWith("NoUpdateAvailable") }
     assertEquals(listOf(mapOf("K21" to "5.30.0004"), mapOf("K21" to "5.31.0000")), sdk.assets.received.map(AssetUpdateServer::versions))
     assertEquals("NoUpdateAvailable(ptsFirmwareVersion=5.31.0000, tmsCountryCode=null)", fwup())
