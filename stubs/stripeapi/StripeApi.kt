@@ -55,9 +55,15 @@ class StripeApi : Closeable {
     private val testCards = mapOf("tok_visa" to "4242424242424242", "tok_visa_debit" to "4000056655665556",
         "tok_mastercard" to "5555555555554444", "tok_amex" to "378282246310005")
 
-    /** Stripe's test mode cards that are declined (card_declined), with their decline codes. */
-    private val declinedCards = mapOf("4000000000000002" to "generic_decline", "4000000000009995" to "insufficient_funds",
-        "4000000000009987" to "lost_card", "4000000000009979" to "stolen_card")
+    /** Stripe's test mode cards that are declined, with their error codes and decline codes. */
+    private val declinedCards = mapOf("4000000000000002" to ("card_declined" to "generic_decline"),
+        "4000000000009995" to ("card_declined" to "insufficient_funds"), "4000000000009987" to ("card_declined" to "lost_card"),
+        "4000000000009979" to ("card_declined" to "stolen_card"), "4000000000000069" to ("expired_card" to "expired_card"),
+        "4000000000000119" to ("processing_error" to "processing_error"))
+
+    /** Stripe's message for each of those error codes. */
+    private val declineMessages = mapOf("card_declined" to "Your card was declined.", "expired_card" to "Your card has expired.",
+        "processing_error" to "An error occurred while processing your card. Try again in a little bit.")
 
     /** The card number of each card payment method, by its id (Stripe keeps it; its answers give the last four digits). */
     private val numbers = mutableMapOf<String, String>()
@@ -121,11 +127,10 @@ class StripeApi : Closeable {
             else -> return error(404, "invalid_request_error", "Unrecognized request URL (${call.method}: ${url.encodedPath})")
         }
         // Fields named in expand[] (a path's first field: payment_method.card_present expands payment_method) come as the
-        // object they name rather than its id, but for latest_charge: the served SDK reads an expanded charge back under
-        // `expanded` and fails (kotlinx MissingFieldException for Charge.id).
+        // object they name rather than its id.
         val expanded = JSONObject(body.toString())
         (fields.filter { it.first == "expand[]" }.map { it.second } + url.queryParameterValues("expand[]").filterNotNull())
-            .map { it.substringBefore('.') }.filter { it != "latest_charge" }.forEach { field -> objects[body.optString(field)]?.let { expanded.put(field, it) } }
+            .map { it.substringBefore('.') }.forEach { field -> objects[body.optString(field)]?.let { expanded.put(field, it) } }
         return MockResponse().setHeader("Content-Type", "application/json").setBody(expanded.toString())
     }
 
@@ -198,8 +203,9 @@ class StripeApi : Closeable {
     /**
      * Confirming takes the payment method named, or makes it from payment_method_data, or else the one the intent holds
      * (null: none). A PaymentIntent charges it (a manual capture waits for capture, the others succeed); a SetupIntent
-     * keeps it for later use. A declining test card is refused: a 402 card_error (card_declined, the intent back to
-     * requires_payment_method with it as its last error, a PaymentIntent's charge failed).
+     * keeps it for later use; either clears the intent's last error. A declining test card is refused: a 402 card_error
+     * (its error code, the intent back to requires_payment_method without a payment method, the card in its last error,
+     * a PaymentIntent's charge failed).
      */
     private fun confirm(intent: JSONObject, data: Map<String, String>, methodId: String?): Any? {
         val method = (if (methodId != null) objects[methodId] else if (data.isEmpty()) objects[intent.optString("payment_method")]
@@ -210,18 +216,21 @@ class StripeApi : Closeable {
             .put("object", "charge").put("amount", intent.getLong("amount"))
             .put("currency", intent.getString("currency")).put("payment_intent", intent.getString("id"))
             .put("payment_method", method.getString("id")).put("status", if (declined == null) "succeeded" else "failed")
-            .put("paid", declined == null).put("failure_code", declined?.let { "card_declined" })
+            .put("paid", declined == null).put("failure_code", declined?.first)
             .put("payment_method_details", JSONObject().put("type", method.getString("type")).put(method.getString("type"), method.get(method.getString("type"))))
             .put("captured", declined == null && intent.getString("capture_method") != "manual").put("amount_refunded", 0)
             .put("livemode", false).put("created", System.currentTimeMillis() / 1000)
             .also { objects[it.getString("id")] = it; intent.put("latest_charge", it.getString("id")) }
         if (declined != null) {
-            val failure = JSONObject().put("type", "card_error").put("code", "card_declined").put("decline_code", declined)
-                .put("message", "Your card was declined.").put("doc_url", "https://stripe.com/docs/error-codes/card-declined")
+            val (code, declineCode) = declined
+            val failure = JSONObject().put("type", "card_error").put("code", code).put("decline_code", declineCode)
+                .put("message", declineMessages[code]).put("doc_url", "https://stripe.com/docs/error-codes/" + code.replace('_', '-'))
                 .put("charge", charge?.getString("id")).put("payment_method", method)
             intent.put("status", "requires_payment_method").put(if (charge == null) "last_setup_error" else "last_payment_error", failure)
+                .remove("payment_method")
             return error(402, JSONObject(failure.toString()).put(intent.getString("object"), intent))
         }
+        intent.remove(if (charge == null) "last_setup_error" else "last_payment_error")
         if (charge == null) return intent.put("status", "succeeded")
         val amount = intent.getLong("amount")
         val manual = !charge.getBoolean("captured")

@@ -110,6 +110,41 @@ class ConnectedReaderTest {
         assertEquals(listOf("card_declined", "generic_decline"), (refused["apiError"] as Map<*, *>).let { listOf(it["code"], it["declineCode"]) })
     }
 
+    // E3: after a decline, the card collected next on the same intent is the one confirmed, and the payment succeeds.
+    @Test
+    fun declinedPaymentIsPaidWithAnotherCard() {
+        settle { module.setSimulatedCard("4000000000000002", it) }
+        val created = settle { module.createPaymentIntent(JavaOnlyMap.of("amount", 500, "currency", "usd"), it) }
+        val intent = JavaOnlyMap.of("sdkUuid", (created["paymentIntent"] as Map<*, *>)["sdkUuid"])
+        settle { module.collectPaymentMethod(JavaOnlyMap.of("paymentIntent", intent), it) }
+        val declined = settle { module.confirmPaymentIntent(JavaOnlyMap.of("paymentIntent", intent), it) }["error"] as Map<*, *>
+        assertEquals("DECLINED_BY_STRIPE_API", declined["code"])
+        settle { module.setSimulatedCard("4242424242424242", it) }
+        settle { module.collectPaymentMethod(JavaOnlyMap.of("paymentIntent", intent), it) }
+        val paid = settle { module.confirmPaymentIntent(JavaOnlyMap.of("paymentIntent", intent), it) }["paymentIntent"] as Map<*, *>
+        assertEquals(listOf("succeeded", 500, null), listOf(paid["status"], paid["amountReceived"], paid["lastPaymentError"]))
+    }
+
+    // E3: Stripe's expired and processing error test cards, read on the reader, are declined with their own errors.
+    @Test
+    fun expiredAndProcessingErrorCardsAreDeclined() {
+        val errors = listOf("4000000000000069", "4000000000000119").map { number ->
+            settle { module.setSimulatedCard(number, it) }
+            val refused = payment(JavaOnlyMap.of("amount", 500, "currency", "usd"))["error"] as Map<*, *>
+            (refused["apiError"] as Map<*, *>).let { listOf(it["code"], it["declineCode"]) }
+        }
+        assertEquals(listOf(listOf("expired_card", "expired_card"), listOf("processing_error", "processing_error")), errors)
+    }
+
+    // E3: the confirmed payment's charge reaches JavaScript with its amount and the card read on the reader.
+    @Test
+    fun confirmedPaymentCarriesItsCharge() {
+        settle { module.setSimulatedCard("5555555555554444", it) }
+        val charge = pay(700, "usd")["latestCharge"] as Map<*, *>
+        val card = (charge["paymentMethodDetails"] as Map<*, *>)["cardPresentDetails"] as Map<*, *>
+        assertEquals(listOf(700, "mastercard", "4444"), listOf(charge["amount"], card["brand"], card["last4"]))
+    }
+
     // E3, E5: Stripe keeps what it is sent: a payment's metadata, the card an update attaches (collecting with
     // updatePaymentIntent), which confirming charges, and a refund's metadata.
     @Test

@@ -2,6 +2,7 @@ package com.stripe.stripeterminal.internal.common.proto
 
 import com.squareup.moshi.Moshi
 import com.squareup.wire.WireJsonAdapterFactory
+import com.stripe.jvmcore.proto.ExpandableChargeJsonAdapter
 
 import kotlin.reflect.KClass
 
@@ -14,6 +15,7 @@ internal object MoshiJsonSerializer : JsonSerializer {
      * output.
      */
     private val moshi = Moshi.Builder()
+        .add(ExpandableChargeJsonAdapter)
         .add(WireJsonAdapterFactory(writeIdentityValues = true))
         .build()
 
