@@ -2,10 +2,12 @@
  * Stand-in for the WebView renderer (Chromium can't run on the JVM), wired for every run by
  * src/test/resources/robolectric.properties, on Robolectric's WebView: loaded HTML finishes loading (the
  * client hears onPageStarted/onPageFinished), postVisualStateCallback completes once the main looper runs,
- * and the print adapter hands the print system the loaded HTML as the document.
+ * the view takes the frame its layout gives it and the focus it is asked to take, and the print adapter hands
+ * the print system the loaded HTML as the document.
  */
 package standins
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Handler
@@ -15,10 +17,15 @@ import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import java.io.FileOutputStream
 
 @Implements(WebView::class)
@@ -30,6 +37,33 @@ class PrintingWebView : ShadowWebView() {
   @Implementation
   protected fun postVisualStateCallback(requestId: Long, callback: WebView.VisualStateCallback) {
     Handler(Looper.getMainLooper()).post { callback.onComplete(requestId) }
+  }
+
+  // The renderer hands the view's frame, focus requests and focus search on to the view, as for any view group.
+  @Implementation
+  protected fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean =
+    reflector(ViewFrame::class.java, realView).setFrame(left, top, right, bottom)
+
+  @Implementation
+  protected fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean =
+    reflector(GroupFocus::class.java, realView).requestFocus(direction, previouslyFocusedRect)
+
+  @Implementation
+  protected fun findFocus(): View? = reflector(GroupFocus::class.java, realView).findFocus()
+
+  @ForType(View::class)
+  interface ViewFrame {
+    @Direct
+    fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean
+  }
+
+  @ForType(ViewGroup::class)
+  interface GroupFocus {
+    @Direct
+    fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean
+
+    @Direct
+    fun findFocus(): View?
   }
 
   @Implementation

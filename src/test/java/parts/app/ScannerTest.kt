@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.FrameLayout
 import com.daltarex.MainActivity
 import com.daltarex.MainApplication
@@ -78,14 +79,24 @@ class ScannerTest {
     assertEquals(emptyList<String>(), NativeRuntime.jsCalls)
   }
 
+  @Test
+  fun scanIntoAFocusedFieldStaysInIt() {
+    val field = EditText(activity)
+    activity.findViewById<FrameLayout>(android.R.id.content)!!.addView(field)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    assertTrue(field.requestFocus())
+    type("12345\n", SystemClock.uptimeMillis(), 10)
+    assertEquals(emptyList<String>(), NativeRuntime.jsCalls.filter { "TastioHardwareBarcodeScan" in it })
+    assertEquals("12345\n", field.text.toString())
+  }
+
   private fun captureFrom7() {
     val webView = WebView(activity)
     activity.findViewById<FrameLayout>(android.R.id.content)!!.addView(webView)
     TastioHardwareLicenseScannerModule(context).configure(true, "epoch-1")
     // With frames paused, a frame (and the work queued behind it) runs when the clock moves.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    // Robolectric's activity reports the focus it is told (its WebView has no engine to take it).
-    shadowOf(activity).setCurrentFocus(webView)
+    assertTrue(webView.requestFocus())
     assertEquals("epoch-1", activity.scanState.prefix)
     scanner = InputDeviceBuilder.newBuilder().setId(7).setName("scanner").setExternal(true)
       .setSources(InputDevice.SOURCE_KEYBOARD).build()

@@ -43,6 +43,9 @@ class ScreensTest {
     idleUntil { frame(); stack.topScreen === screens[0] && activity.supportFragmentManager.fragments == listOf(screens[0].fragment) }
     // The popped screen leaves the window once its exit animation has run.
     idleUntil { frame(); screens[0].isAttachedToWindow && !screens[1].isAttachedToWindow }
+    // The screen shown again hears its transition's progress rise frame by frame, from 0 to 1.
+    val progress = viewEvents(4).filter { it.startsWith("topTransitionProgress") }.map { it.substringAfter("progress=").substringBefore(',').toFloat() }
+    assertTrue(progress.toString(), progress.size > 2 && progress == progress.sorted() && progress.last() == 1f)
   }
 
   // The stack updates on the next frame (React's choreographer), which the started app's paused clock gives only as it moves.
