@@ -108,9 +108,12 @@ class SdkPaymentRecordsTest {
     sdk = SdkRun(SdkRun.OFFLINE_CAFE)
     sdk.flags.set("paymentflow-enable-offline-payments-rsdk2", true)
     sdk.authorize("token-1", "L1")
-    val parameters = PaymentParameters.Builder(Money(500L, CurrencyCode.USD), ProcessingMode.OFFLINE_ONLY, false, "attempt-1").build()
-    val payment = payCash(parameters, "500") as Payment.OfflinePayment
-    assertEquals(listOf<Any?>(500L, Payment.SourceType.CASH), listOf(payment.amountMoney.amount, payment.sourceType))
+    // A tipped payment: its change is taken from its total, as the cash screen showed it.
+    val parameters = PaymentParameters.Builder(Money(650L, CurrencyCode.USD), ProcessingMode.OFFLINE_ONLY, false, "attempt-1")
+      .tipMoney(Money(100L, CurrencyCode.USD)).build()
+    val payment = payCash(parameters, "1000") as Payment.OfflinePayment
+    assertEquals(listOf<Any?>(750L, Payment.SourceType.CASH, 250L),
+      listOf(payment.totalMoney.amount, payment.sourceType, payment.cashDetails?.changeBackMoney?.amount))
 
     // The queue lists it; it is uploaded to Square's store-and-forward queue, which processes it under its server id.
     val queue = MobilePaymentsSdk.paymentManager().offlinePaymentQueue

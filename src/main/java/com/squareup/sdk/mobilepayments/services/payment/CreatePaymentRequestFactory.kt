@@ -268,8 +268,8 @@ internal class CreatePaymentRequestFactory @Inject constructor(
           buyer_supplied_money = sourceData.buyerSuppliedMoney,
           // what the buyer supplied beyond the amount due, never negative
           change_back_money = Money(
-            if (sourceData.buyerSuppliedMoney.amount!! > paymentParameters.amountMoney.amount!!) {
-              sourceData.buyerSuppliedMoney.amount - paymentParameters.amountMoney.amount
+            if (sourceData.buyerSuppliedMoney.amount!! > paymentParameters.totalAmount()) {
+              sourceData.buyerSuppliedMoney.amount - paymentParameters.totalAmount()
             } else {
               0
             },
