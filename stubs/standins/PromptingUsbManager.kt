@@ -1,7 +1,8 @@
 /*
  * Stand-in for the system's USB permission prompt, wired for every run by
- * src/test/resources/robolectric.properties: keeps the device asked for and the PendingIntent the user's answer
- * ([answer]) goes to. A device plugged in or out ([attach], [detach]) is taken as the system's USB service takes it.
+ * src/test/resources/robolectric.properties: keeps each request, in order, with the device asked for and the
+ * PendingIntent the user's answer ([answer]) goes to. A device plugged in or out ([attach], [detach]) is taken as the
+ * system's USB service takes it, and a device's id is worked out from its name as the platform's native code does ([DeviceIds]).
  */
 package standins
 
@@ -21,29 +22,40 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowUsbManager
 import org.xmlpull.v1.XmlPullParser
+import java.util.concurrent.ConcurrentLinkedQueue
 
 @Implements(UsbManager::class)
 class PromptingUsbManager : ShadowUsbManager() {
   @Implementation
   fun requestPermission(device: UsbDevice, pendingIntent: PendingIntent) {
-    answer = pendingIntent
-    asked = device
+    asked.add(device to pendingIntent)
+  }
+
+  /** The platform's `UsbDevice` id (`native_get_device_id`): a device named /dev/bus/usb/BBB/DDD is bus × 1000 + device. */
+  @Implements(UsbDevice::class)
+  class DeviceIds {
+    companion object {
+      @Implementation
+      @JvmStatic
+      fun native_get_device_id(name: String): Int {
+        val (bus, device) = Regex("/dev/bus/usb/(\\d+)/(\\d+)").find(name)?.destructured ?: return 0
+        return bus.toInt() * 1000 + device.toInt()
+      }
+    }
   }
 
   companion object {
-    var answer: PendingIntent? = null
-    private var asked: UsbDevice? = null
+    /** The requests not answered yet, oldest first: each device asked for and the PendingIntent its answer goes to. */
+    @JvmField val asked = ConcurrentLinkedQueue<Pair<UsbDevice, PendingIntent>>()
 
     /**
-     * The user's Allow ([allow]) or Deny on the prompt: the system records the grant when allowed and sends the kept
-     * PendingIntent the device and the answer, once.
+     * The user's Allow ([allow]) or Deny on the oldest prompt: the system records the grant when allowed and sends
+     * that request's PendingIntent its device and the answer, once.
      */
     @JvmStatic fun answer(allow: Boolean) {
       val app = RuntimeEnvironment.getApplication()
-      val device = asked!!
+      val (device, sent) = asked.remove()
       if (allow) app.getSystemService(UsbManager::class.java).grantPermission(device)
-      val sent = answer!!
-      answer = null
       sent.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, allow))
     }
 

@@ -48,6 +48,7 @@ class EscPosModuleTest {
     UsbPrinterConnection.transfers.clear()
     UsbPrinterConnection.accept = Int.MAX_VALUE
     BluetoothPrinterSockets.sockets.clear()
+    PromptingUsbManager.asked.clear()
     module = tastioModule(BridgeReactContext(app))
   }
 

@@ -74,6 +74,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
 
   init {
     unstickUiDispatcher()
+    PromptingUsbManager.asked.clear() // the system holds no prompt of an earlier run's app
     MobilePaymentsSdk.initialize(applicationId, RuntimeEnvironment.getApplication())
   }
 
@@ -114,7 +115,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
 
   /**
    * With the app in front (its screen: the SDK's enabler then turns on its activity for an attached USB device), a
-   * Square reader (an R12, serial R12-0001) is plugged into USB, and the user allows the app to use it.
+   * Square reader (an R12, serial R12-0001) is plugged into USB, and the user allows each prompt (the reader's among them).
    */
   fun plugUsbReader() {
     val app = RuntimeEnvironment.getApplication()
@@ -127,10 +128,9 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     val config = UsbConfiguration(1, "HID", 0x80, 50).apply { setInterfaces(arrayOf(hid)) }
     val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
       arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
-    PromptingUsbManager.answer = null
     PromptingUsbManager.attach(reader)
-    until { PromptingUsbManager.answer != null }
-    PromptingUsbManager.answer(true)
+    until { PromptingUsbManager.asked.any { it.first == reader } }
+    while (PromptingUsbManager.asked.isNotEmpty()) PromptingUsbManager.answer(true)
   }
 
   /** The Square reader is pulled out of USB: the system drops its device and tells the app it detached. */

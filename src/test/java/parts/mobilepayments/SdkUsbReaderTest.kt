@@ -1,22 +1,37 @@
 package parts.mobilepayments
 
 import android.app.Application
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
 import cardreader.LibCardreader
+import com.daltarex.TastioEscPosModule
+import com.facebook.react.bridge.BridgeReactContext
 import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.cardreader.RetryConnectionResult
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import parts.app.TestPromise
+import parts.app.tastioModule
 import squareapi.AssetUpdateServer
 import standins.PromptingUsbManager
+import standins.UsbPrinterConnection
+import unnamed.AppContextWrapper
 import unnamed.ConnectedSmartCardreader
+import unnamed.UsbDiscovererProvider
 
 /** D12 with a reader: a Square reader plugged into USB, once the user allows it, connects through the reader runtime. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +96,39 @@ class SdkUsbReaderTest {
   }
 
   /**
+   * A1 with D14: a Square reader plugged in beside a receipt printer. The SDK's USB discovery lists both (each by its
+   * own device id) and asks for each, the app's printer module asks for the printer; the user allows each prompt in
+   * turn, and the reader becomes ready and the printer prints.
+   */
+  @Test
+  fun readerAndPrinterPluggedInTogetherAreBothServed() {
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    sdk.authorize("token-1", "L1")
+    val app = RuntimeEnvironment.getApplication()
+    val module = tastioModule<TastioEscPosModule>(BridgeReactContext(app))
+    val out = UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)
+    val intf = UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2).apply { setEndpoints(arrayOf(out)) }
+    val config = UsbConfiguration(1, "cfg", 0, 0).apply { setInterfaces(arrayOf(intf)) }
+    val printer = UsbDevice.Builder("/dev/bus/usb/002/008", 0x1234, 0x5678, 0, 0, 0, "Acme", "Receipt", "1.0",
+      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
+    PromptingUsbManager.attach(printer)
+    val allowed = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
+    sdk.plugUsbReader()
+
+    // The SDK's discovery lists both, and its reader becomes ready.
+    val readers = MobilePaymentsSdk.readerManager()
+    sdk.until { readers.readers.any { it.status == ReaderInfo.Status.Ready } }
+    assertEquals(listOf("/dev/bus/usb/001/003"), readers.readers.map { it.id })
+    val discoverer = (AppContextWrapper.getInstance().getSystemService("com.squareup.dagger.Components") as UsbDiscovererProvider).usbDiscoverer
+    assertEquals(setOf("/dev/bus/usb/002/008", "/dev/bus/usb/001/003"), discoverer.devicesById.values.map { it.deviceName }.toSet())
+    // The printer module's prompt allowed, the printer prints.
+    assertEquals(true, allowed.await().value)
+    UsbPrinterConnection.sent.reset()
+    assertEquals(true, TestPromise().also { module.printBase64(0x1234, 0x5678, "G0A=", it) }.value)
+    assertArrayEquals(byteArrayOf(0x1b, 0x40), UsbPrinterConnection.sent.toByteArray())
+  }
+
+  /**
    * D12: the changed callback follows the reader. Plugged, it is added as it connects and changes state until it is
    * ready; unplugged, it leaves the reader list and is removed; plugged again, it is added again, and removed at the
    * seller's sign-out. The login and its end add and remove no reader that never showed (the headset jack's magstripe
@@ -127,13 +175,12 @@ class SdkUsbReaderTest {
       }
     }
     sdk.plugUsbReader()
-    PromptingUsbManager.answer = null
 
     val internal = readers.javaClass.getDeclaredField("internalReaders").apply { isAccessible = true }
     val fwup = { ((internal.get(readers) as List<*>).singleOrNull() as? ConnectedSmartCardreader)?.fwupState.toString() }
     sdk.until { sdk.assets.received.isNotEmpty() }
     // Back from its reboot, the reader is on USB again and the app asks the user for it; the user allows it.
-    sdk.until { PromptingUsbManager.answer != null }
+    sdk.until { PromptingUsbManager.asked.isNotEmpty() }
     PromptingUsbManager.answer(true)
     sdk.until { sdk.assets.received.size == 2 && fwup().startsWith("NoUpdateAvailable") }
     assertEquals(listOf(mapOf("K21" to "5.30.0004"), mapOf("K21" to "5.31.0000")), sdk.assets.received.map(AssetUpdateServer::versions))
