@@ -1,17 +1,23 @@
 package parts.camera
 
 import android.Manifest
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import androidx.exifinterface.media.ExifInterface
 import camera.StandInImageReader
+import com.jalderix.nitro.camera.CameraOrientation
 import com.jalderix.nitro.camera.CapturePhotoCallbacks
 import com.jalderix.nitro.camera.CapturePhotoSettings
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
 import com.jalderix.nitro.camera.HybridCameraOutputSpec
 import com.jalderix.nitro.camera.HybridCameraSessionSpec
+import com.jalderix.nitro.camera.HybridOrientationManagerSpec
+import com.jalderix.nitro.camera.OrientationSource
 import com.jalderix.nitro.camera.PhotoOutputOptions
 import com.jalderix.nitro.camera.QualityPrioritization
 import com.jalderix.nitro.camera.RecorderSettings
@@ -29,13 +35,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import java.io.File
 import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
  * G4: a photo taken through the photo output of a running session is written as a JPEG of the camera's picture; a video
- * recorded through the video output is written by CameraX as an MP4 of the device encoder's H.264 frames.
+ * recorded through the video output is written by CameraX as an MP4 of the device encoder's H.264 frames. `<Camera>`'s
+ * orientation, the device's, starts upright on the app's activity and follows the device's accelerometer into its photos.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoTest {
@@ -76,16 +84,6 @@ class PhotoTest {
     StandInImageReader.picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply {
       eraseColor(Color.BLACK)
       for (y in 0 until 480) for (x in 320 until 640) setPixel(x, y, Color.WHITE)
-    }
-    fun <T> taken(promise: Promise<T>): T {
-      var settled = false
-      promise.then { settled = true }.catch { settled = true }
-      for (i in 0 until 500) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (settled) break
-        Thread.sleep(10)
-      }
-      return NitroRuntime.await(promise, 1000)
     }
     val settings = CapturePhotoSettings(null, false, null, null, null, null, null, null)
     val callbacks = CapturePhotoCallbacks(null, null, null, null)
@@ -142,6 +140,52 @@ class PhotoTest {
     assertTrue("duration: $seconds", seconds >= 0.4)
     // a macroblock of the red picture's luma (76, "L") as the encoder wrote it, uncompressed
     assertTrue(text.contains("L".repeat(256)))
+  }
+
+  @Test
+  fun theDeviceOrientationStartsUprightOnTheActivity() {
+    // useCamera's default orientation source is the device's, its manager made as the app's activity runs
+    val factory = NitroHost().create<HybridCameraFactorySpec>("CameraFactory")
+    val manager = factory.createOrientationManager(OrientationSource.DEVICE)
+    val reported = mutableListOf<CameraOrientation>()
+    manager.startOrientationUpdates { reported += it }
+    manager.stopOrientationUpdates()
+    assertEquals(listOf(CameraOrientation.UP), reported)
+  }
+
+  @Test
+  fun photosTakenOnADeviceTurnedOnItsSideAreTurned() {
+    lateinit var manager: HybridOrientationManagerSpec
+    val (output, session) = running {
+      manager = it.createOrientationManager(OrientationSource.DEVICE)
+      it.createPhotoOutput(PhotoOutputOptions(Size(640.0, 480.0), TargetPhotoContainerFormat.JPEG, 0.9,
+          QualityPrioritization.SPEED, null))
+    }
+    // useCamera: the outputs take each orientation the device's manager reports
+    manager.startOrientationUpdates { output.outputOrientation = it }
+    // the device turned on its side, its right edge up: gravity along the accelerometer's x
+    val sensors = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+        .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(floatArrayOf(9.81f, 0f, 0f)).build())
+    assertEquals(CameraOrientation.RIGHT, manager.currentOrientation)
+    val file = taken(output.capturePhotoToFile(CapturePhotoSettings(null, false, null, null, null, null, null, null),
+        CapturePhotoCallbacks(null, null, null, null))).filePath
+    NitroRuntime.await(session.stop(), 10000)
+    manager.stopOrientationUpdates()
+    // a landscape photo, as the turned device sees it
+    val bitmap = BitmapFactory.decodeFile(file)
+    assertEquals(640 to 480, bitmap.width to bitmap.height)
+  }
+
+  private fun <T> taken(promise: Promise<T>): T {
+    var settled = false
+    promise.then { settled = true }.catch { settled = true }
+    for (i in 0 until 500) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+      if (settled) break
+      Thread.sleep(10)
+    }
+    return NitroRuntime.await(promise, 1000)
   }
 
   /** A session of the app's camera, in front of a red picture, with the output [create] makes and a preview shown as `<Camera>` shows it, running. */
