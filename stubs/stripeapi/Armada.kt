@@ -5,8 +5,8 @@
 // the account's offline settings: offline payments on (the SDK's simulated readers still follow the simulator's
 // offlineEnabled), up to 10,000.00 USD a payment, no offline payment for a card that failed offline data authentication
 // (TVR byte 1, bits 7-3), and the reader feature flags of the account's settings that StripeApi passes (collecting NFC
-// UIDs on or off). Other calls get null, which StripeApi answers 404. StripeApi hands here each call that the
-// internet reader stand-in does not take.
+// UIDs, currency conversion, surcharging and its consent, each on or off). Other calls get null, which StripeApi answers
+// 404. StripeApi hands here each call that the internet reader stand-in does not take.
 package stripeapi
 
 import com.squareup.wire.Message

@@ -4,9 +4,10 @@
 // through the same proxy. It answers with the served SDK's own message classes, from what is sent: activation opens a
 // session, its configuration says it has the accessibility app, the cart sent is what it shows until it is cleared,
 // the text-to-speech setting sent is the one it reports, and what is sent to its printer is kept. Its configuration
-// carries the account's reader settings that StripeApi passes (collecting NFC UIDs). A form sent to collect inputs is
-// shown until its user has entered it ([entries], given by the run, as a card is presented): each query is answered
-// pending until then, then with what was entered; collecting data reads the NFC tag held to it ([tag]) the same way.
+// carries the account's reader settings that StripeApi passes (NFC UIDs, currency conversion, surcharging). A form sent
+// to collect inputs is shown until its user has entered it ([entries], given by the run, as a card is presented): each
+// query is answered pending until then, then with what was entered; collecting data reads the NFC tag held to it ([tag])
+// the same way.
 // A collect under way that the SDK cancels ends: its next query is answered as canceled.
 // Any other call gets null, which StripeApi answers 404.
 package stripeapi

@@ -5,8 +5,10 @@
 // payment methods made from a card token (Stripe's test mode tokens); a card's details come from the token or from the
 // EMV data of a card read on a reader. It lists the
 // internet reader on this machine ([reader]) and hands it the SDK's cRPC calls to it; armada.stripe.com's RPC goes to
-// [Armada], with the account's reader settings ([nfcUidCollection]); the SDK's telemetry uploads are taken
-// ([telemetry]); the rest (errors.stripe.com's reports) get a 404 and the SDK goes on.
+// [Armada], with the account's reader settings ([nfcUidCollection], [dcc], [surcharging], [surchargingConsent]); a
+// surcharge confirmed is added to the payment, and a currency conversion asked for is offered at the account's rate
+// ([conversion]); the SDK's telemetry uploads are taken ([telemetry]); the rest (errors.stripe.com's reports) get a 404
+// and the SDK goes on.
 // The SDK reaches it through JVM settings alone (stubs/standins/HttpsTunnel): https.proxyHost/https.proxyPort (OkHttp's
 // default proxy selector) and javax.net.ssl.trustStore (the platform trust it adds Stripe's roots to); start() sets
 // them, close() restores them. Every request is kept in [requests].
@@ -35,6 +37,17 @@ class StripeApi : Closeable {
 
     /** The account's setting for collecting NFC UIDs (off unless Stripe enables it); readers get it when they connect. */
     var nfcUidCollection = false
+
+    /**
+     * The account's settings for Dynamic Currency Conversion, Terminal surcharging and its consent (off unless Stripe
+     * enables them); readers get them when they connect.
+     */
+    var dcc = false
+    var surcharging = false
+    var surchargingConsent = false
+
+    /** The currency that the account's currency conversion offers a card's holder, and its rate to the intent's currency. */
+    var conversion = "eur" to 0.92
     private val tunnel = HttpsTunnel(listOf("*.stripe.com", "*.$READER_DOMAIN")) { answer(it) }
     private val account = "acct_standin"
     private var ids = 0
@@ -80,7 +93,8 @@ class StripeApi : Closeable {
         val url = request.requestUrl!!
         val call = Call(request.method!!, url.encodedPath, form)
         requests += call
-        val flags = ReaderFeatureFlags(enable_reader_collected_data_nfc_uid = nfcUidCollection)
+        val flags = ReaderFeatureFlags(enable_reader_collected_data_nfc_uid = nfcUidCollection, enable_dcc = dcc,
+            enable_terminal_surcharging = surcharging, enable_terminal_surcharging_consent = surchargingConsent)
         (reader?.let { rpc(request) { call -> it.answer(call, flags) } } ?: Armada.answer(request, flags) ?: telemetry(request))?.let { return it }
         val parts = url.encodedPath.removePrefix("/v1/").split('/')
         val body = when {
@@ -108,7 +122,7 @@ class StripeApi : Closeable {
                 val intent = objects[parts[1]] ?: return error(404, "invalid_request_error", "No such ${parts[0].dropLast(1)}: '${parts[1]}'")
                 when (parts.getOrNull(2)) {
                     null -> if (call.method == "POST") update(intent, form) else intent
-                    "confirm" -> when (val confirmed = confirm(intent, methodData(form), form["payment_method"])) {
+                    "confirm" -> when (val confirmed = confirm(intent, methodData(form), form["payment_method"], form["amount_details[surcharge][amount]"]?.toLong())) {
                         is JSONObject -> confirmed
                         is MockResponse -> return confirmed
                         else -> return error(400, "invalid_request_error", "No such payment method or token: '${form["payment_method"] ?: form["payment_method_data[card][token]"]}'")
@@ -159,7 +173,9 @@ class StripeApi : Closeable {
 
     /**
      * An update keeps what is sent: the amount, description and metadata, and a payment method (named, or made from
-     * payment_method_data), with which the intent then waits for confirmation.
+     * payment_method_data), with which the intent then waits for confirmation. A card read on a reader for which currency
+     * conversion is asked gets the account's offer ([conversion]) when the account has it ([dcc]): the amount in that
+     * currency at that rate.
      */
     private fun update(intent: JSONObject, form: Map<String, String>): JSONObject {
         form["amount"]?.let { intent.put("amount", it.toLong()) }
@@ -167,6 +183,14 @@ class StripeApi : Closeable {
         metadata(intent.getJSONObject("metadata"), form)
         val method = form["payment_method"]?.let { objects[it] } ?: methodData(form).takeIf { it.isNotEmpty() }?.let { paymentMethod(it, intent.opt("customer")) }
         method?.let { intent.put("payment_method", it.getString("id")).put("status", "requires_confirmation") }
+        if (dcc && method?.getString("type") == "card_present" &&
+            form["payment_method_options[card_present][request_dynamic_currency_conversion]"].let { it != null && it != "never" }) {
+            val (currency, rate) = conversion
+            val offer = JSONObject().put("amount", Math.round(intent.getLong("amount") * rate)).put("currency", currency)
+                .put("transaction_fx_rate", rate).put("transaction_markup_percent", 0).put("cardholder_rate", rate)
+                .put("fx_as_of", System.currentTimeMillis() / 1000)
+            intent.put("payment_method_options", JSONObject().put("card_present", JSONObject().put("dynamic_currency_conversion", offer)))
+        }
         return intent
     }
 
@@ -205,13 +229,16 @@ class StripeApi : Closeable {
      * (null: none). A PaymentIntent charges it (a manual capture waits for capture, the others succeed); a SetupIntent
      * keeps it for later use; either clears the intent's last error. A declining test card is refused: a 402 card_error
      * (its error code, the intent back to requires_payment_method without a payment method, the card in its last error,
-     * a PaymentIntent's charge failed).
+     * a PaymentIntent's charge failed). A [surcharge] sent is added to the amount charged, and the intent keeps it in its
+     * amount details.
      */
-    private fun confirm(intent: JSONObject, data: Map<String, String>, methodId: String?): Any? {
+    private fun confirm(intent: JSONObject, data: Map<String, String>, methodId: String?, surcharge: Long?): Any? {
         val method = (if (methodId != null) objects[methodId] else if (data.isEmpty()) objects[intent.optString("payment_method")]
             else paymentMethod(data, intent.opt("customer"))) ?: return null
         intent.put("payment_method", method.getString("id"))
         val declined = declinedCards[numbers[method.getString("id")]]
+        if (declined == null && surcharge != null) intent.put("amount", intent.getLong("amount") + surcharge)
+            .put("amount_details", JSONObject().put("surcharge", JSONObject().put("amount", surcharge)))
         val charge = if (intent.getString("object") == "setup_intent") null else JSONObject().put("id", "ch_standin" + ++ids)
             .put("object", "charge").put("amount", intent.getLong("amount"))
             .put("currency", intent.getString("currency")).put("payment_intent", intent.getString("id"))

@@ -83,13 +83,24 @@ class ConnectedReaderTest {
     /** E3's path: create, collect on the simulated reader, confirm; the confirmed PaymentIntent as JavaScript gets it. */
     private fun pay(amount: Int, currency: String) = payment(JavaOnlyMap.of("amount", amount, "currency", currency))["paymentIntent"] as Map<*, *>
 
-    /** E3's path: create with [params], collect on the simulated reader (with [collect] set), confirm; what JavaScript gets. */
-    private fun payment(params: JavaOnlyMap, vararg collect: Any): Map<String, Any?> {
+    /** E3's path: create with [params], collect on the simulated reader (with [collect] set), confirm (with [confirm]); what JavaScript gets. */
+    private fun payment(params: JavaOnlyMap, vararg collect: Any, confirm: Array<Any> = emptyArray()): Map<String, Any?> {
         val created = settle { module.createPaymentIntent(params, it) }
         val intent = JavaOnlyMap.of("sdkUuid", (created["paymentIntent"] as Map<*, *>)["sdkUuid"])
         settle { module.collectPaymentMethod(JavaOnlyMap.of("paymentIntent", intent, *collect), it) }
-        return settle { module.confirmPaymentIntent(JavaOnlyMap.of("paymentIntent", intent), it) }
+        return settle { module.confirmPaymentIntent(JavaOnlyMap.of("paymentIntent", intent, *confirm), it) }
     }
+
+    /** Connects the simulated reader again, as JavaScript would; it gets the account's settings as they stand. */
+    private fun reconnect() {
+        settle { module.disconnectReader(it) }
+        settle { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "internet", "simulated", true), it) }
+        settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "internet", "reader", JavaOnlyMap.of("serialNumber", "WSC51SIMULATOR")), it) }
+    }
+
+    /** The confirmed payment's status, amount, surcharge and charged amount, as JavaScript reads them. */
+    private fun amounts(paid: Map<*, *>) = listOf(paid["status"], paid["amount"],
+        ((paid["amountDetails"] as Map<*, *>?)?.get("surcharge") as Map<*, *>?)?.get("amount"), (paid["latestCharge"] as Map<*, *>)["amount"])
 
     // E3: the amount and currency reach Stripe, the card read on the reader is confirmed, and the payment succeeds.
     @Test
@@ -158,6 +169,43 @@ class ConnectedReaderTest {
         assertEquals(null, api.requests.single { it.path.endsWith("/confirm") }.form["payment_method_data[type]"])
         val refund = JavaOnlyMap.of("chargeId", paid["latestChargeId"], "amount", 300, "currency", "cad", "metadata", JavaOnlyMap.of("till", "2"))
         assertEquals("2", ((settle { module.processRefund(refund, it) }["refund"] as Map<*, *>)["metadata"] as Map<*, *>)["till"])
+    }
+
+    // E3: with the account's surcharging on, a collect with a surcharge notice (on the smart reader, the kind that takes
+    // one) and a surcharge with the buyer's consent (on a WisePad 3: the simulated smart reader can't ask for consent) are
+    // confirmed with the surcharge added to the payment.
+    @Test
+    fun surchargeIsAddedToTheConfirmedPayment() {
+        api.surcharging = true
+        api.surchargingConsent = true
+        reconnect()
+        val usd = JavaOnlyMap.of("amount", 1000, "currency", "usd")
+        val noticed = payment(usd, "updatePaymentIntent", true, "surchargeNotice", "A 3% card surcharge applies",
+            confirm = arrayOf("surcharge", JavaOnlyMap.of("amount", 30)))["paymentIntent"] as Map<*, *>
+        assertEquals(listOf("succeeded", 1030, 30, 1030), amounts(noticed))
+        settle { module.disconnectReader(it) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        settle { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "simulated", true, "timeout", 1), it) }
+        val found = contents(events("didUpdateDiscoveredReaders").last())["readers"] as List<*>
+        val reader = JavaOnlyMap.of("serialNumber", found.map { it as Map<*, *> }.first { it["deviceType"] == "wisePad3" }["serialNumber"])
+        settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "reader", reader, "locationId", "tml_standin"), it) }
+        val consent = JavaOnlyMap.of("collection", "enabled", "notice", "A card surcharge of 0.45 applies")
+        val consented = payment(usd, "updatePaymentIntent", true,
+            confirm = arrayOf("surcharge", JavaOnlyMap.of("amount", 45, "consent", consent)))["paymentIntent"] as Map<*, *>
+        assertEquals(listOf("succeeded", 1045, 45, 1045), amounts(consented))
+    }
+
+    // E3: with the account's currency conversion on, a collect that asks for it sends the card read with that request,
+    // which Stripe answers with its offer; the simulated reader makes no choice, so the payment is confirmed in its currency.
+    @Test
+    fun currencyConversionIsAskedForAndThePaymentConfirmed() {
+        api.dcc = true
+        reconnect()
+        val paid = payment(JavaOnlyMap.of("amount", 1000, "currency", "usd"), "updatePaymentIntent", true,
+            "requestDynamicCurrencyConversion", true)["paymentIntent"] as Map<*, *>
+        assertEquals(listOf("succeeded", 1000, null, 1000), amounts(paid))
+        val update = api.requests.single { it.method == "POST" && it.path == "/v1/payment_intents/${paid["id"]}" }
+        assertEquals("if_available", update.form["payment_method_options[card_present][request_dynamic_currency_conversion]"])
     }
 
     // E4: a SetupIntent for the customer is confirmed with the card read on the reader, which it keeps with its details.
