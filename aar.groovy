@@ -156,10 +156,12 @@ require(cg + '/generators/RNCodegen').generate({ libraryName: 'lib', outputDirec
  // WebView (new architecture only): React Native's codegen writes its view manager's delegate and its module's spec
  ['react-native-webview', '17.1.0', ['android/src/main/java'], null,
   [specs: 'src', javaPackage: 'com.reactnativecommunity.webview']],
- // permissions: src/oldarch is the module that needs no codegen output; the tree's package list (SwitchingPackage) creates
- // it, so the library's own package, which reads its Gradle BuildConfig, is left out
- ['react-native-permissions', '5.6.2', ['android/src/main/java', 'android/src/oldarch'],
-  ['android/src/main/java/com/zoontek/rnpermissions/RNPermissionsPackage.kt']]].each { entry ->
+ // permissions: src/newarch is the module (a TurboModule, as the tree's module info has it), on the spec React Native's
+ // codegen writes from its src/specs; the tree's package list (SwitchingPackage) creates it, so the library's own
+ // package, which reads its Gradle BuildConfig, is left out
+ ['react-native-permissions', '5.6.2', ['android/src/main/java', 'android/src/newarch'],
+  ['android/src/main/java/com/zoontek/rnpermissions/RNPermissionsPackage.kt'],
+  [specs: 'src/specs', javaPackage: 'com.zoontek.rnpermissions']]].each { entry ->
     def (name, version, roots, dropped, more) = entry
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {
@@ -172,9 +174,9 @@ require(cg + '/generators/RNCodegen').generate({ libraryName: 'lib', outputDirec
             if (p.waitFor() != 0) throw new IllegalStateException(c + ' failed:\n' + out)
         }
         dropped?.each { new File(dir, 'package/' + it).delete() }
-        if (more?.specs) codegen(new File(dir, 'package/' + more.specs), new File(dir, 'codegen'), more.javaPackage)
         new File(dir, '.stamp').text = 'ok'
     }
+    if (more?.specs && !new File(dir, 'codegen').exists()) codegen(new File(dir, 'package/' + more.specs), new File(dir, 'codegen'), more.javaPackage)
     roots.each { project.addCompileSourceRoot(new File(dir, 'package/' + it).path) }
     if (more?.specs) project.addCompileSourceRoot(new File(dir, 'codegen/java').path)
     // the library's resources go into aapt's -S list, its R package among the extra packages

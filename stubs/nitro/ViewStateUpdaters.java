@@ -7,6 +7,8 @@ import com.jalderix.nitro.camera.HybridFrameRendererViewSpec;
 import com.jalderix.nitro.camera.HybridPreviewViewSpec;
 import com.jalderix.nitro.camera.views.HybridFrameRendererViewStateUpdater;
 import com.jalderix.nitro.camera.views.HybridPreviewViewStateUpdater;
+import com.jalderix.nitro.image.HybridNitroImageViewSpec;
+import com.jalderix.nitro.image.views.HybridNitroImageViewStateUpdater;
 import com.jalderix.nitro.views.HybridView;
 
 import java.lang.reflect.InvocationTargetException;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.Implements;
  * robolectric.properties. As the C++ updater does, it reads the props that the view's component descriptor keeps in
  * its state (the view's StateWrapperImpl: here the props JavaScript rendered it with), sets on the Hybrid view each of
  * its spec's props that the previous state lacks or holds another value of, through the prop's setter, then calls a
- * new hybridRef with the view. JavaScript's values stand as their Java objects (hybrid objects, functions, arrays).
+ * new hybridRef with the view. JavaScript's values stand as their Java objects (hybrid objects, functions, arrays); a
+ * value for a prop of a variant type is handed over as that variant (its create(value)), as the C++ side converts it.
  */
 public final class ViewStateUpdaters {
     private ViewStateUpdaters() {}
@@ -46,9 +49,26 @@ public final class ViewStateUpdaters {
         }
     }
 
+    @Implements(HybridNitroImageViewStateUpdater.class)
+    public static class ImageView {
+        @Implementation
+        protected static void updateViewProps(HybridNitroImageViewSpec view, StateWrapper newState, StateWrapper oldState) {
+            update(HybridNitroImageViewSpec.class, view, newState, oldState);
+        }
+    }
+
     private static Map<String, Object> props(StateWrapper state) {
         Object data = state == null ? null : ((ReferenceStateWrapper) state).getStateDataReference();
         return data == null ? null : ((ReadableMap) data).toHashMap();
+    }
+
+    /** [value] as a prop of [type]: itself, or the variant of [type] that holds it. */
+    private static Object variant(Class<?> type, Object value) throws IllegalAccessException, InvocationTargetException {
+        if (value == null || type.isInstance(value)) return value;
+        for (Method create : type.getMethods()) {
+            if (create.getName().equals("create") && create.getParameterTypes()[0].isInstance(value)) return create.invoke(null, value);
+        }
+        return value;
     }
 
     @SuppressWarnings("unchecked")
@@ -62,7 +82,7 @@ public final class ViewStateUpdaters {
             String prop = Character.toLowerCase(name.charAt(3)) + name.substring(4);
             if (!props.containsKey(prop) || old != null && old.containsKey(prop) && Objects.equals(old.get(prop), props.get(prop))) continue;
             try {
-                setter.invoke(view, props.get(prop));
+                setter.invoke(view, variant(setter.getParameterTypes()[0], props.get(prop)));
             } catch (InvocationTargetException e) {
                 throw new RuntimeException(e.getCause());
             } catch (IllegalAccessException e) {

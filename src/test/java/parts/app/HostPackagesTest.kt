@@ -1,0 +1,117 @@
+package parts.app
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.widget.ImageView
+import com.daltarex.MainActivity
+import com.daltarex.TastioHardwareLicenseScannerModule
+import com.facebook.react.bridge.JavaOnlyMap
+import com.jalderix.nitro.image.HybridImage
+import com.jalderix.nitro.image.HybridImageFactorySpec
+import com.reactnativecommunity.webview.RNCWebViewWrapper
+import com.swmansion.gesturehandler.react.RNGestureHandlerModule
+import com.zoontek.rnpermissions.RNPermissionsModule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.InputDeviceBuilder
+import org.robolectric.shadows.ShadowLooper.shadowMainLooper
+import org.robolectric.shadows.ShadowViewRootImpl
+import parts.camera.NitroHost
+import parts.rnlibs.events
+import parts.rnlibs.idleUntil
+import parts.rnlibs.mount
+import parts.rnlibs.startedApp
+import parts.rnlibs.viewEvents
+import java.time.Duration
+
+/** The running host from MainApplication serves the tree's whole package list (SwitchFunction0 case 15), as JavaScript uses it. */
+@RunWith(RobolectricTestRunner::class)
+class HostPackagesTest {
+  // JavaScript's <WebView source={{html}}/>: react-native-webview's view (SwitchingPackage kind 1) loads its page.
+  @Test
+  fun webViewLoadsAPageAndTheFocusedViewTakesALicenceScan() {
+    val context = startedApp()
+    val activity = context.currentActivity as MainActivity
+    // The window gets its focus, as on a device once the activity is resumed.
+    shadowMainLooper().runPaused { Shadow.extract<ShadowViewRootImpl>(activity.window.decorView.parent).callWindowFocusChanged(true) }
+    val web = (mount(context, "RNCWebView", 2, JavaOnlyMap.of("newSource", JavaOnlyMap.of("html", "<p>sign in</p>"))) as RNCWebViewWrapper).webView
+    idleUntil { viewEvents(2).any { it.startsWith("topLoadingFinish") } }
+    (context.getNativeModule("TastioHardwareLicenseScanner") as TastioHardwareLicenseScannerModule).configure(true, "epoch-1")
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    // The page takes the focus (a tap's focusing of the web view is another item's).
+    assertTrue(web.requestFocus())
+    // A licence scanner, an external keyboard, sends its capture.
+    val scanner = InputDeviceBuilder.newBuilder().setId(7).setName("scanner").setExternal(true).setSources(InputDevice.SOURCE_KEYBOARD).build()
+    val now = SystemClock.uptimeMillis()
+    "@ANSI 636014DL".forEachIndexed { i, c ->
+      val key = when (c) { '@' -> KeyEvent.KEYCODE_2; ' ' -> KeyEvent.KEYCODE_SPACE; else -> KeyEvent.keyCodeFromString("KEYCODE_$c") }
+      for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+        val event = KeyEvent(now + i * 5, now + i * 5, action, key, 0, if (c == '@' || c.isUpperCase()) KeyEvent.META_SHIFT_ON else 0, 7, 0, 0, InputDevice.SOURCE_KEYBOARD)
+        shadowOf(event).setDevice(scanner)
+        activity.dispatchKeyEvent(event)
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    assertEquals("@ANSI 636014DL", (events("TastioHardwareLicenseScan").single() as Map<*, *>)["barcode"])
+  }
+
+  // react-native-permissions' module (SwitchingPackage kind 3): check and request answer from the host's grants and the user's answer.
+  @Test
+  fun permissionsAreCheckedAndRequestedFromTheHost() {
+    val context = startedApp()
+    val module = context.getNativeModule("RNPermissions") as RNPermissionsModule
+    assertEquals("denied", TestPromise().also { module.check(Manifest.permission.CAMERA, it) }.await().value)
+    val asked = TestPromise().also { module.request(Manifest.permission.CAMERA, it) }
+    val activity = context.currentActivity as MainActivity
+    idleUntil { shadowOf(activity).lastRequestedPermission != null }
+    val request = shadowOf(activity).lastRequestedPermission
+    assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+    // The user allows it.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+    assertEquals("granted", asked.await().value)
+    assertEquals("granted", TestPromise().also { module.check(Manifest.permission.CAMERA, it) }.await().value)
+  }
+
+  // <GestureHandlerRootView> around a view with Gesture.Tap(): the tap reaches JavaScript as the handler's state changes.
+  @Test
+  fun gestureHandlerRootViewTakesATap() {
+    val context = startedApp()
+    val module = context.getNativeModule("RNGestureHandlerModule") as RNGestureHandlerModule
+    mount(context, "RNGestureHandlerRootView", 2, JavaOnlyMap.of("moduleId", module.getModuleId()))
+    mount(context, "RCTView", 4, JavaOnlyMap(), parentTag = 2)
+    // JavaScript's Gesture.Tap() on the view: a tap handler, its events to JavaScript's functions (the new API).
+    module.createGestureHandler("TapGestureHandler", 1.0, JavaOnlyMap())
+    module.attachGestureHandler(1.0, 4.0, 4.0)
+    val activity = context.currentActivity!!
+    val now = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.dispatchTouchEvent(MotionEvent.obtain(now, now + action, action, 50f, 50f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+    // Began (2), active (4), then ended (5).
+    val states = events("onGestureHandlerStateChange").map { ((it as Map<*, *>)["state"] as Number).toInt() }
+    assertEquals(listOf(2, 4, 5), states)
+  }
+
+  // <NitroImage image={image}/> (DefaultPackage): the view shows the image JavaScript made through Nitro.
+  @Test
+  fun nitroImageViewShowsTheImageJavaScriptHandsIt() {
+    val host = NitroHost()
+    val image = host.create<HybridImageFactorySpec>("ImageFactory").createBlankImage(8.0, 8.0, false, null) as HybridImage
+    val view = host.mount("NitroImageView", 2, JavaOnlyMap.of("image", image)) as ImageView
+    shadowOf(Looper.getMainLooper()).idle()
+    assertSame(image.bitmap, (view.drawable as BitmapDrawable).bitmap)
+  }
+}
