@@ -1,5 +1,7 @@
 package parts.rnlibs
 
+import android.widget.EditText
+import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.modules.network.NetworkingModule
 import com.facebook.react.views.view.ReactViewManager
@@ -28,5 +30,13 @@ class CorePackageTest {
     assertTrue(reactPackage.createViewManager(context, "RCTView") is ReactViewManager)
     assertEquals("AndroidSwitch", reactPackage.createViewManager(context, "AndroidSwitch")?.name)
     assertNull(reactPackage.createViewManager(context, "NoSuchView"))
+  }
+
+  @Test
+  fun propsJavaScriptSetsOnCoreViewsReachTheirSetters() {
+    val context = startedApp()
+    val input = mount(context, "AndroidTextInput", 2, JavaOnlyMap.of("placeholder", "Search products")) as EditText
+    assertEquals("Search products", input.hint?.toString())
+    assertEquals(0.5f, mount(context, "RCTView", 4, JavaOnlyMap.of("opacity", 0.5), index = 1).alpha)
   }
 }
