@@ -2,8 +2,8 @@
  * Stand-in for the WebView renderer (Chromium can't run on the JVM), wired for every run by
  * src/test/resources/robolectric.properties, on Robolectric's WebView: loaded HTML finishes loading (the
  * client hears onPageStarted/onPageFinished), postVisualStateCallback completes once the main looper runs,
- * the view takes the frame its layout gives it and the focus it is asked to take, and the print adapter hands
- * the print system the loaded HTML as the document.
+ * the view takes the frame its layout gives it, the focus it is asked to take and the touches it gets (a tap focuses
+ * it), and the print adapter hands the print system the loaded HTML as the document.
  */
 package standins
 
@@ -17,6 +17,7 @@ import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -39,10 +40,21 @@ class PrintingWebView : ShadowWebView() {
     Handler(Looper.getMainLooper()).post { callback.onComplete(requestId) }
   }
 
-  // The renderer hands the view's frame, focus requests and focus search on to the view, as for any view group.
+  // The renderer makes its view clickable (Chromium's container view setup), so a tap focuses it.
+  @Implementation
+  override fun ensureProviderCreated() {
+    super.ensureProviderCreated()
+    realView.isClickable = true
+  }
+
+  // The renderer hands the view's frame, touches, focus requests and focus search on to the view, as for any view group.
   @Implementation
   protected fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean =
     reflector(ViewFrame::class.java, realView).setFrame(left, top, right, bottom)
+
+  // (ShadowView's onTouchEvent, which only keeps the event, takes the name.)
+  @Implementation(methodName = "onTouchEvent")
+  protected fun onTouch(event: MotionEvent): Boolean = reflector(ViewFrame::class.java, realView).onTouchEvent(event)
 
   @Implementation
   protected fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean =
@@ -55,6 +67,9 @@ class PrintingWebView : ShadowWebView() {
   interface ViewFrame {
     @Direct
     fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean
+
+    @Direct
+    fun onTouchEvent(event: MotionEvent): Boolean
   }
 
   @ForType(ViewGroup::class)
