@@ -19,7 +19,6 @@ import com.swmansion.gesturehandler.react.RNGestureHandlerModule
 import com.zoontek.rnpermissions.RNPermissionsModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +41,7 @@ import java.time.Duration
 class HostPackagesTest {
   // JavaScript's <WebView source={{html}}/>: react-native-webview's view (SwitchingPackage kind 1) loads its page.
   @Test
-  fun webViewLoadsAPageAndTheFocusedViewTakesALicenceScan() {
+  fun webViewLoadsAPageAndOnceTappedTakesALicenceScan() {
     val context = startedApp()
     val activity = context.currentActivity as MainActivity
     // The window gets its focus, as on a device once the activity is resumed.
@@ -51,8 +50,12 @@ class HostPackagesTest {
     idleUntil { viewEvents(2).any { it.startsWith("topLoadingFinish") } }
     (context.getNativeModule("TastioHardwareLicenseScanner") as TastioHardwareLicenseScannerModule).configure(true, "epoch-1")
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    // The page takes the focus (a tap's focusing of the web view is another item's).
-    assertTrue(web.requestFocus())
+    // The user taps the page, through the window, on its middle: the web view takes the focus.
+    val at = SystemClock.uptimeMillis()
+    val spot = IntArray(2).also { web.getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+      activity.dispatchTouchEvent(MotionEvent.obtain(at, at + action, action, spot[0] + web.width / 2f, spot[1] + web.height / 2f, 0))
+    assertEquals(web, activity.currentFocus)
     // A licence scanner, an external keyboard, sends its capture.
     val scanner = InputDeviceBuilder.newBuilder().setId(7).setName("scanner").setExternal(true).setSources(InputDevice.SOURCE_KEYBOARD).build()
     val now = SystemClock.uptimeMillis()

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -91,19 +90,13 @@ class ScannerTest {
     assertEquals("12345\n", field.text.toString())
   }
 
-  private fun captureFrom7(tap: Boolean = false) {
+  private fun captureFrom7() {
     val webView = WebView(activity)
     activity.findViewById<FrameLayout>(android.R.id.content)!!.addView(webView)
     TastioHardwareLicenseScannerModule(context).configure(true, "epoch-1")
     // With frames paused, a frame (and the work queued behind it) runs when the clock moves.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    if (tap) {
-      // The user's tap, through the window, on the web view's middle.
-      val at = SystemClock.uptimeMillis()
-      val spot = IntArray(2).also { webView.getLocationInWindow(it) }
-      for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-        activity.dispatchTouchEvent(MotionEvent.obtain(at, at + action, action, spot[0] + webView.width / 2f, spot[1] + webView.height / 2f, 0))
-    } else assertTrue(webView.requestFocus())
+    assertTrue(webView.requestFocus())
     assertEquals("epoch-1", activity.scanState.prefix)
     scanner = InputDeviceBuilder.newBuilder().setId(7).setName("scanner").setExternal(true)
       .setSources(InputDevice.SOURCE_KEYBOARD).build()
@@ -117,14 +110,6 @@ class ScannerTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     val call = NativeRuntime.jsCalls.single { "TastioHardwareLicenseScan" in it }
     assertTrue(call, call.startsWith("RCTDeviceEventEmitter.emit[TastioHardwareLicenseScan, {barcode=@ANSI 636014DL, epoch=epoch-1,"))
-  }
-
-  @Test
-  fun licenceScannedAfterTheUserTapsTheWebViewReachesJavaScript() {
-    captureFrom7(tap = true)
-    type("@ANSI 636014DL", SystemClock.uptimeMillis(), 5, 7)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    assertTrue(NativeRuntime.jsCalls.single { "TastioHardwareLicenseScan" in it }.contains("{barcode=@ANSI 636014DL, epoch=epoch-1,"))
   }
 
   @Test
