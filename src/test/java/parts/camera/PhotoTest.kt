@@ -161,12 +161,13 @@ class PhotoTest {
       it.createPhotoOutput(PhotoOutputOptions(Size(640.0, 480.0), TargetPhotoContainerFormat.JPEG, 0.9,
           QualityPrioritization.SPEED, null))
     }
-    // useCamera: the outputs take each orientation the device's manager reports
-    manager.startOrientationUpdates { output.outputOrientation = it }
-    // the device turned on its side, its right edge up: gravity along the accelerometer's x
+    // the device turned on its side, its right edge up (gravity along the accelerometer's x), before the camera shows
     val sensors = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
     shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
         .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(floatArrayOf(9.81f, 0f, 0f)).build())
+    // useCamera: the outputs take each orientation the device's manager reports, which follows the device as held
+    manager.startOrientationUpdates { output.outputOrientation = it }
+    shadowOf(Looper.getMainLooper()).idle()
     assertEquals(CameraOrientation.RIGHT, manager.currentOrientation)
     val file = taken(output.capturePhotoToFile(CapturePhotoSettings(null, false, null, null, null, null, null, null),
         CapturePhotoCallbacks(null, null, null, null))).filePath
