@@ -28,12 +28,13 @@ public final class HostAccelerometer implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         // the sensor manager's list is one for the sandbox, emptied after each test
         new ShadowSensorManager().addSensor(SensorBuilder.newBuilder().setType(Sensor.TYPE_ACCELEROMETER).build());
+        Readings.held = new float[] {0f, SensorManager.GRAVITY_EARTH, 0f};
     }
 
-    /** The accelerometer's readings: the device as it is held, upright unless a run has turned it. */
+    /** The accelerometer's readings: the device as it is held, upright unless a run has turned it (one for the sandbox, as the listeners are). */
     @Implements(SensorManager.class)
     public static class Readings extends ShadowSensorManager {
-        private float[] held = {0f, SensorManager.GRAVITY_EARTH, 0f};
+        private static float[] held;
 
         @Implementation
         @Override
