@@ -36,6 +36,15 @@ import standins.UsbPrinterConnection
 import org.robolectric.shadows.ShadowBluetoothDevice
 import woyou.aidlservice.jiuiv5.WoyouPrinterServiceStandIn
 
+/** A receipt printer (1234:5678) named [name]: a printer-class interface with one bulk OUT endpoint of 64-byte packets. */
+internal fun usbPrinter(name: String = "/dev/bus/usb/001/002"): UsbDevice {
+  val out = UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)
+  val intf = UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2).apply { setEndpoints(arrayOf<Parcelable>(out)) }
+  val config = UsbConfiguration(1, "cfg", 0, 0).apply { setInterfaces(arrayOf<Parcelable>(intf)) }
+  return UsbDevice.Builder(name, 0x1234, 0x5678, 0, 0, 0, "Acme", "Receipt", "1.0",
+    arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class EscPosModuleTest {
@@ -52,17 +61,8 @@ class EscPosModuleTest {
     module = tastioModule(BridgeReactContext(app))
   }
 
-  /** A printer-class interface with one bulk OUT endpoint of 64-byte packets. */
-  private fun printer(): UsbDevice {
-    val out = UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)
-    val intf = UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2).apply { setEndpoints(arrayOf<Parcelable>(out)) }
-    val config = UsbConfiguration(1, "cfg", 0, 0).apply { setInterfaces(arrayOf<Parcelable>(intf)) }
-    return UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 0, 0, 0, "Acme", "Receipt", "1.0",
-      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
-  }
-
   @Test fun listUsbDevicesReportsThePrinter() {
-    shadowOf(usb).addOrUpdateUsbDevice(printer(), true)
+    shadowOf(usb).addOrUpdateUsbDevice(usbPrinter(), true)
     val device = (js(TestPromise().also { module.listUsbDevices(it) }.value) as List<*>)[0] as Map<*, *>
     assertEquals(0x1234, device["vendorId"])
     assertEquals(true, device["hasBulkOut"])
@@ -72,7 +72,7 @@ class EscPosModuleTest {
   @Test fun usbAttachIsEmittedToJs() {
     val live = LiveReactContext(app)
     tastioModule<TastioEscPosModule>(live)
-    app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, printer()))
+    app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, usbPrinter()))
     shadowOf(android.os.Looper.getMainLooper()).idle()
     val (name, payload) = live.events.single()
     assertEquals("TastioUsbDeviceChanged", name)
@@ -80,7 +80,7 @@ class EscPosModuleTest {
   }
 
   @Test fun printBase64SendsTheBytesInPacketSizedChunks() {
-    shadowOf(usb).addOrUpdateUsbDevice(printer(), true)
+    shadowOf(usb).addOrUpdateUsbDevice(usbPrinter(), true)
     val bytes = ByteArray(150) { it.toByte() }
     val promise = TestPromise().also { module.printBase64(0x1234, 0x5678, Base64.encodeToString(bytes, Base64.DEFAULT), it) }
     assertEquals(true, promise.value)
@@ -89,7 +89,7 @@ class EscPosModuleTest {
   }
 
   @Test fun printBase64ResendsWhatAShortWriteLeftOver() {
-    shadowOf(usb).addOrUpdateUsbDevice(printer(), true)
+    shadowOf(usb).addOrUpdateUsbDevice(usbPrinter(), true)
     UsbPrinterConnection.accept = 40
     val bytes = ByteArray(100) { it.toByte() }
     TestPromise().also { module.printBase64(0x1234, 0x5678, Base64.encodeToString(bytes, Base64.DEFAULT), it) }
@@ -98,14 +98,14 @@ class EscPosModuleTest {
   }
 
   @Test fun printBase64WithoutPermissionSendsNothing() {
-    shadowOf(usb).addOrUpdateUsbDevice(printer(), false)
+    shadowOf(usb).addOrUpdateUsbDevice(usbPrinter(), false)
     val promise = TestPromise().also { module.printBase64(0x1234, 0x5678, "G0A=", it) }
     assertEquals("E_NO_PERMISSION", promise.code)
     assertEquals(0, UsbPrinterConnection.sent.size())
   }
 
   @Test fun ensureUsbPermissionSettlesWithTheUsersAnswer() {
-    shadowOf(usb).addOrUpdateUsbDevice(printer(), false)
+    shadowOf(usb).addOrUpdateUsbDevice(usbPrinter(), false)
     val denied = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
     PromptingUsbManager.answer(false)
     assertEquals("E_DENIED", denied.await().code)

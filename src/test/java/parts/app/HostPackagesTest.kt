@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.ImageView
 import com.daltarex.MainActivity
@@ -58,15 +57,7 @@ class HostPackagesTest {
     assertEquals(web, activity.currentFocus)
     // A licence scanner, an external keyboard, sends its capture.
     val scanner = InputDeviceBuilder.newBuilder().setId(7).setName("scanner").setExternal(true).setSources(InputDevice.SOURCE_KEYBOARD).build()
-    val now = SystemClock.uptimeMillis()
-    "@ANSI 636014DL".forEachIndexed { i, c ->
-      val key = when (c) { '@' -> KeyEvent.KEYCODE_2; ' ' -> KeyEvent.KEYCODE_SPACE; else -> KeyEvent.keyCodeFromString("KEYCODE_$c") }
-      for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-        val event = KeyEvent(now + i * 5, now + i * 5, action, key, 0, if (c == '@' || c.isUpperCase()) KeyEvent.META_SHIFT_ON else 0, 7, 0, 0, InputDevice.SOURCE_KEYBOARD)
-        shadowOf(event).setDevice(scanner)
-        activity.dispatchKeyEvent(event)
-      }
-    }
+    type(activity, "@ANSI 636014DL", SystemClock.uptimeMillis(), 5, scanner)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     assertEquals("@ANSI 636014DL", (events("TastioHardwareLicenseScan").single() as Map<*, *>)["barcode"])
   }

@@ -1,5 +1,6 @@
 package parts.app
 
+import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
@@ -25,6 +26,21 @@ import org.robolectric.shadows.InputDeviceBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import standins.NativeRuntime
 import java.time.Duration
+
+/** [text] typed on [activity]'s keyboard, a key each [gapMs] from [start], by [scanner] (an external keyboard) when given. */
+internal fun type(activity: Activity, text: String, start: Long, gapMs: Long, scanner: InputDevice? = null) {
+  text.forEachIndexed { i, c ->
+    val code = if (c == '\n') KeyEvent.KEYCODE_ENTER else KeyEvent.keyCodeFromString("KEYCODE_" + c.uppercaseChar())
+    val at = start + i * gapMs
+    val meta = if (c == '@' || c.isUpperCase()) KeyEvent.META_SHIFT_ON else 0
+    val key = if (c == '@') KeyEvent.KEYCODE_2 else if (c == ' ') KeyEvent.KEYCODE_SPACE else code
+    for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+      val event = KeyEvent(at, at + action, action, key, 0, meta, scanner?.id ?: -1, 0, 0, InputDevice.SOURCE_KEYBOARD)
+      if (scanner != null) shadowOf(event).setDevice(scanner)
+      activity.dispatchKeyEvent(event)
+    }
+  }
+}
 
 /** MainActivity's hardware scanner handling (barcode bursts, licence capture) up to the events JavaScript gets. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,30 +68,16 @@ class ScannerTest {
     NativeRuntime.jsCalls.clear()
   }
 
-  private fun type(text: String, start: Long, gapMs: Long, device: Int = -1) {
-    text.forEachIndexed { i, c ->
-      val code = if (c == '\n') KeyEvent.KEYCODE_ENTER else KeyEvent.keyCodeFromString("KEYCODE_" + c.uppercaseChar())
-      val at = start + i * gapMs
-      val meta = if (c == '@' || c.isUpperCase()) KeyEvent.META_SHIFT_ON else 0
-      val key = if (c == '@') KeyEvent.KEYCODE_2 else if (c == ' ') KeyEvent.KEYCODE_SPACE else code
-      for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-        val event = KeyEvent(at, at + action, action, key, 0, meta, device, 0, 0, InputDevice.SOURCE_KEYBOARD)
-        if (device >= 0) shadowOf(event).setDevice(scanner)
-        activity.dispatchKeyEvent(event)
-      }
-    }
-  }
-
   @Test
   fun fastBurstEndedByEnterIsABarcode() {
-    type("12345\n", SystemClock.uptimeMillis(), 10)
+    type(activity, "12345\n", SystemClock.uptimeMillis(), 10)
     assertEquals(listOf("RCTDeviceEventEmitter.emit[TastioHardwareBarcodeScan, 12345]"), NativeRuntime.jsCalls)
   }
 
   @Test
   fun slowOrShortBurstIsTypingNotABarcode() {
-    type("12345\n", SystemClock.uptimeMillis(), 90)
-    type("123\n", SystemClock.uptimeMillis() + 10_000, 10)
+    type(activity, "12345\n", SystemClock.uptimeMillis(), 90)
+    type(activity, "123\n", SystemClock.uptimeMillis() + 10_000, 10)
     assertEquals(emptyList<String>(), NativeRuntime.jsCalls)
   }
 
@@ -85,7 +87,7 @@ class ScannerTest {
     activity.findViewById<FrameLayout>(android.R.id.content)!!.addView(field)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     assertTrue(field.requestFocus())
-    type("12345\n", SystemClock.uptimeMillis(), 10)
+    type(activity, "12345\n", SystemClock.uptimeMillis(), 10)
     assertEquals(emptyList<String>(), NativeRuntime.jsCalls.filter { "TastioHardwareBarcodeScan" in it })
     assertEquals("12345\n", field.text.toString())
   }
@@ -105,7 +107,7 @@ class ScannerTest {
   @Test
   fun licenceCaptureFromAnExternalKeyboardReachesJavaScriptAfterItsTimeout() {
     captureFrom7()
-    type("@ANSI 636014DL", SystemClock.uptimeMillis(), 5, 7)
+    type(activity, "@ANSI 636014DL", SystemClock.uptimeMillis(), 5, scanner)
     assertTrue(activity.scanState.locked)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     val call = NativeRuntime.jsCalls.single { "TastioHardwareLicenseScan" in it }
@@ -115,7 +117,7 @@ class ScannerTest {
   @Test
   fun capturedTextTakesAltCodesAndAWrongHeaderEndsTheCapture() {
     captureFrom7()
-    type("@", SystemClock.uptimeMillis(), 5, 7)
+    type(activity, "@", SystemClock.uptimeMillis(), 5, scanner)
     // Alt + keypad 0, 0, 6, 5 is one character, code 65.
     for (code in listOf(KeyEvent.KEYCODE_NUMPAD_0, KeyEvent.KEYCODE_NUMPAD_0, KeyEvent.KEYCODE_NUMPAD_6, KeyEvent.KEYCODE_NUMPAD_5)) {
       val event = KeyEvent(0, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0, KeyEvent.META_ALT_ON, 7, 0, 0, InputDevice.SOURCE_KEYBOARD)
@@ -123,7 +125,7 @@ class ScannerTest {
       activity.dispatchKeyEvent(event)
     }
     assertEquals("@A", activity.scanState.typedText.toString())
-    type("X", SystemClock.uptimeMillis(), 5, 7)
+    type(activity, "X", SystemClock.uptimeMillis(), 5, scanner)
     assertEquals(null, activity.scanState.altDevice)
     assertEquals("", activity.scanState.typedText.toString())
   }

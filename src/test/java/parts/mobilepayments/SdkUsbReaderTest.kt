@@ -1,12 +1,6 @@
 package parts.mobilepayments
 
 import android.app.Application
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbConfiguration
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbEndpoint
-import android.hardware.usb.UsbInterface
 import cardreader.LibCardreader
 import com.daltarex.TastioEscPosModule
 import com.facebook.react.bridge.BridgeReactContext
@@ -26,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import parts.app.TestPromise
 import parts.app.tastioModule
+import parts.app.usbPrinter
 import squareapi.AssetUpdateServer
 import standins.PromptingUsbManager
 import standins.UsbPrinterConnection
@@ -106,11 +101,7 @@ class SdkUsbReaderTest {
     sdk.authorize("token-1", "L1")
     val app = RuntimeEnvironment.getApplication()
     val module = tastioModule<TastioEscPosModule>(BridgeReactContext(app))
-    val out = UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)
-    val intf = UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2).apply { setEndpoints(arrayOf(out)) }
-    val config = UsbConfiguration(1, "cfg", 0, 0).apply { setInterfaces(arrayOf(intf)) }
-    val printer = UsbDevice.Builder("/dev/bus/usb/002/008", 0x1234, 0x5678, 0, 0, 0, "Acme", "Receipt", "1.0",
-      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
+    val printer = usbPrinter("/dev/bus/usb/002/008")
     PromptingUsbManager.attach(printer)
     val allowed = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
     sdk.plugUsbReader()
