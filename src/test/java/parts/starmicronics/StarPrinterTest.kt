@@ -14,6 +14,7 @@ import android.os.Parcelable
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.WritableMap
+import com.starmicronics.standin.FirmwareUpdateServer
 import com.starmicronics.standin.LanPrinter
 import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.PrinterDelegate
@@ -31,8 +32,6 @@ import com.stario10module.InstanceManager
 import com.stario10module.PrinterBuilderWrapper
 import com.stario10module.StarPrinterSettingFirmwareWrapper
 import com.stario10module.StarPrinterWrapper
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONArray
 import org.json.JSONObject
 import parts.app.LiveReactContext
@@ -263,19 +262,13 @@ class StarPrinterTest {
   // F5: the firmware check reads the printer's version and model, and the firmware server's latest version for it.
   @Test
   fun firmwareCheckGivesThePrintersAndTheServersVersions() {
-    val server = MockWebServer().apply { start() }
-    server.enqueue(MockResponse().setBody("""{"firmwareInfo":[{"model":"MCP31L","password":"","type":"main","mainVersion":"5.3","bootVersion":"1.0"}]}"""))
-    System.setProperty("stario10.firmware.server", server.url("/").toString())
-    try {
+    FirmwareUpdateServer(mapOf("MCP31L" to FirmwareUpdateServer.Firmware("5.3", "1.0", byteArrayOf(1, 2, 3)))).start().use { server ->
       val firmwareWrapper = wrappers.filterIsInstance<StarPrinterSettingFirmwareWrapper>().single()
       val firmware = call { firmwareWrapper.init(open(), it) } as String
       assertEquals(0, call { firmwareWrapper.checkVersions(firmware, it) })
       assertEquals("5.1", call { firmwareWrapper.getCurrentVersionProp(firmware, it) })
       assertEquals("5.3", call { firmwareWrapper.getLatestVersionProp(firmware, it) })
-      assertEquals("/info?model=MCP31L", server.takeRequest().path)
-    } finally {
-      System.clearProperty("stario10.firmware.server")
-      server.shutdown()
+      assertEquals(listOf("MCP31L"), server.asked)
     }
   }
 

@@ -1,6 +1,7 @@
-// Stand-in for Star's firmware server, which cannot be had here: a small HTTP client for a server at
+// Stand-in for the StarIO10 SDK's client of Star's firmware server: a small HTTP client for a server at
 // the base URL set in the system property "stario10.firmware.server" (GET info?model=, GET data?model=,
-// POST report). With no server set, every request ends as a network error.
+// POST report; stubs/com/starmicronics/standin/FirmwareUpdateServer.kt is such a server). With no server set,
+// every request ends as a network error.
 package com.starmicronics.stario10.internal.starprintersetting.starprintersettingfirmware
 
 import com.starmicronics.stario10.internal.printerspec.PrinterModelSpec
