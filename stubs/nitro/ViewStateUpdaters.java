@@ -13,6 +13,7 @@ import com.jalderix.nitro.views.HybridView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -28,7 +29,9 @@ import org.robolectric.annotation.Implements;
  * its state (the view's StateWrapperImpl: here the props JavaScript rendered it with), sets on the Hybrid view each of
  * its spec's props that the previous state lacks or holds another value of, through the prop's setter, then calls a
  * new hybridRef with the view. JavaScript's values stand as their Java objects (hybrid objects, functions, arrays); a
- * value for a prop of a variant type is handed over as that variant (its create(value)), as the C++ side converts it.
+ * value for a prop of a variant type is handed over as that variant (its create(value)), and a string for a prop of an
+ * enum type as the enum's constant it names (nitrogen's name for it: the string upper-cased, characters not valid in a
+ * name as _), as the C++ side converts them.
  */
 public final class ViewStateUpdaters {
     private ViewStateUpdaters() {}
@@ -62,9 +65,11 @@ public final class ViewStateUpdaters {
         return data == null ? null : ((ReadableMap) data).toHashMap();
     }
 
-    /** [value] as a prop of [type]: itself, or the variant of [type] that holds it. */
+    /** [value] as a prop of [type]: itself, the enum's constant a string names, or the variant of [type] that holds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static Object variant(Class<?> type, Object value) throws IllegalAccessException, InvocationTargetException {
         if (value == null || type.isInstance(value)) return value;
+        if (type.isEnum() && value instanceof String) return Enum.valueOf((Class) type, ((String) value).toUpperCase(Locale.ROOT).replaceAll("\\W", "_"));
         for (Method create : type.getMethods()) {
             if (create.getName().equals("create") && create.getParameterTypes()[0].isInstance(value)) return create.invoke(null, value);
         }

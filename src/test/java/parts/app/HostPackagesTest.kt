@@ -99,13 +99,14 @@ class HostPackagesTest {
     assertEquals(listOf(2, 4, 5), states)
   }
 
-  // <NitroImage image={image}/> (DefaultPackage): the view shows the image JavaScript made through Nitro.
+  // <NitroImage image={image} resizeMode='stretch'/> (DefaultPackage): the view shows the image JavaScript made through Nitro, stretched.
   @Test
   fun nitroImageViewShowsTheImageJavaScriptHandsIt() {
     val host = NitroHost()
     val image = host.create<HybridImageFactorySpec>("ImageFactory").createBlankImage(8.0, 8.0, false, null) as HybridImage
-    val view = host.mount("NitroImageView", 2, JavaOnlyMap.of("image", image)) as ImageView
+    val view = host.mount("NitroImageView", 2, JavaOnlyMap.of("image", image, "resizeMode", "stretch")) as ImageView
     shadowOf(Looper.getMainLooper()).idle()
     assertSame(image.bitmap, (view.drawable as BitmapDrawable).bitmap)
+    assertEquals(ImageView.ScaleType.FIT_XY, view.scaleType)
   }
 }
