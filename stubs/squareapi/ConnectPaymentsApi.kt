@@ -1,6 +1,7 @@
 // Stand-in for Square's Connect v2 payments and refunds endpoints that the payments SDK calls (Square's servers
 // can't be reached here): a local MockWebServer that answers from what it is sent, in Wire protobuf bodies. Every
-// call must bear "Bearer <accessToken>" (else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
+// call must bear "Bearer <token>" with a seller's access token it takes (the one it is given, or each one Square's
+// account stand-in knows: SquareApi.knows; else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
 // payment for its amount and tip, with the note, ids and app fee it was sent, created now (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent, their change what the buyer gave less the total; a WALLET payment, captured, for a
 // QR push payment's server-completed source "scte:..."), the same
 // one again for a repeated idempotency key; a chip card's payment (a reader's "ccet:" source) gets the card's details
@@ -48,7 +49,9 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
-class ConnectPaymentsApi(private val accessToken: String) : Closeable {
+class ConnectPaymentsApi(private val takes: (String) -> Boolean) : Closeable {
+  constructor(accessToken: String) : this({ it == accessToken })
+
   val requests = CopyOnWriteArrayList<RecordedRequest>()
   /** Payment id to payment. */
   val payments = ConcurrentHashMap<String, Payment>()
@@ -74,7 +77,7 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
   override fun close() = web.shutdown()
 
   private fun answer(request: RecordedRequest): MockResponse {
-    if (request.getHeader("Authorization") != "Bearer $accessToken") {
+    if (request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.let(takes) != true) {
       return failure(401, Error.Category.AUTHENTICATION_ERROR, Error.Code.UNAUTHORIZED)
     }
     val segments = request.requestUrl?.pathSegments.orEmpty()

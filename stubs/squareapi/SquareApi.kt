@@ -69,6 +69,9 @@ class SquareApi : Closeable {
     sellers[seller.accessToken] = seller
   }
 
+  /** Whether [accessToken] is a seller's added here. */
+  fun knows(accessToken: String) = sellers.containsKey(accessToken)
+
   fun start(): SquareApi {
     web.dispatcher = object : Dispatcher() {
       override fun dispatch(request: RecordedRequest): MockResponse {

@@ -32,11 +32,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import squareapi.SquareApi
 
 /**
  * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity on the payment
- * prompt; the seller closing it reports the cancel through the callback, and a cash payment taken on its screens
- * completes for its amount, recorded by the Connect payments stand-in.
+ * prompt; the seller closing it reports the cancel through the callback, and a cash payment taken on its screens (by
+ * a second seller signed in on the till after the first signed out) completes for its amount, recorded by the Connect
+ * payments stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -111,7 +113,17 @@ class SdkPaymentTest {
 
   @Test
   fun aCashPaymentCompletesForItsAmountAndTheStandInRecordsIt() {
+    // The till's first seller signs out and a second one, added to Square's account after the start, signs in: the SDK's
+    // calls for them (its catalog's) are answered, and 3 s on they are still signed in.
     assertTrue(sdk.authorize("token-1", "L1") is Result.Success)
+    MobilePaymentsSdk.authorizationManager().deauthorize()
+    sdk.until { MobilePaymentsSdk.authorizationManager().getLocation() == null }
+    sdk.api.addSeller(SquareApi.Seller("token-2", "M2", "Harbor Deli", "US", "USD", mapOf("L2" to "Harbor Road")))
+    assertTrue(sdk.authorize("token-2", "L2") is Result.Success)
+    sdk.until { sdk.payments.requests.any { it.getHeader("Authorization") == "Bearer token-2" } }
+    val later = System.currentTimeMillis() + 3_000
+    sdk.until { System.currentTimeMillis() > later }
+    assertEquals("L2", MobilePaymentsSdk.authorizationManager().getLocation()?.locationId)
     val activity = start(1500L)
     // The seller picks cash on the payment prompt and enters what the buyer gave.
     sdk.until { "Pay with cash" in nodes(activity).texts() }
@@ -126,7 +138,7 @@ class SdkPaymentTest {
 
     val payment = (result as Result.Success).value as Payment.OnlinePayment
     val recorded = sdk.payments.payments.values.single()
-    assertEquals(listOf<Any?>(recorded.id, 1500L, Payment.SourceType.CASH, 500L, "L1"),
+    assertEquals(listOf<Any?>(recorded.id, 1500L, Payment.SourceType.CASH, 500L, "L2"),
       listOf(payment.id, payment.amountMoney.amount, payment.sourceType, payment.cashDetails!!.changeBackMoney.amount, payment.locationId))
     assertEquals(listOf<Any?>(1500L, "CASH", 2000L), listOf(recorded.amount_money!!.amount, recorded.source_type, recorded.cash_details!!.buyer_supplied_money!!.amount))
     assertNull(MobilePaymentsSdk.paymentManager().currentPaymentHandle)

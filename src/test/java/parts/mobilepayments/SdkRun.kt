@@ -47,7 +47,7 @@ import unnamed.ScopeContext
 
 /**
  * The SDK as the README's example starts it: the Square API stand-ins reached by the SDK's own host names
- * (SquareHosts; the first seller's Connect payments on [payments], the QR push payments on [push], the e-money
+ * (SquareHosts; the Connect payments of each seller [api] knows on [payments], the QR push payments on [push], the e-money
  * TMN server behind the felica proxy on [felica]), then `MobilePaymentsSdk.initialize` (with a production id unless told another). [close] ends the SDK as the end of its
  * process would (its app scope, the logged-in scope in it, its Datadog instance) and forgets what the facade keeps
  * once per process, so that the next test starts without one.
@@ -56,7 +56,7 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   val api = SquareApi().start().apply { sellers.forEach { addSeller(it) } }
   val flags = FlagsServer().start().apply { sellers.forEach { session(it.accessToken, it.merchantToken) } }
   private val queue = QueuebertServer().start()
-  val payments = ConnectPaymentsApi(sellers.firstOrNull()?.accessToken.orEmpty()).start()
+  val payments = ConnectPaymentsApi(api::knows).start()
   val logs = LogIngestionServer().start()
   val interpol = InterpolServer().apply { start() }
   val push = PushPaymentServer().start()
