@@ -1,7 +1,9 @@
 /*
  * Stand-in for the WebView renderer (Chromium can't run on the JVM), wired for every run by
- * src/test/resources/robolectric.properties, on Robolectric's WebView: loaded HTML finishes loading (the
- * client hears onPageStarted/onPageFinished), postVisualStateCallback completes once the main looper runs,
+ * src/test/resources/robolectric.properties, on Robolectric's WebView: a loaded URL or HTML loads as on a device (the
+ * client hears onPageStarted, doUpdateVisitedHistory, onPageCommitVisible and onPageFinished, the progress reaches 100
+ * as it finishes and the title is the page's <title>, else its URL), about:blank has no cookies (Cookies, on
+ * Robolectric's cookie manager, which throws for it), postVisualStateCallback completes once the main looper runs,
  * the view takes the frame its layout gives it, the focus it is asked to take and the touches it gets (a tap focuses
  * it), and the print adapter hands the print system the loaded HTML as the document.
  */
@@ -20,10 +22,15 @@ import android.print.PrintDocumentInfo
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.RoboCookieManager
 import android.webkit.WebView
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCookieManager
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.ReflectionHelpers.getStaticField
+import org.robolectric.util.ReflectionHelpers.setStaticField
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -31,9 +38,50 @@ import java.io.FileOutputStream
 
 @Implements(WebView::class)
 class PrintingWebView : ShadowWebView() {
-  init {
-    performSuccessfulPageLoadClientCallbacks()
+  private var progress = 0
+  private var title: String? = null
+
+  // A load as a device's WebView takes it (Robolectric's own, performSuccessfulPageLoadClientCallbacks, has no visited-history
+  // step, progress or title): titled by its URL until the page's <title>, if it has one, is read.
+  @Implementation
+  override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>?) {
+    super.loadUrl(url, additionalHttpHeaders)
+    load(url, null)
   }
+
+  @Implementation
+  override fun loadDataWithBaseURL(baseUrl: String?, data: String, mimeType: String?, encoding: String?, historyUrl: String?) {
+    super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
+    load(baseUrl, data)
+  }
+
+  private fun load(url: String?, html: String?) {
+    val view = realView as WebView
+    Handler(Looper.getMainLooper()).post {
+      title = url
+      progress(10)
+      webViewClient?.onPageStarted(view, url, null)
+      webViewClient?.doUpdateVisitedHistory(view, url, false)
+      progress(40)
+      progress(80)
+      webViewClient?.onPageCommitVisible(view, url)
+      title = html?.let { Regex("<title>(.*?)</title>").find(it)?.groupValues?.get(1) } ?: url
+      webChromeClient?.onReceivedTitle(view, title)
+      progress(100)
+      webViewClient?.onPageFinished(view, url)
+    }
+  }
+
+  private fun progress(value: Int) {
+    progress = value
+    webChromeClient?.onProgressChanged(realView as WebView, value)
+  }
+
+  @Implementation
+  protected fun getProgress(): Int = progress
+
+  @Implementation
+  override fun getTitle(): String? = title
 
   @Implementation
   protected fun postVisualStateCallback(requestId: Long, callback: WebView.VisualStateCallback) {
@@ -62,6 +110,18 @@ class PrintingWebView : ShadowWebView() {
 
   @Implementation
   protected fun findFocus(): View? = reflector(GroupFocus::class.java, realView).findFocus()
+
+  // Kept where Robolectric keeps its cookie manager, which it resets before each test.
+  @Implements(CookieManager::class)
+  class Cookies {
+    companion object {
+      @Implementation
+      @JvmStatic
+      fun getInstance(): CookieManager = getStaticField(ShadowCookieManager::class.java, "cookieManager") ?: object : RoboCookieManager() {
+        override fun getCookie(url: String?): String? = if (url == "about:blank") null else super.getCookie(url)
+      }.also { setStaticField(ShadowCookieManager::class.java, "cookieManager", it) }
+    }
+  }
 
   @ForType(View::class)
   interface ViewFrame {

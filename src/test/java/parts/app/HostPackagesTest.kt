@@ -38,15 +38,20 @@ import java.time.Duration
 /** The running host from MainApplication serves the tree's whole package list (SwitchFunction0 case 15), as JavaScript uses it. */
 @RunWith(RobolectricTestRunner::class)
 class HostPackagesTest {
-  // JavaScript's <WebView source={{html}}/>: react-native-webview's view (SwitchingPackage kind 1) loads its page.
+  // JavaScript's <WebView source={{html}}/>: react-native-webview's view (SwitchingPackage kind 1) loads its page as a device's WebView
+  // does, JavaScript hearing it start, then finish with its title; a web view with no source yet loads about:blank.
   @Test
   fun webViewLoadsAPageAndOnceTappedTakesALicenceScan() {
     val context = startedApp()
     val activity = context.currentActivity as MainActivity
     // The window gets its focus, as on a device once the activity is resumed.
     shadowMainLooper().runPaused { Shadow.extract<ShadowViewRootImpl>(activity.window.decorView.parent).callWindowFocusChanged(true) }
-    val web = (mount(context, "RNCWebView", 2, JavaOnlyMap.of("newSource", JavaOnlyMap.of("html", "<p>sign in</p>"))) as RNCWebViewWrapper).webView
+    val page = JavaOnlyMap.of("html", "<title>Till 3 - ID check</title><p>sign in</p>", "baseUrl", "https://till.tastio.test/")
+    val web = (mount(context, "RNCWebView", 2, JavaOnlyMap.of("newSource", page)) as RNCWebViewWrapper).webView
     idleUntil { viewEvents(2).any { it.startsWith("topLoadingFinish") } }
+    assertEquals(listOf("topLoadingStart{target=2.0, url=https://till.tastio.test/, loading=true, title=https://till.tastio.test/, canGoBack=false, canGoForward=false}",
+      "topLoadingFinish{target=2.0, url=https://till.tastio.test/, loading=false, title=Till 3 - ID check, canGoBack=false, canGoForward=false}"),
+      viewEvents(2).filter { !it.startsWith("topLoadingProgress") })
     (context.getNativeModule("TastioHardwareLicenseScanner") as TastioHardwareLicenseScannerModule).configure(true, "epoch-1")
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     // The user taps the page, through the window, on its middle: the web view takes the focus.
@@ -60,6 +65,9 @@ class HostPackagesTest {
     type(activity, "@ANSI 636014DL", SystemClock.uptimeMillis(), 5, scanner)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     assertEquals("@ANSI 636014DL", (events("TastioHardwareLicenseScan").single() as Map<*, *>)["barcode"])
+    mount(context, "RNCWebView", 4, JavaOnlyMap.of("newSource", JavaOnlyMap()), index = 1)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    assertEquals("about:blank", viewEvents(4).last().substringAfter("url=").substringBefore(','))
   }
 
   // react-native-permissions' module (SwitchingPackage kind 3): check and request answer from the host's grants and the user's answer.
