@@ -35,7 +35,7 @@ class SdkCardPaymentTest {
   init {
     // The device is on a validated Wi-Fi network, and the app holds the permissions its manifest asks for.
     SdkRun.onValidatedWifi()
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
   }
 
   /** The SDK for the seller a test takes its payments for (the Corner Cafe, unless it says another). */

@@ -49,7 +49,7 @@ class SdkPaymentRecordsTest {
   init {
     // The device is on a validated Wi-Fi network, and the app holds the permissions its manifest asks for.
     SdkRun.onValidatedWifi()
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
   }
 
   @After

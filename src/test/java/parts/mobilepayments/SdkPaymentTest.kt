@@ -46,7 +46,7 @@ class SdkPaymentTest {
   init {
     // The device is on a validated Wi-Fi network, and the app holds the permissions its manifest asks for.
     SdkRun.onValidatedWifi()
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
   }
 
   private val sdk = SdkRun(SdkRun.CORNER_CAFE)

@@ -33,7 +33,7 @@ class SdkPinPadTest {
 
   init {
     SdkRun.onValidatedWifi()
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.HIDE_OVERLAY_WINDOWS)
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
   }
 
   private val sdk = SdkRun(SdkRun.CORNER_CAFE)
