@@ -1,7 +1,8 @@
 /*
  * Stand-in for the system's USB permission prompt, wired for every run by
  * src/test/resources/robolectric.properties: keeps each request, in order, with the device asked for and the
- * PendingIntent the user's answer ([answer]) goes to. A device plugged in or out ([attach], [detach]) is taken as the
+ * PendingIntent the user's answer ([answer]) goes to; a request for a device the app already holds is answered at once
+ * (granted, with no prompt), as the system does. A device plugged in or out ([attach], [detach]) is taken as the
  * system's USB service takes it, and a device's id is worked out from its name as the platform's native code does ([DeviceIds]).
  */
 package standins
@@ -28,7 +29,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class PromptingUsbManager : ShadowUsbManager() {
   @Implementation
   fun requestPermission(device: UsbDevice, pendingIntent: PendingIntent) {
-    asked.add(device to pendingIntent)
+    if (!hasPermission(device)) asked.add(device to pendingIntent)
+    else pendingIntent.send(RuntimeEnvironment.getApplication(), 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
   }
 
   /** The platform's `UsbDevice` id (`native_get_device_id`): a device named /dev/bus/usb/BBB/DDD is bus × 1000 + device. */

@@ -116,8 +116,9 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
   /**
    * With the app in front (its screen: the SDK's enabler then turns on its activity for an attached USB device), a
    * Square reader (an R12, serial R12-0001) is plugged into USB, and the user allows each prompt (the reader's among them).
+   * Gives the devices the prompts were for.
    */
-  fun plugUsbReader() {
+  fun plugUsbReader(): List<String> {
     val app = RuntimeEnvironment.getApplication()
     Robolectric.buildActivity(ComponentActivity::class.java).setup()
     val attach = ComponentName(app, UsbAttachedActivity::class.java)
@@ -130,7 +131,9 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
       arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
     PromptingUsbManager.attach(reader)
     until { PromptingUsbManager.asked.any { it.first == reader } }
+    val prompts = PromptingUsbManager.asked.map { it.first.deviceName }
     while (PromptingUsbManager.asked.isNotEmpty()) PromptingUsbManager.answer(true)
+    return prompts
   }
 
   /** The Square reader is pulled out of USB: the system drops its device and tells the app it detached. */

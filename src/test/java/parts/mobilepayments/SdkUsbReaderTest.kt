@@ -91,9 +91,10 @@ class SdkUsbReaderTest {
   }
 
   /**
-   * A1 with D14: a Square reader plugged in beside a receipt printer. The SDK's USB discovery lists both (each by its
-   * own device id) and asks for each, the app's printer module asks for the printer; the user allows each prompt in
-   * turn, and the reader becomes ready and the printer prints.
+   * A1 with D14: a Square reader plugged in beside a receipt printer. The app's printer module asks for the printer and
+   * the user allows it; the SDK's USB discovery lists both (each by its own device id) and asks for each: the printer,
+   * which the app holds, is answered at once with no prompt; the user allows the reader's prompt, and the reader becomes
+   * ready and the printer prints.
    */
   @Test
   fun readerAndPrinterPluggedInTogetherAreBothServed() {
@@ -104,7 +105,8 @@ class SdkUsbReaderTest {
     val printer = usbPrinter("/dev/bus/usb/002/008")
     PromptingUsbManager.attach(printer)
     val allowed = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
-    sdk.plugUsbReader()
+    PromptingUsbManager.answer(true)
+    assertEquals(setOf("/dev/bus/usb/001/003"), sdk.plugUsbReader().toSet())
 
     // The SDK's discovery lists both, and its reader becomes ready.
     val readers = MobilePaymentsSdk.readerManager()
