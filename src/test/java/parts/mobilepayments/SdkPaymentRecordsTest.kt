@@ -47,7 +47,7 @@ class SdkPaymentRecordsTest {
   private lateinit var sdk: SdkRun
 
   init {
-    // The device is on a validated Wi-Fi network, and the app holds the permissions its manifest asks for.
+    // The device is on a validated Wi-Fi network, and the user has allowed the app its location.
     SdkRun.onValidatedWifi()
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
   }

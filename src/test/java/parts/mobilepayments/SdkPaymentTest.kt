@@ -46,7 +46,7 @@ class SdkPaymentTest {
   private val app = RuntimeEnvironment.getApplication()
 
   init {
-    // The device is on a validated Wi-Fi network, and the app holds the permissions its manifest asks for.
+    // The device is on a validated Wi-Fi network, and the user has allowed the app its location.
     SdkRun.onValidatedWifi()
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
   }
