@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WebView renderer (Chromium can't run on the JVM), wired for every run by
  * src/test/resources/robolectric.properties, on Robolectric's WebView: a loaded URL or HTML loads as on a device (the
- * client hears onPageStarted, doUpdateVisitedHistory, onPageCommitVisible and onPageFinished, the progress reaches 100
+ * client hears onPageStarted, doUpdateVisitedHistory and onPageFinished, the progress reaches 100
  * as it finishes and the title is the page's <title>, else its URL), about:blank has no cookies (Cookies, on
  * Robolectric's cookie manager, which throws for it), postVisualStateCallback completes once the main looper runs,
  * the view takes the frame its layout gives it, the focus it is asked to take and the touches it gets (a tap focuses
@@ -64,7 +64,6 @@ class PrintingWebView : ShadowWebView() {
       webViewClient?.doUpdateVisitedHistory(view, url, false)
       progress(40)
       progress(80)
-      webViewClient?.onPageCommitVisible(view, url)
       title = html?.let { Regex("<title>(.*?)</title>").find(it)?.groupValues?.get(1) } ?: url
       webChromeClient?.onReceivedTitle(view, title)
       progress(100)
