@@ -49,10 +49,11 @@ class PrintingWebView : ShadowWebView() {
     load(url, null)
   }
 
+  // As a device's: an empty or null base URL (the page's) and history URL (getUrl's) are about:blank.
   @Implementation
   override fun loadDataWithBaseURL(baseUrl: String?, data: String, mimeType: String?, encoding: String?, historyUrl: String?) {
-    super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
-    load(baseUrl, data)
+    super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl.takeUnless { it.isNullOrEmpty() } ?: "about:blank")
+    load(baseUrl.takeUnless { it.isNullOrEmpty() } ?: "about:blank", data)
   }
 
   private fun load(url: String?, html: String?) {

@@ -68,6 +68,10 @@ class HostPackagesTest {
     mount(context, "RNCWebView", 4, JavaOnlyMap.of("newSource", JavaOnlyMap()), index = 1)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     assertEquals("about:blank", viewEvents(4).last().substringAfter("url=").substringBefore(','))
+    // A page from HTML with no baseUrl is at about:blank, for its load events and its progress (the view's URL).
+    mount(context, "RNCWebView", 6, JavaOnlyMap.of("newSource", JavaOnlyMap.of("html", "<p>receipt</p>")), index = 2)
+    idleUntil { viewEvents(6).any { it.startsWith("topLoadingFinish") } }
+    assertEquals(setOf("about:blank"), viewEvents(6).map { it.substringAfter("url=").substringBefore(',') }.toSet())
   }
 
   // react-native-permissions' module (SwitchingPackage kind 3): check and request answer from the host's grants and the user's answer.
