@@ -7,7 +7,9 @@
 // one again for a repeated idempotency key; a chip card's payment (a reader's "ccet:" source) gets the card's details
 // read from its authorization request (AUTHORIZED), and the answer carries Square's approval for the card
 // (encrypted_emv_data); no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
-// (404 when unknown); POST /v2/payments/{id}/complete marks it COMPLETED (a card's CAPTURED) and answers it (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
+// (404 when unknown); POST /v2/payments/{id}/complete marks it COMPLETED (a card's CAPTURED) and answers it (404 when unknown); POST
+// /v2/payments/{id}/emv-data (a SetEmvDataRequest: the reader's data for a chip card payment taken with autocomplete off)
+// answers the recorded payment as it stands, in a SetEmvDataResponse (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
 // (404 when unknown), at most what is left of the payment (else a 400 REFUND_AMOUNT_INVALID), the same one again for
 // a repeated key. GET /v2/catalog/list answers the objects of [catalog] of the types it asks for (its comma-joined
 // "types"). POST /v2/payment-proposals takes a CreatePaymentProposalRequest and answers a new proposal id (the same
@@ -29,6 +31,7 @@ import com.squareup.protos.connect.v2.CreatePaymentProposalRequest
 import com.squareup.protos.connect.v2.GetPaymentProposalResponse
 import com.squareup.protos.connect.v2.PaymentProposal
 import com.squareup.protos.connect.v2.RefundPaymentResponse
+import com.squareup.protos.connect.v2.SetEmvDataResponse
 import com.squareup.protos.connect.v2.resources.Card
 import com.squareup.protos.connect.v2.resources.CardBuilder
 import com.squareup.protos.connect.v2.resources.Error
@@ -91,6 +94,8 @@ class ConnectPaymentsApi(private val takes: (String) -> Boolean) : Closeable {
           it.copy(status = "COMPLETED", card_details = it.card_details?.copy(status = "CAPTURED"))
         }
           ?.let { ok(CompletePaymentResponse(payment = it)) } ?: notFound()
+      request.method == "POST" && segments.size == 4 && segments[3] == "emv-data" && segments.take(2) == listOf("v2", "payments") ->
+        payments[segments[2]]?.let { ok(SetEmvDataResponse(payment = it)) } ?: notFound()
       request.method == "POST" && segments == listOf("v2", "payment-proposals") ->
         CreatePaymentProposalRequest.ADAPTER.decode(body).idempotency_key?.takeIf { it.isNotEmpty() }?.let { key ->
           val id = proposalKeys.computeIfAbsent(key) { "proposal-${proposalKeys.size + 1}" }

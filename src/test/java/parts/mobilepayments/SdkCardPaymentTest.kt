@@ -47,9 +47,12 @@ class SdkCardPaymentTest {
   fun stop() = sdk.close()
 
   /** Starts a payment of [cents] and opens the activity it starts. */
-  private fun start(cents: Long, mode: ProcessingMode = ProcessingMode.ONLINE_ONLY): ActivityController<MobilePaymentsSdkPaymentActivity> {
+  private fun start(
+    cents: Long, mode: ProcessingMode = ProcessingMode.ONLINE_ONLY, autocomplete: Boolean = true,
+  ): ActivityController<MobilePaymentsSdkPaymentActivity> {
     result = null
-    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), mode, false, "attempt-$cents").build()
+    val parameters = PaymentParameters.Builder(Money(cents, CurrencyCode.USD), mode, false, "attempt-$cents")
+      .autocomplete(autocomplete).build()
     MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters()) { result = it }
     sdk.untilAnimating { result != null || shadowOf(app).peekNextStartedActivity() != null }
     return Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
@@ -93,6 +96,29 @@ class SdkCardPaymentTest {
     assertNull(texts(next).toString(), LibCardreader.paymentAmount())
     LibCardreader.removeCard()
     assertEquals(700L, payByChip(700L).amountMoney.amount)
+  }
+
+  /** D4 with a card: a chip card payment taken with autocomplete off comes back approved, and completePayment completes it. */
+  @Test
+  fun aChipCardPaymentTakenWithAutocompleteOffIsApprovedThenCompleted() {
+    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
+    sdk.authorize("token-1", "L1")
+    sdk.plugUsbReader()
+    sdk.until { MobilePaymentsSdk.readerManager().readers.any { it.status == ReaderInfo.Status.Ready } }
+
+    // The card approves on Square's answer and the SDK sends the reader's EMV data for the payment, which comes back
+    // approved: the card authorized, not captured. The app then completes it, and the card is captured.
+    val payment = start(900L, autocomplete = false)
+    val approved = payByChip(900L)
+    assertEquals(listOf<Any?>(Payment.Status.APPROVED, "APPROVED", "AUTHORIZED"),
+      sdk.payments.payments.getValue(approved.id).let { listOf(approved.status, it.status, it.card_details?.status) })
+    payment.pause().stop().destroy()
+    result = null
+    MobilePaymentsSdk.paymentManager().completePayment(approved.id) { result = it }
+    sdk.untilAnimating { result != null }
+    val completed = (result as Result.Success).value as Payment.OnlinePayment
+    assertEquals(listOf<Any?>(Payment.Status.COMPLETED, "COMPLETED", "CAPTURED"),
+      sdk.payments.payments.getValue(approved.id).let { listOf(completed.status, it.status, it.card_details?.status) })
   }
 
   /**
