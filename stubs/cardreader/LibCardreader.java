@@ -380,8 +380,8 @@ public final class LibCardreader {
     /**
      * A USB reader reboots into the firmware it installed, as a Square reader does: it leaves the bus (the system drops
      * its device and tells the app it detached) and, booted a moment later, comes back on it (the system lists it
-     * again, without the permission the user gave it, and starts the app's activity for an attached USB device); once
-     * the user allows it again, it connects as a plugged reader does, running its new firmware.
+     * again, and starts the app's activity for an attached USB device, which gives the app the device again with no
+     * prompt); it connects as a plugged reader does, running its new firmware.
      */
     static void reboot(Reader reader) {
         Handler main = new Handler(Looper.getMainLooper());

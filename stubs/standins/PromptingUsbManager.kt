@@ -3,7 +3,8 @@
  * src/test/resources/robolectric.properties: keeps each request, in order, with the device asked for and the
  * PendingIntent the user's answer ([answer]) goes to; a request for a device the app already holds is answered at once
  * (granted, with no prompt), as the system does. A device plugged in or out ([attach], [detach]) is taken as the
- * system's USB service takes it, and a device's id is worked out from its name as the platform's native code does ([DeviceIds]).
+ * system's USB service takes it (a device that starts an activity of the app is the app's until it is unplugged), and
+ * a device's id is worked out from its name as the platform's native code does ([DeviceIds]).
  */
 package standins
 
@@ -64,15 +65,19 @@ class PromptingUsbManager : ShadowUsbManager() {
     /**
      * [device] plugged in: the system lists it (the app not yet allowed to use it), broadcasts its attach and starts
      * the app's activity for an attached USB device, resolving the intent to the activities the package manager has
-     * enabled (the manifest's android:enabled, or what the app set since) whose device filter matches it.
+     * enabled (the manifest's android:enabled, or what the app set since) whose device filter matches it; when one
+     * matches, the app is given the device before the activity starts (as the user letting the app handle it does),
+     * so the app's requests for it are answered with no prompt. A device no activity takes is still asked for.
      */
     @JvmStatic fun attach(device: UsbDevice) {
       val app = RuntimeEnvironment.getApplication()
       shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, false)
       val attached = Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device)
       app.sendBroadcast(attached)
-      for (activity in app.packageManager.queryIntentActivities(Intent(attached).setPackage(app.packageName), PackageManager.GET_META_DATA)) {
-        if (!filterMatches(activity.activityInfo, app.packageManager, device)) continue
+      val matched = app.packageManager.queryIntentActivities(Intent(attached).setPackage(app.packageName), PackageManager.GET_META_DATA)
+        .filter { filterMatches(it.activityInfo, app.packageManager, device) }
+      if (matched.isNotEmpty()) app.getSystemService(UsbManager::class.java).grantPermission(device)
+      for (activity in matched) {
         val type = Class.forName(activity.activityInfo.name).asSubclass(Activity::class.java)
         ActivityController.of(type.getDeclaredConstructor().newInstance(), attached).setup()
       }
@@ -89,7 +94,7 @@ class PromptingUsbManager : ShadowUsbManager() {
       return false
     }
 
-    /** [device] unplugged: the system drops it and broadcasts its detach (to the receivers it has enabled). */
+    /** [device] unplugged: the system drops it, and the app's permission for it, and broadcasts its detach (to the receivers it has enabled). */
     @JvmStatic fun detach(device: UsbDevice) {
       val app = RuntimeEnvironment.getApplication()
       shadowOf(app.getSystemService(UsbManager::class.java)).removeUsbDevice(device)

@@ -77,7 +77,7 @@ class SdkEmoneyTest {
     }
   }
 
-  /** A Square reader is plugged into USB and the user allows the app to use it; it connects, [ready] or not. */
+  /** A Square reader is plugged into USB (the app's, as it starts the app's attach activity); it connects, [ready] or not. */
   private fun plugInReader(ready: Boolean) {
     sdk.plugUsbReader()
     sdk.until { MobilePaymentsSdk.readerManager().readers.any { (it.status == ReaderInfo.Status.Ready) == ready } }

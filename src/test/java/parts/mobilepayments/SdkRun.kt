@@ -44,6 +44,7 @@ import squareapi.SquareHosts
 import standins.PromptingUsbManager
 import unnamed.AppContextWrapper
 import unnamed.ScopeContext
+import unnamed.UsbDiscovererProvider
 
 /**
  * The SDK as the README's example starts it: the Square API stand-ins reached by the SDK's own host names
@@ -115,8 +116,8 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
 
   /**
    * With the app in front (its screen: the SDK's enabler then turns on its activity for an attached USB device), a
-   * Square reader (an R12, serial R12-0001) is plugged into USB, and the user allows each prompt (the reader's among them).
-   * Gives the devices the prompts were for.
+   * Square reader (an R12, serial R12-0001) is plugged into USB: it starts that activity, which has the SDK's discovery
+   * list it. Gives the devices the user has been asked for by then (the prompts are left unanswered).
    */
   fun plugUsbReader(): List<String> {
     val app = RuntimeEnvironment.getApplication()
@@ -130,10 +131,9 @@ class SdkRun(vararg sellers: SquareApi.Seller, applicationId: String = "sq0idp-t
     val reader = UsbDevice.Builder("/dev/bus/usb/001/003", 10152, 41280, 0, 0, 0, "Square", "Square Reader", "1.0",
       arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "R12-0001" })
     PromptingUsbManager.attach(reader)
-    until { PromptingUsbManager.asked.any { it.first == reader } }
-    val prompts = PromptingUsbManager.asked.map { it.first.deviceName }
-    while (PromptingUsbManager.asked.isNotEmpty()) PromptingUsbManager.answer(true)
-    return prompts
+    val discoverer = (AppContextWrapper.getInstance().getSystemService("com.squareup.dagger.Components") as UsbDiscovererProvider).usbDiscoverer
+    until { reader in discoverer.devicesById.values }
+    return PromptingUsbManager.asked.map { it.first.deviceName }
   }
 
   /** The Square reader is pulled out of USB: the system drops its device and tells the app it detached. */

@@ -28,7 +28,7 @@ import unnamed.AppContextWrapper
 import unnamed.ConnectedSmartCardreader
 import unnamed.UsbDiscovererProvider
 
-/** D12 with a reader: a Square reader plugged into USB, once the user allows it, connects through the reader runtime. */
+/** D12 with a reader: a Square reader plugged into USB, the app's as it starts the app's attach activity, connects through the reader runtime. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkUsbReaderTest {
@@ -92,9 +92,9 @@ class SdkUsbReaderTest {
 
   /**
    * A1 with D14: a Square reader plugged in beside a receipt printer. The app's printer module asks for the printer and
-   * the user allows it; the SDK's USB discovery lists both (each by its own device id) and asks for each: the printer,
-   * which the app holds, is answered at once with no prompt; the user allows the reader's prompt, and the reader becomes
-   * ready and the printer prints.
+   * the user allows it; the SDK's USB discovery lists both (each by its own device id) and asks for each: both are
+   * answered at once with no prompt (the printer the user allowed; the reader, which the app holds since it started the
+   * app's attach activity, which a printer doesn't), and the reader becomes ready and the printer prints.
    */
   @Test
   fun readerAndPrinterPluggedInTogetherAreBothServed() {
@@ -106,7 +106,7 @@ class SdkUsbReaderTest {
     PromptingUsbManager.attach(printer)
     val allowed = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
     PromptingUsbManager.answer(true)
-    assertEquals(setOf("/dev/bus/usb/001/003"), sdk.plugUsbReader().toSet())
+    assertEquals(emptyList<String>(), sdk.plugUsbReader())
 
     // The SDK's discovery lists both, and its reader becomes ready.
     val readers = MobilePaymentsSdk.readerManager()
@@ -152,8 +152,9 @@ class SdkUsbReaderTest {
   /**
    * D15: a reader behind Square's firmware release gets its update. The firmware check sends its manifest; the asset
    * update service answers the image it lacks; the SDK hands it to the reader, which reports its progress (through the
-   * facade) and completion, and reboots into it: it leaves USB and comes back, the user allows it again, and it
-   * reconnects; its firmware check finds it at the release, and the facade shows it ready at its new version.
+   * facade) and completion, and reboots into it: it leaves USB and comes back (the app's again, with no prompt, as it
+   * starts the app's attach activity), and it reconnects; its firmware check finds it at the release, and the facade
+   * shows it ready at its new version.
    */
   @Test
   fun readerBehindGetsItsFirmwareUpdate() {
@@ -172,9 +173,6 @@ class SdkUsbReaderTest {
     val internal = readers.javaClass.getDeclaredField("internalReaders").apply { isAccessible = true }
     val fwup = { ((internal.get(readers) as List<*>).singleOrNull() as? ConnectedSmartCardreader)?.fwupState.toString() }
     sdk.until { sdk.assets.received.isNotEmpty() }
-    // Back from its reboot, the reader is on USB again and the app asks the user for it; the user allows it.
-    sdk.until { PromptingUsbManager.asked.isNotEmpty() }
-    PromptingUsbManager.answer(true)
     sdk.until { sdk.assets.received.size == 2 && fwup().startsWith("NoUpdateAvailable") }
     assertEquals(listOf(mapOf("K21" to "5.30.0004"), mapOf("K21" to "5.31.0000")), sdk.assets.received.map(AssetUpdateServer::versions))
     assertEquals("NoUpdateAvailable(ptsFirmwareVersion=5.31.0000, tmsCountryCode=null)", fwup())
