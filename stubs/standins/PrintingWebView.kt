@@ -2,7 +2,8 @@
  * Stand-in for the WebView renderer (Chromium can't run on the JVM), wired for every run by
  * src/test/resources/robolectric.properties, on Robolectric's WebView: a loaded URL or HTML loads as on a device (the
  * client hears onPageStarted, doUpdateVisitedHistory and onPageFinished, the progress reaches 100
- * as it finishes and the title is the page's <title>, else its URL), about:blank has no cookies (Cookies, on
+ * as it finishes and the title is the page's <title>, else its URL) and is a history entry (goBack and goForward show
+ * that entry's page again, as loaded), about:blank has no cookies (Cookies, on
  * Robolectric's cookie manager, which throws for it), postVisualStateCallback completes once the main looper runs,
  * the view takes the frame its layout gives it, the focus it is asked to take and the touches it gets (a tap focuses
  * it), and the print adapter hands the print system the loaded HTML as the document.
@@ -40,6 +41,7 @@ import java.io.FileOutputStream
 class PrintingWebView : ShadowWebView() {
   private var progress = 0
   private var title: String? = null
+  private val pages = ArrayList<String?>()
 
   // A load as a device's WebView takes it (Robolectric's own, performSuccessfulPageLoadClientCallbacks, has no visited-history
   // step, progress or title): titled by its URL until the page's <title>, if it has one, is read.
@@ -55,7 +57,30 @@ class PrintingWebView : ShadowWebView() {
     load(baseUrl, data)
   }
 
+  // Each load is a history entry (Robolectric's history keeps its URL, pages its HTML), dropping those ahead of it.
   private fun load(url: String?, html: String?) {
+    pushEntryToHistory(url)
+    pages.subList(copyBackForwardList().currentIndex, pages.size).clear()
+    pages.add(html)
+    show(url, html)
+  }
+
+  // Going back or forward shows that entry's page again, with a load's events.
+  @Implementation
+  override fun goBack() {
+    if (!canGoBack()) return
+    super.goBack()
+    show(url, pages[copyBackForwardList().currentIndex])
+  }
+
+  @Implementation
+  override fun goForward() {
+    if (!canGoForward()) return
+    super.goForward()
+    show(url, pages[copyBackForwardList().currentIndex])
+  }
+
+  private fun show(url: String?, html: String?) {
     val view = realView as WebView
     Handler(Looper.getMainLooper()).post {
       title = url

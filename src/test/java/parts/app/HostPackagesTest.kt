@@ -10,7 +10,11 @@ import android.view.MotionEvent
 import android.widget.ImageView
 import com.daltarex.MainActivity
 import com.daltarex.TastioHardwareLicenseScannerModule
+import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.fabric.FabricUIManager
+import com.facebook.react.uimanager.UIManagerHelper
+import com.facebook.react.uimanager.common.UIManagerType
 import com.jalderix.nitro.image.HybridImage
 import com.jalderix.nitro.image.HybridImageFactorySpec
 import com.reactnativecommunity.webview.RNCWebViewWrapper
@@ -32,14 +36,17 @@ import parts.rnlibs.events
 import parts.rnlibs.idleUntil
 import parts.rnlibs.mount
 import parts.rnlibs.startedApp
+import parts.rnlibs.surfaceView
 import parts.rnlibs.viewEvents
+import standins.NativeRuntime
 import java.time.Duration
 
 /** The running host from MainApplication serves the tree's whole package list (SwitchFunction0 case 15), as JavaScript uses it. */
 @RunWith(RobolectricTestRunner::class)
 class HostPackagesTest {
   // JavaScript's <WebView source={{html}}/>: react-native-webview's view (SwitchingPackage kind 1) loads its page as a device's WebView
-  // does, JavaScript hearing it start, then finish with its title; a web view with no source yet loads about:blank.
+  // does, JavaScript hearing it start, then finish with its title, and goBack from a second page shows the first again; a web view
+  // with no source yet loads about:blank.
   @Test
   fun webViewLoadsAPageAndOnceTappedTakesALicenceScan() {
     val context = startedApp()
@@ -52,6 +59,14 @@ class HostPackagesTest {
     assertEquals(listOf("topLoadingStart{target=2.0, url=https://till.tastio.test/, loading=true, title=https://till.tastio.test/, canGoBack=false, canGoForward=false}",
       "topLoadingFinish{target=2.0, url=https://till.tastio.test/, loading=false, title=Till 3 - ID check, canGoBack=false, canGoForward=false}"),
       viewEvents(2).filter { !it.startsWith("topLoadingProgress") })
+    // JavaScript renders it with a second page, then sends goBack: the first page shows again, from the view's history.
+    NativeRuntime.update(context, surfaceView().id, 2, JavaOnlyMap.of("newSource", JavaOnlyMap.of("html", "<title>Till 3 - receipt</title>", "baseUrl", "https://till.tastio.test/r")))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    (UIManagerHelper.getUIManager(context, UIManagerType.FABRIC) as FabricUIManager).dispatchCommand(surfaceView().id, 2, "goBack", JavaOnlyArray())
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    assertEquals(listOf("topLoadingFinish{target=2.0, url=https://till.tastio.test/r, loading=false, title=Till 3 - receipt, canGoBack=true, canGoForward=false}",
+      "topLoadingFinish{target=2.0, url=https://till.tastio.test/, loading=false, title=Till 3 - ID check, canGoBack=false, canGoForward=true}"),
+      viewEvents(2).filter { it.startsWith("topLoadingFinish") }.drop(1))
     (context.getNativeModule("TastioHardwareLicenseScanner") as TastioHardwareLicenseScannerModule).configure(true, "epoch-1")
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     // The user taps the page, through the window, on its middle: the web view takes the focus.
