@@ -51,10 +51,10 @@ class PrintingWebView : ShadowWebView() {
     load(url, null)
   }
 
-  // As a device's: an empty or null base URL (the page's) and history URL (getUrl's) are about:blank.
+  // As a device's: an empty or null base URL is about:blank, the page's URL.
   @Implementation
   override fun loadDataWithBaseURL(baseUrl: String?, data: String, mimeType: String?, encoding: String?, historyUrl: String?) {
-    super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl.takeUnless { it.isNullOrEmpty() } ?: "about:blank")
+    super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
     load(baseUrl.takeUnless { it.isNullOrEmpty() } ?: "about:blank", data)
   }
 
