@@ -72,12 +72,17 @@ class SdkCardPaymentTest {
     return (result as Result.Success).value
   }
 
-  @Test
-  fun aChipCardPaymentOnTheReaderCompletes() {
+  /** The seller signs in at L1 (the R12 on USB turned on for the SDK) and a Square reader is plugged in and ready. */
+  private fun signInWithReadyReader() {
     sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
     sdk.authorize("token-1", "L1")
     sdk.plugUsbReader()
     sdk.until { MobilePaymentsSdk.readerManager().readers.any { it.status == ReaderInfo.Status.Ready } }
+  }
+
+  @Test
+  fun aChipCardPaymentOnTheReaderCompletes() {
+    signInWithReadyReader()
 
     // The payment's card interaction asks the ready reader to take a payment of the amount; the buyer inserts their
     // chip card, the card's authorization request goes to Square, the card approves on Square's answer, and the SDK
@@ -101,10 +106,7 @@ class SdkCardPaymentTest {
   /** D4 with a card: a chip card payment taken with autocomplete off comes back approved, and completePayment completes it. */
   @Test
   fun aChipCardPaymentTakenWithAutocompleteOffIsApprovedThenCompleted() {
-    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
-    sdk.authorize("token-1", "L1")
-    sdk.plugUsbReader()
-    sdk.until { MobilePaymentsSdk.readerManager().readers.any { it.status == ReaderInfo.Status.Ready } }
+    signInWithReadyReader()
 
     // The card approves on Square's answer and the SDK sends the reader's EMV data for the payment, which comes back
     // approved: the card authorized, not captured. The app then completes it, and the card is captured.
@@ -145,10 +147,7 @@ class SdkCardPaymentTest {
   fun aChipCardPaymentTakenOfflineIsStoredAndUploaded() {
     seller = SdkRun.OFFLINE_CAFE
     sdk.flags.set("paymentflow-enable-offline-payments-rsdk2", true)
-    sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
-    sdk.authorize("token-1", "L1")
-    sdk.plugUsbReader()
-    sdk.until { MobilePaymentsSdk.readerManager().readers.any { it.status == ReaderInfo.Status.Ready } }
+    signInWithReadyReader()
 
     start(500L, ProcessingMode.OFFLINE_ONLY)
     val payment = insertChip(500L) as Payment.OfflinePayment
