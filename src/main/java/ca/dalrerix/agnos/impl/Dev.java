@@ -148,8 +148,9 @@ public final class Dev implements DevGrantable {
     * With the toast on and an activity set, tells the user the card was read.
     */
    public static final void d(@NotNull Dev dev) {
-      if (dev.displayToast && dev.activity != null) {
-         Toast.makeText(dev.activity, "Card read", Toast.LENGTH_SHORT).show();
+      Activity activity = dev.activity;
+      if (dev.displayToast && activity != null) {
+         activity.runOnUiThread(() -> Toast.makeText(activity, "Card read", Toast.LENGTH_SHORT).show());
       }
    }
 
