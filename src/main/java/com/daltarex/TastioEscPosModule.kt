@@ -29,6 +29,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 
+import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -57,6 +58,7 @@ class TastioEscPosModule(private val reactContext: ReactApplicationContext) :
 
   private val usbPermissionReceiver = UsbPermissionReceiver()
   private val usbAttachDetachReceiver = UsbDeviceReceiver(this)
+  private val woyouConnections = Collections.synchronizedSet(mutableSetOf<WoyouServiceConnection>())
 
 	/**
 	 * Receivers live as long as the module and are removed in invalidate().
@@ -538,6 +540,15 @@ class TastioEscPosModule(private val reactContext: ReactApplicationContext) :
 			reactContext.unregisterReceiver(usbAttachDetachReceiver)
 		} catch (_: Exception) {
 		}
+		synchronized(woyouConnections) {
+			woyouConnections.forEach { c ->
+				try {
+					reactContext.unbindService(c)
+				} catch (_: Exception) {
+				}
+			}
+			woyouConnections.clear()
+		}
 		super.invalidate()
 	}
 
@@ -706,8 +717,10 @@ class TastioEscPosModule(private val reactContext: ReactApplicationContext) :
     return intent
   }
 
-  /** Binds the woyou service, waits up to [timeoutMs] for it and unbinds again. */
+  /** Binds the woyou service and waits up to [timeoutMs] for it; a connected binding stays until invalidate(). */
   private fun bindWoyouService(timeoutMs: Long = 2500): IWoyouService? {
+    // A binding kept from an earlier job is used again, so bindings do not pile up until invalidate().
+    synchronized(woyouConnections) { woyouConnections.firstNotNullOfOrNull { it.service.get() } }?.let { return it }
     val latch = CountDownLatch(1)
     val reference = AtomicReference<IWoyouService?>()
     val connection = WoyouServiceConnection(reference, latch)
@@ -719,12 +732,18 @@ class TastioEscPosModule(private val reactContext: ReactApplicationContext) :
     // A false return and a thrown error are both treated as "no service". So is a bind that does
     // not connect within the timeout.
     if (!bound) return null
+    var service: IWoyouService? = null
     return try {
-      if (latch.await(timeoutMs, TimeUnit.MILLISECONDS)) reference.get() else null
+      service = if (latch.await(timeoutMs, TimeUnit.MILLISECONDS)) reference.get() else null
+      service
     } finally {
-      try {
-        reactContext.unbindService(connection)
-      } catch (_: Exception) {
+      if (service != null) {
+        woyouConnections.add(connection)
+      } else {
+        try {
+          reactContext.unbindService(connection)
+        } catch (_: Exception) {
+        }
       }
     }
   }
