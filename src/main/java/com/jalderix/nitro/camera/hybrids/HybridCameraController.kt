@@ -249,13 +249,16 @@ class HybridCameraController(
         }
         addListener(
           object : Animator.AnimatorListener {
+            private var wasCanceled = false
+
             override fun onAnimationCancel(p0: Animator) {
+              wasCanceled = true
               val error = Error("The Zoom animation was canceled!")
               promise.reject(error)
             }
 
             override fun onAnimationEnd(animator: Animator) {
-              val isCanceled = !isRunning && isStarted && animatedFraction != 1f
+              val isCanceled = wasCanceled
               if (!isCanceled) {
                 promise.resolve()
               }
