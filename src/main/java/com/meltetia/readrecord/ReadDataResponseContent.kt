@@ -20,7 +20,7 @@ class ReadDataResponseContent(private val rawBytes: ByteArray) : ReadRecordConte
         if (this === other) return true
         if (other !is ReadDataResponseContent) return false
 
-        if (rawBytes != other.rawBytes) return false
+        if (!rawBytes.contentEquals(other.rawBytes)) return false
 
         return true
     }
