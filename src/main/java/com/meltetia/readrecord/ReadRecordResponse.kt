@@ -23,7 +23,7 @@ class ReadRecordResponse(private val rawBytes: ByteArray) : ReadRecordContent {
         if (this === other) return true
         if (other !is ReadRecordResponse) return false
 
-        if (rawBytes != other.rawBytes) return false
+        if (!rawBytes.contentEquals(other.rawBytes)) return false
 
         return true
     }
