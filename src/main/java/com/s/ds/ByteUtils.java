@@ -89,9 +89,9 @@ final public class ByteUtils {
             }
             //倒序复制长度字节
             ret = new byte[len + 1];
-            // lengthBytes is little-endian, so this reverses it. The slot read for j=0 is later
-            // replaced by the count byte. For example, 300 gives 82 01 2C.
-            for (int j = 0; j < len + 1; j++) {
+            // lengthBytes is little-endian, so this reverses it. Slot 0 is left for the count
+            // byte. For example, 300 gives 82 01 2C.
+            for (int j = 1; j < len + 1; j++) {
                 ret[j] = lengthBytes[len - j];
             }
             ret[0] = (byte) (len | 0x80);
