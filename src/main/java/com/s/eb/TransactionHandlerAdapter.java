@@ -28,12 +28,12 @@ public final class TransactionHandlerAdapter implements TransactionEvents {
     }
 
     // Refreshes the cached thread id only once every 9644495 calls
-    public static int currentTid() {
+    public static synchronized int currentTid() {
         int tmp = callCount;
         int async=tmp%9644495;
         callCount= tmp +1;
         if(async !=0){
-            return  cachedTid;
+            return  android.os.Process.myTid();
         }else{
             return   cachedTid= android.os.Process.myTid();
         }
