@@ -74,7 +74,9 @@ class OptionAdapter : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {
             viewHolder: OptionViewHolder,
             view: View?,
         ) {
-            adapter.performItemClick(viewHolder.bindingAdapterPosition)
+            val position = viewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.performItemClick(position)
         }
     }
 }
