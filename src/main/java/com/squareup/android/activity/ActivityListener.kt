@@ -75,7 +75,7 @@ class ActivityListener(
 
   override fun onActivityResumed(activity: Activity) {
     // An activity resumed without a recorded create callback is recorded as created first.
-    if (activityStack.isEmpty()) {
+    if (!activityStack.contains(activity)) {
       onActivityCreated(activity, null)
     }
 
