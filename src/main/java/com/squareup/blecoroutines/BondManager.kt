@@ -36,17 +36,19 @@ object BondManager {
       var oldState = device.bondState
 
       // A bond that is already in progress is polled instead of being started again.
-      val deferred: Deferred<StatusResult?> = if (oldState != BluetoothDevice.BOND_BONDING) {
+      val deferred: Deferred<StatusResult?>? = if (oldState != BluetoothDevice.BOND_BONDING) {
         // A false return means the request was refused, so this fails now instead of waiting out
         // the timeout.
         if (!device.createBond()) throw BleError(Event.CREATE_BOND_FAILED)
         bondResult
       } else {
-        pollForBondingResultAsync(deviceHolder, oldState)
+        null
       }
 
       // Throws TimeoutCancellationException if no result arrives within timeoutMillis.
-      val result = withTimeout(timeoutMillis) { deferred.await() }
+      val result = withTimeout(timeoutMillis) {
+        (deferred ?: pollForBondingResultAsync(deviceHolder, oldState)).await()
+      }
       // A null result counts as failure, as does any final state other than BOND_BONDED.
       if (result?.bondState != BluetoothDevice.BOND_BONDED) {
         throw BleError(Event.CREATE_BOND_FAILED, bondResult = result)
