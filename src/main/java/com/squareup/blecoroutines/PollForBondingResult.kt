@@ -2,13 +2,12 @@ package com.squareup.blecoroutines
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
 import unnamed.BluetoothDeviceHolder
 
 internal suspend fun BluetoothDeviceHolder.pollForBondingResultAsync(
   startingBondState: Int
-): Deferred<StatusResult> = coroutineScope {
-  async {
-    pollBondState(startingBondState)
-  }
+): Deferred<StatusResult> = CoroutineScope(coroutineContext).async {
+  pollBondState(startingBondState)
 }
