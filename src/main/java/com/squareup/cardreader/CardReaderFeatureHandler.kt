@@ -157,12 +157,14 @@ class CardReaderFeatureHandler(
                             socketPointer
                         } else {
                             // A squid session is set up on the new handle. If that fails, the
-                            // handle is dropped and the result is NotInitialized.
+                            // handle is still cached so close() releases it, and the result is
+                            // NotInitialized.
                             CardreaderNativeJNI
                                 .cardreader_initialize_rpc(clientPointer.getClient().pointer, this, squidDisabled)
                                 .let { if (it == 0L) null else NativeHandle(it) }
                                 .takeUnless {
-                                    initSquidSession(it) != SquidExistingSessionResult.CR_SQUID_EXISTING_SESSION_FEATURE_RESULT_SUCCESS
+                                    (initSquidSession(it) != SquidExistingSessionResult.CR_SQUID_EXISTING_SESSION_FEATURE_RESULT_SUCCESS)
+                                        .also { failed -> if (failed) featurePointer = it!! }
                                 }
                         }
                     }
