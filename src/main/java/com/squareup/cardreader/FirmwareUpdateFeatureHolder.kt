@@ -68,7 +68,12 @@ internal class FirmwareUpdateFeatureHolder(
           FirmwareUpdateFeatureNativeJNI.firmware_update_initialize(cardReaderFeature.getFeaturePointer().pointer, this)
             .takeIf { it != 0L }
             ?.let { NativeHandle().apply { pointer = it } }
-        outputSink.accept(FirmwareUpdateResult(FirmwareFeatureResult.Success, feature))
+        outputSink.accept(
+          FirmwareUpdateResult(
+            if (featurePointer != null) FirmwareFeatureResult.Success else FirmwareFeatureResult.Error,
+            feature,
+          ),
+        )
       }
       RequestManifest -> {
         // The native result is not reported here. The caller only gets Success(input).
