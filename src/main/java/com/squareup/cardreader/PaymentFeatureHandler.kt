@@ -117,7 +117,8 @@ internal class PaymentFeatureHandler(
           } else {
             null
           }
-        // Overwrites any earlier handle without releasing it.
+        // Releases any earlier handle before replacing it.
+        release()
         featurePointer = newPointer
         currencyCode = paymentFeatureMessage.currencyCode
         // Reports success even when the native call returned 0. A failed init only shows up later,
@@ -388,14 +389,16 @@ internal class PaymentFeatureHandler(
       }
 
       is StartVasOnly -> {
-        CrPaymentResult.swigToEnum(
+        val vasInfoResult = CrPaymentResult.swigToEnum(
           PaymentFeatureNativeJNI.payment_set_loyalty_vas_info(
             getFeaturePointer().pointer,
             paymentFeatureMessage.merchantLoyaltyId
           )
         )
 
-        CrPaymentResult.swigToEnum(
+        if (vasInfoResult != CrPaymentResult.CR_PAYMENT_RESULT_SUCCESS) {
+          vasInfoResult
+        } else CrPaymentResult.swigToEnum(
           PaymentFeatureNativeJNI.payment_get_vas_data(
             getFeaturePointer().pointer
           )
