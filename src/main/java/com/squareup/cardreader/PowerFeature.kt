@@ -43,6 +43,7 @@ class PowerFeature(
             ).pointer
         )
       )
+      featurePointer = null
     }
   }
 
