@@ -356,6 +356,7 @@ internal class RealCardreaderMessengerLifecycleScheduler(
         // entry in place.
         result.release()
         readersById.remove(cardReader)
+        realMessenger.activeReaders.remove(cardReader)
       }
     } else if (input is Lifecycle.SpeRestarted) {
       // Restart applies only to readers that have features; others get NonExistantCardReader.
