@@ -85,7 +85,7 @@ class SecureSessionFeature(
             ).swigValue()
           )
         // A zero return means native initialization produced no feature. The handle then stays
-        // null, so later messages throw in getFeaturePointer.
+        // null, this message reports NOT_INITIALIZED and later ones throw in getFeaturePointer.
         featurePointer = if (pointer != 0L) {
           NativeHandle().also { it.pointer = pointer }
         } else {
@@ -113,7 +113,11 @@ class SecureSessionFeature(
           } catch (ignored: IOException) {
           }
         }
-        CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS
+        if (featurePointer == null) {
+          CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_NOT_INITIALIZED
+        } else {
+          CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS
+        }
       }
 
       (message is SecureSessionFeatureMessage.ProcessServerMessage) -> {
