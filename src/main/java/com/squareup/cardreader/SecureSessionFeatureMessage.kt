@@ -20,6 +20,12 @@ sealed interface SecureSessionFeatureMessage : ReaderMessage.ReaderInput {
     @Serializable
     data class ApplyCachedSession(val readerId: String, val sessionData: ByteArray) :
       StoreAndForwardSecureSessionFeatureMessage {
+      override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ApplyCachedSession) return false
+        return readerId == other.readerId && sessionData.contentEquals(other.sessionData)
+      }
+
       /**
        * Hashes the array's contents rather than its identity, so two instances whose byte arrays
        * hold the same values always produce the same hash.
