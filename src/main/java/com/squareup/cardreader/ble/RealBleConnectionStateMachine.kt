@@ -84,13 +84,17 @@ internal class RealBleConnectionStateMachine(
         try {
             val lockJob = scope.async { connectionLock.requestConnectToDevice(readerAddress, readerState, bleScanner, scope, pendingCallbacks) }
             // Wait for either the lock or the signal, whichever comes first.
-            select<Unit> {
+            val lockAcquired = select<Boolean> {
                 // disconnect completes connectedSignal. If that happens before the lock is
-                // acquired, the pending acquire is cancelled and this select returns without
-                // waiting for the lock.
-                connectedSignal.onAwait { lockJob.cancel() }
-                lockJob.onAwait { }
+                // acquired, the pending acquire is cancelled and the connection attempt ends
+                // without waiting for the lock.
+                connectedSignal.onAwait {
+                    lockJob.cancel()
+                    false
+                }
+                lockJob.onAwait { true }
             }
+            if (!lockAcquired) return
 
             readerState.executor.execute(HostRunnable(readerState, ConnectingState(autoReconnect), 22.toByte()))
             val gattHandle = establishConnection()
