@@ -60,8 +60,11 @@ class RealBleLock(
     try {
       select<Unit> {
         completableDeferredIntent.onAwait {
-          (connectable as GattConnectable).disconnectWithTimeout(executionEnvironment.timeout)
-          it.finish()
+          try {
+            (connectable as GattConnectable).disconnectWithTimeout(executionEnvironment.timeout)
+          } finally {
+            it.finish()
+          }
         }
         (connectable as GattConnectable).connectResult.onAwait {
         }
