@@ -41,7 +41,7 @@ public final class UsbHidStateMachineConnector implements UsbHidStateMachine {
     public final void write(byte[] report) {
         UsbDeviceConnection connection = this.utils.deviceConnection;
         if (connection != null) {
-            connection.controlTransfer(0x21, 9, report[0] | 0x200, 0, report, report.length, 500);
+            connection.controlTransfer(0x21, 9, (report[0] & 0xFF) | 0x200, 0, report, report.length, 500);
         }
     }
 }
