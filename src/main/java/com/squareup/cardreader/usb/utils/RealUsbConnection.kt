@@ -40,6 +40,10 @@ internal class RealUsbConnection(
           val readBuffer = ByteArray(bufferSizeBytes)
           val byteBuffer = ByteBuffer.wrap(readBuffer)
           val success = usbRequest.queue(byteBuffer, bufferSizeBytes)
+          if (!success) {
+            logcat(LogPriority.VERBOSE) { "Could not queue a read request." }
+            break
+          }
 
           if (success) {
             // requestWait returns whichever queued request finished, and any other request ends
@@ -57,8 +61,9 @@ internal class RealUsbConnection(
         }
       } catch (e: TimeoutException) {
         logcat(LogPriority.VERBOSE) { "The device connection was terminated." }
+      } finally {
+        usbRequest.close()
       }
-      usbRequest.close()
     }
       .flowOn(context)
   }
