@@ -136,9 +136,11 @@ class EcrSecureSessionTest {
     waitFor { rendered.value.rendering == NetworkFailureState }
     monitor.internetStateFlow.value = InternetState.CONNECTED
     waitFor { rendered.value.rendering == ConnectingSessionState(true) }
-    // Offline mode alone keeps it waiting, connected or not.
+    // In offline mode a lost connection leaves the session as it is.
     offline.onNext(true)
-    waitFor { rendered.value.rendering == NetworkFailureState }
+    monitor.internetStateFlow.value = InternetState.NOT_CONNECTED
+    delay(300)
+    assertEquals(ConnectingSessionState(true), rendered.value.rendering)
     scope.cancel()
   }
 }

@@ -14,9 +14,8 @@ internal class ECRSecureSessionWorkflowRender2(private val workflow: ECRSecureSe
   operator fun invoke(state: Pair<InternetState, Boolean>): WorkflowAction<Unit, EcrSecureSessionState, Nothing> {
     val (internetState, offlineMode) = state
     return when {
-      // This is checked first, so offline mode alone leads to NoInternet whatever the connection
-      // state is.
-      internetState == InternetState.NOT_CONNECTED || offlineMode -> {
+      // Without offline mode, a lost connection leads to NoInternet.
+      internetState == InternetState.NOT_CONNECTED && !offlineMode -> {
         workflow.action("ECRSecureSessionWorkflow.kt:126") {
           this.state = NoInternet
         }
