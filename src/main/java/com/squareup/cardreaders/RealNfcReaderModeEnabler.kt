@@ -45,7 +45,6 @@ internal class RealNfcReaderModeEnabler(
         val statusRelay = resultRelay.readerModeEnabled
 
         val nfcAdapter: NfcAdapter? = nfcAdapterHolder.adapter
-        if (nfcAdapter == null) return
         val nfcActivity = activityReference?.get() ?: return
 
         logcat(VERBOSE) { "disabling NFC reader mode" }
