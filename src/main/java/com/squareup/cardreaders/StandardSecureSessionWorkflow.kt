@@ -10,6 +10,7 @@ import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.rx2.asFlow
@@ -95,6 +96,8 @@ internal class StandardSecureSessionWorkflow(
                 t.message
             )
             null
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Exception) {
             logAttestedKeyEvent(
                 "attested_key_sign_exception",
