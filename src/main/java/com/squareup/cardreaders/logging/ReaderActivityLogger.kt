@@ -8,6 +8,8 @@ import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cdx.analytics.reader.InteractionEventType
 import com.squareup.cdx.analytics.reader.ReaderPaymentEventAnalytics
 import kotlin.LazyThreadSafetyMode
+import logcat.LogPriority.VERBOSE
+import logcat.logcat
 import unnamed.Aborted
 import unnamed.AnalyticsContext
 import unnamed.AuthRequest
@@ -118,10 +120,12 @@ class ReaderActivityLogger(
     }
     // The lazy itself is passed, not its value, so the observability event is built only if the
     // receiver reads it.
-    LogPaymentInteractionActionLambda(
-        event = event,
-        observabilityEventDelegate = observabilityEvent
-    )
+    logcat(VERBOSE) {
+      LogPaymentInteractionActionLambda(
+          event = event,
+          observabilityEventDelegate = observabilityEvent
+      )().toString()
+    }
   }
 
   /**
@@ -388,7 +392,7 @@ class ReaderActivityLogger(
     }
     // callerName is passed through unchanged, and attrs may be null when the event added no
     // attributes.
-    LogPaymentInteractionEventLambda(ReaderPaymentEventAnalytics(type, name, attrs, callerName))
+    logcat(VERBOSE) { LogPaymentInteractionEventLambda(ReaderPaymentEventAnalytics(type, name, attrs, callerName))().toString() }
   }
 
   /**
@@ -468,10 +472,12 @@ class ReaderActivityLogger(
         )()!!
       }
       // The lazy is passed unread, so the event is built only if the logger reads it.
-      LogReaderMessageLambda(
-          messageName = messageName,
-          observabilityEventDelegate = observabilityEvent
-      )
+      logcat(VERBOSE) {
+        LogReaderMessageLambda(
+            messageName = messageName,
+            observabilityEventDelegate = observabilityEvent
+        )().toString()
+      }
     }
 
     // The callback is created for every message but invoked only when the message is an
