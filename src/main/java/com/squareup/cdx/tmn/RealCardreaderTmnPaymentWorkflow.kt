@@ -478,7 +478,7 @@ class RealCardreaderTmnPaymentWorkflow(
   private fun onReaderUnavailableDuringProxy(
     state: TmnDataReady
   ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = action("onReaderUnavailableDuringProxy") {
-    this.state = cutOff(state.transactionId, state.displayRequest, "", state.clientId, state.connectionId ?: "")
+    this.state = cutOff(state.transactionId, state.displayRequest, state.transactionId, state.clientId, state.connectionId ?: "")
   }
 
   private fun cutOff(
@@ -540,7 +540,7 @@ class RealCardreaderTmnPaymentWorkflow(
           state.reader, state.transactionId, Status.FAILURE,
           TmnTransactionOutput(
               TmnTransactionResult.TMN_RESULT_TMN_CENTER_ERROR, emptyList(), state.displayRequest?.amount,
-              state.displayRequest?.balance, null, null
+              state.displayRequest?.balance, state.transactionId, null
           ),
           state.clientId, state.connectionId
       )
