@@ -183,6 +183,7 @@ public final class RealConnectivityMonitor implements ConnectivityMonitor, Scope
         } else if (registeredType == ListenerRegisteredType.CALLBACK) {
             this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
         }
+        this.listenerRegisteredType = ListenerRegisteredType.NONE;
     }
 
 }
