@@ -78,7 +78,7 @@ class EnabledStateCollector(
       // Teardown is launched rather than run inline, so emit returns without waiting for it.
       collectorScope.launch(config.coroutineContext) {
         // Skipped when the SDK was never initialized, such as when the first value is false.
-        if ((config.logger as RealDatadogFunctions).initialized.get()) {
+        if ((config.logger as RealDatadogFunctions).initialized.compareAndSet(true, false)) {
           logMessage("isDatadogEnabled changed from enabled to disabled.")
 
           config.logMessage("teardownSdk()")
