@@ -51,7 +51,7 @@ class RealDatadogFunctions(
           "com.squareup.datadog",
           applicationContext,
           configuration,
-          TrackingConsent.GRANTED
+          trackingConsent
       )
 
       if (datadog != null) {
