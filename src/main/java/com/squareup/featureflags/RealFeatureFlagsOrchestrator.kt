@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.BootstrapState
 import unnamed.Completed
@@ -134,7 +135,9 @@ public class RealFeatureFlagsOrchestrator(
       updates.distinctUntilChanged().collectLatest { values ->
         database.observeFlags(values).collect { flags ->
           flagsStore2.mutableItems.value = flags
-          bootstrapState.value = Completed(values)
+          bootstrapState.update { state ->
+            if (state is InProgress && state.to != values) state else Completed(values)
+          }
         }
       }
     }
