@@ -142,7 +142,7 @@ class SqlFeatureFlagsPersistence(
                 throw NoWhenBranchMatchedException()
             }
 
-            // Every new row gets LocalDateTime.MIN as lastUsed.
+            // Every new row gets the current time as lastUsed.
             val newFlagRow = PersistedFlagEntry(
                     key = flag.key,
                     value = valueString,
@@ -153,7 +153,7 @@ class SqlFeatureFlagsPersistence(
                         FeatureFlagVariationTarget.CompositeToken -> PersistedFlagTarget.CompositeLoggedInToken
                     },
                     targetValue = flag.targetValue.encoded(),
-                    lastUsed = LocalDateTime.MIN,
+                    lastUsed = LocalDateTime.now(),
                     expiry = timedExpiry?.toLong(),
                     source = flag.evaluationDetails,
                     sourceId = flag.prerequisites
