@@ -3,7 +3,7 @@ package com.squareup.featureflags.network
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 
 /**
@@ -14,10 +14,10 @@ internal fun <T> Flow<T>.ignoreFrequentRequests(
   cooldown: Duration,
 ): Flow<T> {
   return flow {
-    var lastEmitted: LocalDateTime? = null
+    var lastEmitted: Instant? = null
     val cooldownMillis = cooldown.inWholeMilliseconds
     this@ignoreFrequentRequests.collect {
-      val now = LocalDateTime.now(scheduler.clock.clock())
+      val now = Instant.now(scheduler.clock.clock())
       val last = lastEmitted
       // The first value always passes, and dropped values don't restart the window. With a 1000 ms
       // cooldown, values at 0, 600 and 1200 ms forward only 0 and 1200.
