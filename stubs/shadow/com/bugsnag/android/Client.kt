@@ -27,8 +27,16 @@ class Client(val context: Context, val config: Configuration) {
     onErrorCallbacks.add(onError)
   }
 
+  fun removeOnError(onError: OnErrorCallback) {
+    onErrorCallbacks.remove(onError)
+  }
+
   fun addOnBreadcrumb(onBreadcrumb: OnBreadcrumbCallback) {
     onBreadcrumbCallbacks.add(onBreadcrumb)
+  }
+
+  fun removeOnBreadcrumb(onBreadcrumb: OnBreadcrumbCallback) {
+    onBreadcrumbCallbacks.remove(onBreadcrumb)
   }
 
   fun addMetadata(section: String, key: String, value: Any?) {

@@ -80,6 +80,12 @@ class AudioBackendMessageCompanion(
     val crashHandler: CrashHandler
     val metadata: FontProvider
 
+    @Volatile
+    private var scopeErrorCallback: CrashMetadataFilter? = null
+
+    @Volatile
+    private var scopeBreadcrumbCallback: CbSuggestionGenerator? = null
+
     override val errorAttributes: MutableMap<DatadogAttribute, String> = ConcurrentHashMap()
 
     init {
@@ -300,8 +306,10 @@ class AudioBackendMessageCompanion(
         val enableSenderMetadataCallback =
             CrashMetadataFilter(0.toByte(), observer)
         providerSource.addOnError(enableSenderMetadataCallback)
+        scopeErrorCallback = enableSenderMetadataCallback
         val waitForCallbacks = CbSuggestionGenerator(observer)
         providerSource.addOnBreadcrumb(waitForCallbacks)
+        scopeBreadcrumbCallback = waitForCallbacks
     }
 
     override fun onExitScope() {
@@ -309,6 +317,10 @@ class AudioBackendMessageCompanion(
         // values set on scope entry.
         crashMetadataClients = null
         uncaughtHandler = crashHandler
+        scopeErrorCallback?.let { providerSource.removeOnError(it) }
+        scopeErrorCallback = null
+        scopeBreadcrumbCallback?.let { providerSource.removeOnBreadcrumb(it) }
+        scopeBreadcrumbCallback = null
     }
 
     companion object {
