@@ -52,6 +52,7 @@ class MarinSwitch : CompoundButton {
      */
     private var thumbX = 0f
     private var thumbPosition = Float.NaN
+    private var thumbAnimator: ValueAnimator? = null
     private var touchState = S_TOUCH_STATE_NONE
     private var lastTouchX = 0f
     private var lastTouchY = 0f
@@ -193,6 +194,9 @@ class MarinSwitch : CompoundButton {
         if (isChecked != checked) {
             return
         }
+        thumbAnimator?.cancel()
+        thumbAnimator = null
+        thumbPosition = Float.NaN
         val targetPosition = if (checked) thumbScrollRange.toFloat() else 0f
         val oldPosition = thumbX
         // thumbX jumps to the target, and the animation then overwrites it frame by frame.
@@ -204,6 +208,7 @@ class MarinSwitch : CompoundButton {
             val animation = ValueAnimator.ofFloat(oldPosition / thumbScrollRange, targetPosition / thumbScrollRange)
             animation.addUpdateListener { onThumbAnimationUpdate(this, it) }
             animation.duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+            thumbAnimator = animation
             animation.start()
         }
     }
