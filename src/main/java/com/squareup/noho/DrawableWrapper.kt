@@ -85,13 +85,13 @@ internal abstract class DrawableWrapper : Drawable(), Drawable.Callback {
   }
 
   final override fun setTintMode(tintMode: PorterDuff.Mode?) {
-    wrappedDrawable!!.setTintMode(tintMode!!)
+    wrappedDrawable!!.setTintMode(tintMode)
   }
 
   final override fun setVisible(
     visible: Boolean,
     restart: Boolean
-  ) = super.setVisible(visible, restart) || wrappedDrawable!!.setVisible(visible, restart)
+  ) = super.setVisible(visible, restart) or wrappedDrawable!!.setVisible(visible, restart)
 
   final override fun unscheduleDrawable(who: Drawable, what: Runnable) = unscheduleSelf(what)
 
