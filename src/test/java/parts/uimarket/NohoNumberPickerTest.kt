@@ -29,6 +29,16 @@ class NohoNumberPickerTest {
   }
 
   @Test
+  fun aMinimumSetBeforeTheMaximumBecomesTheValue() {
+    val picker = NohoNumberPicker(RuntimeEnvironment.getApplication()).apply {
+      minValue = 5
+      maxValue = 10
+    }
+    assertEquals(5, picker.value)
+    assertEquals("5", picker.formattedValue)
+  }
+
+  @Test
   fun aValuePastEitherEndWrapsRoundOnceWrappingIsOn() {
     picker.setWrapSelectorWheel(true)
     picker.value = 10

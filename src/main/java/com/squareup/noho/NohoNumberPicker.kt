@@ -208,7 +208,7 @@ class NohoNumberPicker @JvmOverloads constructor(
       // minValue..maxValue.
       field = when {
         wrapActive -> wrapValue(value)
-        else -> min(max(value, minValue), maxValue)
+        else -> max(min(value, maxValue), minValue)
       }
       rebuildSelectorValues()
       invalidate()
