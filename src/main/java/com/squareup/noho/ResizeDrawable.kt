@@ -100,9 +100,9 @@ internal class ResizeDrawable : DrawableWrapper {
     try {
       val drawableId = a.getResourceId(R.styleable.NohoResizeDrawable_android_drawable, 0)
       wrappedDrawable = DrawableCache.getCustomDrawable(drawableId, r, currentTheme, a::class.java.classLoader)
-      // A missing width or height defaults to 0.
-      width = a.getDimensionPixelSize(R.styleable.NohoResizeDrawable_android_width, 0)
-      height = a.getDimensionPixelSize(R.styleable.NohoResizeDrawable_android_height, 0)
+      // A missing width or height defaults to -1.
+      width = a.getDimensionPixelSize(R.styleable.NohoResizeDrawable_android_width, -1)
+      height = a.getDimensionPixelSize(R.styleable.NohoResizeDrawable_android_height, -1)
     } finally {
       // The attributes are recycled even if loading the drawable throws.
       a.recycle()
