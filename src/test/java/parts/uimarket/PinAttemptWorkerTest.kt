@@ -5,9 +5,20 @@ import com.squareup.metron.events.cdx.pinentry.PinEntryMode
 import com.squareup.metron.events.cdx.pinentry.PinResult
 import com.squareup.owners.Team
 import com.squareup.protos.common.Money
+import com.squareup.pinpad.dialog.AccessiblePinPadOutputReference
+import com.squareup.pinpad.dialog.RealPinPadWorkflow
+import com.squareup.workflow1.applyTo
+import java.lang.reflect.Proxy
+import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import unnamed.BooleanStateHolder
 import unnamed.IdGenerator
+import unnamed.ModeHolder
+import unnamed.NoDigitsState
+import unnamed.Phase
+import unnamed.SimpleAccessiblePinPadOutput.PinPadCancelled
 import unnamed.LogMessage
 import unnamed.MetronLogger
 import unnamed.PinAttemptEvent
@@ -34,6 +45,19 @@ class PinAttemptWorkerTest {
     object : PinPadTransactionDetails() { override fun toMoney(): Money = error("not read") },
     "Visa 4242", canSkip = false, isFinalRetry = isFinalRetry, isRetry = isRetry,
   )
+
+  private inline fun <reified T> unused(): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not used: $m") } as T
+
+  @Test
+  fun aBuyerCancellingTheAccessiblePinPadCancelsTheEntry() {
+    val pinPad = RealPinPadWorkflow(unused(), android.app.Application(), unused(), unused(), EmptyCoroutineContext,
+      unused(), unused(), BooleanStateHolder(), unused(), handler, ModeHolder())
+    val (_, applied) = AccessiblePinPadOutputReference(pinPad)(PinPadCancelled)
+      .applyTo(props(isFinalRetry = false, isRetry = false), NoDigitsState(Locale.US, isAvailable = true))
+    assertEquals(Phase.CANCEL, applied.output?.value)
+    assertEquals(listOf(PinResultEvent("", PinResult.CANCELLED, PinEntryMode.REGULAR)), logged)
+  }
 
   @Test
   fun attemptsAreLoggedAndAnUnfinishedOneIsCancelled() {

@@ -61,9 +61,9 @@ internal class AccessiblePinPadOutputAction(
         builder.setOutput(DigitEnteredAction(output.digit))
       }
       PinPadCancelled -> {
-        // The completed result is reported before Phase.COMPLETED is emitted.
-        workflow.keyboardHandler.reportResult(PinResult.COMPLETED)
-        builder.setOutput(Phase.COMPLETED)
+        // The cancelled result is reported before Phase.CANCEL is emitted.
+        workflow.keyboardHandler.reportResult(PinResult.CANCELLED)
+        builder.setOutput(Phase.CANCEL)
       }
       OverlayCancel -> {
         builder.setOutput(Phase.CANCEL)
