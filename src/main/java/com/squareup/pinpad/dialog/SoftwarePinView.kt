@@ -109,8 +109,8 @@ class SoftwarePinView @JvmOverloads constructor(
       val pinHeight = resources.getDimensionPixelSize(R.dimen.pin_height)
 
       val layoutParams = padlock.layoutParams
-      layoutParams.height = View.MeasureSpec.makeMeasureSpec(pinHeight, View.MeasureSpec.EXACTLY)
-      layoutParams.width = View.MeasureSpec.makeMeasureSpec(pinWidth, View.MeasureSpec.EXACTLY)
+      layoutParams.height = pinHeight
+      layoutParams.width = pinWidth
       padlock.layoutParams = layoutParams
     }
 
