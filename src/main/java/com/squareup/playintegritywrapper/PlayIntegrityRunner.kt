@@ -8,6 +8,7 @@ import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.squareup.protos.interpol.`Interpol$Platform`
 import com.squareup.protos.interpol.service.`Service$ChallengeRequest`
 import com.squareup.protos.interpol.service.`Service$ChallengeResponse`
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.tasks.await as awaitResult
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -91,7 +92,7 @@ public class PlayIntegrityRunner {
             } else {
                 // This also sleeps after the final failed attempt. A maxRetries of zero or less
                 // returns null without attempting.
-                Thread.sleep(timeOut)
+                delay(timeOut)
                 // With interval 1000, multiplier 2.0 and maxTimeDelayMs 5000, the waits are 1000,
                 // 2000, 4000, then 5000 ms.
                 timeOut = minOf((timeOut * multiplier).toLong(), maxTimeDelayMs)
