@@ -126,7 +126,7 @@ public final class HieroglyphPinPanEncryptor implements PinEncryptor {
                 }
                 ArrayList digits = new ArrayList<>(digitCount);
                 for (int i = 0; i < digitCount; i++) {
-                    digits.add(Integer.valueOf(random.nextInt(9)));
+                    digits.add(Integer.valueOf(random.nextInt(10)));
                 }
                 pseudopanBytesFromPan = PseudopanUtils.pseudopanToBytes(CollectionsKt.joinToString(digits, "", "", "", -1, "...", null));
             }
