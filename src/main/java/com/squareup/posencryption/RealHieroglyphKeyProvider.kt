@@ -242,11 +242,11 @@ class RealHieroglyphKeyProvider(
     val cert = keyStore.getCertificate(ECR_WRAPPING_KEY_ALIAS)
     // Public key bytes in their standard encoded form.
     val clientPublicKey: ByteString = ByteString.of(*cert.publicKey.encoded)
-    // Only each certificate's public key is sent, not the full certificate.
+    // Each certificate in the chain is sent in its encoded form.
     val clientPublicKeyCertificateChain: List<ByteString> =
         Arrays.stream(keyStore.getCertificateChain(ECR_WRAPPING_KEY_ALIAS))
             .map { certificate: Certificate ->
-              ByteString.of(*certificate.publicKey.encoded)
+              ByteString.of(*certificate.encoded)
             }
             .collect(Collectors.toList())
 
