@@ -361,6 +361,7 @@ class SuccessEvaluationReason(
               value.fallthrough_to_default_rule?.let(ReasonFallthroughToDefaultRule.ADAPTER::redact),
               matched_target_override =
               value.matched_target_override?.let(ReasonMatchedTargetOverride.ADAPTER::redact),
+              matched_rule = value.matched_rule?.let(ReasonMatchedRule.ADAPTER::redact),
               failed_prerequisite =
               value.failed_prerequisite?.let(ReasonFailedPrerequisite.ADAPTER::redact),
               unknownFields = ByteString.EMPTY
