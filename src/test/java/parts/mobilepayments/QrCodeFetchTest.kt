@@ -84,10 +84,10 @@ class QrCodeFetchTest {
     assertEquals("1250 USD", url.queryParameter("amount"))
     assertEquals("/s=400/m=0/r=0/t=false", url.queryParameter("appearance"))
     assertEquals(listOf(DigitalWallet.CashApp), result.qrCodeData.supportedPaymentMethods)
-    // A 90 s code: refreshed at its end (the later of two thirds and the end), the transaction expiring then too.
+    // A 90 s code: refreshed at two thirds of it (the earlier of two thirds and the end), before its transaction expires.
     val receivedAt = result.qrCodeData.receivedAt
     assertEquals(Duration.ofSeconds(90), Duration.between(receivedAt, result.transaction.expiresAt))
-    assertEquals(Duration.ofSeconds(90), Duration.between(receivedAt, result.qrCodeData.refreshAt))
+    assertEquals(Duration.ofSeconds(60), Duration.between(receivedAt, result.qrCodeData.refreshAt))
   }
 
   @Test

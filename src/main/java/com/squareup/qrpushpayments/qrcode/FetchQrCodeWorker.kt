@@ -114,15 +114,15 @@ internal class FetchQrCodeWorker(
             if (expiresIn != null) {
               val duration = Duration.ofSeconds(expiresIn.toLong())
 
-              // Refresh at whichever is later: two thirds of the lifetime, or expiry minus
+              // Refresh at whichever is earlier: two thirds of the lifetime, or expiry minus
               // timeout. For example, expires_in 90 gives 60 s against 90 s, because the timeout
-              // is zero, so the refresh lands at 90 s.
+              // is zero, so the refresh lands at 60 s.
               val refreshDuration = Duration.ofMillis(
                   (duration.toMillis() * (2 / 3F)).toLong()
               )
               val expiryDuration = duration.minus(Companion.timeout)
               val actualRefreshDuration =
-                if (expiryDuration > refreshDuration) expiryDuration else refreshDuration
+                if (expiryDuration < refreshDuration) expiryDuration else refreshDuration
               Pair(
                   now.plus(actualRefreshDuration),
                   now.plus(duration)
