@@ -30,6 +30,7 @@ import androidx.work.WorkerFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ElementsIntoSet
 import dagger.multibindings.IntoSet
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -262,6 +263,7 @@ internal abstract class MobilePaymentsSdkCoreModule {
          * non-sandbox branch.
          */
         @Provides
+        @ElementsIntoSet
         fun provideOfflineScopedDependencies(
             environment: Environment,
             realUploadCoordinator: Provider<RealUploadCoordinator>,
