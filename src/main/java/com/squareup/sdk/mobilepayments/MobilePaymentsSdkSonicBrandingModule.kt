@@ -31,9 +31,12 @@ abstract class MobilePaymentsSdkSonicBrandingModule {
      * start() has to run before the looper is read, because a HandlerThread has no looper until
      * its thread has started.
      */
-    @Provides
-    fun provideAudioHandlerThread(): HandlerThread =
+    private val audioHandlerThread: HandlerThread by lazy {
       HandlerThread("Audio Thread").apply { start() }
+    }
+
+    @Provides
+    fun provideAudioHandlerThread(): HandlerThread = audioHandlerThread
 
     @Provides
     fun provideAudioScheduler(): Scheduler = ExecutorScheduler(newNamedSingleThreadExecutor("Audio Scheduler"), false)
