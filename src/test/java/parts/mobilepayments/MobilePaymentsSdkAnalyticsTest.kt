@@ -81,10 +81,13 @@ class MobilePaymentsSdkAnalyticsTest {
     assertTrue(logged.isEmpty())
 
     analytics.payment_tracking_id = "track-2"
-    analytics.crashInDebugUnless(false, { "reader gone" }, tracking = "stale")
+    analytics.crashInDebugUnless(false, { "reader gone" })
     val event = logged.single() as InconceivableEvent
     assertEquals("reader gone", event.message)
     assertEquals("track-2", event.payment_tracking_id)
     assertTrue(event.stacktrace.contains("aFailedCheckLogsAnInconceivableEventUnderTheCurrentTrackingId"))
+    // an id that the check gives its event stays
+    analytics.crashInDebugUnless(false, { "reader gone" }, tracking = "own")
+    assertEquals("own", (logged.last() as InconceivableEvent).payment_tracking_id)
   }
 }

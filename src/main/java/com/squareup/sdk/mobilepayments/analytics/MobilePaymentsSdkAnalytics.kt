@@ -63,9 +63,9 @@ class MobilePaymentsSdkAnalytics @Inject internal constructor(
   override fun logEvent(event: LoggedEvent?) {
     if (!featureFlags.includeEventstreamV1.value) return
     (event as? MobilePaymentsSdkEs1Event)?.apply {
-      // This replaces any id already on the event, null included, such as one set by
-      // InconceivableEvent.
-      payment_tracking_id = this@MobilePaymentsSdkAnalytics.payment_tracking_id
+      // This keeps any id already on the event, such as one set by InconceivableEvent, and fills
+      // in the current id otherwise.
+      payment_tracking_id = payment_tracking_id ?: this@MobilePaymentsSdkAnalytics.payment_tracking_id
     }
     analytics.logEvent(event)
   }
