@@ -47,6 +47,7 @@ internal class PairingHelper internal constructor(
    *
    * @param reader card reader information from SDK.
    */
+  @Synchronized
   public fun onStatusChanged(reader: ReaderInfo) {
     // Readers with an empty id are ignored entirely and never get a counter.
     if (reader.id.isNotEmpty()) {
@@ -101,8 +102,10 @@ internal class PairingHelper internal constructor(
                   .successOrFailure()
                   .delay(RETRY_CALL_DELAY_SEC, TimeUnit.SECONDS, delayScheduler)
                   .subscribe { location, throwable ->
-                    attempts[reader.id] = attempts[reader.id]!! + 1
-                    refreshInProgress = false
+                    synchronized(this@PairingHelper) {
+                      attempts[reader.id] = attempts[reader.id]!! + 1
+                      refreshInProgress = false
+                    }
                   }
               }
             }
