@@ -96,9 +96,11 @@ internal class RealReadCardWorkflow @Inject constructor(
     props: ReadCardProps,
     state: ReadCardState
   ): ReadCardState {
-    // Any props change cancels the current interaction. A new one starts only when readTaps is
-    // set, whatever readDips says.
-    val newEmvInteraction = if (props.readTaps) {
+    // Any props change cancels the current interaction. A new one starts when readTaps is set, or
+    // when readDips is set and a card is already inserted.
+    val newEmvInteraction = if (props.readTaps ||
+      (props.readDips && cardreaderPayments.readinessFlow.value.cardInserted)
+    ) {
       state.emvPaymentInteraction?.sendAction(CancelRequested("RealReadCardWorkflow.props-changed"))
       startReadCardPayment()
     } else {
@@ -184,8 +186,11 @@ internal class RealReadCardWorkflow @Inject constructor(
     ) { result ->
       action("ReadCardWorkflow Action: Dip Tap event") {
         logcat(LogPriority.VERBOSE) { "Received payment event $result" }
-        // The current payment interaction is dropped from the state on every event.
-        state = state.copy(emvPaymentInteraction = null)
+        // The current payment interaction is dropped from the state on every event except the
+        // ignored non-final ones.
+        if (result !is EmvAuthRequest && result !is CardPresenceChanged && result !is IgnoredPaymentEvent) {
+          state = state.copy(emvPaymentInteraction = null)
+        }
         when (result) {
           is PaymentInteractionTerminated -> {
             val cardDescription = result.cardDescription
