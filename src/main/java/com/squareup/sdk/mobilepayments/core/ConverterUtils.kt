@@ -81,7 +81,7 @@ private fun String?.toV2ExpirationMonth() = if (this == "00" || this == null) -1
         ?: -1
 
 /**
- * Assumes a two-digit year, so "27" gives 2027. Null gives -1, and non-numeric text throws
- * NumberFormatException from toInt.
+ * Assumes a two-digit year, so "27" gives 2027. Null gives -1, and non-numeric text also
+ * gives -1.
  */
-private fun String?.toV2ExpirationYear() = if (this != null) this.toInt() + 2000 else -1
+private fun String?.toV2ExpirationYear() = this?.toIntOrNull(10)?.plus(2000) ?: -1
