@@ -162,7 +162,9 @@ fun CashEntryForm(amountDue: Money, onCompletePayment: (Money) -> Unit, moneyFor
 
     // Recomputed on every recomposition from the formatted text, so it always matches what is
     // displayed.
-    val enteredAmountInCents = parseAmountInCents(cashAmount.text)
+    val isZeroDecimal = amountDue.currency.fractionDigits() == 0
+    val enteredAmountInCents =
+        if (isZeroDecimal) cashAmount.text.toLongOrNull() ?: 0L else parseAmountInCents(cashAmount.text)
 
     // Change to hand back, only when the entered cash exceeds the amount due
     val change = (enteredAmountInCents - amountDue.amount)
@@ -235,8 +237,9 @@ fun CashEntryForm(amountDue: Money, onCompletePayment: (Money) -> Unit, moneyFor
 
                     if (digitsOnly.length > MAX_DIGITS) return@MarketTextField
 
-                    val formatted = formatInput(digitsOnly)
-                    val cursorPosition = formatInput(digitsOnly).length
+                    val formatted =
+                        if (isZeroDecimal) digitsOnly.toLongOrNull()?.toString() ?: "" else formatInput(digitsOnly)
+                    val cursorPosition = formatted.length
                     cashAmount = TextFieldValue(
                         text = formatted,
                         selection = TextRange(cursorPosition, cursorPosition)
@@ -273,7 +276,7 @@ fun CashEntryForm(amountDue: Money, onCompletePayment: (Money) -> Unit, moneyFor
                     isAmountInsufficient -> showError = true
                     // Input is valid: complete the payment
                     else -> {
-                        // The amount is in cents and reuses the due currency, so the caller
+                        // The amount is in the smallest currency unit and reuses the due currency, so the caller
                         // receives the entered cash, not the amount due.
                         onCompletePayment(Money(enteredAmountInCents, amountDue.currency))
                     }
@@ -284,6 +287,9 @@ fun CashEntryForm(amountDue: Money, onCompletePayment: (Money) -> Unit, moneyFor
         )
     }
 }
+
+private fun Currency.fractionDigits(): Int =
+    runCatching { java.util.Currency.getInstance(name).defaultFractionDigits }.getOrDefault(2)
 
 private val Currency.currencyMarketIcon: IconResource
     /**
