@@ -433,7 +433,7 @@ internal fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.
       // after it. For example, "4111" with the cursor at 2 and digit 9 gives "41911" with the
       // cursor at 3. Selecting 1..3 of "4111" and typing 9 gives "491" with the cursor at 2.
       val onDigit: (Int) -> Unit = { digit ->
-        cardState.getFirstError()?.let { focusedField ->
+        cardState.findFocusedField()?.let { focusedField ->
           val newValue = focusedField.value.let {
             val selection = it.selection
 
@@ -476,7 +476,7 @@ internal fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.
       val onDelete: () -> Unit = {
         val expirationField = cardState.expirationField
         val cardNumberField = cardState.cardNumberField
-        cardState.getFirstError()?.let { focusedField ->
+        cardState.findFocusedField()?.let { focusedField ->
           val focusedFieldText = focusedField.value.text
           var valueToUpdate = focusedField.value
           val selection = valueToUpdate.selection
@@ -600,6 +600,9 @@ private fun shouldMarkPanForError(
   return false
     || !panField.isFocused() && pan.isNotBlank() && !isValidAndComplete(pan, cardNumberValidator)
 }
+
+private fun CardState.findFocusedField(): FieldState? =
+  listOf(cardNumberField, expirationField, cvvField, zipField).firstOrNull { it.isFocused() }
 
 @Composable
 fun ManualCardEntryScreenPreview() {
