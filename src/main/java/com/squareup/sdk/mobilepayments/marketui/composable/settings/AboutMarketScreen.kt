@@ -101,8 +101,8 @@ internal fun AboutBody(aboutInfoRows: List<AboutScreenRow>,
 @Composable
 fun SideTextRow.toMarketRow(
     aboutInfoRows: List<AboutScreenRow>, styles: AboutScreenStyles) {
-  // The style is looked up but the row is drawn with MarketRow's default style.
-  if (aboutInfoRows.indexOf(this@toMarketRow) == aboutInfoRows.size - 1) {
+  // The last row is drawn without a divider; every other row uses the default row style.
+  val rowStyle = if (aboutInfoRows.indexOf(this@toMarketRow) == aboutInfoRows.size - 1) {
     styles.rowWithoutDividerStyle
   } else {
     styles.defaultRowStyle
@@ -111,7 +111,8 @@ fun SideTextRow.toMarketRow(
       primaryText = primaryText,
       modifier = Modifier.fillMaxWidth(),
       secondaryText = secondaryText,
-      sideText = sideText
+      sideText = sideText,
+      style = rowStyle
   )
 }
 
