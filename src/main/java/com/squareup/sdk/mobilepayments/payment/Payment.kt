@@ -728,7 +728,7 @@ sealed class Payment {
           "orderId=$orderId, referenceId=$referenceId, customerId=$customerId, note=$note, " +
           "statementDescription=$statementDescription, capabilities=$capabilities, " +
           "receiptNumber=$receiptNumber, teamMemberId=$teamMemberId, cashDetails=$cashDetails, " +
-          "externalPaymentDetails=$externalDetails, receiptUrl=$receiptUrl"
+          "externalPaymentDetails=$externalDetails, receiptUrl=$receiptUrl)"
     }
   }
 
