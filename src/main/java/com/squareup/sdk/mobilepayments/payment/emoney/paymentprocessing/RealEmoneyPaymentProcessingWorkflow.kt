@@ -810,7 +810,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
         TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, TmnMessage.TMN_MSG_ONLINE_PROCESSING -> ProcessingPayment(
           tmnDisplayRequest = tmnEvent,
           balance = money,
-          fromMiryo = renderState is InMiryo,
+          fromMiryo = (renderState as? ProcessingPayment)?.fromMiryo ?: (renderState is InMiryo),
           paymentProposalResponse = renderProps.paymentProposalResponse
         )
         // This must stay ahead of the retryable check, which also lists TMN_MSG_DIFFERENT_CARD.
