@@ -24,7 +24,7 @@ internal class OutputProcessingCashAction(
       // The cash processing output only needs to be emitted once.
       typed.setValue(
         (typed.holder.state as PaymentEngineState.InPayment.Processing.ProcessingCash).copy(
-          cashOutputEmitted = false
+          cashOutputEmitted = true
         )
       )
     } else {
