@@ -5,6 +5,7 @@ import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 
+import dagger.BindsInstance
 import dagger.Component
 
 import unnamed.CardConverter
@@ -34,19 +35,19 @@ internal interface PaymentEngineComponent {
      * parameter of an existing type would clash.
      */
     fun create(
-      paymentServiceClient: PaymentServiceClient,
-      qrCodeWorkflow: QrCodeWorkflow,
-      cardreaderPayments: CardreaderPayments,
-      requestFactory: CreatePaymentRequestFactory,
-      analytics: MobilePaymentsSdkAnalytics,
-      cardConverter: CardConverter,
-      ecrFeatureNativeInterface: RequestQueue,
-      hieroglyphKeyEncryptor: PinEncryptor,
-      base64Encoder: Base64Encoder,
-      cardreaders: Cardreaders,
-      features: Features,
-      featureFlagsClient: Clock2,
-      metronLogger: MetronLogger,
+      @BindsInstance paymentServiceClient: PaymentServiceClient,
+      @BindsInstance qrCodeWorkflow: QrCodeWorkflow,
+      @BindsInstance cardreaderPayments: CardreaderPayments,
+      @BindsInstance requestFactory: CreatePaymentRequestFactory,
+      @BindsInstance analytics: MobilePaymentsSdkAnalytics,
+      @BindsInstance cardConverter: CardConverter,
+      @BindsInstance ecrFeatureNativeInterface: RequestQueue,
+      @BindsInstance hieroglyphKeyEncryptor: PinEncryptor,
+      @BindsInstance base64Encoder: Base64Encoder,
+      @BindsInstance cardreaders: Cardreaders,
+      @BindsInstance features: Features,
+      @BindsInstance featureFlagsClient: Clock2,
+      @BindsInstance metronLogger: MetronLogger,
     ): PaymentEngineComponent
   }
 
