@@ -787,10 +787,11 @@ internal class EmvActionFactory @Inject constructor(
           )
         }
     }
+    val authResponse = responseHolder.currentState.maybeGetAuthResponse()
     responseHolder.currentState = newState
-    // The auth response is looked up on the new state, not the previous one.
+    // The auth response is looked up on the previous state, not the new one.
     responseHolder.setOutput(
-      EmvWorkflowOutput.Event.RetryableError(reason, newState.maybeGetAuthResponse())
+      EmvWorkflowOutput.Event.RetryableError(reason, authResponse)
     )
   }
 
