@@ -1117,7 +1117,7 @@ internal class EmvWorkflow @Inject constructor(
         EmvRendering.Processing(
           ProcessingReason.Authorizing(
             state.sourceData.cardDescription,
-            InputMethod.CHIP,
+            state.sourceData.inputMethod,
             state.sourceData.inputMethod == InputMethod.CHIP
           )
         )
