@@ -133,7 +133,7 @@ internal class RealIdempotencyKeyStorage @Inject constructor(
     }
 
     private fun logError(message: () -> String) {
-        logcat(LogPriority.VERBOSE) { message() }
+        logcat(LogPriority.ERROR) { message() }
     }
 
     /**
