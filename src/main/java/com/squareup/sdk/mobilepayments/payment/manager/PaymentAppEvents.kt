@@ -202,6 +202,7 @@ internal sealed class PaymentAppEvents(catalog: String) : MobilePaymentsSdkEs2Ev
       if (javaClass != other?.javaClass) return false
       other as PaymentSuccessEvent
       if (paymentmanager_success_client_tracking_id != other.paymentmanager_success_client_tracking_id) return false
+      if (payment != other.payment) return false
       if (processingMode != other.processingMode) return false
       if (paymentmanager_success_offline_mode_payment != other.paymentmanager_success_offline_mode_payment) return false
       if (paymentmanager_success_amount_money != other.paymentmanager_success_amount_money) return false
