@@ -64,8 +64,8 @@ class RealOfflinePaymentQueue @Inject constructor(
             messagePoster
         )
         val merchantLocationId = merchantLocationProvider.merchantLocationId()
-        // The location is checked before emitting, and the non-null assertion in the collector
-        // relies on this check having passed.
+        // The location is checked before emitting, and the collector checks it again when it
+        // loads the payments.
         if (merchantLocationId.isNullOrEmpty()) {
             sendFailure(PaymentFailureResult.NotAuthorized)
         } else {
@@ -91,7 +91,11 @@ class RealOfflinePaymentQueue @Inject constructor(
                 // overlapping requests may report in any order.
                 coroutineScope.launch {
                     val merchantLocationId = merchantLocationProvider.merchantLocationId()
-                    when (val result = uploadCoordinator.getAllPayments(merchantLocationId!!)) {
+                    if (merchantLocationId.isNullOrEmpty()) {
+                        sendFailure(PaymentFailureResult.NotAuthorized)
+                        return@launch
+                    }
+                    when (val result = uploadCoordinator.getAllPayments(merchantLocationId)) {
                         is UploadCoordinator.UploadCoordinatorResult.Success -> sendSuccess(result.parameters)
                         is UploadCoordinator.UploadCoordinatorResult.Failure -> {
                             log { "Unable to get offline payments" }
