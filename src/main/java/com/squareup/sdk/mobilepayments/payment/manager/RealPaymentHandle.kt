@@ -26,18 +26,18 @@ internal abstract class RealPaymentHandle(
         )
 
     override fun cancel(): PaymentHandle.CancelResult {
-        // Stop tracking renderings first, so the screen whose cancel runs is the last one seen and
-        // later renderings can't replace it.
-        disposable.dispose()
-
         // With no rendering yet, or a top screen with no cancel handler, the result is
         // NOT_CANCELABLE. What onCancel returns is ignored.
-        return (lastRendering?.body as MobilePaymentsSdkScreen?)
+        val onCancel = (lastRendering?.body as MobilePaymentsSdkScreen?)
             ?.cancel
             ?.onCancel
-            ?.invoke()
-            ?.let { PaymentHandle.CancelResult.CANCELED }
-            ?: PaymentHandle.CancelResult.NOT_CANCELABLE
+            ?: return PaymentHandle.CancelResult.NOT_CANCELABLE
+
+        // Stop tracking renderings before the cancel runs, so the screen whose cancel runs is the
+        // last one seen and later renderings can't replace it.
+        disposable.dispose()
+        onCancel.invoke()
+        return PaymentHandle.CancelResult.CANCELED
     }
 
     class CompletePaymentHandle(renderings: MessageHub<MarketStack>) : RealPaymentHandle(renderings) {
