@@ -955,13 +955,13 @@ internal class RealPaymentManager @Inject constructor(
     val appEngineState = appEngineStateReader.get().appEngineState.value
     if (appEngineState is LoggedInEngineState) {
       appEngineState.loggedInScope.createScope(EmptyCoroutineContext).launch {
-        val keyParameters = (idempotencyKeyStorage.getAllKeys() as IdempotencyKeyStorage.IdempotencyStorageResult.StorageSuccess<List<IdempotencyKeyStorage.IdempotencyKeyStorageOutput>>).parameters.map {
+        val keyParameters = (idempotencyKeyStorage.getAllKeys() as? IdempotencyKeyStorage.IdempotencyStorageResult.StorageSuccess<List<IdempotencyKeyStorage.IdempotencyKeyStorageOutput>>)?.parameters?.map {
           IdempotencyKeyData(
             it.updatedAt,
             it.paymentAttemptId,
             it.idempotencyKey
           )
-        }
+        } ?: emptyList()
         wrappedCallback.onResult(Result.Success(keyParameters))
       }
     } else {
