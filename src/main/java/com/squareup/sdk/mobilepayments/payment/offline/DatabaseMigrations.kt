@@ -37,7 +37,7 @@ internal object DatabaseMigrations {
       database.execute(
           identifier = null,
           sql = "update offline_payments\nset tip_money_amount = ?, app_fee_money_amount = ?\nwhere local_id = ?",
-          parameters = 5
+          parameters = 3
       ) {
         bindLong(0, value.tipMoneyAmount)
         bindLong(1, value.appFeeMoneyAmount)
