@@ -99,7 +99,7 @@ internal class GetPaymentsCursorMapper(
     val last_attempt: String? = cursor_.getString(42)
     // Positions are fixed: index 4 is amount_money_amount and index 5 is its currency code, and so
     // on up to index 42. Moving one value shifts every later cast in the row factory.
-    return mapper.invoke(arrayOf(
+    return mapper.invoke(*arrayOf(
       id,reference_id,created_at, updated_at,amount_money_amount, amount_money_currency_code,
       tip_money_amount, tip_money_currency_code,unused_total_money_amount,
       unused_total_money_currency_code,app_fee_money_amount, app_fee_money_currency_code,
