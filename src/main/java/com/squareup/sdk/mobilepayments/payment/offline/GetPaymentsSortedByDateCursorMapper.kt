@@ -98,7 +98,7 @@ internal class GetPaymentsSortedByDateCursorMapper(
     // The array must keep the same order as the constructor's parameters. For example, index 25
     // holds status and index 35 holds payment_payload; a swap would fail the casts in the row
     // factory.
-    return mapper.invoke(arrayOf(
+    return mapper.invoke(*arrayOf(
       id,reference_id,created_at, updated_at,amount_money_amount, amount_money_currency_code,
       tip_money_amount, tip_money_currency_code,unused_total_money_amount,
       unused_total_money_currency_code,app_fee_money_amount, app_fee_money_currency_code,
