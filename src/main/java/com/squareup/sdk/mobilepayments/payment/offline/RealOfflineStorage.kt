@@ -32,6 +32,7 @@ import com.squareup.sdk.mobilepayments.payment.offline.thread.OfflinePaymentsDat
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logcat.LogPriority
@@ -385,7 +386,7 @@ internal class RealOfflineStorage @Inject constructor(
     scope.createScope(databaseDispatchers.forReads).launch {
       // Each LoggedIn emission sets the currency before starting the stored-amount query, which
       // reads it.
-      authHolder.loggedInStatus().collect {
+      authHolder.loggedInStatus().collectLatest {
         var locationId = ""
         // locationId starts blank on each emission, so a LoggedOut emission never starts a
         // stored-amount query.
@@ -486,7 +487,7 @@ internal class RealOfflineStorage @Inject constructor(
         )
         return@withContext StorageError(
           StoringFailed,
-          "Error saving payment $offlineStorageInput.localPaymentId to storage: $error"
+          "Error saving payment ${payment.localId} to storage: $error"
         )
       }
     }
