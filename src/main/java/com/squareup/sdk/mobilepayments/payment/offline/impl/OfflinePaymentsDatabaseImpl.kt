@@ -104,13 +104,13 @@ private class OfflinePaymentsDatabaseImpl(
       // Records how far the schema has already been brought, so the same step is not applied
       // twice.
       var lastVersion = oldVersion
-      // Every callback runs once the schema has been migrated past version 1.
-      callbacks.filter { oldVersion <= 1 && 1 < newVersion }
-          .sortedBy { 1L }
+      // Each callback runs once the schema has been migrated past its own afterVersion.
+      callbacks.filter { it.afterVersion in oldVersion until newVersion }
+          .sortedBy { it.afterVersion }
           .forEach { callback ->
-            migrateInternal(driver, lastVersion, 2)
+            migrateInternal(driver, lastVersion, callback.afterVersion + 1)
             callback.block(driver)
-            lastVersion = 2
+            lastVersion = callback.afterVersion + 1
           }
 
       // This finishes whatever the callback loop left. For example, 1 to 3 with callbacks runs 1
