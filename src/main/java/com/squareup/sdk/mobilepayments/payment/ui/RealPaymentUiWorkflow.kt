@@ -406,14 +406,14 @@ internal class RealPaymentUiWorkflow @Inject constructor(
       )
 
       is PaymentEngineRendering.RetryableError -> {
-        // A network error is titled "payment failed" and has no retry button. Every other reason
-        // is titled "try again" and offers a retry.
+        // A network error is titled "try again" and offers a retry. Every other reason is titled
+        // "payment failed" and has no retry button.
         val retryable = reason is RetryableErrorReason.RetryableNetworkErrorReason
 
         val title = if (retryable) {
-          ResourceString(R.string.mpsdk_payment_failed)
-        } else {
           ResourceString(R.string.mpsdk_try_again)
+        } else {
+          ResourceString(R.string.mpsdk_payment_failed)
         }
 
         val subtitle = reason.toSubtitleResource(
@@ -423,7 +423,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
         MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen(
             title = title,
             subtitle = subtitle,
-            retry = if (!retryable) {
+            retry = if (retryable) {
               MobilePaymentsSdkScreen.StatusScreen.Retry(
                   retryLabel = ResourceString(R.string.mpsdk_retry_payment),
                   onRetry = retryHandler
