@@ -106,10 +106,10 @@ internal class CreateRefundCallWorkflow @Inject constructor(
         Error.Category.REFUND_ERROR,
         Error.Category.MERCHANT_SUBSCRIPTION_ERROR -> Unit
 
-        // With two or more errors, a payment method error or a null category ends the search with
-        // an IllegalStateException.
+        // With two or more errors, a payment method error or a null category ends the search and
+        // is returned as the controlling error.
         Error.Category.PAYMENT_METHOD_ERROR,
-        null -> throw IllegalStateException(error.toString())
+        null -> return error
       }
     }
     return controllingError
@@ -118,8 +118,9 @@ internal class CreateRefundCallWorkflow @Inject constructor(
   internal fun toCreateRefundFailedResult(
     response: RefundPaymentResponse?
   ): CreateRefundResult {
-    // No response body means there are no server errors to map, so the client error is used.
-    if (response == null) {
+    // No response body or an empty errors list means there are no server errors to map, so the
+    // client error is used.
+    if (response == null || response.errors.isEmpty()) {
       return CreateRefundResult.RefundFailure.SdkInternalError(listOf(clientError))
     }
     val errors = response.errors
