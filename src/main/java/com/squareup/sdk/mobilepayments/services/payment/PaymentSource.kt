@@ -201,7 +201,7 @@ sealed class PaymentSource(private val base64Encoder: Base64Encoder) {
     // ebtAccountData is given.
     val accountType = ebtAccountData?.let { """"account_type":"$it",""" } ?: ""
     val ebtPinAdditionalData = "$accountType$encryptedPinData$pinPseudoAn$pinHmac$pinSealedTicket$pinNonce"
-    val encryptedPanAdditionalData = "$encryptedPinData$encryptedPanIv$panPseudoAn$pinHmac$panHmac$panSealedTicket$panNonce"
+    val encryptedPanAdditionalData = "$encryptedPanIv$panPseudoAn$panHmac$panSealedTicket$panNonce"
     // Example: a ContactCardSource for R12 with no pin, pan or EBT data produces
     // {"chip_card":{"source":"R12","emv_input_type":"CONTACT","ciphertext":"<b64 reader data>"}}.
     // That JSON is then Base64-encoded as a whole.
