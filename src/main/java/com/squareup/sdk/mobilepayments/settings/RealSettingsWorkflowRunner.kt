@@ -61,6 +61,7 @@ internal class RealSettingsWorkflowRunner @Inject constructor(
     // called.
     if (currentContext.value != NoWorkflow) {
       Log.e("SettingsWorkflowRunner", "Settings workflow already running")
+      scope.cancel()
       return
     }
 
