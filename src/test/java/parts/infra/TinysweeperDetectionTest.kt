@@ -69,13 +69,13 @@ class TinysweeperDetectionTest {
     waitUntil { checker.detection.triggeredAtS != 0L }
     val triggered = checker.detection.triggeredAtS
     assertEquals(triggered, checker.detection.lastEvaluationS)
-    assertTrue(triggered >= 1_000_000L)
+    assertTrue(triggered >= 1_000L)
 
     // Turned off: the next tick, after the interval, is evaluated but not triggered.
     developmentSettings(false)
-    ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(500))
+    ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1000))
     waitUntil { checker.detection.lastEvaluationS > triggered }
-    assertTrue(checker.detection.lastEvaluationS - triggered >= 500)
+    assertEquals(triggered + 1, checker.detection.lastEvaluationS)
     assertEquals(triggered, checker.detection.build().triggeredAtS)
 
     checker.running = false

@@ -17,12 +17,12 @@ abstract class Detector(
 
   suspend fun tick() {
     val now = clock.instant()
-    detection.setLastEvaluationS(now.toEpochMilli())
+    detection.setLastEvaluationS(now.epochSecond)
 
     // Both fields use the same instant; triggeredAtS changes only when detect() returns true, so
     // it keeps the last trigger.
     if (detect()) {
-      detection.setTriggeredAtS(now.toEpochMilli())
+      detection.setTriggeredAtS(now.epochSecond)
     }
   }
 }
