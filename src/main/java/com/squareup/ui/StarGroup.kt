@@ -172,7 +172,7 @@ class StarGroup(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         starRadius * 2 * candidateWidildingWidth +
         starDiameter * 2f
     measuredWidth = ceil(desiredWidth).toInt()
-    if (desiredWidth > widthSize) {
+    if (widthMode != MeasureSpec.UNSPECIFIED && desiredWidth > widthSize) {
       needsScaling = true
     }
     // && binds first: EXACTLY always takes widthSize, AT_MOST only when the content overflows it.
