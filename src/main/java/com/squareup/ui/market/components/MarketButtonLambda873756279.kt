@@ -8,5 +8,5 @@ import unnamed.ContextComponent
 internal val MarketButtonLambda873756279: @Composable () -> Unit = @Composable {
   // Resolves ContextEntryPoint from the Context provided to the current composition.
   ContextLookup.find(LocalContext.current, ContextComponent::class.java)
-  throw NullPointerException()
+    ?: throw NullPointerException()
 }
