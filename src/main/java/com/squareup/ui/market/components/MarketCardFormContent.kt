@@ -37,10 +37,10 @@ private class MarketCardFormContent(
     val composer = currentComposer
     val remembered = composer.rememberedValue()
     val interactionSource = (if (remembered === Composer.Empty) MutableInteractionSource().also(composer::updateRememberedValue) else remembered) as MutableInteractionSource
-    // The form counts as complete once any one field is complete, not only when all four are.
-    val isComplete = state.cardNumberField.isComplete() ||
-        state.expirationField.isComplete() ||
-        state.cvvField.isComplete() ||
+    // The form counts as complete only when all four fields are complete.
+    val isComplete = state.cardNumberField.isComplete() &&
+        state.expirationField.isComplete() &&
+        state.cvvField.isComplete() &&
         state.zipField.isComplete()
     // Focus is reported when any field, or the focus manager itself, holds it.
     val isFocused = state.cardNumberField.isFocused() ||
