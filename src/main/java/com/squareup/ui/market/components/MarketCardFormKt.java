@@ -341,11 +341,11 @@ public abstract class MarketCardFormKt {
                             errorText = errorResult.getMessage();
                             if (errorText == null) {
                                 errorText = context.getString(
-                                        ((FieldState) CollectionsKt.first(invalidFields)).getCompletedLength());
+                                        ((FieldState) CollectionsKt.first(invalidFields)).getErrorMessageRes());
                             }
                         } else {
                             errorText = context.getString(
-                                    ((FieldState) CollectionsKt.first(invalidFields)).getCompletedLength());
+                                    ((FieldState) CollectionsKt.first(invalidFields)).getErrorMessageRes());
                         }
                     } else {
                         errorText = context.getString(R.string.market_card_multi_error);

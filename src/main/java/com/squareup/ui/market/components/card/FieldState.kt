@@ -18,7 +18,7 @@ internal class FieldState(
   initialValue: TextFieldValue,
   focused: State<Boolean>,
   editing: State<Boolean>,
-  val completedLength: Int
+  val errorMessageRes: Int
 ) {
   /**
    * Until a caller assigns a check, no format error is ever reported.
@@ -41,10 +41,10 @@ internal class FieldState(
   fun isFocused(): Boolean = focusedState.value as Boolean
 
   /**
-   * Written from the card form, which ORs it over the four fields for its indication: a field is
-   * complete once its text reaches its [completedLength].
+   * Written from the card form, which ANDs it over the four fields for its indication: a field is
+   * complete once it holds text and no error.
    */
-  fun isComplete(): Boolean = value.text.length >= completedLength
+  fun isComplete(): Boolean = value.text.isNotEmpty() && !hasError
 
   val value: TextFieldValue
     get() = valueState.value as TextFieldValue
