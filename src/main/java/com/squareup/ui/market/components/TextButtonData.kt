@@ -46,15 +46,15 @@ public data class TextButtonData private constructor(
     leadingIcon = null,
     loadingState = ButtonLoadingState.Idle,
     trailingAccessory = null,
-    style = null,
+    style = style,
     onClick = onClick,
   )
 
   @Composable
   override fun Content(modifier: Modifier) {
-    modifier.componentTag(ComponentTag.TextButton)
+    val taggedModifier = modifier.componentTag(ComponentTag.TextButton)
     lookupFromContext(LocalContext.current, ContextComponent::class.java)
     // The drawing body is lost (it threw here): drawn as the Market button, as the dialog's buttons are.
-    MarketButton(text.valueFactory.create().text, onClick, modifier, enabled)
+    MarketButton(text.valueFactory.create().text, onClick, taggedModifier, enabled)
   }
 }
