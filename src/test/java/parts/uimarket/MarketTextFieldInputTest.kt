@@ -53,6 +53,7 @@ class MarketTextFieldInputTest {
     assertEquals("42421", pan.subSequence(0, pan.length).toString())
     pan.update(pan.toRawString().substring(1))
     assertEquals("2421", pan.subSequence(0, pan.length).toString())
+    assertEquals("42", pan.subSequence(1, 3).toString())
     assertFalse(pan.toString().contains("2421"))
     assertEquals("42", MarketPan.onlyPanChars.on(TextFieldValue("4x2")).text)
     // The card number field's change goes through the PAN: the field keeps the cursor and shows placeholders.

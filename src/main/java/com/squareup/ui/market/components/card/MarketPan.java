@@ -119,7 +119,7 @@ public final class MarketPan implements CharSequence {
 
     @Override
     public final CharSequence subSequence(int i, int i2) {
-        return CharBuffer.wrap(this.chars, i, i2);
+        return CharBuffer.wrap(this.chars, i, i2 - i);
     }
 
     @Override
