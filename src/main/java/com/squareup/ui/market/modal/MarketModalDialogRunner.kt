@@ -75,10 +75,10 @@ public class MarketModalDialogRunner protected constructor() : FrameLayout(null)
     }
 
     /**
-     * Always true, so this view takes every touch event before its children can handle it.
+     * Defers to the default handling, so children receive touch events.
      */
     public override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        return true
+        return super.onInterceptTouchEvent(event)
     }
 
     public fun setAnchorLocation(rect: Rect) {
