@@ -40,13 +40,13 @@ public class CenteredFrameLayout extends FrameLayout {
     for (int i = 0; i < count; i++) {
       View child = getChildAt(i);
       CenteredLayoutParams lp = (CenteredLayoutParams) child.getLayoutParams();
-      // A negative centerX keeps FrameLayout's placement. Otherwise the child is centred on l +
-      // centerX and kept within l..r.
+      // A negative centerX keeps FrameLayout's placement. Otherwise the child is centred on
+      // centerX and kept within 0..(r - l), in this layout's own coordinates.
       if (lp.centerX >= 0) {
         int width = child.getMeasuredWidth();
-        int defaultLeft = l + lp.centerX - (width / 2);
+        int defaultLeft = lp.centerX - (width / 2);
         // With l=0, r=100, width 40 and centerX 90: defaultLeft is 70, which is clamped to 60.
-        int left = Math.min(r - width, Math.max(l, defaultLeft));
+        int left = Math.min(r - l - width, Math.max(0, defaultLeft));
         child.layout(left, child.getTop(), left + width, child.getBottom());
       }
     }
