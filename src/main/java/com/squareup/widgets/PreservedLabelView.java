@@ -74,7 +74,7 @@ public class PreservedLabelView extends ViewGroup {
         // verticalSpacing.
         titleTopMargin = getPaddingTop();
         top = getPaddingTop() + titleTextViewHeight + verticalSpacing;
-        bottom = top + getPaddingBottom() + preservedLabelTextView.getMeasuredHeight();
+        bottom = top + preservedLabelTextView.getMeasuredHeight();
 
         left = getPaddingLeft();
       } else {
