@@ -30,6 +30,7 @@ class StarIO10ErrorWrapper internal constructor(context: ReactApplicationContext
                 // StarIO10ExceptionでないそのExceptionはそのままThrowする
                 if (instance is Exception) {
                     promise.reject("SYSTEM_ERR_CODE", instance.message, instance)
+                    return
                 }
 
                 // Exceptionでない場合はおかしい
