@@ -38,6 +38,7 @@ import java.io.InputStream
 import java.lang.Thread.sleep
 import java.util.*
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.isAccessible
 
@@ -1001,25 +1002,28 @@ class StarIO10ValueConverter {
 
         private fun uriToBitmap(uri: String, context: Context): Bitmap? {
             var result: Bitmap? = null
-            var finish = false
+            val finish = AtomicBoolean(false)
 
             val imageRequest = ImageRequest.fromUri(uri)
             val dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, context)
             val executor = Executors.newSingleThreadExecutor()
             dataSource.subscribe(object : BaseBitmapDataSubscriber() {
                 override fun onNewResultImpl(bitmap: Bitmap?) {
-                    result = bitmap
-                    finish = true
+                    result = bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
+                    finish.set(true)
                 }
 
                 override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
-                    finish = true
+                    finish.set(true)
                 }
             }, executor)
 
-            while (!finish) {
+            while (!finish.get()) {
                 sleep(10)
             }
+
+            dataSource.close()
+            executor.shutdown()
 
             return result
         }
@@ -1102,7 +1106,7 @@ class StarIO10ValueConverter {
                     break
                 }
 
-                result.addAll(buffer.toList())
+                result.addAll(buffer.take(read))
             }
 
             return result.toByteArray()
