@@ -1138,7 +1138,7 @@ class StarPrinter {
         if (connectionSettings.interfaceType === InterfaceType.Lan) {
             val port = printerPort?.port
             val address = port?.getAddress()
-            hostIP = (if (address != null) NetworkUtils.resolveLocalAddress(address) else null).toString()
+            hostIP = (if (address != null) NetworkUtils.resolveLocalAddress(address) else null)?.toString() ?: ""
         }
 
         val id =
