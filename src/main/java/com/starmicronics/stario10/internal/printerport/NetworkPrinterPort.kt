@@ -57,9 +57,11 @@ internal class NetworkPrinterPort(val rawPort: RawPortDevice) : BasePrinterPort(
                     open(timeout - stopWatch.elapsedMillis().toInt())
                 }
 
-                CommandExecutor.execute(tempPort, parser, timeout - stopWatch.elapsedMillis().toInt())
-
-                tempPort.close()
+                try {
+                    CommandExecutor.execute(tempPort, parser, timeout - stopWatch.elapsedMillis().toInt())
+                } finally {
+                    tempPort.close()
+                }
                 break
             } catch (e: StarIO10Exception) {
                 // Errors are swallowed while budget remains; each retry waits 100 ms before
