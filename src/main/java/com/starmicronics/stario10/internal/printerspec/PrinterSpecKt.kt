@@ -129,7 +129,7 @@ internal fun EmulationSpec.Companion.buildSpecMap(): Map<StarPrinterModel, Emula
             starXpandCommandParserModelName = "TUP500",
             deviceModelPattern = Pair("^TB5.*", null),
             firmwareNamePattern = Pair("^TUP5[0-9]{2} \\(STR_T-001\\)\$", null),
-            productNamePattern = Pair("^TUP5[0-9]{2} \\(STR_T-001\\)\$", null),
+            productNamePattern = Pair("^Star TUP5[0-9]{2}.*", null),
             rsFamilies = listOf(1),
             legacyUsb = true,
         )
