@@ -34,7 +34,14 @@ internal class StreamRawPort(private val address: String) : BufferedRawPort() {
         try {
             val device = BluetoothAdapter.getDefaultAdapter()?.getRemoteDevice(address)
                 ?: throw IOException("no Bluetooth adapter")
-            socket = device.createRfcommSocketToServiceRecord(SERIAL_PORT).apply { connect() }
+            val created = device.createRfcommSocketToServiceRecord(SERIAL_PORT)
+            try {
+                created.connect()
+            } catch (e: Exception) {
+                runCatching { created.close() }
+                throw e
+            }
+            socket = created
         } catch (e: IOException) {
             throw StarIO10CommunicationException(StarIO10ErrorMessage.OpenFailed.message)
         } catch (e: SecurityException) {
