@@ -55,8 +55,8 @@ internal class FirmwareVersion(version: String) : Comparable<FirmwareVersion> {
     }
 
     override fun hashCode(): Int {
-        var result = version.hashCode()
-        result = 31 * result + parts.hashCode()
+        var result = 0
+        result = 31 * result + parts.dropLastWhile { it == 0 }.hashCode()
         return result
     }
 }
