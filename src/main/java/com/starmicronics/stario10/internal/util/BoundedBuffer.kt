@@ -74,9 +74,9 @@ internal class BoundedBuffer<T>(
                 if (maxSize < items.size + values.size) {
                     // Drops the oldest entries so the new total equals maxSize. For example, with
                     // maxSize 5, 4 stored items and 3 new ones, indices 0 until 2 are removed.
-                    removeRange(Range(0, items.size + values.size - maxSize))
+                    removeRange(Range(0, minOf(items.size, items.size + values.size - maxSize)))
                 }
-                items.addAll(values)
+                items.addAll(values.drop(maxOf(0, values.size - maxSize)))
             }
         }
     }
