@@ -59,6 +59,7 @@ internal class NetworkUtils {
                 while (interfaces.hasMoreElements()) {
                     val networkInterface = interfaces.nextElement()
                     for (address in networkInterface.interfaceAddresses) {
+                        if (address.address !is Inet4Address) continue
                         val prefix = address.networkPrefixLength
                         // Both addresses are masked with the local interface's prefix, so equal
                         // results mean the same subnet.
