@@ -116,8 +116,9 @@ internal class UsbPermissionHelper(private val context: Context, requestTimeout:
                 try {
                     Thread.sleep(100)
                 } catch (_: InterruptedException) {
-                    // An interrupt is treated as a cancel. Catching InterruptedException clears
-                    // the thread's interrupt flag.
+                    // An interrupt is treated as a cancel. The thread's interrupt flag is set
+                    // again so the caller can see it.
+                    Thread.currentThread().interrupt()
                     cancelled = true
                 }
 
