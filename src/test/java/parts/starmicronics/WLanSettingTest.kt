@@ -3,6 +3,7 @@ package parts.starmicronics
 import com.starmicronics.standin.LanPrinter
 import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.StarConnectionSettings
+import com.starmicronics.stario10.internal.wlansetting.commandparser.ScanResultParser
 import com.starmicronics.stario10.wlansetting.APInfo
 import com.starmicronics.stario10.wlansetting.StarWLanSetting
 import com.starmicronics.stario10.wlansetting.WLanMode
@@ -43,5 +44,13 @@ class WLanSettingTest {
         setting.closeAsync().await()
       }
     }
+  }
+
+  @Test
+  fun scanKeepsEachAccessPointWhenANameHoldsTheSeparator() {
+    val reply = ("\r\nssid = Tea = Cake\r\nbssid = 00:11:62:00:00:01\r\nchannel = 6\r\nindicator = -40\r\nsecurity = WPA2-PSK" +
+      "\r\nssid = Cafe\r\nbssid = 00:11:62:00:00:02\r\nchannel = 11\r\nindicator = -60\r\nsecurity = OPEN\r\n\r\nOK\r\n").toByteArray().toList()
+    val parser = ScanResultParser().also { it.parse(reply, reply.size) }
+    assertEquals(listOf("Tea = Cake" to 6, "Cafe" to 11), parser.foundAps.map { it.ssid to it.channel })
   }
 }

@@ -44,14 +44,17 @@ internal class ScanResultParser(): ResponseParser {
 
         var requiredDataMap: MutableMap<String, String> = mutableMapOf()
         receivedDataList.forEach { receivedData ->
-            val scannedData = receivedData.split(" = ")
-            // Lines without exactly one " = " are skipped, including values that contain " = ".
+            val scannedData = receivedData.split(" = ", limit = 2)
+            // Lines without " = " are skipped. Only the first " = " separates key and value.
             if (scannedData.size == 2) {
+                if (requiredDataMap.containsKey(scannedData[0])) {
+                    requiredDataMap.clear()
+                }
                 requiredDataMap[scannedData[0]] = scannedData[1]
             }
 
             // A record is emitted once five distinct keys are collected. The map is then cleared
-            // for the next access point, and a repeated key overwrites rather than counts.
+            // for the next access point, and a repeated key starts a new record, dropping the incomplete one.
             if (requiredDataMap.size == 5) {
                 // A non-numeric channel or indicator makes toInt throw. An absent indicator
                 // becomes -127.
