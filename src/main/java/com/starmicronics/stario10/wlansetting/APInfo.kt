@@ -22,6 +22,6 @@ class APInfo {
     }
 
     override fun toString(): String {
-        return "wlanMode : $wlanMode ssid : $ssid, securityType : $securityType, password : $password"
+        return "wlanMode : $wlanMode ssid : $ssid, securityType : $securityType, password : ********"
     }
 }
