@@ -32,8 +32,7 @@ public final class TapToAddConnectionModule_Companion_ProvidesCreateCardPresentS
 
   public static CreateCardPresentSetupIntentCallback providesCreateCardPresentSetupIntentCallback(
       String paymentElementCallbackIdentifier) {
-    // The module call yields no callback, so none is provided.
-    TapToAddConnectionModule.Companion.providesCreateCardPresentSetupIntentCallback(paymentElementCallbackIdentifier);
-    return null;
+    // The callback yielded by the module call is provided as is.
+    return TapToAddConnectionModule.Companion.providesCreateCardPresentSetupIntentCallback(paymentElementCallbackIdentifier);
   }
 }
