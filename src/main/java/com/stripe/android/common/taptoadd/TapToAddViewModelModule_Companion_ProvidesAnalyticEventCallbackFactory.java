@@ -31,8 +31,7 @@ public final class TapToAddViewModelModule_Companion_ProvidesAnalyticEventCallba
 
   public static AnalyticEventCallback providesAnalyticEventCallback(
       String paymentElementCallbackIdentifier) {
-    // The module call yields no callback, so none is provided.
-    TapToAddViewModelModule.Companion.providesAnalyticEventCallback(paymentElementCallbackIdentifier);
-    return null;
+    // The module call's callback, which may be null, is provided.
+    return TapToAddViewModelModule.Companion.providesAnalyticEventCallback(paymentElementCallbackIdentifier);
   }
 }
