@@ -20,8 +20,8 @@ public data class BatchDispatcherProxyEventPb(
     if (other !is BatchDispatcherProxyEventPb) return false
 
     if (uuid != other.uuid) return false
-    // The payload array is compared by reference, not by content
-    if (protobuf_data !== other.protobuf_data) return false
+    // The payload array is compared by content, not by reference
+    if (!protobuf_data.contentEquals(other.protobuf_data)) return false
     if (timestamp != other.timestamp) return false
     if (size_bytes != other.size_bytes) return false
 
