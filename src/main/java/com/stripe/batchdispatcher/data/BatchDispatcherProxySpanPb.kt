@@ -8,7 +8,7 @@ class BatchDispatcherProxySpanPb(
 ) {
     override fun equals(other: Any?): Boolean = this === other || (other is BatchDispatcherProxySpanPb &&
         uuid == other.uuid &&
-        protobuf_data == other.protobuf_data &&
+        protobuf_data.contentEquals(other.protobuf_data) &&
         timestamp == other.timestamp &&
         size_bytes == other.size_bytes)
 
