@@ -69,7 +69,10 @@ internal class AndroidPreFlightKeyGenerator(
         KeyProperties.KEY_ALGORITHM_EC,
         "AndroidKeyStore",
       )
-      val secretKeyFactory: KeyFactory = KeyFactory.getInstance(KeyProperties.KEY_ALGORITHM_EC)
+      val secretKeyFactory: KeyFactory = KeyFactory.getInstance(
+        KeyProperties.KEY_ALGORITHM_EC,
+        "AndroidKeyStore",
+      )
 
       // PURPOSE_AGREE_KEY exists only from API 31, so older levels request only sign and verify.
       val purposes = if (sdkInt.isAtLeast(Build.VERSION_CODES.S)) {
