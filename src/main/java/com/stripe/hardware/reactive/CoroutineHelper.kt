@@ -27,7 +27,7 @@ suspend fun <T> Flow<T>.awaitFirstWithBlockAndTimeout(
         val resultDeferred = CompletableDeferred<Result<T>>()
         // Exceptions from first(), including an empty flow, become failures instead of cancelling
         // the scope.
-        launch {
+        val collector = launch {
             val timeoutResult = withTimeoutOrNull(timeout) {
                 runCatching { first() }
             }
@@ -42,8 +42,10 @@ suspend fun <T> Flow<T>.awaitFirstWithBlockAndTimeout(
         // Allow our launched lambda one chance to start executing before invoking [block]
         yield()
         // If block() throws, we stop waiting immediately and return the failure.
-        return@coroutineScope runCatching(block).exceptionOrNull()?.let(Result.Companion::failure)
-            ?: resultDeferred.await()
+        return@coroutineScope runCatching(block).exceptionOrNull()?.let {
+            collector.cancel()
+            Result.failure(it)
+        } ?: resultDeferred.await()
     }
 
 /**
