@@ -62,12 +62,12 @@ class SearchableTlvListWrapper private constructor(private val tlvObjectList: Tl
                 return obj
             }
 
-            // A constructed value is parsed into a list at most once per tag. Later searches reuse
-            // the cached list.
+            // The first object seen for a tag is parsed into a list at most once. Later searches
+            // reuse the cached list for that same object.
             if (obj.isConstructed) {
                 // lazy initialization of the constructed object list
                 // populated and cached it into the listCacheMap on first search.
-                val objectList = if (listCacheMap.containsKey(currentTag)) {
+                val objectList = if (objectCacheMap[currentTag] === obj && listCacheMap.containsKey(currentTag)) {
                     listCacheMap[currentTag]
                 } else {
                     obj.constructedObjectList()
@@ -76,7 +76,7 @@ class SearchableTlvListWrapper private constructor(private val tlvObjectList: Tl
                 // A null list skips this object's children, and the search continues with its
                 // siblings.
                 objectList?.let {
-                    if (!listCacheMap.containsKey(currentTag)) {
+                    if (objectCacheMap[currentTag] === obj && !listCacheMap.containsKey(currentTag)) {
                         listCacheMap[currentTag] = it
                     }
                     // Children are searched before later siblings, so the first match in
