@@ -17,7 +17,7 @@ fun TlvObjectList.toStringRedacted(
         val hexStringSizeForObject = it.value.size * 2
         // Tags are compared by their uppercase hex strings.
         if (sensitiveTags.any {tag -> tag.toString().uppercase() == it.tag.toString() }){
-            append(it.toString().take(hexStringSizeForObject))
+            append(it.toString().dropLast(hexStringSizeForObject))
             repeat(hexStringSizeForObject) {
                 append(redactionChar)
             }
@@ -26,7 +26,7 @@ fun TlvObjectList.toStringRedacted(
             // redacted at any depth. A null list appends nothing for that object.
             if (it.isConstructed) {
                 it.constructedObjectList()?.let { list ->
-                    append(it.toString().take(hexStringSizeForObject))
+                    append(it.toString().dropLast(hexStringSizeForObject))
                     append(list.toStringRedacted(sensitiveTags, redactionChar))
                 }
             } else {
