@@ -24,7 +24,7 @@ internal fun verifyMethodImplemented(listener: MobileReaderListener?, methodName
         if (clazz == null) {
             continue
         } else if (clazz == MobileReaderListener::class) {
-            return false
+            continue
         }
         val functions = clazz.declaredFunctions
         // Matches by name only, so any overload counts.
