@@ -5,6 +5,7 @@ import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ internal class DefaultEventRecordController(
     override suspend fun eraseEventRecord(sequenceNumber: Int): Boolean =
         suspendCoroutine { continuation ->
             // Start listening for the result before issuing the request
-            CoroutineScope(continuation.context).launch {
+            CoroutineScope(continuation.context).launch(start = CoroutineStart.UNDISPATCHED) {
                 // first() takes a single value, so the continuation is resumed exactly once.
                 continuation.resume(
                     readerStatusListener.eraseEventRecordResultFlow
@@ -37,7 +38,7 @@ internal class DefaultEventRecordController(
     override suspend fun readEventRecord(sequenceNumber: Int): String =
         suspendCoroutine { continuation ->
             // Start listening for the result before issuing the request
-            CoroutineScope(continuation.context).launch {
+            CoroutineScope(continuation.context).launch(start = CoroutineStart.UNDISPATCHED) {
                 continuation.resume(
                     readerStatusListener.eventRecordResultFlow
                         .first()
