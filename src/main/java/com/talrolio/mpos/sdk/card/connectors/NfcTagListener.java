@@ -24,6 +24,9 @@ public final class NfcTagListener implements NfcAdapter.ReaderCallback {
             // fires.
             if (this.connector.getEnabled() && tag != null) {
                 IsoDep isoDep = IsoDep.get(tag);
+                if (isoDep == null) {
+                    return;
+                }
                 // Stored before connect() so that setEnabled(false) can find and close it.
                 this.connector.isoDep = isoDep;
                 isoDep.connect();
