@@ -17,12 +17,12 @@ public abstract class AbstractPlaceable {
     public int height;
 
     public int getHeight() {
-        // measuredSize packs the width in the high 32 bits and the height in the low 32 bits.
-        return (int) (measuredSize & 0xffff_ffffL);
+        // height is the measured height clamped to the constraints by updateSizeAndOffset.
+        return height;
     }
 
     public int getWidth() {
-        return (int) (measuredSize >> 32);
+        return width;
     }
 
     public final void setConstraints(long value) {
