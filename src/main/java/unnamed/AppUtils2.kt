@@ -126,7 +126,7 @@ object AppUtils2 {
             // The loop stops when the inflater finishes, needs a preset dictionary, or has been
             // fed lengthWithoutDirectory bytes.
             while (!inflater.finished() && !inflater.needsDictionary() && totalIn < remaining) {
-                val n = fileInputStream.read(buf)
+                val n = fileInputStream.read(buf, 0, minOf(buf.size, remaining - totalIn))
                 if (n < 0) {
                     error("Invalid zip data. Stream ended after \$totalBytesRead bytes. Expected $remaining bytes")
                 }
@@ -140,8 +140,8 @@ object AppUtils2 {
                 totalIn += n
             }
             remaining = totalIn
-            // The count is of bytes read from the file, so a last 2048-byte chunk that runs past
-            // the compressed length also fails here.
+            // The count is of bytes read from the file, and no read goes past the compressed
+            // length.
             if (remaining != lengthWithoutDirectory) {
                 error("Didn't read enough bytes during decompression. expected=$lengthWithoutDirectory actual=$remaining")
             }
