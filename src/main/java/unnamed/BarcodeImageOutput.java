@@ -216,6 +216,7 @@ public final class BarcodeImageOutput extends HybridCameraOutputSpec implements 
         // Returns the analysis use case together with the binding that ties it to this output.
         return new ProviderPair(analysis, () -> {
             this.camera = analysis;
+            analysis.setTargetRotation(CameraOrientation_surfaceRotationKt.getSurfaceRotation(this.outputOrientation));
             analysis.setAnalyzer(this.executor, this);
             return Unit.INSTANCE;
         });
