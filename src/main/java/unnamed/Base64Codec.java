@@ -70,13 +70,13 @@ public final class Base64Codec {
          int b3;
          int index = skipWhitespace(0, tailIndex, str);
          while(index < tailIndex) {
-            b64 = this.decodeTable[str.charAt(index)];
+            b64 = this.decodeChar(str.charAt(index));
             index = skipWhitespace(index + 1, tailIndex, str);
-            b1 = this.decodeTable[str.charAt(index)];
+            b1 = this.decodeChar(str.charAt(index));
             index = skipWhitespace(index + 1, tailIndex, str);
-            b2 = this.decodeTable[str.charAt(index)];
+            b2 = this.decodeChar(str.charAt(index));
             index = skipWhitespace(index + 1, tailIndex, str);
-            b3 = this.decodeTable[str.charAt(index)];
+            b3 = this.decodeChar(str.charAt(index));
             // A -1 entry makes the OR negative, so this one test catches any invalid character in
             // the group.
             if ((b64 | b1 | b2 | b3) < 0) {
@@ -118,8 +118,8 @@ public final class Base64Codec {
                throw new IOException("invalid characters encountered at end of base64 data");
             }
 
-            b64 = this.decodeTable[c1];
-            b1 = this.decodeTable[c2];
+            b64 = this.decodeChar(c1);
+            b1 = this.decodeChar(c2);
             if ((b64 | b1) < 0) {
                throw new IOException("invalid characters encountered at end of base64 data");
             }
@@ -128,9 +128,9 @@ public final class Base64Codec {
             buffer.write(b64 << 2 | b1 >> 4);
             ++decodedCount;
          } else if (c4 == '=') {
-            b64 = this.decodeTable[c1];
-            b1 = this.decodeTable[c2];
-            b2 = this.decodeTable[c3];
+            b64 = this.decodeChar(c1);
+            b1 = this.decodeChar(c2);
+            b2 = this.decodeChar(c3);
             if ((b64 | b1 | b2) < 0) {
                throw new IOException("invalid characters encountered at end of base64 data");
             }
@@ -139,10 +139,10 @@ public final class Base64Codec {
             buffer.write(b1 << 4 | b2 >> 2);
             decodedCount += 2;
          } else {
-            b64 = this.decodeTable[c1];
-            b1 = this.decodeTable[c2];
-            b2 = this.decodeTable[c3];
-            b3 = this.decodeTable[c4];
+            b64 = this.decodeChar(c1);
+            b1 = this.decodeChar(c2);
+            b2 = this.decodeChar(c3);
+            b3 = this.decodeChar(c4);
             if ((b64 | b1 | b2 | b3) < 0) {
                throw new IOException("invalid characters encountered at end of base64 data");
             }
@@ -155,6 +155,10 @@ public final class Base64Codec {
 
          return decodedCount;
       }
+   }
+
+   private int decodeChar(char c) {
+      return c < this.decodeTable.length ? this.decodeTable[c] : -1;
    }
 
    public static boolean isWhitespace(char c) {
