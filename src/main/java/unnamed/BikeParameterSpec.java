@@ -31,7 +31,13 @@ public final class BikeParameterSpec
         PARAMETER_SETS.put("bike256", bike256);
     }
 
+    private final String name;
+
     public BikeParameterSpec(BIKEParameters paramSet) {
-        String name = paramSet.getName();
+        this.name = paramSet.getName();
+    }
+
+    public String getName() {
+        return name;
     }
 }
