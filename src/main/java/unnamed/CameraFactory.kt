@@ -280,7 +280,7 @@ class CameraFactory : DrawableFactory, EventStore {
         val animatedImage = image as CloseableAnimatedImage
         val webPImage: WebPImage? = synchronized(animatedImage) {
             val handle = animatedImage.imageResult
-            if (handle == null) null else handle.image as WebPImage
+            if (handle == null) null else handle.image as? WebPImage
         }
         // A missing handle throws here, so the rest of this method always has a handle.
         val handle: AnimatedImageResult = synchronized(animatedImage) { animatedImage.imageResult }!!
@@ -290,7 +290,7 @@ class CameraFactory : DrawableFactory, EventStore {
         val bitmapProvider = cache as PlatformBitmapFactory
         val rendererFlag = flags as Supplier<Boolean>
 
-        val frames = handle.image as WebPImage
+        val frames = handle.image
         val width = frames.width
         val height = frames.height
         val rect = Rect(0, 0, width, height)
@@ -505,6 +505,7 @@ class CameraFactory : DrawableFactory, EventStore {
                         }
                     }
                     val zone = TimeZone.getDefault()
+                    overrideTimestamp = synchronized(generator) {
                     val builder = generator.builder
                     builder.instantUsec = micros
                     // getOffset returns milliseconds, so dividing by 60000 gives minutes. An
@@ -516,7 +517,8 @@ class CameraFactory : DrawableFactory, EventStore {
                     checkElementsNotNull(timezoneNames)
                     builder.timezoneNames = timezoneNames
                     builder.ordinal = ordinal
-                    overrideTimestamp = builder.build()
+                    builder.build()
+                    }
                 }
                 val eventName = event.es1EventName
                 val eventValue = event.es1EventValue
