@@ -56,7 +56,7 @@ public final class CameraFrameRendererView extends HybridFrameRendererViewSpec i
         }
         SurfaceView surfaceView = this.surfaceView;
         // With no surface yet, the new renderer waits for surfaceCreated to get its writer.
-        if (surfaceView.getHolder().getSurface() != null) {
+        if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
             FrameRenderer next;
             if (newRenderer instanceof FrameRenderer) {
                 next = (FrameRenderer) newRenderer;
