@@ -99,7 +99,7 @@ public abstract class CardTypeSwitchMaps2
         {
             results[CrHceResult.CR_HCE_RESULT_UNKNOWN_ERROR.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$squareup$cardreader$lcr$CrHceCardType = results;
+        $SwitchMap$com$squareup$cardreader$lcr$CrHceCardType = crCardTypes;
         // Labels 1 to 3 follow the declaration order NOT_USED, SIMPLE_SETUP, NDEF; any case code
         // reading this table must use the same numbers.
         int[] hceCardTypes = new int[HceCardType.values().length];
