@@ -89,7 +89,14 @@ public final class CatalogProductSetAdapter extends ProtoAdapter<CatalogProductS
         case 7: all_products = ProtoAdapter.BOOL.decode(reader); break;
         case 8: match_custom_amounts = ProtoAdapter.BOOL.decode(reader); break;
         case 9: is_product_all_tokens_been_cascade_delete = ProtoAdapter.BOOL.decode(reader); break;
-        case 10: line_item_types.add(com.squareup.protos.connect.v2.merchant_catalog.resources.CatalogProductSetLineItemType.ADAPTER.decode(reader)); break;
+        case 10: {
+          try {
+            line_item_types.add(com.squareup.protos.connect.v2.merchant_catalog.resources.CatalogProductSetLineItemType.ADAPTER.decode(reader));
+          } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+            reader.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
+          }
+          break;
+        }
         default: reader.readUnknownField(tag); break;
       }
     }
