@@ -138,8 +138,7 @@ class CompositePackage(val variant: Byte) : BaseReactPackage() {
                     CurrencySelectorElementViewManager(), CardFormViewManager(),
                     GooglePayButtonManager(), AddToWalletButtonManager(), AddressSheetViewManager(),
                     EmbeddedPaymentElementViewManager(), NavigationBarManager(),
-                    PaymentMethodMessagingElementViewManager(),
-                    CurrencySelectorElementViewManager())
+                    PaymentMethodMessagingElementViewManager())
             else -> return super.createViewManagers(context)
         }
     }
