@@ -59,7 +59,7 @@ public final class ContentLambda3 implements Function3 {
       // e.g. 4 becomes 32.
       WrappingKeyManager.KIND_EIGHT.drawOutlinedTextField(this.label, function2, this.enabled, this.textStyle, this.scopedHandle, this.active, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.alignment, this.style, null, AppUtils2.INSTANCE.rememberCallbackHolder(-1118701585, new DecorationContent(this.enabled, this.active, this.scopedHandle, this.style, this.alignment), composerImpl), composerImpl, (intValue << 3) & 112);
     } else {
-      composerImpl.skipCurrentGroup();
+      composerImpl.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }
