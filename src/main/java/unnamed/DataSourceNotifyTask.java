@@ -24,8 +24,10 @@ public final class DataSourceNotifyTask implements Runnable {
         if (isCancelled) {
             dataSubscriber.onCancellation(source);
         } else if (!this.hasResult) {
-            // a delivered result needs no notification here
+            // no delivered result means the source failed
             dataSubscriber.onFailure(source);
+        } else {
+            dataSubscriber.onNewResult(source);
         }
     }
 }
