@@ -114,7 +114,7 @@ public abstract class DatadogEnumSwitchMaps {
         try {
             errorSources[RumErrorSource.REPORT.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$datadog$android$rum$RumResourceMethod = errorSources;
+        $SwitchMap$com$datadog$android$rum$RumResourceMethod = resourceMethods;
         // Sized from values() at run time, so a constant added to the enum later gets a slot that
         // stays 0. It takes the default branch instead of indexing past the end of the array.
         int[] errorSourceTypes = new int[RumErrorSourceType.values().length];
