@@ -463,9 +463,9 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
 
    @Override
    public void cancel() {
-      // compareAndSet(1, 1) only tests for 1 and never changes the value. The callable therefore
-      // runs on every cancel while the counter is not 1.
-      if (!((AtomicInt)this.secondary).compareAndSet(1, 1)) {
+      // compareAndSet(0, 1) moves the counter to 1 on the first cancel, so the callable runs only
+      // once.
+      if (((AtomicInt)this.secondary).compareAndSet(0, 1)) {
          ((DispatchingCallable)this.primary).invoke();
       }
 
