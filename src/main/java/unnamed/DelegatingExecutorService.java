@@ -97,7 +97,7 @@ public final class DelegatingExecutorService implements ExecutorService, AutoClo
 
     @Override
     public final void close() {
-        if ((Object) this == ForkJoinPool.commonPool()) {
+        if ((Object) this.delegate == ForkJoinPool.commonPool()) {
             return;
         }
         ExecutorService executorService = this.delegate;
