@@ -83,11 +83,13 @@ public final class DeviceHeadersProvider implements HeadersProvider {
         String encode = Uri.encode(this.installationIdProvider.get());
         if (encode != null) {
             // Both digests come from the same MAC value, so MD5 and SHA-1 are always set together.
-            if (this.cachedMd5Id == null) {
-                String value = (String) this.deviceIdHolder.macAddress.getValue();
-                if (value != null) {
-                    this.cachedMd5Id = Strings.digest(value, "MD5");
-                    this.cachedSha1Id = Strings.digest(value, "SHA-1");
+            synchronized (this) {
+                if (this.cachedMd5Id == null) {
+                    String value = (String) this.deviceIdHolder.macAddress.getValue();
+                    if (value != null) {
+                        this.cachedMd5Id = Strings.digest(value, "MD5");
+                        this.cachedSha1Id = Strings.digest(value, "SHA-1");
+                    }
                 }
             }
             ArrayList<Header> arrayList = new ArrayList<>();
