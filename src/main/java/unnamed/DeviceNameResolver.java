@@ -33,7 +33,7 @@ public final class DeviceNameResolver implements DeviceNameSettings {
                 String strTakeLast = installId != null ? StringsKt.takeLast(installId, 4) : null;
                 String str = Build.MANUFACTURER;
                 String str2 = Build.MODEL;
-                if (StringsKt.startsWith(str2, str, false)) {
+                if (StringsKt.startsWith(str2, str, true)) {
                     string = Strings.capitalize(str2);
                 } else {
                     string = Strings.capitalize(str) + ' ' + str2;

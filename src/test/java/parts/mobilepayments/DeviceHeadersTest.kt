@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 import unnamed.AccessibilityPiiSetting
 import unnamed.AppContextHolder
 import unnamed.DeviceHeadersInterceptor
@@ -130,5 +131,12 @@ class DeviceHeadersTest {
       assertEquals("install%201%2Fa", sent["X-Device-Installation-ID"])
       assertEquals(null, sent["X-Speleo-Trace-Id"])
     }
+  }
+
+  @Test
+  fun withoutAStoredOrSystemNameTheModelNamesTheBrandOnce() {
+    ShadowBuild.setManufacturer("samsung")
+    ShadowBuild.setModel("SAMSUNG-SM-G930A")
+    assertEquals("SAMSUNG-SM-G930A al-1", DeviceNameResolver(Setting(""), serial, AppContextHolder(app)).resolve())
   }
 }
