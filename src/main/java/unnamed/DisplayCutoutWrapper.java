@@ -18,7 +18,7 @@ public final class DisplayCutoutWrapper {
    public Insets getSafeInsets() {
       Insets insets;
       if (Build.VERSION.SDK_INT >= 30) {
-         insets = Insets.toCompatInsets(this.cutout.getWaterfallInsets());
+         insets = Insets.of(this.cutout.getSafeInsetLeft(), this.cutout.getSafeInsetTop(), this.cutout.getSafeInsetRight(), this.cutout.getSafeInsetBottom());
       } else {
          insets = Insets.NONE;
       }
