@@ -22,9 +22,9 @@ data class EcrPinEncrypted constructor(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is EcrPinEncrypted) return false
-    if (encryptedPinblock != other.encryptedPinblock) return false
-    if (pseudoPanblock != other.pseudoPanblock) return false
-    if (hmacPinblock != other.hmacPinblock) return false
+    if (!encryptedPinblock.contentEquals(other.encryptedPinblock)) return false
+    if (!pseudoPanblock.contentEquals(other.pseudoPanblock)) return false
+    if (!hmacPinblock.contentEquals(other.hmacPinblock)) return false
     if (cardreaderType != other.cardreaderType) return false
     return true
   }
