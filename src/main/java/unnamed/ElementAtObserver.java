@@ -81,7 +81,7 @@ public final class ElementAtObserver implements Observer, Disposable {
             this.upstream.dispose();
             this.downstream.onSuccess(value);
          } else {
-            this.remaining = count + 1L;
+            this.remaining = count - 1L;
          }
       }
    }
