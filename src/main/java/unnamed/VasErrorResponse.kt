@@ -17,8 +17,8 @@ class VasErrorResponse(
 
     if (vasProtocol != other.vasProtocol) return false
     if (vasLoyaltyResult != other.vasLoyaltyResult) return false
-    if (merchantLoyaltyData != other.merchantLoyaltyData) return false
-    if (buyerLoyaltyData != other.buyerLoyaltyData) return false
+    if (!merchantLoyaltyData.contentEquals(other.merchantLoyaltyData)) return false
+    if (!buyerLoyaltyData.contentEquals(other.buyerLoyaltyData)) return false
     if (cardreaderType != other.cardreaderType) return false
 
     return true
