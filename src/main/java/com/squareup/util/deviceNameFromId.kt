@@ -11,7 +11,7 @@ import android.os.Build
 fun deviceNameFromId(id: String): String {
   val manufacturer = Build.MANUFACTURER
   val model = Build.MODEL
-  val device = if (model.startsWith(manufacturer)) {
+  val device = if (model.startsWith(manufacturer, ignoreCase = true)) {
     Strings.capitalize(model)
   } else {
     Strings.capitalize(manufacturer) + ' ' + model
