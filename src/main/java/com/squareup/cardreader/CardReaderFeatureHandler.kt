@@ -215,7 +215,8 @@ class CardReaderFeatureHandler(
                             .cardreader_prepare_rpc(clientPointer.getClient().pointer, this, squidDisabled)
                             .let { if (it == 0L) null else NativeHandle(it) }
                             .takeUnless {
-                                initSquidSession(it) != SquidExistingSessionResult.CR_SQUID_EXISTING_SESSION_FEATURE_RESULT_SUCCESS
+                                (initSquidSession(it) != SquidExistingSessionResult.CR_SQUID_EXISTING_SESSION_FEATURE_RESULT_SUCCESS)
+                                    .also { failed -> if (failed) featurePointer = it!! }
                             }
                     }
                     else -> {
