@@ -287,7 +287,7 @@ class SwitchingCollector(
                 // first byte of 0x05 gives the value 0x205.
                 val reportId = value as ByteArray
                 // Report type "output" in the high byte, report ID in the low byte.
-                val reportIdWithType = reportId[0].toInt() or 0x200
+                val reportIdWithType = (reportId[0].toInt() and 0xFF) or 0x200
                 collector as UsbHidStateMachineConnector
                 val connection = collector.utils.deviceConnection
                 // Without a device connection the report is dropped. The whole array, including
