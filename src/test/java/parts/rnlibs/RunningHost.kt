@@ -32,8 +32,11 @@ internal fun startedApp(): ReactContext {
   NativeRuntime.viewEvents.clear()
   NativeRuntime.jsCallValues.clear()
   startedActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-  // The host hands the new context the resumed activity on the UI thread, after its instance runs.
-  return runningReactContext().also { context -> idleUntil { context.currentActivity != null } }
+  // The host hands the new context the resumed activity on the UI thread, after its instance runs; a frame's time
+  // passes on each wait, as in mount (CI once saw no activity in 30 s without it).
+  return runningReactContext().also { context ->
+    idleUntil { (context.currentActivity != null).also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) } }
+  }
 }
 
 /** Runs the main looper until [done] holds (the modules' own threads post their results there). */
