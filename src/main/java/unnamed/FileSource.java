@@ -83,7 +83,7 @@ public final class FileSource implements BufferSource {
                                 // The loop keeps reading until toRead is filled or end of file is
                                 // hit. End of file with nothing read in this pass becomes -1.
                                 while(bytesRead < toRead) {
-                                    int count = fileHandle.file.read(data, limit, toRead - bytesRead);
+                                    int count = fileHandle.file.read(data, limit + bytesRead, toRead - bytesRead);
                                     if(count != -1) {
                                         bytesRead += count;
                                         continue;
