@@ -3,14 +3,15 @@ package unnamed;
 import com.squareup.protos.feature.relay.flags.v2.message.FlagGroupsResponse;
 import com.squareup.wire.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class FlagGroupsResponseBuilder extends Message.Builder<FlagGroupsResponse, FlagGroupsResponseBuilder> {
-    public List flagGroups;
-    public List groupOverrides;
-    public List flagValues;
-    public List ruleSets;
-    public List tags;
+    public List flagGroups = new ArrayList();
+    public List groupOverrides = new ArrayList();
+    public List flagValues = new ArrayList();
+    public List ruleSets = new ArrayList();
+    public List tags = new ArrayList();
 
     @Override // com.squareup.wire.Message.Builder
     public final FlagGroupsResponse build() {
