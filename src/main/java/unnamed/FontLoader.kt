@@ -39,18 +39,22 @@ internal object FontLoader {
     // Create a temp file so we can load the typeface.
     val file = File.createTempFile("font", id.toString())
     if (file.exists()) {
-      // Typeface.createFromFile needs a path, so the raw resource is copied into the temp file
-      // first.
-      context.resources.openRawResource(id).use { input ->
-        FileOutputStream(file).use { output -> input.copyTo(output) }
+      try {
+        // Typeface.createFromFile needs a path, so the raw resource is copied into the temp file
+        // first.
+        context.resources.openRawResource(id).use { input ->
+          FileOutputStream(file).use { output -> input.copyTo(output) }
+        }
+        val typeface = Typeface.createFromFile(file)
+        if (typeface != null) {
+          return typeface
+        }
+        throw RuntimeException(
+            "Typeface.createFromFile(...) returned null.\n" + "Are you using `@Config(shadows = {ShadowTypeface.class})`?\n" + "Remove it."
+        )
+      } finally {
+        file.delete()
       }
-      val typeface = Typeface.createFromFile(file)
-      if (typeface != null) {
-        return typeface
-      }
-      throw RuntimeException(
-          "Typeface.createFromFile(...) returned null.\n" + "Are you using `@Config(shadows = {ShadowTypeface.class})`?\n" + "Remove it."
-      )
     } else {
       throw RuntimeException("Temp file could not be created: " + file)
     }
