@@ -44,7 +44,8 @@ public final class Fraction {
 
             // NaN fails every comparison, so it skips the clamp and returns 0/1; an input of 0
             // also returns 0/1.
-            if (!(Math.abs(Math.abs(f) - ((double) num / den)) > epsilon)) {
+            // A zero fractional part ends the expansion, so no later term exists.
+            if (!(Math.abs(Math.abs(f) - ((double) num / den)) > epsilon) || fracPart == 0) {
                 return new Fraction((f < 0) ? -num : num, den);
             }
             den2 = den1;
