@@ -47,6 +47,7 @@ public final class GiftCardEligibility {
             if (cardName == null || StringsKt.isBlank(cardName) || giftCardNames.isEmpty()) {
                 LogPriority logPriority2 = LogPriority.VERBOSE;
                 LogcatLogger.Companion.isInstalled();
+                return false;
             } else if (!giftCardNames.isEmpty()) {
                 Iterator<String> it = giftCardNames.iterator();
                 while (true) {
