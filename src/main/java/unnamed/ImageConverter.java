@@ -245,8 +245,12 @@ public final class ImageConverter implements Converter, ValueParser, DFS.Neighbo
                 bitmap = bitmap2;
             } else if (format == 256 || format == 4101) {
                 ImageProxy cameraImage = (ImageProxy) image;
-                Bitmap bitmap3 = ImageUtil.createBitmapFromImageProxy(cameraImage);
-                cameraImage.close();
+                Bitmap bitmap3;
+                try {
+                    bitmap3 = ImageUtil.createBitmapFromImageProxy(cameraImage);
+                } finally {
+                    cameraImage.close();
+                }
                 Matrix matrix = new Matrix();
                 matrix.postRotate(rotationDegrees);
                 // JPEG is decoded first and rotated afterwards, with filtering enabled.
