@@ -24,6 +24,9 @@ public final class IntArrayWrapper {
    public final String toString() {
       int[] values = this.values;
       // For {1, 2, 3} this builds "[1, 2, 3]".
+      if (values.length == 0) {
+         return "[]";
+      }
       String text = "[" + values[0];
 
       for(int i = 1; i < values.length; ++i) {
