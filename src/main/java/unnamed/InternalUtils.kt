@@ -172,15 +172,16 @@ fun unwrapDescriptor(
  * Gets the element type of the given collection type.
  */
 fun getCollectionElementType(collectionType: Type): Type? {
-    if (Collection::class.java.isAssignableFrom(Collection::class.java)) {
+    val rawClass = collectionType.getRawClass()
+    if (rawClass != null && Collection::class.java.isAssignableFrom(rawClass)) {
         val supertype = Util.getGenericSupertype(
             collectionType,
-            Collection::class.java,
+            rawClass,
             Collection::class.java
         )
         var elementType = Util.resolve(
             collectionType,
-            Collection::class.java,
+            rawClass,
             supertype
         )
         // A bounded wildcard is reduced to its first upper bound. ArrayList<String> yields String;
