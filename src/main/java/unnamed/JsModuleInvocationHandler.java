@@ -26,8 +26,10 @@ public final class JsModuleInvocationHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) {
         proxy.getClass();
         method.getClass();
-        // proxy, method and args are all null-checked; any null throws NullPointerException.
-        args.getClass();
+        // proxy and method are null-checked; a null args array stands for a call with no arguments.
+        if (args == null) {
+            args = new Object[0];
+        }
         WritableNativeArray array = Arguments.fromJavaArgs(args);
         String jsModuleName = JavaScriptModuleRegistry.Companion.getJSModuleName(moduleInterface);
         String methodName = method.getName();
