@@ -148,7 +148,8 @@ public final class JweEncrypter extends UpdateSerializer {
       ByteArrayOutputStream compressedContent = new ByteArrayOutputStream();
       // Default compression level with nowrap=true gives raw DEFLATE with no zlib header or
       // checksum, matching "zip":"DEF".
-      DeflaterOutputStream compressStream = new DeflaterOutputStream(compressedContent, new Deflater(-1, true));
+      Deflater deflater = new Deflater(-1, true);
+      DeflaterOutputStream compressStream = new DeflaterOutputStream(compressedContent, deflater);
 
       try {
          compressStream.write(content);
@@ -160,6 +161,7 @@ public final class JweEncrypter extends UpdateSerializer {
             compressStream.close();
          } catch (IOException e) {
          }
+         deflater.end();
       }
 
       byte[] compressed = compressedContent.toByteArray();
