@@ -34,8 +34,8 @@ public class KTypeWrapper(private val delegate: KType) :
 
     }
 
-    // Classifiers that are not a KClass always compare unequal.
-    return false
+    // Classifiers that are not a KClass compare equal once the delegates are equal.
+    return true
   }
 
   /**
