@@ -36,6 +36,6 @@ public abstract class KeyScopeOrdinals {
         try {
             keyTypes[HieroglyphKeyProvider.KEY_TYPE.HMAC_PIN_KEY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$squareup$protos$hieroglyph$KeyScope = keyTypes;
+        $SwitchMap$com$squareup$protos$hieroglyph$KeyScope = keyScopes;
     }
 }
