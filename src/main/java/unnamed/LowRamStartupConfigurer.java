@@ -20,10 +20,10 @@ public final class LowRamStartupConfigurer extends AndroidSqliteDriver.Callback 
     public void onConfigure(SupportSQLiteDatabase db) {
         Object systemService = this.application.getSystemService("activity");
         ActivityManager activityManager = (ActivityManager) systemService;
-        // The "activity" service is cast to ActivityManager. On low-RAM devices db.inTransaction()
+        // The "activity" service is cast to ActivityManager. On low-RAM devices db.enableWriteAheadLogging()
         // is skipped.
         if (!activityManager.isLowRamDevice()) {
-            db.inTransaction();
+            db.enableWriteAheadLogging();
         }
     }
 }
