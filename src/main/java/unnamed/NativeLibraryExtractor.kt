@@ -251,6 +251,7 @@ class NativeLibraryExtractor(val kind: Byte) : Converter<Any?, Any?>, HttpMessag
                         abis.add(m.group(1))
                     }
                 }
+                closeQuietly(apk)
             }
             return abis.toTypedArray()
         }
@@ -281,7 +282,7 @@ class NativeLibraryExtractor(val kind: Byte) : Converter<Any?, Any?>, HttpMessag
                 else -> ByteArray(data.size + 2)
             }
             while (true) {
-                if (strategy == 2) {
+                if (strategy == 2 || status > 1) {
                     deflater.reset()
                 }
                 deflater.setInput(data)
