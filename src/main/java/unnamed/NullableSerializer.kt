@@ -13,7 +13,7 @@ internal class NullableSerializer(private val elementSerializer: KSerializer<Any
         return if (decoder.decodeNotNullMark()) {
             decoder.decodeSerializableValue(elementSerializer)
         } else {
-            null
+            decoder.decodeNull()
         }
     }
 
