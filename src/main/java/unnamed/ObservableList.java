@@ -143,10 +143,13 @@ public final class ObservableList implements ChangeListener {
          if (false) {
             throw (MuxerException) null;
          }
-         ((androidx.media3.muxer.Muxer) this.target).close();
-         FileDescriptor descriptor = (FileDescriptor) this.listener;
-         if (descriptor != null) {
-            Os.close(descriptor);
+         try {
+            ((androidx.media3.muxer.Muxer) this.target).close();
+         } finally {
+            FileDescriptor descriptor = (FileDescriptor) this.listener;
+            if (descriptor != null) {
+               Os.close(descriptor);
+            }
          }
          this.pending = true;
          this.copyOnWrite = false;
