@@ -39,8 +39,8 @@ internal class PaddingValuesImpl2(
     if (other !is PaddingValuesImpl2) {
       return false
     }
-    // Compares the current insets only and ignores name, so the result can change after setInsets.
-    return requireInsets() == other.requireInsets()
+    // Compares name and the current insets, so the result can change after setInsets.
+    return name == other.name && requireInsets() == other.requireInsets()
   }
 
   fun setInsets(insets: Insets2) {
