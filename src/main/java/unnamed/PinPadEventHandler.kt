@@ -84,6 +84,7 @@ class PinPadEventHandler(
           }
           ClearZone -> {
             sendEvent(ClearPin)
+            state = substate.copy(digitsEnteredCount = 0, selectedZone = null)
           }
           InstructionsZone -> {
             sendEvent(Cancel)
