@@ -188,7 +188,7 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
         val output = ByteArray(size)
         // Extendable functions produce exactly count bytes; others finish into the same buffer.
         if (digest is Xof) {
-            digest.doOutput(output, 0, size)
+            digest.doFinal(output, 0, size)
             return output
         }
         digest.doFinal(output, 0)
@@ -337,7 +337,7 @@ class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
             val recoveries = payload as Array<RecoveryStrategy>
             // count persists across calls, so each recovery is tried once over the holder's life,
             // at most 8 in total. The first that succeeds returns true.
-            if (index >= 8) {
+            if (index >= 8 || index >= recoveries.size) {
                 return false
             }
             count = index + 1
