@@ -64,7 +64,7 @@ public abstract class ReactColorUtils {
             return ColorConversions.fromArgb(color.intValue());
          }
       } else {
-         color = parseHexColor(colors.getString(key));
+         color = parseHexColor(colors.hasKey(key) ? colors.getString(key) : null);
          if (color != null) {
             return ColorConversions.fromArgb(color.intValue());
          }
