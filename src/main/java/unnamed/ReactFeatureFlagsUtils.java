@@ -352,8 +352,18 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
 
    public static String execAndRead(String command) throws IOException, InterruptedException {
       Process process = Runtime.getRuntime().exec(command);
-      // Waits for the process to exit before any standard output is read.
-      process.waitFor();
+      // Error output is read and dropped on its own thread, so the child never blocks on it.
+      final InputStream errors = process.getErrorStream();
+      Thread errorDrain = new Thread(() -> {
+         try {
+            byte[] skip = new byte[512];
+            while (errors.read(skip) >= 0) {
+            }
+         } catch (IOException ignored) {
+         }
+      });
+      errorDrain.setDaemon(true);
+      errorDrain.start();
       InputStream input = process.getInputStream();
       String output;
 
@@ -385,6 +395,8 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
       }
 
       input.close();
+      // Waits for the process to exit once all standard output has been read.
+      process.waitFor();
       return output;
    }
 
