@@ -145,6 +145,7 @@ class RedactingLoggingInterceptor : Interceptor {
               // When this check fails, the body is reported as binary and not printed.
               if (GradientDirectionBase.isProbablyUtf8(buffer)) {
                 if (gzippedLength != null) {
+                  logger.log(buffer.clone().readString(charset))
                   logger.log("--> END ${request.method} (${buffer.size}-byte, $gzippedLength-gzipped-byte body)")
                 } else {
                   logger.log(buffer.readString(charset))
