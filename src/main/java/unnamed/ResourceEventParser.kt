@@ -465,9 +465,9 @@ abstract class ResourceEventParser {
             val httpUrl = request.url
 
             // encodedPath keeps its percent escapes, and that many characters are cut from the end
-            // of the full URL string to form resource.
+            // of the URL string without its query and fragment to form resource.
             val url = httpUrl.encodedPath
-            val resource = httpUrl.toString().dropLast(url.length)
+            val resource = httpUrl.newBuilder().query(null).fragment(null).build().toString().dropLast(url.length)
 
             // With no body the size is 0. A body of unknown length reports -1, which is passed
             // through unchanged.
