@@ -337,7 +337,7 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, Deferred
         // existing client whatever context they pass.
         if (existing == null) {
             // Double-checked creation of the shared client.
-            return synchronized(this) {
+            return synchronized(SandboxEnvironmentConfig) {
                 var client: SharedClient? = SharedClient.instance
                 if (client == null) {
                     client = SharedClient(context.applicationContext)
