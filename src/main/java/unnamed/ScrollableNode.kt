@@ -120,7 +120,12 @@ class ScrollableNode(
       if (useIndication) {
         // Recreates the indication from the current factory while observing its reads.
         observeReads {
-          indication = cachedLocal?.createOverscrollEffect()
+          val factory = currentValueOf(LocalOverscrollFactory) as OverscrollFactory?
+          if (factory != cachedLocal) {
+            cachedLocal = factory
+          } else {
+            indication = factory?.createOverscrollEffect()
+          }
         }
       }
       val source = getInteractionSource()
