@@ -11,7 +11,7 @@ class SpannedTextBuilder(private val template: CharSequence) {
   private val placeholders: List<Pair<IntRange, String>> = parse(template)
   private val values = mutableMapOf<String, CharSequence>()
 
-  val keys: Set<String> = placeholders.mapTo(linkedSetOf()) { it.second }
+  val keys: Set<String> = placeholders.mapNotNullTo(linkedSetOf()) { it.second.ifEmpty { null } }
 
   fun put(value: CharSequence, key: String): SpannedTextBuilder {
     require(key in keys) { "Invalid key: $key" }
