@@ -33,7 +33,7 @@ public final class SupportedCardreaders {
       }
 
       CardreaderSupportType unsupported = CardreaderSupportType.UNSUPPORTED;
-      if (internalSpeSupport != unsupported || remoteSpeSupport != unsupported) {
+      if (internalSpeSupport != unsupported && remoteSpeSupport != unsupported) {
          PreconditionHelpers.throwIllegalArgument("Failed requirement.");
          throw null;
       }
