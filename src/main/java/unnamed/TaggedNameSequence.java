@@ -39,7 +39,7 @@ public final class TaggedNameSequence extends ASN1Object {
           byte start = 0;
           ASN1TaggedObject tagged;
           // The leading element is untagged only when the optional name is present
-          if (!(sequence.getObjectAt(0) instanceof ASN1TaggedObject)) {
+          if (sequence.size() > 0 && !(sequence.getObjectAt(0) instanceof ASN1TaggedObject)) {
             result.name = GeneralNames.getInstance(sequence.getObjectAt(0));
             start = 1;
           }
