@@ -36,6 +36,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 import logcat.LogPriority
 import logcat.LogcatLogger
+import logcat.asLog
+import logcat.logcat
 
 /**
  * Runs one of several deferred actions; [tag] selects the action and
@@ -127,15 +129,20 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                 try {
                     val atomicFile = AtomicFile(deviceWatchFeature.file as File)
                     val fileOutputStream = atomicFile.startWrite()
-                    fileOutputStream.write(
-                        serializableFeature?.toByteArray(Strings.utf8)
-                            ?: PersistentFactory.nullValueBytes
-                    )
-                    // Flush and fd sync come before finishWrite, so the new file is on disk when
-                    // it replaces the old one.
-                    fileOutputStream.flush()
-                    fileOutputStream.fd.sync()
-                    atomicFile.finishWrite(fileOutputStream)
+                    try {
+                        fileOutputStream.write(
+                            serializableFeature?.toByteArray(Strings.utf8)
+                                ?: PersistentFactory.nullValueBytes
+                        )
+                        // Flush and fd sync come before finishWrite, so the new file is on disk when
+                        // it replaces the old one.
+                        fileOutputStream.flush()
+                        fileOutputStream.fd.sync()
+                        atomicFile.finishWrite(fileOutputStream)
+                    } catch (e: IOException) {
+                        atomicFile.failWrite(fileOutputStream)
+                        throw e
+                    }
                     // The cache is updated only after finishWrite returns, so it never holds a
                     // value whose write threw.
                     deviceWatchFeature.cachedValue = serializableFeature
@@ -206,6 +213,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                 } catch (e: Exception) {
                     val priority = LogPriority.VERBOSE
                     LogcatLogger.loggers
+                    logcat(priority) { e.asLog() }
                 }
             }
             26.toByte() -> {
