@@ -29,9 +29,9 @@ public final class TicketStore {
         if (file.exists() && file.canRead()) {
             byte[] buffer = new byte[((int) file.length())];
             try {
-                FileInputStream fis = new FileInputStream(file);
-                fis.read(buffer);
-                fis.close();
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    fis.read(buffer);
+                }
                 try {
                     // A null decode result becomes a NullPointerException, and neither catch
                     // handles it.
