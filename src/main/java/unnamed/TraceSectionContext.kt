@@ -23,6 +23,10 @@ class TraceSectionContext(
   @Volatile
   lateinit var traceSectionLabel: String
 
+  private val sectionsBegun = object : ThreadLocal<ArrayDeque<Boolean>>() {
+    override fun initialValue() = ArrayDeque<Boolean>()
+  }
+
   init {
     if (TraceSection.isEnabled()) {
       // Beginning and ending at once leaves a zero-length marker for the creation.
@@ -33,6 +37,7 @@ class TraceSectionContext(
 
   override fun updateThreadContext(context: CoroutineContext): Unit {
     val isTracingEnabled = TraceSection.isEnabled()
+    sectionsBegun.get().addLast(isTracingEnabled)
     // getAndSet detects the off-to-on transition. On re-enable the counter is set to the current
     // generation + 1.
     val lastTracingEnabled = tracingEnabled.getAndSet(isTracingEnabled)
@@ -61,7 +66,7 @@ class TraceSectionContext(
     context: CoroutineContext,
     oldState: Unit
   ) {
-    Trace.endSection()
+    if (sectionsBegun.get().removeLastOrNull() == true) Trace.endSection()
   }
 
   override val key: CoroutineContext.Key<*>
