@@ -34,16 +34,20 @@ public final class TracingInterceptor implements NetworkInterceptor {
             Trace.beginSection(request.url().toString());
          }
 
-         Response response = chain.proceed(request);
-         if (isTraceEnabled) {
-            Trace.endSection();
+         Response response;
+         try {
+            response = chain.proceed(request);
+         } finally {
+            if (isTraceEnabled) {
+               Trace.endSection();
+            }
          }
 
          long durationMillis = SystemClock.elapsedRealtime() - startTimeMillis;
          // The duration covers the whole chain call, from before the trace section to after the
          // response.
          metricsListener.reportServerCall(
-               ResourceEventParser.fromRequest(request, request.body() == null ? 0L : response.body().contentLength()),
+               ResourceEventParser.fromRequest(request, response.body() == null ? 0L : response.body().contentLength()),
                durationMillis, response.code());
          return response;
       } catch (IOException e) {
