@@ -72,7 +72,7 @@ class TypeTagSingleton(@JvmField val type: Byte) : BasicDerAdapter.Codec<Any?>, 
         return false
     }
 
-    // Walks the node and its delegates, resetting every resettable node found; always ends with false.
+    // Walks the node and its delegates; returns true as soon as one node intercepts, else false.
     override fun entityType() = androidx.compose.ui.node.Nodes.PointerInput
 
     override fun interceptOutOfBoundsChildEvents(oldNode: Modifier.Node): Boolean {
@@ -87,7 +87,9 @@ class TypeTagSingleton(@JvmField val type: Byte) : BasicDerAdapter.Codec<Any?>, 
             }
 
             if (invocationIndex is androidx.compose.ui.node.PointerInputModifierNode) {
-                invocationIndex.interceptOutOfBoundsChildEvents()
+                if (invocationIndex.interceptOutOfBoundsChildEvents()) {
+                    return true
+                }
             } else if ((invocationIndex.kindSet and 0x10) != 0 && invocationIndex is androidx.compose.ui.node.DelegatingNode) {
                 var child: Modifier.Node? = invocationIndex.delegate
 
