@@ -66,7 +66,7 @@ public final class UploadBackoffPolicy implements UploadSchedulerStrategy {
             }
             delay = kotlin.math.MathKt.roundToInt(nextDelay);
         }
-        if (throwable != null || statusCode != null) {
+        if (throwable != null || (statusCode != null && statusCode.intValue() != 202)) {
             DatadogUploadErrorReporter datadogUploadErrorReporter = this.reporter;
             if (datadogUploadErrorReporter.getShouldReportDatadogUploadErrors()) {
                 String message;
