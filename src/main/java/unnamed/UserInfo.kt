@@ -19,7 +19,7 @@ class UserInfo(val id: String?, val name: String?, val email: String?, val anony
         res = 31 * res + (if (name != null) name.hashCode() else 0)
         res = 31 * res + (if (email != null) email.hashCode() else 0)
         res = 31 * res + (if (anonymousId != null) anonymousId.hashCode() else 0)
-        res = 31 * res + additionalProperties!!.hashCode()
+        res = 31 * res + (if (additionalProperties != null) additionalProperties.hashCode() else 0)
         
         return res
     }
