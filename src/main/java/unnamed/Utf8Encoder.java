@@ -116,7 +116,7 @@ public abstract class Utf8Encoder {
                     }
                     // Stops before writing part of a sequence when its bytes don't fit.
                     if (size > remaining) {
-                        srcIndex--;
+                        srcIndex = afterChar - 1;
                         break;
                     }
                     int written;
