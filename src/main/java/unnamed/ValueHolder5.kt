@@ -17,7 +17,7 @@ abstract class ValueHolder5(@JvmField val value: Any?) {
   final override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    val value2 = (other as? ValueHolder5)?.getValue()
+    val value2 = (other as? ValueHolder5 ?: return false).getValue()
     return getValue() == value2
   }
 
