@@ -29,14 +29,14 @@ public final class StorageCommand extends StorageCommandStep {
       this.storageParameter = (storage != null) ? Numbers.toInt(storage.b) : 0;
    }
 
-   // Refreshes the cached thread id only once every 8570700 calls.
-   public static int nextThreadId() {
+   // Refreshes the cached thread id once every 8570700 calls, or when the caller's id differs.
+   public static synchronized int nextThreadId() {
       int current = threadIdCounter;
       // Counter values 0, 8570700, 17141400 and so on fetch a fresh id. The very first call always
       // queries.
       int remainder = current % 8570700;
       threadIdCounter = current + 1;
-      if (remainder != 0) {
+      if (remainder != 0 && threadId == android.os.Process.myTid()) {
          return threadId;
       }
       return threadId = android.os.Process.myTid();
