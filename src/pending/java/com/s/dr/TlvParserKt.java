@@ -96,6 +96,10 @@ public final class TlvParserKt {
     }
     private static final int indexOfHex(String $this$indexOfHex, String tag, int fromOffset) {
         int found = StringsKt.D(fromOffset, $this$indexOfHex, tag, true);
+        // Only matches that start on a byte boundary (even hex position) count.
+        while (found >= 0 && found % 2 != 0) {
+            found = StringsKt.D(found + 1, $this$indexOfHex, tag, true);
+        }
         // A hex-character position is halved into a byte offset, e.g. 8 gives 4; a negative
         // not-found result passes through unchanged.
         return found >= 0 ? FloatRounding.round(found / 2.0f) : found;
