@@ -14,9 +14,9 @@ public class CompressedNumericValidator extends DataValidator {
     @Override
     public void validate(DataElement data) {
         String inputData = data.value().digits();
-        // Every uppercase F is removed, not just trailing ones, before both checks. For example,
+        // Only trailing uppercase F padding is removed before both checks. For example,
         // "1234FF" is checked as "1234", with length 4.
-        inputData = inputData.replaceAll("F", "");
+        inputData = inputData.replaceAll("F+$", "");
         boolean isValidData = inputData.chars().allMatch(new CharPredicate((byte) 2));
         if(!isValidData || !AlphanumericValidator.isLengthValid(inputData.length())) {
             String inputType = data.name();
