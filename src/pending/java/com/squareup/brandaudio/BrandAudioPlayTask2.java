@@ -73,6 +73,7 @@ public final class BrandAudioPlayTask2 implements Runnable {
       CloseableKt.closeFinally(descriptor, null);
     } catch (IOException e) {
       logger.logError(e, Team.CHECKOUT_FLOW, "Failed to prepare brand audio for " + str);
+      return;
     }
     try {
       // nothing below declares IOException; this keeps the catch legal
