@@ -40,10 +40,10 @@ private suspend fun CardreaderAnalyticsRunner.handleCardreadersState(state: Card
       updateReason.changed.forEach { changeReason ->
         when (changeReason) {
           WhatChanged.READER_ERROR -> {
-            // Errors are logged only while connected, and current plus previous notifications are
-            // combined, so one present in both is logged twice.
+            // Errors are logged only while connected, and only current notifications that were not
+            // already present in the previous state are logged.
             if (currentReader is ConnectedReader) {
-              (currentReader.notifications() + previousReader.notifications()).forEach {
+              (currentReader.notifications() - previousReader.notifications()).forEach {
                 // The cast throws if the connected reader is not a ConnectedSmartCardreader.
                 val readerId = "Id{id=${(currentReader as ConnectedSmartCardreader).readerId.id}}"
                 analytics.logEvent(
