@@ -219,8 +219,8 @@ public abstract class MarinBaseActionBarView extends FrameLayout {
           ViewAccessibility.update(view.fourthButton);
           view.fourthButton.setCompoundDrawablePadding(0);
           view.fourthButton.setText("");
-          view.secondaryButton.setMinimumWidth(0);
-          view.secondaryButton.setMinWidth(0);
+          view.fourthButton.setMinimumWidth(0);
+          view.fourthButton.setMinWidth(0);
           view.fourthButton.setVisibility(View.GONE);
         }
         // Action icon.
