@@ -149,7 +149,10 @@ public class MarinGlyphTextView extends MarketTextView {
   @Override
   public void setEnabled(boolean enabled) {
     super.setEnabled(enabled);
-    updateChevron();
+    // Null while the superclass constructor runs; the constructor applies the visibility later.
+    if (chevronVisibility != null) {
+      updateChevron();
+    }
   }
 
   /** Spanned text given as NORMAL is stored as SPANNABLE. */
