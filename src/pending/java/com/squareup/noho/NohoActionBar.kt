@@ -68,11 +68,11 @@ public open class NohoActionBar(
   init {
     View.inflate(context, R.layout.noho_action_bar_contents, this)
 
-    upButton = findViewOrNull<ImageView>(R.id.up_button)
+    upButton = findViewOrNull<ImageView>(R.id.up_button)!!
     spacer = findViewById<Space>(R.id.spacer)
-    title = findViewOrNull<TextView>(R.id.title)
-    actionButton = findViewOrNull<NohoButton>(R.id.action_button)
-    actionIcon = findViewOrNull<ImageView>(R.id.action_icon)
+    title = findViewOrNull<TextView>(R.id.title)!!
+    actionButton = findViewOrNull<NohoButton>(R.id.action_button)!!
+    actionIcon = findViewOrNull<ImageView>(R.id.action_icon)!!
     upButton.setOnLongClickListener(ConsumingLongClickListener())
     actionIcon.setOnLongClickListener(ConsumingLongClickListener())
 
