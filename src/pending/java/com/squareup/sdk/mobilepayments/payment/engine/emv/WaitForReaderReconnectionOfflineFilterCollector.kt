@@ -25,7 +25,7 @@ class WaitForReaderReconnectionOfflineFilterCollector<T>(
       if (!availabelReadyContactlessInteraction) {
         return
       }
-    } else if (value.emvDipReady !is ReaderDisconnected && value.emvTapReady !is ReaderDisconnected) {
+    } else if (value.emvDipReady is ReaderDisconnected && value.emvTapReady is ReaderDisconnected) {
       return
     }
 
