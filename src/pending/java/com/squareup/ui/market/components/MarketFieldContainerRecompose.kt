@@ -22,12 +22,13 @@ private class MarketFieldContainerRecompose(
   private val errorText: String? = errorText
   private val helperText: String? = helperText
   private val textLink: TextLink? = textLink
+  private val style: FieldContainerStyle = style
   private val contentAlignment: ih = contentAlignment
   private val content: @Composable () -> Unit = content
 
   @Composable
   override fun invoke() {
     // The call is positional, so argument order must match MarketFieldContainer's parameters.
-    MarketFieldContainer(modifier, errorText, helperText, contentAlignment, content)
+    MarketFieldContainer(modifier, errorText, helperText, textLink, style, contentAlignment, content)
   }
 }
