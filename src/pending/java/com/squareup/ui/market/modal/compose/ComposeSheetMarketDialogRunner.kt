@@ -59,9 +59,9 @@ class ComposeSheetMarketDialogRunner protected constructor() : FrameLayout(null)
 				{ _: Float ->
 					no()
 				},
-				null,
-				{ height: Int ->
-					this@ComposeSheetMarketDialogRunner.sheetHeight = height
+				Modifier,
+				{ bounds: IntRect ->
+					this@ComposeSheetMarketDialogRunner.sheetHeight = bounds.height
 				},
 				null,
 				content
