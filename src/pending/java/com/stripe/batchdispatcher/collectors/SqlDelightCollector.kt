@@ -229,6 +229,7 @@ class SqlDelightCollector<T>(
                     errorMessage
                 )
                 logRepository.deleteRecordsByUuids(uuidsToDelete, type)
+                updateCachedTotalBytes(collectorConfiguration)
 
                 monitorLogSystem.onDroppedLogBatch(
                     loggingFramework = LoggingFramework.SQLITE_KMP,
