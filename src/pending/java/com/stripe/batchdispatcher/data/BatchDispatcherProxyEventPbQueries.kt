@@ -139,6 +139,14 @@ public class BatchDispatcherProxyEventPbQueries(
       }
     }
 
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("BatchDispatcherProxyEventPb", listener = listener)
+    }
+
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("BatchDispatcherProxyEventPb", listener = listener)
+    }
+
     override fun toString(): String = "BatchDispatcherProxyEventPb.sq:selectByUuids"
   }
 }
