@@ -175,7 +175,6 @@ internal class CollectDataOperation(
     }
 
     override fun getCancelableOperationContext(): CancelableOperationContext? {
-        transactionRepository.getCancelableOperationContext()
-        return null
+        return transactionRepository.getCancelableOperationContext()
     }
 }
