@@ -230,7 +230,7 @@ internal class ConnectReaderOperation(
                 )
             )
         } else {
-            repository.getOperationInProgress().let {
+            repository.operationInProgress.let {
                 if (it is ReconnectReaderOperation && !it.isComplete()) {
                     logger.d("Delegating to in-progress ReconnectReaderOperation")
                     it.notifyReaderDisconnected(disconnectReason)
