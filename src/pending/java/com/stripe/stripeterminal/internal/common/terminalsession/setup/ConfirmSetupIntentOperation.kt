@@ -88,8 +88,7 @@ internal class ConfirmSetupIntentOperation constructor(
 
     override val cancelableOperationContext: CancelableOperationContext?
         get() {
-            transactionRepository.getCancelableOperationContext()
-            return null
+            return transactionRepository.getCancelableOperationContext()
         }
 
     override val cannotCurrentlyBeCanceledMessage =
