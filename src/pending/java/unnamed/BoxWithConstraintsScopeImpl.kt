@@ -28,10 +28,12 @@ internal class BoxWithConstraintsScopeImpl(
         }
 
     override fun modifyBox(modifier: ButtonShape): ButtonShape {
-        return BringIntoViewNode(
+        return modifier.then(
+            BringIntoViewNode(
             PointerSupport.CENTER,
             true,
             androidx.compose.ui.platform.n.a,
+        )
         )
     }
 
