@@ -85,7 +85,7 @@ public final class BridgelessAtomicRef {
                 }
 
                 ErrorLogger.log("BridgelessAtomicRef: Failed to create object.", throwable);
-                return null;
+                throw throwable;
             }
 
         } else {
