@@ -26,7 +26,7 @@ public abstract class ByteBufferReader {
         if (byteBuffer.hasArray() && !byteBuffer.isReadOnly()) {
             System.arraycopy(byteBuffer.array(), byteBuffer.arrayOffset() + initialPosition, target, offset, size);
         } else {
-            byteBuffer.duplicate().get(target, offset, size);
+            ((ByteBuffer) byteBuffer.duplicate().position(initialPosition)).get(target, offset, size);
         }
 
         reader.advance(size);
