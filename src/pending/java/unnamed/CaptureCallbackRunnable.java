@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 
 /**
  * Holds the arguments of one capture callback so the callback can run later, on whichever thread
@@ -37,7 +38,7 @@ public final class CaptureCallbackRunnable implements Runnable {
                 captureCallbackAdapter.listener.onCaptureProgressed(cameraCaptureSession, captureRequest, captureResult);
                 return;
             default:
-                captureCallbackAdapter.listener.onCaptureProgressed(cameraCaptureSession, captureRequest, captureResult);
+                captureCallbackAdapter.listener.onCaptureCompleted(cameraCaptureSession, captureRequest, (TotalCaptureResult) captureResult);
                 return;
         }
     }
