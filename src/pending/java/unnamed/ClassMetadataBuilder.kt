@@ -153,8 +153,8 @@ class ClassMetadataBuilder(
                             val n2: KmEffectInvocationKind? = if (effect.hasKind()) {
                                 when (checkNotNull(effect.getKind())) {
                                     ProtoBuf.Effect.InvocationKind.AT_MOST_ONCE -> KmEffectInvocationKind.AT_MOST_ONCE
-                                    ProtoBuf.Effect.InvocationKind.EXACTLY_ONCE -> KmEffectInvocationKind.AT_MOST_ONCE
-                                    ProtoBuf.Effect.InvocationKind.AT_LEAST_ONCE -> KmEffectInvocationKind.AT_MOST_ONCE
+                                    ProtoBuf.Effect.InvocationKind.EXACTLY_ONCE -> KmEffectInvocationKind.EXACTLY_ONCE
+                                    ProtoBuf.Effect.InvocationKind.AT_LEAST_ONCE -> KmEffectInvocationKind.AT_LEAST_ONCE
                                 }
                             } else {
                                 null
