@@ -53,7 +53,7 @@ public final class ColorLottieLayer extends BaseLayer {
             ColorFilterAnimation colorFilterAnimation2 = new ColorFilterAnimation(compositeHandler, null);
             this.colorFilterAnimation = colorFilterAnimation2;
             colorFilterAnimation2.addUpdateListener(this);
-            animationLayer.addAnimation(this.colorAnimation);
+            animationLayer.addAnimation(colorFilterAnimation2);
         }
     }
 
