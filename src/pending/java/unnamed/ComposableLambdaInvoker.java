@@ -15,6 +15,7 @@ public final class ComposableLambdaInvoker implements Function2 {
    public final Modifier2 modifier;
    public final Function1 callback;
    public final byte flags;
+   private final int changedFlags;
 
    public ComposableLambdaInvoker(Function3 content, Modifier2 modifier, Function1 callback, int changed) {
       this.variant = 0;
@@ -23,6 +24,7 @@ public final class ComposableLambdaInvoker implements Function2 {
       this.callback = callback;
       // Only the low 8 bits of changed survive the byte cast.
       this.flags = (byte)changed;
+      this.changedFlags = changed;
    }
 
    public ComposableLambdaInvoker(Modifier2 modifier, ContextMenuColors colors, Function1 callback, int changed, int defaults) {
@@ -31,6 +33,7 @@ public final class ComposableLambdaInvoker implements Function2 {
       this.content = colors;
       this.callback = callback;
       this.flags = (byte)defaults;
+      this.changedFlags = 0;
    }
 
    @Override
@@ -40,9 +43,8 @@ public final class ComposableLambdaInvoker implements Function2 {
             Function3 lambda = (Function3)this.content;
             Composer composer = (Composer)composerArg;
             changedArg = ((Number)changedArg).intValue();
-            int changed = this.flags;
-            // The stored flags get bit 1 forced on before updateChangedFlags; a byte with bit 7
-            // set widens to a negative int.
+            int changed = this.changedFlags;
+            // The full stored changed flags get bit 1 forced on before updateChangedFlags.
             ByteTagBase.Content(lambda, this.modifier, this.callback, composer, BitmaskUtil.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
       }
