@@ -78,7 +78,7 @@ class DatadogGesturesTracker(
 
         return (
             targetPredicates.contentEquals(other.targetPredicates) &&
-                EventMapper::class.java == EventMapper::class.java
+                eventMapper.javaClass == other.eventMapper.javaClass
             )
     }
 
