@@ -29,21 +29,25 @@ public final class DeserializedConstructorDescriptor extends ConstructorDescript
     }
 
     public DeserializedConstructorDescriptor(ClassDescriptorNode containingDeclaration, ConstructorDescriptorNode source, AnnotationSet annotations, boolean isPrimary, CallableMemberDescriptor$Kind kind, ProtoBuf$Constructor proto, ProtoNameResolver nameResolver, TypedHolder2 typeTable, VersionRequirements versionRequirementTable, DeserializedContainer containerSource, DeclarationSource sourceElement) {
-        // These getClass calls are null checks, so a null here throws NullPointerException before
+        // checkedOwner runs getClass null checks, so a null here throws NullPointerException before
         // the superclass is built. proto, typeTable and containerSource are not checked and may be
         // null.
-        containingDeclaration.getClass();
-        annotations.getClass();
-        kind.getClass();
-        nameResolver.getClass();
-        versionRequirementTable.getClass();
         // A null sourceElement falls back to DeclarationSource.NONE.
-        super(containingDeclaration, source, annotations, isPrimary, kind, sourceElement == null ? DeclarationSource.NONE : sourceElement);
+        super(checkedOwner(containingDeclaration, annotations, kind, nameResolver, versionRequirementTable), source, annotations, isPrimary, kind, sourceElement == null ? DeclarationSource.NONE : sourceElement);
         this.proto = proto;
         this.nameResolver = nameResolver;
         this.typeTable = typeTable;
         this.versionRequirementTable = versionRequirementTable;
         this.containerSource = containerSource;
+    }
+
+    private static ClassDescriptorNode checkedOwner(ClassDescriptorNode containingDeclaration, AnnotationSet annotations, CallableMemberDescriptor$Kind kind, ProtoNameResolver nameResolver, VersionRequirements versionRequirementTable) {
+        containingDeclaration.getClass();
+        annotations.getClass();
+        kind.getClass();
+        nameResolver.getClass();
+        versionRequirementTable.getClass();
+        return containingDeclaration;
     }
 
     @Override
