@@ -24,16 +24,16 @@ public final class DeserializedTypeParameter extends AbstractTypeParameter {
     }
 
     /**
-     * Maps the proto variance through an ordinal table. Unknown ordinals report via
+     * Maps the proto variance by its enum constant. Unknown constants report via
      * noWhenBranchMatched. If that returns, throw null raises NullPointerException.
      */
     private static Variance toVariance(ProtoBuf$TypeParameter.Variance variance) {
-        switch (ProtoEnumSwitchMaps.$SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$ClassKind[variance.ordinal()]) {
-            case 1:
+        switch (variance) {
+            case IN:
                 return Variance.IN_VARIANCE;
-            case 2:
+            case OUT:
                 return Variance.OUT_VARIANCE;
-            case 3:
+            case INV:
                 return Variance.INVARIANT;
         }
         Unreachable.noWhenBranchMatched();
