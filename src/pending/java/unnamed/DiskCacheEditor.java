@@ -21,7 +21,8 @@ public final class DiskCacheEditor {
 	}
 
 	public void commit() throws IOException {
-		cache.completeEdit(this, false);
+		cache.completeEdit(this, true);
+		committed = true;
 	}
 
 	public OutputStream newOutputStream(int index) {
