@@ -142,7 +142,13 @@ public final class DispatchRunnable implements Runnable {
                             UUID uuid = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
                             // If the device lacks this scheme, the constructor throws
                             // UnsupportedSchemeException, which is handled below.
-                            byte[] rawId = new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId");
+                            MediaDrm mediaDrm = new MediaDrm(uuid);
+                            byte[] rawId;
+                            try {
+                                rawId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                            } finally {
+                                mediaDrm.release();
+                            }
                             byte[] encodedId = Base64.encode(rawId, Base64.NO_WRAP);
                             String s = new String(encodedId, Charsets.UTF_8);
                             // On success the stored state goes back to DrmIdUninitialized,
