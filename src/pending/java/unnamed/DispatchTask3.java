@@ -243,9 +243,12 @@ public final class DispatchTask3 implements Runnable {
                 try {
                     // Progress is applied only while holding P.
                     semaphore.acquire();
-                    rootLayer.setProgress(lottieDrawable.b.b());
-                    return;
                 } catch (InterruptedException ignored) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                try {
+                    rootLayer.setProgress(lottieDrawable.b.b());
                     return;
                 } finally {
                     semaphore.release();
