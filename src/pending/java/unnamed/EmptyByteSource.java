@@ -9,7 +9,7 @@ public final class EmptyByteSource extends ByteSourceBase {
 
    @Override
    public final boolean isEmpty() {
-      return false;
+      return true;
    }
 
    @Override
