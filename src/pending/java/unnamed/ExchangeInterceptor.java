@@ -30,7 +30,7 @@ public final class ExchangeInterceptor implements Interceptor {
       RealInterceptorChain realChain = (RealInterceptorChain)chain;
       RealCall call = realChain.call;
       synchronized(call) {
-         if (!call.released) {
+         if (call.released) {
             throw new IllegalStateException("released");
          }
 
