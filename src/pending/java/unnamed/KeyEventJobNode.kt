@@ -136,8 +136,8 @@ class KeyEventJobNode(context: StencilLayout, onKeyUp: () -> Unit) : androidx.co
                         if ((slots and 0xffL) < 0x80L)
                         {
                             handlerValues[(group shl 3) + slot] as KeyWrapperExpr
-                            // the handlers carry no job, so cancelling fails once one is present
-                            (null as Job?)!!.cancel()
+                            // the handlers carry no job, so there is nothing to cancel here
+                            (null as Job?)?.cancel()
                         }
                         slots = slots shr 8
                     }
