@@ -40,7 +40,7 @@ internal class KotlinPropertySignature internal constructor(
                         // is used when it is absent, and INVALID_CHARACTERS become '_'.
                         val moduleName = ProtoExtensions.getExtensionOrNull(
                             container.e,
-                            JvmProtoExtensions.classFlags
+                            JvmProtoBuf.classModuleName
                         ) as Int?
 
                         "$" + ModuleNames.INVALID_CHARACTERS.replace(moduleName?.let(nameResolver::getString) ?: "main", "_")
