@@ -64,8 +64,8 @@ public final class MultiCaseFunction2 implements Function1 {
                         try {
                             // mirror horizontally
                             FontProvider transform = (FontProvider) drawContext.transform;
-                            // The horizontal flip is pivoted at the draw scope size.
-                            transform.scale(-1.0f, 1.0f, IntSize);
+                            // The horizontal flip is pivoted at the draw scope center.
+                            transform.scale(-1.0f, 1.0f, centerOf(IntSize));
                             DrawScope.drawImage(Canvas, bitmap, paint);
                         } finally {
                             Preconditions4.restoreCanvas(drawContext, size);
@@ -163,5 +163,12 @@ public final class MultiCaseFunction2 implements Function1 {
         this.captured2 = obj2;
         this.captured3 = obj3;
         this.flag = z;
+    }
+
+    private static long centerOf(long packedSize) {
+        float halfWidth = Float.intBitsToFloat((int) (packedSize >> 32)) / 2.0f;
+        float halfHeight = Float.intBitsToFloat((int) (packedSize & 0xFFFFFFFFL)) / 2.0f;
+        return (((long) Float.floatToRawIntBits(halfWidth)) << 32)
+                | (((long) Float.floatToRawIntBits(halfHeight)) & 0xFFFFFFFFL);
     }
 }
