@@ -152,9 +152,9 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
             this.bitField |= 0x4;
         }
         if (!protoBuf$PackageFragment.class__.isEmpty()) {
-            // An empty list adopts the incoming list without copying. 0x8 stays clear, so a later
-            // merge copies before adding.
-            if (this.classList.isEmpty()) {
+            // A missing or empty list adopts the incoming list without copying. 0x8 stays clear, so
+            // a later merge copies before adding.
+            if (this.classList == null || this.classList.isEmpty()) {
                 this.classList = protoBuf$PackageFragment.class__;
                 this.bitField &= 0xFFFFFFF7;
             }
