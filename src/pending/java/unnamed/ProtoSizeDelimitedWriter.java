@@ -32,10 +32,13 @@ public class ProtoSizeDelimitedWriter extends b {
      * supplied by the caller.
      */
     public ProtoSizeDelimitedWriter(long fieldNumber, TaggedDelegate output, ProtoContext proto, SerialDescriptor descriptor) {
-        mode = 1;
-        OutputBuffer buffer = new OutputBuffer();
-        descriptor.getClass();
+        this(fieldNumber, output, proto, descriptor, new OutputBuffer());
+    }
+
+    private ProtoSizeDelimitedWriter(long fieldNumber, TaggedDelegate output, ProtoContext proto, SerialDescriptor descriptor, OutputBuffer buffer) {
         super(proto, new TaggedDelegate((byte) 5, buffer), descriptor);
+        mode = 1;
+        descriptor.getClass();
         this.fieldNumber = fieldNumber;
         this.output = output;
         this.buffer = buffer;
