@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Member;
+import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,9 +34,7 @@ public class ReflectedKProperty extends WrappedKPropertyAccessor implements KPro
 
     public ReflectedKProperty(PropertyContainer owner, String name, String signature, Object boundReceiver) {
         // A null name or signature throws NullPointerException before super runs.
-        name.getClass();
-        signature.getClass();
-        super(owner, name, signature, null, boundReceiver);
+        super(owner, Objects.requireNonNull(name), Objects.requireNonNull(signature), null, boundReceiver);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         getterLazy = LazyKt.lazy(mode, new LazyFactory2(this, (byte) 0));
         javaFieldLazy = LazyKt.lazy(mode, new LazyFactory2(this, (byte) 1));
