@@ -106,12 +106,12 @@ public abstract class SemanticsUtils {
             } else if (str == null) {
                 ProgressRange range = progressInfo.range;
                 float fraction;
-                // The fraction is current / end, and the range start is not used. A zero end gives
-                // 0 instead of dividing by zero.
-                if (range.end - 0.0f == 0.0f) {
+                // The fraction is measured from the range start to the range end. An empty range
+                // gives 0 instead of dividing by zero.
+                if (range.end - range.start == 0.0f) {
                     fraction = 0.0f;
                 } else {
-                    fraction = (progressInfo.current - 0.0f) / (range.end - 0.0f);
+                    fraction = (progressInfo.current - range.start) / (range.end - range.start);
                 }
                 if (fraction < 0.0f) {
                     fraction = 0.0f;
