@@ -20,6 +20,7 @@ public class SetView(
     val target = mutableSet
     val oldSize = target.g
     for (element in elements) {
+      if (set.a(element)) continue
       val index = target.findInsertIndex(element)
       target.b[index] = element
       // link the new slot after the current last one
