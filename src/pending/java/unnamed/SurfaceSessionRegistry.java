@@ -113,6 +113,9 @@ public final class SurfaceSessionRegistry implements AutoCloseable {
                 throw new IllegalStateException("Check failed.");
             }
             for (Surface surface : (Collection<Surface>) surfaces.values()) {
+                if (surface == null || sessionOutputs.containsKey(surface)) {
+                    continue;
+                }
                 SurfaceCloser surfaceCloser = outputFactory.registerSurface(surface);
                 // Each closer is released later by close or releaseSessions.
                 sessionOutputs.put(surface, surfaceCloser);
