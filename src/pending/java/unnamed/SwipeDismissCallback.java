@@ -141,10 +141,12 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
             }
             dismiss = true;
         }
-        // A SwipeSettleRunnable, carrying whether the view dismisses, is posted only when
-        // behavior.a.q returns true for the target.
+        // A SwipeSettleRunnable, carrying whether the view dismisses, is posted when
+        // behavior.a.q returns true for the target, or when the view already rests at the dismiss target.
         if (behavior.a.q(targetLeft, view.getTop())) {
             view.postOnAnimation(new SwipeSettleRunnable(behavior, view, dismiss));
+        } else if (dismiss) {
+            view.postOnAnimation(new SwipeSettleRunnable(behavior, view, true));
         }
     }
 
