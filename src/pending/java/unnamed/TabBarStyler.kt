@@ -630,7 +630,7 @@ class TabBarStyler : androidx.compose.runtime.Applier<Any?>, io.reactivex.Single
     fun unregister() {
         val registry = first as CallbackRegistry
         val key = second as String
-        val list = registry.get(key) as MutableList<Any?>?
+        val list = registry.remove(key) as MutableList<Any?>?
         if (list != null) {
             list.remove(third as Function0<*>?)
         }
