@@ -6,6 +6,7 @@ import com.facebook.react.bridge.ReadableMap;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.KeyManagementException;
@@ -49,8 +50,11 @@ public final class TcpServer extends TcpEndpoint {
             char[] password = new char[0];
             InputStream keyStoreStream = BridgeUtils.openResourceStream(reactContext, keyStorePath);
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
-            keyStore.load(keyStoreStream, password);
-            keyStoreStream.close();
+            try {
+                keyStore.load(keyStoreStream, password);
+            } finally {
+                keyStoreStream.close();
+            }
             KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("X509");
             keyManagerFactory.init(keyStore, password);
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -58,9 +62,9 @@ public final class TcpServer extends TcpEndpoint {
             sslContext.init(keyManagerFactory.getKeyManagers(), null, null);
             this.secure = true;
             // The backlog is 50 pending connections, the same as the plain socket's.
-            this.serverSocket = sslContext.getServerSocketFactory().createServerSocket(port, 50, inetAddress);
+            this.serverSocket = sslContext.getServerSocketFactory().createServerSocket();
         } else {
-            this.serverSocket = new ServerSocket(port, 50, inetAddress);
+            this.serverSocket = new ServerSocket();
             this.secure = false;
         }
         try {
@@ -70,6 +74,7 @@ public final class TcpServer extends TcpEndpoint {
         } catch (Exception unused) {
             this.serverSocket.setReuseAddress(true);
         }
+        this.serverSocket.bind(new InetSocketAddress(inetAddress, port), 50);
         this.listener = listener;
         // Accepting happens on this single-thread executor, so the constructor returns without
         // blocking.
