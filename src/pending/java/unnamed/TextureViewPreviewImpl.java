@@ -26,7 +26,7 @@ public final class TextureViewPreviewImpl extends WorkRequestBuilder {
     public SurfaceReleaseCallback callbackHandle;
     public boolean pendingRestore;
     public ConfigCallback request;
-    public AtomicReference completerRef;
+    public AtomicReference completerRef = new AtomicReference();
     public SurfaceTexture surfaceTexture;
     public SurfaceTexture pendingSurfaceTexture;
 
