@@ -34,4 +34,9 @@ class GiftCardEligibilityTest {
     // A third-party merchant with no number read still goes through the names.
     assertFalse(eligibility(thirdParty = true).canPayWithGiftCard(Card.Brand.UNKNOWN, "", "Other"))
   }
+
+  @Test fun blankNameOrNoNamesMatchNothing() {
+    assertFalse(eligibility(names = emptyList()).canPayWithGiftCard(Card.Brand.UNKNOWN, "6011", "Acme Gift"))
+    assertFalse(eligibility().canPayWithGiftCard(Card.Brand.UNKNOWN, "6011", " "))
+  }
 }
