@@ -15,7 +15,7 @@ internal object ComposableSingletonsDeviceDetailsMarketScreen {
    */
   internal val `lambda1040069222`: @Composable ((MobileSettingsSdkScreen.DeviceDetailsScreen) -> Unit) = {
     it: MobileSettingsSdkScreen.DeviceDetailsScreen ->
-    DeviceDetailsMarketScreen(deviceDetailsScreen = it)
+    DeviceDetailsMarketScreen(screen = it)
   }
 
   /**
@@ -30,7 +30,7 @@ internal object ComposableSingletonsDeviceDetailsMarketScreen {
    */
   internal val `lambda2064202428`: @Composable (() -> Unit) = {
     DeviceDetailsMarketScreen(
-      deviceDetailsScreen = MobileSettingsSdkScreen.DeviceDetailsScreen(
+      screen = MobileSettingsSdkScreen.DeviceDetailsScreen(
 		{  },
 		magstripeReaderFaulty,
 		{  },
@@ -43,7 +43,7 @@ internal object ComposableSingletonsDeviceDetailsMarketScreen {
 
   internal val `lambda1125756854`: @Composable (() -> Unit) = {
     DeviceDetailsMarketScreen(
-      deviceDetailsScreen = MobileSettingsSdkScreen.DeviceDetailsScreen(
+      screen = MobileSettingsSdkScreen.DeviceDetailsScreen(
 		{  },
 		magstripeReaderFaulty,
 		{  },
@@ -63,7 +63,7 @@ internal object ComposableSingletonsDeviceDetailsMarketScreen {
    */
   internal val `lambda465391343`: @Composable (() -> Unit) = {
     DeviceDetailsMarketScreen(
-      deviceDetailsScreen = MobileSettingsSdkScreen.DeviceDetailsScreen(
+      screen = MobileSettingsSdkScreen.DeviceDetailsScreen(
 		{  },
 		contactlessAndChipConnectingToSquare,
 		{  },
