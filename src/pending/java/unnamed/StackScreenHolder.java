@@ -6,9 +6,9 @@ public final class StackScreenHolder extends InteropUtils {
     public final StackScreen screen;
 
     public StackScreenHolder(StackScreen screen) {
-        // A null screen throws NullPointerException before super runs.
-        screen.getClass();
         super();
+        // A null screen throws NullPointerException.
+        screen.getClass();
         this.screen = screen;
     }
 }
