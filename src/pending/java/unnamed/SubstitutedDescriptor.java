@@ -17,15 +17,9 @@ public class SubstitutedDescriptor extends VariableDescriptorBase implements Ori
 	public final OriginalDescriptor original;
 
 	public SubstitutedDescriptor(ContainingDeclaration containingDeclaration, OriginalDescriptor original, int index, Collection2 annotations, DescriptorName name, AbstractKotlinType outType, boolean receiverParameterPresent, boolean isTailrec, boolean isOperator, AbstractKotlinType evaluatesEnumEntry, Named sourceElement) {
-		// These getClass calls throw NullPointerException on a null argument before the superclass
+		// requireNonNull throws NullPointerException on a null argument before the superclass
 		// sees it.
-		containingDeclaration.getClass();
-		annotations.getClass();
-		name.getClass();
-		outType.getClass();
-		sourceElement.getClass();
-
-		super(containingDeclaration, annotations, name, outType, sourceElement);
+		super(java.util.Objects.requireNonNull(containingDeclaration), java.util.Objects.requireNonNull(annotations), java.util.Objects.requireNonNull(name), java.util.Objects.requireNonNull(outType), java.util.Objects.requireNonNull(sourceElement));
 		this.index = index;
 		this.hasDispatchReceiver = receiverParameterPresent;
 		this.isTailrec = isTailrec;
