@@ -17,9 +17,8 @@ public final class FixedLengthSource extends BodySource {
     public long bytesRemaining;
 
     public FixedLengthSource(ResponseCodec codec, HttpUrl url, long bytesRemaining) {
-        url.getClass();
+        super(codec, java.util.Objects.requireNonNull(url));
         this.codec = codec;
-        super(codec, url);
         this.bytesRemaining = bytesRemaining;
         // A zero-length body is complete at once, so reads return -1 straight away.
         if(bytesRemaining == 0) {
