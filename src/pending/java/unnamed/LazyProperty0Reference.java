@@ -25,9 +25,7 @@ public class LazyProperty0Reference extends DeclarationOwner implements KPropert
 
     public LazyProperty0Reference(PropertyContainer property, String container, String name, Object descriptor) {
         // The container and name strings must be non-null.
-        container.getClass();
-        name.getClass();
-        super(property, container, name, null, descriptor);
+        super(property, java.util.Objects.requireNonNull(container), java.util.Objects.requireNonNull(name), null, descriptor);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         getterLazy = LazyKt.lazy(mode, new LazyProperty0Initializer(this, (byte) 0));
         delegateLazy = LazyKt.lazy(mode, new LazyProperty0Initializer(this, (byte) 1));
