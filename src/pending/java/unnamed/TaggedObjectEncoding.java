@@ -10,8 +10,8 @@ public final class TaggedObjectEncoding extends ASN1Input {
     public final byte tagMode;
 
     public TaggedObjectEncoding(int explicitness, int tagClass, int tagNo, ASN1Convertible obj, byte tagMode) {
-        this.tagMode = tagMode;
         super(explicitness, tagClass, tagNo, obj);
+        this.tagMode = tagMode;
     }
 
     /**
@@ -20,8 +20,8 @@ public final class TaggedObjectEncoding extends ASN1Input {
      */
     public TaggedObjectEncoding(boolean explicit, int tagNo,
                                 ASN1Convertible obj, byte tagMode) {
-        this.tagMode = tagMode;
         super(explicit ? 1 : 2, 128, tagNo, obj);
+        this.tagMode = tagMode;
     }
 
     @Override
