@@ -11,16 +11,15 @@ extends ObservableProperty {
     public final StackScreen screen;
 
     public StackScreenPropertyObserver(StackScreen.ActivityMode mode, StackScreen stackScreen) {
+        super(mode);
         this.kind = 1;
         this.screen = stackScreen;
-        super(mode);
     }
 
     public StackScreenPropertyObserver(StackScreen stackScreen) {
+        super(Boolean.FALSE);
         this.kind = 0;
-        Boolean initial = Boolean.FALSE;
         this.screen = stackScreen;
-        super(initial);
     }
 
     @Override
