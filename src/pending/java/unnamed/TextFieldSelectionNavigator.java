@@ -60,7 +60,7 @@ public final class TextFieldSelectionNavigator {
     * Returns the end of the visual line holding the selection's upper offset, mapped back to
     * original offsets.
     */
-   public final Integer getLineStartOffset() {
+   public final Integer getLineEndOffset() {
       LayoutResult layout = this.layout;
       if (layout != null) {
          TextOffsetMap paragraphs = layout.paragraphs;
@@ -75,7 +75,7 @@ public final class TextFieldSelectionNavigator {
     * Returns the start of the visual line holding the selection's lower offset, mapped back to
     * original offsets.
     */
-   public final Integer getLineEndOffset() {
+   public final Integer getLineStartOffset() {
       LayoutResult layout = this.layout;
       if (layout != null) {
          int offset = SelectionRange.getMin(this.cursor);
@@ -336,7 +336,7 @@ public final class TextFieldSelectionNavigator {
    public final void moveToLineStart() {
       this.horizontalCache.x = null;
       if (this.displayText.text.length() > 0) {
-         Integer offset = this.getLineStartOffset();
+         Integer offset = this.getLineEndOffset();
          if (offset != null) {
             int value = offset;
             this.setSelection(value, value);
@@ -348,7 +348,7 @@ public final class TextFieldSelectionNavigator {
    public final void moveToLineEnd() {
       this.horizontalCache.x = null;
       if (this.displayText.text.length() > 0) {
-         Integer offset = this.getLineEndOffset();
+         Integer offset = this.getLineStartOffset();
          if (offset != null) {
             int value = offset;
             this.setSelection(value, value);
