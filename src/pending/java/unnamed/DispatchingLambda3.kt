@@ -245,18 +245,18 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         }
                     }
 
-                    KeyCommand.LINE_START -> textFieldState.moveToLineEnd()
+                    KeyCommand.LINE_START -> textFieldState.moveToLineStart()
 
-                    KeyCommand.LINE_END -> textFieldState.moveToLineStart()
+                    KeyCommand.LINE_END -> textFieldState.moveToLineEnd()
 
                     KeyCommand.LINE_LEFT -> {
                         textFieldState.caretCache.cachedOffset = null
                         if (textFieldState.value.text.length > 0) {
                             if (textFieldState.isRtlAtCursor()) {
-                                textFieldState.moveToLineEnd()
+                                textFieldState.moveToLineStart()
                             }
                             else {
-                                textFieldState.moveToLineStart()
+                                textFieldState.moveToLineEnd()
                             }
                         }
                     }
@@ -265,10 +265,10 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         textFieldState.caretCache.cachedOffset = null
                         if (textFieldState.value.text.length > 0) {
                             if (textFieldState.isRtlAtCursor()) {
-                                textFieldState.moveToLineStart()
+                                textFieldState.moveToLineEnd()
                             }
                             else {
-                                textFieldState.moveToLineEnd()
+                                textFieldState.moveToLineStart()
                             }
                         }
                     }
@@ -447,12 +447,12 @@ class DispatchingLambda3 : (Any?) -> Any? {
                     }
 
                     KeyCommand.SELECT_LINE_START -> {
-                        textFieldState.moveToLineEnd()
+                        textFieldState.moveToLineStart()
                         textFieldState.extendSelectionToStart()
                     }
 
                     KeyCommand.SELECT_LINE_END -> {
-                        textFieldState.moveToLineStart()
+                        textFieldState.moveToLineEnd()
                         textFieldState.extendSelectionToStart()
                     }
 
@@ -460,10 +460,10 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         textFieldState.caretCache.cachedOffset = null
                         if (textFieldState.value.text.length > 0) {
                             if (textFieldState.isRtlAtCursor()) {
-                                textFieldState.moveToLineEnd()
+                                textFieldState.moveToLineStart()
                             }
                             else {
-                                textFieldState.moveToLineStart()
+                                textFieldState.moveToLineEnd()
                             }
                         }
                         textFieldState.extendSelectionToStart()
@@ -473,10 +473,10 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         textFieldState.caretCache.cachedOffset = null
                         if (textFieldState.value.text.length > 0) {
                             if (textFieldState.isRtlAtCursor()) {
-                                textFieldState.moveToLineStart()
+                                textFieldState.moveToLineEnd()
                             }
                             else {
-                                textFieldState.moveToLineEnd()
+                                textFieldState.moveToLineStart()
                             }
                         }
                         textFieldState.extendSelectionToStart()

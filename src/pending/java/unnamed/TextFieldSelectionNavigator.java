@@ -333,7 +333,7 @@ public final class TextFieldSelectionNavigator {
 
    }
 
-   public final void moveToLineStart() {
+   public final void moveToLineEnd() {
       this.horizontalCache.x = null;
       if (this.displayText.text.length() > 0) {
          Integer offset = this.getLineEndOffset();
@@ -345,7 +345,7 @@ public final class TextFieldSelectionNavigator {
 
    }
 
-   public final void moveToLineEnd() {
+   public final void moveToLineStart() {
       this.horizontalCache.x = null;
       if (this.displayText.text.length() > 0) {
          Integer offset = this.getLineStartOffset();
