@@ -93,15 +93,15 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         // cleared.
                         if (textFieldState.value.text.length > 0) {
                             // A non-empty selection is collapsed to one of its ends rather than
-                            // moved. Right-to-left text at the cursor picks the larger end,
+                            // moved. Left-to-right text at the cursor picks the larger end,
                             // otherwise the smaller.
                             if (PackedRange.isCollapsed(textFieldState.selection)) {
                                 textFieldState.moveRightByCharacter()
                             }
                             else {
-                                val rtlAtCursor = textFieldState.isRtlAtCursor()
+                                val ltrAtCursor = textFieldState.isLtrAtCursor()
                                 val mutatedSelection = textFieldState.selection
-                                if (rtlAtCursor) {
+                                if (ltrAtCursor) {
                                     val max = PackedRange.max(mutatedSelection)
                                     textFieldState.setSelection(max, max)
                                 }
@@ -120,11 +120,11 @@ class DispatchingLambda3 : (Any?) -> Any? {
                                 textFieldState.moveForwardByBoundary()
                             }
                             else {
-                                // Mirror of LEFT_CHAR: right-to-left text collapses to the smaller
+                                // Mirror of LEFT_CHAR: left-to-right text collapses to the smaller
                                 // end, otherwise to the larger.
-                                val rtlAtCursor = textFieldState.isRtlAtCursor()
+                                val ltrAtCursor = textFieldState.isLtrAtCursor()
                                 val mutatedSelection = textFieldState.selection
-                                if (rtlAtCursor) {
+                                if (ltrAtCursor) {
                                     val min = PackedRange.min(mutatedSelection)
                                     textFieldState.setSelection(min, min)
                                 }
@@ -144,7 +144,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                             // Text direction at the cursor decides whether the next or the
                             // preceding boundary is used. A null boundary leaves the selection
                             // unchanged.
-                            if (textFieldState.isRtlAtCursor()) {
+                            if (textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
                                     val nextLineBoundary = textFieldState.getNextLineBoundary()
@@ -172,9 +172,9 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         cache.cachedOffset = null
                         val text = textFieldState.value.text
                         if (text.length > 0) {
-                            // Mirror of LEFT_WORD: right-to-left text takes the preceding
+                            // Mirror of LEFT_WORD: left-to-right text takes the preceding
                             // boundary, otherwise the next.
-                            if (textFieldState.isRtlAtCursor()) {
+                            if (textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
                                     val precedingLineBoundary = textFieldState.getPrecedingLineBoundary()
@@ -252,7 +252,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                     KeyCommand.LINE_LEFT -> {
                         textFieldState.caretCache.cachedOffset = null
                         if (textFieldState.value.text.length > 0) {
-                            if (textFieldState.isRtlAtCursor()) {
+                            if (textFieldState.isLtrAtCursor()) {
                                 textFieldState.moveToLineStart()
                             }
                             else {
@@ -264,7 +264,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                     KeyCommand.LINE_RIGHT -> {
                         textFieldState.caretCache.cachedOffset = null
                         if (textFieldState.value.text.length > 0) {
-                            if (textFieldState.isRtlAtCursor()) {
+                            if (textFieldState.isLtrAtCursor()) {
                                 textFieldState.moveToLineEnd()
                             }
                             else {
@@ -383,7 +383,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         cache.cachedOffset = null
                         val text = textFieldState.value.text
                         if (text.length > 0) {
-                            if (textFieldState.isRtlAtCursor()) {
+                            if (textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
                                     val nextLineBoundary = textFieldState.getNextLineBoundary()
@@ -412,7 +412,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         cache.cachedOffset = null
                         val text = textFieldState.value.text
                         if (text.length > 0) {
-                            if (textFieldState.isRtlAtCursor()) {
+                            if (textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
                                     val precedingLineBoundary = textFieldState.getPrecedingLineBoundary()
@@ -459,7 +459,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                     KeyCommand.SELECT_LINE_LEFT -> {
                         textFieldState.caretCache.cachedOffset = null
                         if (textFieldState.value.text.length > 0) {
-                            if (textFieldState.isRtlAtCursor()) {
+                            if (textFieldState.isLtrAtCursor()) {
                                 textFieldState.moveToLineStart()
                             }
                             else {
@@ -472,7 +472,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                     KeyCommand.SELECT_LINE_RIGHT -> {
                         textFieldState.caretCache.cachedOffset = null
                         if (textFieldState.value.text.length > 0) {
-                            if (textFieldState.isRtlAtCursor()) {
+                            if (textFieldState.isLtrAtCursor()) {
                                 textFieldState.moveToLineEnd()
                             }
                             else {

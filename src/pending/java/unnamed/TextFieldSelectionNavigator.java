@@ -150,7 +150,7 @@ public final class TextFieldSelectionNavigator {
    /**
     * True unless the direction at the cursor is Rtl, including when there is no layout.
     */
-   public final boolean isRtlAtCursor() {
+   public final boolean isLtrAtCursor() {
       LayoutResult layout = this.layout;
       return (layout != null ? layout.getDirection(this.getTransformedCursorOffset()) : null) != ResolvedTextDirection.Rtl;
    }
@@ -180,7 +180,7 @@ public final class TextFieldSelectionNavigator {
       Number x = cache.x;
       float xValue = x.floatValue();
       // An x beyond the line's edge on the side being tested snaps to that line's end.
-      if (this.isRtlAtCursor() && xValue >= layout.getLineRight(line) || !this.isRtlAtCursor() && xValue <= layout.getLineLeft(line)) {
+      if (this.isLtrAtCursor() && xValue >= layout.getLineRight(line) || !this.isLtrAtCursor() && xValue <= layout.getLineLeft(line)) {
          return paragraphs.getLineEnd(line, true);
       }
       // Pack x into the high and y into the low 32 bits of a position.
@@ -229,8 +229,8 @@ public final class TextFieldSelectionNavigator {
       cache.x = null;
       AnnotatedText displayText = this.displayText;
       if (displayText.text.length() > 0) {
-         // When isRtlAtCursor is true, this steps to the preceding character.
-         if (this.isRtlAtCursor()) {
+         // When isLtrAtCursor is true, this steps to the preceding character.
+         if (this.isLtrAtCursor()) {
             this.moveLeftByCharacter();
             return;
          }
@@ -310,9 +310,9 @@ public final class TextFieldSelectionNavigator {
       cache.x = null;
       AnnotatedText displayText = this.displayText;
       if (displayText.text.length() > 0) {
-         // When isRtlAtCursor is true, this steps to the following character. Otherwise it steps
+         // When isLtrAtCursor is true, this steps to the following character. Otherwise it steps
          // to the preceding one.
-         if (this.isRtlAtCursor()) {
+         if (this.isLtrAtCursor()) {
             cache.x = null;
             if (displayText.text.length() > 0) {
                String text = displayText.text;
