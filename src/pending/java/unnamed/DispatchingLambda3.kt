@@ -96,7 +96,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                             // moved. Left-to-right text at the cursor picks the larger end,
                             // otherwise the smaller.
                             if (PackedRange.isCollapsed(textFieldState.selection)) {
-                                textFieldState.moveRightByCharacter()
+                                textFieldState.moveLeftByCharacter()
                             }
                             else {
                                 val ltrAtCursor = textFieldState.isLtrAtCursor()
@@ -117,7 +117,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         textFieldState.caretCache.cachedOffset = null
                         if (textFieldState.value.text.length > 0) {
                             if (PackedRange.isCollapsed(textFieldState.selection)) {
-                                textFieldState.moveForwardByBoundary()
+                                textFieldState.moveRightByCharacter()
                             }
                             else {
                                 // Mirror of LEFT_CHAR: left-to-right text collapses to the smaller
@@ -367,14 +367,14 @@ class DispatchingLambda3 : (Any?) -> Any? {
                     }
 
                     KeyCommand.SELECT_LEFT_CHAR -> {
-                        textFieldState.moveRightByCharacter()
+                        textFieldState.moveLeftByCharacter()
                         // Each SELECT_ command performs the plain move first and then calls
                         // extendSelectionToStart, so the extension sees the caret after the move.
                         textFieldState.extendSelectionToStart()
                     }
 
                     KeyCommand.SELECT_RIGHT_CHAR -> {
-                        textFieldState.moveForwardByBoundary()
+                        textFieldState.moveRightByCharacter()
                         textFieldState.extendSelectionToStart()
                     }
 

@@ -224,14 +224,14 @@ public final class TextFieldSelectionNavigator {
       return offsetMapping.transformedToOriginal(layout.paragraphs.getOffsetForPosition(position));
    }
 
-   public final void moveRightByCharacter() {
+   public final void moveLeftByCharacter() {
       HorizontalPositionCache cache = this.horizontalCache;
       cache.x = null;
       AnnotatedText displayText = this.displayText;
       if (displayText.text.length() > 0) {
          // When isLtrAtCursor is true, this steps to the preceding character.
          if (this.isLtrAtCursor()) {
-            this.moveLeftByCharacter();
+            this.moveToPrecedingCharacter();
             return;
          }
 
@@ -270,7 +270,7 @@ public final class TextFieldSelectionNavigator {
 
    }
 
-   public final void moveLeftByCharacter() {
+   public final void moveToPrecedingCharacter() {
       this.horizontalCache.x = null;
       AnnotatedText displayText = this.displayText;
       if (displayText.text.length() > 0) {
@@ -305,7 +305,7 @@ public final class TextFieldSelectionNavigator {
 
    }
 
-   public final void moveForwardByBoundary() {
+   public final void moveRightByCharacter() {
       HorizontalPositionCache cache = this.horizontalCache;
       cache.x = null;
       AnnotatedText displayText = this.displayText;
@@ -327,7 +327,7 @@ public final class TextFieldSelectionNavigator {
                }
             }
          } else {
-            this.moveLeftByCharacter();
+            this.moveToPrecedingCharacter();
          }
       }
 
