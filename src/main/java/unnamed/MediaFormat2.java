@@ -16,7 +16,7 @@ import java.util.Objects;
 
 /**
  * Immutable track description built from a TrackConfig. Equality covers every field except
- * selectionFlags, which is derived from trackWidth and trackHeight. hashCode is computed once and
+ * bitrate, which is derived from averageBitrate and peakBitrate. hashCode is computed once and
  * then stored in hashCodeCache.
  */
 public final class MediaFormat2 {
@@ -24,8 +24,8 @@ public final class MediaFormat2 {
     public final String language;
     public final String label;
     public final String codecs;
-    public final String containerMimeType;
-    public final int selectionFlags;
+    public final String sampleMimeType;
+    public final int bitrate;
     public final ImmutableList<KeyValuePair2> drmInitData;
     public final long subsampleOffsetUs;
     public final List<byte[]> initData;
@@ -36,14 +36,14 @@ public final class MediaFormat2 {
     public final float frameRate;
     public final int rotationDegrees;
     public final float pixelWidthHeightRatio;
-    public final int trackWidth;
-    public final int trackHeight;
-    public final int channelCount;
-    public final int sampleRate;
+    public final int averageBitrate;
+    public final int peakBitrate;
+    public final int maxInputSize;
+    public final int maxNumReorderSamples;
     public final int channels;
     public final int encoding;
-    public final int colorSpace;
-    public final int colorRange;
+    public final int channelCount;
+    public final int sampleRate;
     public final int colorTransfer;
     public final ColorInfo colorInfo;
     public final int cueIndex;
@@ -157,17 +157,17 @@ public final class MediaFormat2 {
             this.drmInitData = initData;
             this.label = label;
         }
-        int trackWidth = builder.selectionFlags;
-        this.trackWidth = trackWidth;
-        this.trackHeight = builder.roleFlags;
-        // trackHeight wins unless it is -1. For example, 96000 and -1 give 96000, while 96000 and
+        int averageBitrate = builder.selectionFlags;
+        this.averageBitrate = averageBitrate;
+        this.peakBitrate = builder.roleFlags;
+        // peakBitrate wins unless it is -1. For example, 96000 and -1 give 96000, while 96000 and
         // 64000 give 64000.
-        this.selectionFlags = this.trackHeight != -1 ? this.trackHeight : trackWidth;
+        this.bitrate = this.peakBitrate != -1 ? this.peakBitrate : averageBitrate;
 
         this.codecs = builder.sampleType;
-        this.containerMimeType = builder.language;
-        this.channelCount = builder.bitrate;
-        this.sampleRate = builder.peakBitrate;
+        this.sampleMimeType = builder.language;
+        this.maxInputSize = builder.bitrate;
+        this.maxNumReorderSamples = builder.peakBitrate;
         List<byte[]> tags = builder.tags;
         // Null tags become an empty list, so equals can compare sizes without a null check.
         if (tags == null) {
@@ -190,8 +190,8 @@ public final class MediaFormat2 {
         this.channels = builder.maxHeight;
         this.colorInfo = builder.colorInfo;
         this.encoding = builder.colorSpace;
-        this.colorSpace = builder.colorRange;
-        this.colorRange = builder.colorTransfer;
+        this.channelCount = builder.colorRange;
+        this.sampleRate = builder.colorTransfer;
         this.colorTransfer = builder.channelCount;
         int cueIndex = builder.cueIndex;
         this.cueIndex = cueIndex == -1 ? 0 : cueIndex;
@@ -223,7 +223,7 @@ public final class MediaFormat2 {
         }
         // Floats go through Float.compare, so NaN equals NaN but 0.0f and -0.0f differ. This
         // matches floatToIntBits in hashCode.
-        if (!(this.trackWidth == mediaFormat2.trackWidth && this.trackHeight == mediaFormat2.trackHeight && this.channelCount == mediaFormat2.channelCount && this.subsampleOffsetUs == mediaFormat2.subsampleOffsetUs && this.width == mediaFormat2.width && this.height == mediaFormat2.height && this.maxHeight == mediaFormat2.maxHeight && this.rotation == mediaFormat2.rotation && this.rotationDegrees == mediaFormat2.rotationDegrees && this.channels == mediaFormat2.channels && this.encoding == mediaFormat2.encoding && this.colorSpace == mediaFormat2.colorSpace && this.colorRange == mediaFormat2.colorRange && this.colorTransfer == mediaFormat2.colorTransfer && this.cueIndex == mediaFormat2.cueIndex && this.sampleCount == mediaFormat2.sampleCount && this.flags == mediaFormat2.flags && this.offset == mediaFormat2.offset && this.priority == mediaFormat2.priority && this.forced == mediaFormat2.forced && Float.compare(this.frameRate, mediaFormat2.frameRate) == 0 && Float.compare(this.pixelWidthHeightRatio, mediaFormat2.pixelWidthHeightRatio) == 0 && Objects.equals(this.id, mediaFormat2.id) && Objects.equals(this.label, mediaFormat2.label) && this.drmInitData.equals(mediaFormat2.drmInitData) && Objects.equals(this.codecs, mediaFormat2.codecs) && Objects.equals(this.containerMimeType, mediaFormat2.containerMimeType) && Objects.equals(this.language, mediaFormat2.language))) {
+        if (!(this.averageBitrate == mediaFormat2.averageBitrate && this.peakBitrate == mediaFormat2.peakBitrate && this.maxInputSize == mediaFormat2.maxInputSize && this.subsampleOffsetUs == mediaFormat2.subsampleOffsetUs && this.width == mediaFormat2.width && this.height == mediaFormat2.height && this.maxHeight == mediaFormat2.maxHeight && this.rotation == mediaFormat2.rotation && this.rotationDegrees == mediaFormat2.rotationDegrees && this.channels == mediaFormat2.channels && this.encoding == mediaFormat2.encoding && this.channelCount == mediaFormat2.channelCount && this.sampleRate == mediaFormat2.sampleRate && this.colorTransfer == mediaFormat2.colorTransfer && this.cueIndex == mediaFormat2.cueIndex && this.sampleCount == mediaFormat2.sampleCount && this.flags == mediaFormat2.flags && this.offset == mediaFormat2.offset && this.priority == mediaFormat2.priority && this.forced == mediaFormat2.forced && Float.compare(this.frameRate, mediaFormat2.frameRate) == 0 && Float.compare(this.pixelWidthHeightRatio, mediaFormat2.pixelWidthHeightRatio) == 0 && Objects.equals(this.id, mediaFormat2.id) && Objects.equals(this.label, mediaFormat2.label) && this.drmInitData.equals(mediaFormat2.drmInitData) && Objects.equals(this.codecs, mediaFormat2.codecs) && Objects.equals(this.sampleMimeType, mediaFormat2.sampleMimeType) && Objects.equals(this.language, mediaFormat2.language))) {
             return false;
         }
         if (!(Arrays.equals((byte[]) null, (byte[]) null) && Objects.equals(this.colorInfo, mediaFormat2.colorInfo))) {
@@ -259,32 +259,32 @@ public final class MediaFormat2 {
         int languageHash = language == null ? 0 : this.language.hashCode();
 
         // 923521 is 31^4, the same as four successive multiplications by 31.
-        int trackHash = (((labelHash + languageHash) * 923521 + this.trackWidth) * 31 + this.trackHeight) * 31;
+        int trackHash = (((labelHash + languageHash) * 923521 + this.averageBitrate) * 31 + this.peakBitrate) * 31;
         String codecs = this.codecs;
         int codecsHash = codecs == null ? 0 : this.codecs.hashCode();
 
-        String containerMimeType = this.containerMimeType;
+        String sampleMimeType = this.sampleMimeType;
         // Only the low 32 bits of subsampleOffsetUs are hashed. Values that differ only in their
         // high bits collide here, but equals still separates them.
-        int sizeHash = ((((((((trackHash + codecsHash) * 923521 + (containerMimeType == null ? 0 : this.containerMimeType.hashCode())) * 31 + this.channelCount) * 31 + ((int) this.subsampleOffsetUs)) * 31 + this.width) * 31 + this.height) * 31 + this.maxHeight) * 31 + this.rotation) * 31;
+        int sizeHash = ((((((((trackHash + codecsHash) * 923521 + (sampleMimeType == null ? 0 : this.sampleMimeType.hashCode())) * 31 + this.maxInputSize) * 31 + ((int) this.subsampleOffsetUs)) * 31 + this.width) * 31 + this.height) * 31 + this.maxHeight) * 31 + this.rotation) * 31;
         int frameHash = ((Float.floatToIntBits(this.frameRate) + sizeHash) * 31 + this.rotationDegrees) * 31;
-        return this.hashCodeCache = (((((((((((Float.floatToIntBits(this.pixelWidthHeightRatio) + frameHash) * 31 + this.channels) * 31 + this.encoding) * 31 + this.colorSpace) * 31 + this.colorRange) * 31 + this.colorTransfer) * 31 + this.cueIndex) * 31 + this.sampleCount) * 31 + this.flags) * 31 + this.offset) * 31 + this.priority) * 31 + (this.forced ? 1 : 0);
+        return this.hashCodeCache = (((((((((((Float.floatToIntBits(this.pixelWidthHeightRatio) + frameHash) * 31 + this.channels) * 31 + this.encoding) * 31 + this.channelCount) * 31 + this.sampleRate) * 31 + this.colorTransfer) * 31 + this.cueIndex) * 31 + this.sampleCount) * 31 + this.flags) * 31 + this.offset) * 31 + this.priority) * 31 + (this.forced ? 1 : 0);
     }
 
     @Override
     public String toString() {
         String id = this.id;
         String label = this.label;
-        String containerMimeType = this.containerMimeType;
+        String sampleMimeType = this.sampleMimeType;
         String codecs = this.codecs;
-        int selectionFlags = this.selectionFlags;
+        int bitrate = this.bitrate;
         String language = this.language;
         int width = this.width;
         int height = this.height;
         float frameRate = this.frameRate;
         ColorInfo colorInfo = this.colorInfo;
-        int colorSpace = this.colorSpace;
-        int colorRange = this.colorRange;
+        int channelCount = this.channelCount;
+        int sampleRate = this.sampleRate;
         StringBuilder stringBuilder = new StringBuilder();
         StringBuilder ref = stringBuilder.append("Format(");
         ref.append(id);
@@ -294,11 +294,11 @@ public final class MediaFormat2 {
         // The third slot always prints "null".
         ref.append((String) null);
         ref.append(", ");
-        ref.append(containerMimeType);
+        ref.append(sampleMimeType);
         ref.append(", ");
         ref.append(codecs);
         ref.append(", ");
-        ref.append(selectionFlags);
+        ref.append(bitrate);
         ref.append(", ");
         ref.append(language);
         ref.append(", [");
@@ -310,8 +310,8 @@ public final class MediaFormat2 {
         ref.append(", ");
         ref.append(colorInfo);
         ref.append("], [");
-        ref.append(colorSpace);
+        ref.append(channelCount);
         ref.append(", ");
-        return FloatHashHelper.finish(stringBuilder, colorRange, "])");
+        return FloatHashHelper.finish(stringBuilder, sampleRate, "])");
     }
 }

@@ -33,8 +33,8 @@ public final class TrackState2 {
      */
     public final int getClockRate() {
         MediaFormat2 mediaFormat = this.format;
-        if (MimeTypes.isAudio(mediaFormat.containerMimeType)) {
-            return mediaFormat.colorRange;
+        if (MimeTypes.isAudio(mediaFormat.sampleMimeType)) {
+            return mediaFormat.sampleRate;
         }
         return 90000;
     }
