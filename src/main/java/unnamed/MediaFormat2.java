@@ -26,7 +26,7 @@ public final class MediaFormat2 {
     public final String codecs;
     public final String sampleMimeType;
     public final int bitrate;
-    public final ImmutableList<KeyValuePair2> drmInitData;
+    public final ImmutableList<KeyValuePair2> labels;
     public final long subsampleOffsetUs;
     public final List<byte[]> initData;
     public final int width;
@@ -109,15 +109,15 @@ public final class MediaFormat2 {
         this.id = sessionId;
         this.language = Util.normalizeLanguageCode(builder.containerType);
         ImmutableList<KeyValuePair2> initData = builder.initData;
-        // Three cases reconcile label with drmInitData. Here only a label is given, so it becomes
+        // Three cases reconcile label with labels. Here only a label is given, so it becomes
         // the single entry, keyed by the normalized language.
         if (initData.isEmpty() && label != null) {
-            this.drmInitData = ImmutableList.of(new KeyValuePair2(this.language, label));
+            this.labels = ImmutableList.of(new KeyValuePair2(this.language, label));
             this.label = label;
         } else if (!initData.isEmpty() && label == null) {
             // Only entries are given, so the list is kept as it is and the label is derived from
             // it.
-            this.drmInitData = initData;
+            this.labels = initData;
             // Prefer the entry matching the language, else the first one
             String matchedLabel;
             Iterator<KeyValuePair2> it = initData.iterator();
@@ -154,7 +154,7 @@ public final class MediaFormat2 {
             // Throws when a label matches no entry value, e.g. label "x" with entries valued "a"
             // and "b".
             Assertions.checkArgument(defaultIndex != -1);
-            this.drmInitData = initData;
+            this.labels = initData;
             this.label = label;
         }
         int averageBitrate = builder.selectionFlags;
@@ -223,7 +223,7 @@ public final class MediaFormat2 {
         }
         // Floats go through Float.compare, so NaN equals NaN but 0.0f and -0.0f differ. This
         // matches floatToIntBits in hashCode.
-        if (!(this.averageBitrate == mediaFormat2.averageBitrate && this.peakBitrate == mediaFormat2.peakBitrate && this.maxInputSize == mediaFormat2.maxInputSize && this.subsampleOffsetUs == mediaFormat2.subsampleOffsetUs && this.width == mediaFormat2.width && this.height == mediaFormat2.height && this.maxHeight == mediaFormat2.maxHeight && this.rotation == mediaFormat2.rotation && this.rotationDegrees == mediaFormat2.rotationDegrees && this.channels == mediaFormat2.channels && this.encoding == mediaFormat2.encoding && this.channelCount == mediaFormat2.channelCount && this.sampleRate == mediaFormat2.sampleRate && this.colorTransfer == mediaFormat2.colorTransfer && this.cueIndex == mediaFormat2.cueIndex && this.sampleCount == mediaFormat2.sampleCount && this.flags == mediaFormat2.flags && this.offset == mediaFormat2.offset && this.priority == mediaFormat2.priority && this.forced == mediaFormat2.forced && Float.compare(this.frameRate, mediaFormat2.frameRate) == 0 && Float.compare(this.pixelWidthHeightRatio, mediaFormat2.pixelWidthHeightRatio) == 0 && Objects.equals(this.id, mediaFormat2.id) && Objects.equals(this.label, mediaFormat2.label) && this.drmInitData.equals(mediaFormat2.drmInitData) && Objects.equals(this.codecs, mediaFormat2.codecs) && Objects.equals(this.sampleMimeType, mediaFormat2.sampleMimeType) && Objects.equals(this.language, mediaFormat2.language))) {
+        if (!(this.averageBitrate == mediaFormat2.averageBitrate && this.peakBitrate == mediaFormat2.peakBitrate && this.maxInputSize == mediaFormat2.maxInputSize && this.subsampleOffsetUs == mediaFormat2.subsampleOffsetUs && this.width == mediaFormat2.width && this.height == mediaFormat2.height && this.maxHeight == mediaFormat2.maxHeight && this.rotation == mediaFormat2.rotation && this.rotationDegrees == mediaFormat2.rotationDegrees && this.channels == mediaFormat2.channels && this.encoding == mediaFormat2.encoding && this.channelCount == mediaFormat2.channelCount && this.sampleRate == mediaFormat2.sampleRate && this.colorTransfer == mediaFormat2.colorTransfer && this.cueIndex == mediaFormat2.cueIndex && this.sampleCount == mediaFormat2.sampleCount && this.flags == mediaFormat2.flags && this.offset == mediaFormat2.offset && this.priority == mediaFormat2.priority && this.forced == mediaFormat2.forced && Float.compare(this.frameRate, mediaFormat2.frameRate) == 0 && Float.compare(this.pixelWidthHeightRatio, mediaFormat2.pixelWidthHeightRatio) == 0 && Objects.equals(this.id, mediaFormat2.id) && Objects.equals(this.label, mediaFormat2.label) && this.labels.equals(mediaFormat2.labels) && Objects.equals(this.codecs, mediaFormat2.codecs) && Objects.equals(this.sampleMimeType, mediaFormat2.sampleMimeType) && Objects.equals(this.language, mediaFormat2.language))) {
             return false;
         }
         if (!(Arrays.equals((byte[]) null, (byte[]) null) && Objects.equals(this.colorInfo, mediaFormat2.colorInfo))) {
@@ -254,7 +254,7 @@ public final class MediaFormat2 {
         int idHash = id == null ? 0 : this.id.hashCode();
 
         String label = this.label;
-        int labelHash = (((idHash + hashCode) * 31 + (label == null ? 0 : this.label.hashCode())) * 31 + this.drmInitData.hashCode()) * 31;
+        int labelHash = (((idHash + hashCode) * 31 + (label == null ? 0 : this.label.hashCode())) * 31 + this.labels.hashCode()) * 31;
         String language = this.language;
         int languageHash = language == null ? 0 : this.language.hashCode();
 
