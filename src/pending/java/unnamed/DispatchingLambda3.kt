@@ -147,9 +147,9 @@ class DispatchingLambda3 : (Any?) -> Any? {
                             if (textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
-                                    val nextLineBoundary = textFieldState.getNextLineBoundary()
-                                    if (nextLineBoundary != null) {
-                                        val i = nextLineBoundary.toInt()
+                                    val nextWordBoundary = textFieldState.getNextWordBoundary()
+                                    if (nextWordBoundary != null) {
+                                        val i = nextWordBoundary.toInt()
                                         textFieldState.setSelection(i, i)
                                     }
                                 }
@@ -157,10 +157,10 @@ class DispatchingLambda3 : (Any?) -> Any? {
                             else {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
-                                    val precedingLineBoundary = textFieldState.getPrecedingLineBoundary()
-                                    if (precedingLineBoundary != null) {
-                                        val precedingLineBoundaryUnboxed = precedingLineBoundary.toInt()
-                                        textFieldState.setSelection(precedingLineBoundaryUnboxed, precedingLineBoundaryUnboxed)
+                                    val precedingWordBoundary = textFieldState.getPrecedingWordBoundary()
+                                    if (precedingWordBoundary != null) {
+                                        val precedingWordBoundaryUnboxed = precedingWordBoundary.toInt()
+                                        textFieldState.setSelection(precedingWordBoundaryUnboxed, precedingWordBoundaryUnboxed)
                                     }
                                 }
                             }
@@ -177,19 +177,19 @@ class DispatchingLambda3 : (Any?) -> Any? {
                             if (textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
-                                    val precedingLineBoundary = textFieldState.getPrecedingLineBoundary()
-                                    if (precedingLineBoundary != null) {
-                                        val precedingLineBoundaryUnboxed = precedingLineBoundary.toInt()
-                                        textFieldState.setSelection(precedingLineBoundaryUnboxed, precedingLineBoundaryUnboxed)
+                                    val precedingWordBoundary = textFieldState.getPrecedingWordBoundary()
+                                    if (precedingWordBoundary != null) {
+                                        val precedingWordBoundaryUnboxed = precedingWordBoundary.toInt()
+                                        textFieldState.setSelection(precedingWordBoundaryUnboxed, precedingWordBoundaryUnboxed)
                                     }
                                 }
                             }
                             else {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
-                                    val nextLineBoundary = textFieldState.getNextLineBoundary()
-                                    if (nextLineBoundary != null) {
-                                        val i = nextLineBoundary.toInt()
+                                    val nextWordBoundary = textFieldState.getNextWordBoundary()
+                                    if (nextWordBoundary != null) {
+                                        val i = nextWordBoundary.toInt()
                                         textFieldState.setSelection(i, i)
                                     }
                                 }
@@ -386,9 +386,9 @@ class DispatchingLambda3 : (Any?) -> Any? {
                             if (textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
-                                    val nextLineBoundary = textFieldState.getNextLineBoundary()
-                                    if (nextLineBoundary != null) {
-                                        val i = nextLineBoundary.toInt()
+                                    val nextWordBoundary = textFieldState.getNextWordBoundary()
+                                    if (nextWordBoundary != null) {
+                                        val i = nextWordBoundary.toInt()
                                         textFieldState.setSelection(i, i)
                                     }
                                 }
@@ -396,10 +396,10 @@ class DispatchingLambda3 : (Any?) -> Any? {
                             else {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
-                                    val precedingLineBoundary = textFieldState.getPrecedingLineBoundary()
-                                    if (precedingLineBoundary != null) {
-                                        val precedingLineBoundaryUnboxed = precedingLineBoundary.toInt()
-                                        textFieldState.setSelection(precedingLineBoundaryUnboxed, precedingLineBoundaryUnboxed)
+                                    val precedingWordBoundary = textFieldState.getPrecedingWordBoundary()
+                                    if (precedingWordBoundary != null) {
+                                        val precedingWordBoundaryUnboxed = precedingWordBoundary.toInt()
+                                        textFieldState.setSelection(precedingWordBoundaryUnboxed, precedingWordBoundaryUnboxed)
                                     }
                                 }
                             }
@@ -415,19 +415,19 @@ class DispatchingLambda3 : (Any?) -> Any? {
                             if (textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
-                                    val precedingLineBoundary = textFieldState.getPrecedingLineBoundary()
-                                    if (precedingLineBoundary != null) {
-                                        val precedingLineBoundaryUnboxed = precedingLineBoundary.toInt()
-                                        textFieldState.setSelection(precedingLineBoundaryUnboxed, precedingLineBoundaryUnboxed)
+                                    val precedingWordBoundary = textFieldState.getPrecedingWordBoundary()
+                                    if (precedingWordBoundary != null) {
+                                        val precedingWordBoundaryUnboxed = precedingWordBoundary.toInt()
+                                        textFieldState.setSelection(precedingWordBoundaryUnboxed, precedingWordBoundaryUnboxed)
                                     }
                                 }
                             }
                             else {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
-                                    val nextLineBoundary = textFieldState.getNextLineBoundary()
-                                    if (nextLineBoundary != null) {
-                                        val i = nextLineBoundary.toInt()
+                                    val nextWordBoundary = textFieldState.getNextWordBoundary()
+                                    if (nextWordBoundary != null) {
+                                        val i = nextWordBoundary.toInt()
                                         textFieldState.setSelection(i, i)
                                     }
                                 }

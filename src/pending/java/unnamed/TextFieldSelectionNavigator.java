@@ -90,7 +90,7 @@ public final class TextFieldSelectionNavigator {
     * If the word boundary found ends at or before offset, step one character and retry. This
     * guarantees forward progress. At or past the end of the text, the text length is returned.
     */
-   public final Integer getNextLineBoundary() {
+   public final Integer getNextWordBoundary() {
       LayoutResult layout = this.layout;
       if (layout != null) {
          int offset = this.getTransformedCursorOffset();
@@ -120,7 +120,7 @@ public final class TextFieldSelectionNavigator {
       return null;
    }
 
-   public final Integer getPrecedingLineBoundary() {
+   public final Integer getPrecedingWordBoundary() {
       LayoutResult layout = this.layout;
       if (layout != null) {
          int offset = this.getTransformedCursorOffset();
