@@ -11,7 +11,7 @@ import parts.rnlibs.idleUntil
 import parts.rnlibs.startedApp
 import java.time.Duration
 
-// A3 (built-in printer) on a device without the woyou (Sunmi) printer service: the started app's module, as JavaScript
+// The built-in printer on a device without the woyou (Sunmi) printer service: the started app's module, as JavaScript
 // reaches it, finds no built-in printer and prints nothing (the printing itself: EscPosModuleTest).
 @RunWith(RobolectricTestRunner::class)
 class BuiltInPrinterTest {

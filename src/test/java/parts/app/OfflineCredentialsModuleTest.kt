@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import parts.rnlibs.startedApp
 
-// A16/A17 (offline secure storage, offline employee PIN): the started app's module, as JavaScript reaches it, keys
+// Offline secure storage and the offline employee PIN: the started app's module, as JavaScript reaches it, keys
 // both with keys of the Android Keystore.
 @RunWith(RobolectricTestRunner::class)
 class OfflineCredentialsModuleTest {

@@ -52,7 +52,7 @@ import unnamed.ScanState
 import unnamed.ScanTiming
 
 /**
- * D11's BLE scan: the continuous scanner runs its scan schedule; without the Bluetooth permission the search does not
+ * The BLE scan for pairing a reader: the continuous scanner runs its scan schedule; without the Bluetooth permission the search does not
  * start (the search finding a reader runs from the SDK: SdkPairReaderTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import unnamed.BluetoothDeviceHolder
 
 /**
- * Bonding with a reader (D11's bond step): the bond manager starts the bond and waits for the
+ * Bonding with a reader (the bond step of pairing it): the bond manager starts the bond and waits for the
  * system's bond state broadcast for that reader; a refused request or a bond that ends unbonded fails.
  */
 @RunWith(RobolectricTestRunner::class)

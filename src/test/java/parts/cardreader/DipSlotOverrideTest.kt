@@ -24,7 +24,7 @@ import unnamed.DipSlotOverrideState
 import unnamed.LogMessage
 import unnamed.MetronLogger
 
-/** D12's faulty dip slot: the reader's answer to disabling or enabling its dip slot moves the override state, the saved readers and the log. */
+/** A reader's faulty dip slot: the reader's answer to disabling or enabling its dip slot moves the override state, the saved readers and the log. */
 @RunWith(RobolectricTestRunner::class)
 class DipSlotOverrideTest {
   private val logged = mutableListOf<LogMessage>()

@@ -9,7 +9,7 @@ import org.junit.Test
 import unnamed.Clock2
 import unnamed.EcrFeatureChecker
 
-/** Tap to Pay on the phone (D13) is offered when ECR is on, or else when the tablet flag is. */
+/** Tap to Pay on the phone is offered when ECR is on, or else when the tablet flag is. */
 class EcrFeatureCheckerTest {
   private fun checker(ecr: Boolean, tablet: Boolean) = EcrFeatureChecker(
     object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(ecr) },

@@ -50,7 +50,7 @@ import unnamed.TrackingEventListener
 import unnamed.WrappedSessionState
 
 /**
- * D20's ECR secure session: the session waits on the ECR key, is ready once the key workflow has it,
+ * The ECR secure session: the session waits on the ECR key, is ready once the key workflow has it,
  * fetches it again (forced) when it expires or on a retry request, shows the server's denial, and
  * waits for the network while offline.
  */

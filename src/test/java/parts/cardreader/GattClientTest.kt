@@ -38,7 +38,7 @@ import unnamed.DataWriteMessage
 import unnamed.GattCallbackAdapter
 
 /**
- * The reader's GATT client (D11's connection steps run through it): each operation waits for its
+ * The reader's GATT client (the connection steps of pairing run through it): each operation waits for its
  * callback through the broker, and a missing service, a failed status, a second operation while one
  * waits and a disconnect each end in the BleError the connection reports. The connection control
  * steps write their command (its byte is the command's place in the reader's list) through it, and the

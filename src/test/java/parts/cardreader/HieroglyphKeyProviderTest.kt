@@ -76,7 +76,7 @@ import unnamed.MoshiInstance
 import unnamed.SealedTicketHolder
 import unnamed.SuccessResponse
 
-/** D20's ECR keys: the key workflow reports them ready; its fetch worker schedules the next fetch by their expirations; the provider's validity and lock; a key refresh request goes out with its ticket. */
+/** The ECR keys: the key workflow reports them ready; its fetch worker schedules the next fetch by their expirations; the provider's validity and lock; a key refresh request goes out with its ticket. */
 @RunWith(RobolectricTestRunner::class)
 class HieroglyphKeyProviderTest {
   private val app = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import unnamed.ReaderModeEnabled
 import unnamed.ScopeContext
 
 /**
- * Tap to Pay's NFC reader mode (D13): the enabler, registered in the app scope with the foreground
+ * Tap to Pay's NFC reader mode: the enabler, registered in the app scope with the foreground
  * activity listener, turns reader mode on for each resumed activity (a tap reaches the tag
  * detector) and turns it off when the activity pauses or the scope ends; each change is logged with
  * the activity's hash and pushed to the tag detector's state. An activity destroyed before the

@@ -36,7 +36,7 @@ import unnamed.MetronLogger
 import unnamed.PointerSupport
 import unnamed.TicketStore
 
-/** D16/D20's on-device PIN encryption: the PIN block masked with the pseudo-PAN under the ECR PIN keys, and when it is refused. */
+/** The on-device PIN encryption: the PIN block masked with the pseudo-PAN under the ECR PIN keys, and when it is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PinPanEncryptorTest {
   private val app = RuntimeEnvironment.getApplication()

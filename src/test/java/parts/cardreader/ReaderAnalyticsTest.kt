@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * D18's reader events (the TMN proxy messages, the reader's own events) are logged as the JSON of
+ * The e-money reader events (the TMN proxy messages, the reader's own events) are logged as the JSON of
  * CardreaderAnalytics' sealed serializer: the event's type goes with it, defaults are left out and
  * come back, and a reader event missing a field is refused.
  */

@@ -78,7 +78,7 @@ import unnamed.UsbOpeningDevice
 import unnamed.WaitingForPlug
 import unnamed.WaitingForUnplug
 
-/** D11/D12's reader connectors: how each one's connection moves its state and what it tells the reader workflow. */
+/** The reader connectors: how each one's connection moves its state and what it tells the reader workflow. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderConnectorsTest {
   private val connectionId = CardreaderConnectionId(3, RemoteCardreaderIdentifier("Remote Reader"))

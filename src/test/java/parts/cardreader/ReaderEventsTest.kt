@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CardreaderTraceIdInfo
 import unnamed.ReaderState
 
-/** D12's reader events: what a connected reader reports (errors as notifications, trace ids, firmware versions) gathers in its event state. */
+/** The reader events: what a connected reader reports (errors as notifications, trace ids, firmware versions) gathers in its event state. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderEventsTest {
   private val workflow = ReaderEventWorkflow(object : EmptyMarker {}, null)

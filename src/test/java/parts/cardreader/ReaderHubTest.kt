@@ -188,7 +188,7 @@ import com.squareup.cardreader.EcrFeatureOutput
 import emvcard.Hex
 import emvcard.TestCard
 
-/** The reader hub: its lifecycle scheduler (a remote reader's features created, relayed, cleaned up) and D15's firmware update through it. */
+/** The reader hub: its lifecycle scheduler (a remote reader's features created, relayed, cleaned up) and the firmware update through it. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderHubTest {
   private val remote = ReaderSessionState(CompositeStub(0))

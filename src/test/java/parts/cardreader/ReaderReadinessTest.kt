@@ -39,7 +39,7 @@ import unnamed.ReaderStatusState
 import unnamed.RenderStateFlow
 import unnamed.WirelessState
 
-/** D3/D7's reader readiness: when a connected reader counts as ready for the next payment. */
+/** The reader readiness: when a connected reader counts as ready for the next payment. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderReadinessTest {
   private val paymentState = RenderStateFlow()

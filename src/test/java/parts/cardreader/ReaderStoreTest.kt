@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.LocalTime
 import unnamed.AccessibilityPiiSetting
 
-/** D12's reader settings: the store writes them to its datastore and reads them back as state. */
+/** The reader settings: the store writes them to its datastore and reads them back as state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReaderStoreTest {

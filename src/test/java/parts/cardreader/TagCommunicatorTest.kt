@@ -24,7 +24,7 @@ import unnamed.ScopeContext
 import unnamed.TagCommunicator
 
 /**
- * The NFC tag steps of a payment on the phone's NFC (D13), on the test card stand-in: connecting
+ * The NFC tag steps of a payment on the phone's NFC, on the test card stand-in: connecting
  * to the tag, exchanging an APDU (once the card has left, the exchange gives null, the failure
  * signal), waiting for the card to leave, and the teardown that closes the tags sent to it while
  * its scope lives.

@@ -26,7 +26,7 @@ import unnamed.ScopeContext
 import unnamed.UsbDiscovererProvider
 import unnamed.UsbManagerHolder
 
-/** D14: a USB detach makes the receiver reach the app scope's discoverer and read the device list again. */
+/** A USB detach makes the receiver reach the app scope's discoverer and read the device list again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UsbHotPlugTest {

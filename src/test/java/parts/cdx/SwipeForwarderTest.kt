@@ -51,7 +51,7 @@ import unnamed.SwipeForwardingEvent
 import unnamed.SwipeTranslationApi
 
 /**
- * D3's swipe on an R4 reader: the swipe forwarder, once its scope is entered, takes the reader's swipe translation
+ * A payment's swipe on an R4 reader: the swipe forwarder, once its scope is entered, takes the reader's swipe translation
  * requests from the reader hub, has the swipe translated by the server (a MockWebServer answering the translation
  * call) and hands the translated swipe back to the reader, logging each outcome.
  */

@@ -41,7 +41,7 @@ import unnamed.TransactionIdle
 import com.squareup.workflow1.renderWorkflowIn
 
 /**
- * D18's e-money payment on the reader: the TMN payment workflow starts the transaction on a FeliCa reader, relays the
+ * The e-money payment on the reader: the TMN payment workflow starts the transaction on a FeliCa reader, relays the
  * reader's data to the TMN server (the stand-in, over HTTP) and the server's answers back, and ends in the reader's
  * result: a failure the server is told of (a payment that takes the amount from the card runs through the SDK's
  * component in parts.mobilepayments.SdkEmoneyTest).

@@ -58,7 +58,7 @@ import unnamed.NoTamperMessage
 import unnamed.CardreaderTraceIdInfo
 
 /**
- * A connected e-money (FeliCa) card reader, as D18's TMN tests drive it: a smart reader whose messages are this
+ * A connected e-money (FeliCa) card reader, as the TMN tests drive it: a smart reader whose messages are this
  * reader's outputs and whose inputs it acts on, answering at once (but a moment after a display request). It
  * runs a TMN transaction in the plain packets of the TMN server stand-in (`squareapi.FelicaProxyServer`): a start
  * sends "PAY <amount>"; once the server says "TAP" it waits for a card ([tap]), asks to authorize it and sends

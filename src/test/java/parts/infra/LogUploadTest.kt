@@ -66,7 +66,7 @@ import unnamed.UploadScheduledEvent
 import unnamed.WorkManagerUploadScheduler
 
 /**
- * D19: events logged to the CDP LogDriver are stored, and the upload it schedules on WorkManager sends them to the log
+ * Events logged to the CDP LogDriver are stored, and the upload it schedules on WorkManager sends them to the log
  * server (the stand-in in stubs/logproxy) through the batch processor the builder hands to the upload worker. (The ES1
  * driver's upload runs through the SDK's component in parts.mobilepayments.SdkBackgroundWorkTest.)
  */

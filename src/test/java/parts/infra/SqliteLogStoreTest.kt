@@ -23,7 +23,7 @@ import unnamed.LogSizeLimiter
 import unnamed.LogStore.PollTransaction
 import unnamed.SqlDatabaseHolder
 
-/** D19: the log store LogDriver queues into and LogProxyBatchProcessor polls, on the log_persistence database. */
+/** The log store LogDriver queues into and LogProxyBatchProcessor polls, on the log_persistence database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SqliteLogStoreTest {

@@ -42,7 +42,7 @@ import unnamed.ScopeContext
 import unnamed.ServiceCreator
 
 /**
- * D20: the developer-mode detection, with the settings DetectionRunner gives it (every 500 ms, no jitter), runs
+ * The developer-mode detection, with the settings DetectionRunner gives it (every 500 ms, no jitter), runs
  * under runDetections until its detector is stopped; each tick stamps its evaluation, a trigger only while the
  * device's development settings are on.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import unnamed.LogStorage
 
 /**
- * D19: the upload LogDriver schedules ("LOG_PROXY-Upload") under WorkManager, when its batch processor asks for a retry
+ * The upload LogDriver schedules ("LOG_PROXY-Upload") under WorkManager, when its batch processor asks for a retry
  * or is missing (its success runs through the SDK's component in parts.mobilepayments.SdkBackgroundWorkTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import unnamed.RetrofitServiceCreator
 import unnamed.SessionExpired
 import unnamed.SuccessResponse
 
-/** D2's server call: the account status of the location being authorized, fetched with the seller's access token. */
+/** The authorization's server call: the account status of the location being authorized, fetched with the seller's access token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountStatusTest {

@@ -52,7 +52,7 @@ import unnamed.TerminalDetails
 import com.squareup.protos.wire.connect.v2.common.Money as ConnectMoney
 
 /**
- * D3's create payment request, as the payment engine builds it from its state: the payment type it keeps (parcelled
+ * The create payment request, as the payment engine builds it from its state: the payment type it keeps (parcelled
  * with the state) becomes the request's source id and creation details; cash gives its change.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -94,7 +94,7 @@ import unnamed.ScopeContext
 import unnamed.SessionRejected
 
 /**
- * D2, authorize and deauthorize: the SDK's authorization manager through its authenticator and the
+ * Authorize and deauthorize: the SDK's authorization manager through its authenticator and the
  * authentication holder, against the Square API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import unnamed.SimplePaymentService
 import unnamed.SimpleRefundService
 
 /**
- * D8's server step: the refund engine's call workflow sends the refund request to the refunds
+ * A refund's server step: the refund engine's call workflow sends the refund request to the refunds
  * endpoint (the Connect stand-in) and emits what the answer means to its parent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -49,7 +49,7 @@ import unnamed.TelephonyProvider
 import unnamed.TimeSource2
 import unnamed.WidevineDrmId
 
-/** D6's offline payments: each stored request carries the device headers the SDK builds for Square's servers. */
+/** Offline payments: each stored request carries the device headers the SDK builds for Square's servers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceHeadersTest {

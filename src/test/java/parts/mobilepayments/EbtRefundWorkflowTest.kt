@@ -41,7 +41,7 @@ import unnamed.SecureTouchPinStarted
 import unnamed.SwipeMessageCardFactory
 
 /**
- * D8's EBT refund (run by the workflow runtime): the EBT card swiped during the EMV refund is asked for its PIN on the
+ * An EBT refund (run by the workflow runtime): the EBT card swiped during the EMV refund is asked for its PIN on the
  * reader, and the PIN the reader collects becomes the refund's destination id, or the reader's termination its error.
  */
 @RunWith(RobolectricTestRunner::class)

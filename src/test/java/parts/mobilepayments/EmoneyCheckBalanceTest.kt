@@ -25,7 +25,7 @@ import unnamed.TmnEvent
 import unnamed.TmnPaymentCanceled
 
 /**
- * D18's balance check (run by the workflow runtime over a TMN interaction whose reader events the test sends;
+ * The e-money balance check (run by the workflow runtime over a TMN interaction whose reader events the test sends;
  * SdkEmoneyTest runs a check on the TMN test reader through the SDK's component): the seller's cancel is sent to the
  * reader, which ends the check, a balance that is no number can be checked again, and only Suica cards are checked.
  */

@@ -44,7 +44,7 @@ import unnamed.TmnPaymentCanceled
 import unnamed.TmnPaymentResult
 
 /**
- * D18's e-money payment processing (run by the workflow runtime over a TMN interaction whose reader events the test
+ * The e-money payment processing (run by the workflow runtime over a TMN interaction whose reader events the test
  * sends; SdkEmoneyTest runs the payment on the TMN test reader through the SDK's component): a short balance or a tap
  * that never came can be tried again, a lost reader ends the payment, the seller's cancel is sent to the reader, and an
  * unconfirmed write is read again.

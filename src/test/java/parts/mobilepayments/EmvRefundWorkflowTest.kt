@@ -56,7 +56,7 @@ import unnamed.SimplePaymentService
 import unnamed.SimpleRefundService
 
 /**
- * D8 with a card: the refund engine collects the refund's card through its EMV child on the test reader, then
+ * A refund with a card: the refund engine collects the refund's card through its EMV child on the test reader, then
  * refunds on the server (the Connect stand-in) with the card's destination id.
  */
 @RunWith(RobolectricTestRunner::class)

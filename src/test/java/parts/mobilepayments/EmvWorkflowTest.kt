@@ -37,7 +37,7 @@ import unnamed.PaymentInteractionTerminated
 import unnamed.PaymentService
 
 /**
- * D3's card payment on the EMV workflow, run by the workflow runtime against a reader whose payment interaction sends
+ * A card payment on the EMV workflow, run by the workflow runtime against a reader whose payment interaction sends
  * the events the test gives: the workflow starts the interaction for the payment's amount and waits for the card.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDateTime
 import unnamed.Clock2
 import unnamed.FeatureFlagKey
 
-/** D5's store, on the SDK's own driver (its file, its flags): one idempotency key per payment attempt (the cleanup at login: SdkPaymentRecordsTest). */
+/** The idempotency keys' store, on the SDK's own driver (its file, its flags): one idempotency key per payment attempt (the cleanup at login: SdkPaymentRecordsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class IdempotencyKeysDatabaseTest {

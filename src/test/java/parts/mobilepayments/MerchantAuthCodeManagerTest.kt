@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import unnamed.KeyProvider
 
 /**
- * The merchant auth code manager (its generator signs D6's offline payloads with the seller's merchant key): none
+ * The merchant auth code manager (its generator signs the offline payloads with the seller's merchant key): none
  * without a key; a generator on the current key, kept while the key's master id stays, rebuilt when it changes; an
  * empty key is refused and the last good one kept.
  */

@@ -25,7 +25,7 @@ class MobilePaymentsSdkFacadeTest {
   @After
   fun forgetTheSdk() = SdkRun.forget()
 
-  /** D1: `initialize` on the main thread builds the SDK's component, whose managers the facade hands out. */
+  /** `initialize` on the main thread builds the SDK's component, whose managers the facade hands out. */
   @Test
   fun initializeBuildsTheSdkComponentForProductionAndSandboxIds() {
     for ((applicationId, sandbox) in listOf("sq0idp-tastio" to false, "sandbox-sq0idb-tastio" to true)) {

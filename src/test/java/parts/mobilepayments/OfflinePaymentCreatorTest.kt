@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import unnamed.TimeSource
 import unnamed.UuidGenerator
 
-/** D6: a payment taken offline becomes the queued payment the store keeps, through the SDK's offline payment creator. */
+/** A payment taken offline becomes the queued payment the store keeps, through the SDK's offline payment creator. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfflinePaymentCreatorTest {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
 
-/** D6's store: offline card payments kept per location until they are uploaded. */
+/** The offline payments' store: offline card payments kept per location until they are uploaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfflinePaymentsDatabaseTest {

@@ -32,7 +32,7 @@ import unnamed.Clock2
 import unnamed.RealDatabaseDispatchers
 import unnamed.PreferenceSettingsStore
 
-/** D6's database file as the SDK opens it: its own driver, the stored payments surviving a new driver, write-ahead logging by flag. */
+/** The offline payments' database file as the SDK opens it: its own driver, the stored payments surviving a new driver, write-ahead logging by flag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfflinePaymentsDriverTest {

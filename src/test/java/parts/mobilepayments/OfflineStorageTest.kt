@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** D6's store as the SDK keeps it: offline payments written, read back, updated and cleaned up per application. */
+/** The offline payments' store as the SDK keeps it: offline payments written, read back, updated and cleaned up per application. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfflineStorageTest {

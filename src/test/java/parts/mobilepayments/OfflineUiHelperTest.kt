@@ -22,7 +22,7 @@ import unnamed.LocalizedMoneyFormatter
 import com.squareup.sdk.mobilepayments.payment.Money as SdkMoney
 
 /**
- * D6's offline cash payment: the screen shown while it is recorded gives the total with tip and the change due; the
+ * An offline cash payment: the screen shown while it is recorded gives the total with tip and the change due; the
  * approved screen gives the stored payment's own total.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -49,7 +49,7 @@ import squareapi.QueuebertServer
 import unnamed.RealUuidGenerator
 import unnamed.ScopeContext
 
-/** D6's upload: the coordinator's first pass, once the health monitor finds the queue reachable, sends the payments stored offline to the queue server and records its answer. */
+/** The offline payments' upload: the coordinator's first pass, once the health monitor finds the queue reachable, sends the payments stored offline to the queue server and records its answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfflineUploadTest {

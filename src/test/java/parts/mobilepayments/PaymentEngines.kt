@@ -26,7 +26,7 @@ import unnamed.ServiceStub
 import unnamed.SimplePaymentService
 
 /**
- * The payment engine as D3's tests run it: the card [reader] connected (its EMV workflow waits for a card from method
+ * The payment engine as the payment tests run it: the card [reader] connected (its EMV workflow waits for a card from method
  * selection on), the app's [lifecycle], the payments on the Connect stand-in [api] with [token] (through [service]),
  * the approved screen's timer on [time], and the e-money workflow [emoney].
  */

@@ -19,7 +19,7 @@ import unnamed.HeadersProvider
 import unnamed.QueueBertUserCredential
 
 /**
- * D6's offline payments: a stored payment becomes the store-and-forward requests the upload sends, each with the
+ * Offline payments: a stored payment becomes the store-and-forward requests the upload sends, each with the
  * seller's access token, the signed creator credential and the device headers; without a token or a full credential
  * no request is made.
  */

@@ -36,7 +36,7 @@ import unnamed.SessionExpired
 import unnamed.SuccessResponse
 
 /**
- * D3's server step: what the payment service's answers to a create, complete or proposal call become
+ * A payment's server step: what the payment service's answers to a create, complete or proposal call become
  * (ServiceUtils), the results the payment engine branches on.
  */
 @RunWith(RobolectricTestRunner::class)

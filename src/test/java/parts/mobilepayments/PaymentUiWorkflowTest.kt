@@ -59,7 +59,7 @@ import unnamed.GiftCardSettings
 import unnamed.MarketStack
 
 /**
- * D3 on the SDK's screens: the payment UI renders the engine as its child, so cash entry completes a cash payment on
+ * A payment on the SDK's screens: the payment UI renders the engine as its child, so cash entry completes a cash payment on
  * the approved screen with the change due (a cash payment from the facade to its result: SdkPaymentTest).
  * The buyer's language, chosen in the selector the method screen opens, closes it and becomes the screens' locale.
  * A card keyed on manual card entry is charged; an expired one is not.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * D6's decision per payment: auto-detect goes offline in an outage only for an eligible merchant and payment, and
+ * The offline decision per payment: auto-detect goes offline in an outage only for an eligible merchant and payment, and
  * without a network fails (wanting offline); online-only without a network fails without; offline-only needs the merchant.
  */
 @RunWith(RobolectricTestRunner::class)

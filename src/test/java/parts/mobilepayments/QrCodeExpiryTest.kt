@@ -12,7 +12,7 @@ import org.threeten.bp.Instant
 import unnamed.CurrentTime
 import unnamed.Transaction
 
-/** D17's expiry rule: each QR transaction is reported when its own expiry passes; one without a lifetime never is. */
+/** The QR payments' expiry rule: each QR transaction is reported when its own expiry passes; one without a lifetime never is. */
 class QrCodeExpiryTest {
   private val systemTime = object : CurrentTime {
     override fun now(): Instant = Instant.now()

@@ -40,7 +40,7 @@ import unnamed.QrRendering
 import unnamed.ServiceParameters
 import unnamed.StartTrigger
 
-/** D17's fetch: the QR worker asks the push payment service (the stand-in) for a Cash App code for the amount. */
+/** The QR code fetch: the QR worker asks the push payment service (the stand-in) for a Cash App code for the amount. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class QrCodeFetchTest {

@@ -20,7 +20,7 @@ import unnamed.PushPaymentServiceRequestFactory
 import unnamed.PushPaymentStatusSettings
 import unnamed.ScopeContext
 
-/** D17's status settings: the logged-in scope's settings manager asks the push payment service how to poll. */
+/** The QR payments' status settings: the logged-in scope's settings manager asks the push payment service how to poll. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class QrStatusSettingsTest {

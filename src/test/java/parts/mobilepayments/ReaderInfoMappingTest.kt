@@ -18,7 +18,7 @@ import unnamed.BluetoothDisabledState
 import unnamed.IdleConnection
 import unnamed.ReaderUnavailableInfo
 
-/** D12's reader list: how a reader the SDK knows of, not yet connected, reads in the public ReaderInfo. */
+/** The reader list: how a reader the SDK knows of, not yet connected, reads in the public ReaderInfo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReaderInfoMappingTest {

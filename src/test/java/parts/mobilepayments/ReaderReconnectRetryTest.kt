@@ -24,7 +24,7 @@ import unnamed.ConstructorAdapterFactory
 import unnamed.RetrofitServiceCreator
 
 /**
- * D12's retry: while a paired reader can't open its secure session for a network failure, the reader
+ * A reader's retry: while a paired reader can't open its secure session for a network failure, the reader
  * manager's pairing helper asks the Connect API for the locations again (the stand-in), once at a time,
  * counts the attempt after the 15 s delay, stops asking after ten, and starts over once the reader is ready.
  */

@@ -48,13 +48,13 @@ import unnamed.GiftCardEligibility
 import unnamed.GiftCardSettings
 
 /**
- * D3 through the payment engine, run by the workflow runtime (a cash payment authorized on the payments server runs
+ * A payment through the payment engine, run by the workflow runtime (a cash payment authorized on the payments server runs
  * from the facade in SdkPaymentTest): a card keyed in
  * through the manual entry workflow is authorized the same way, a network failure there can be retried; sending
  * the app to the background while the buyer is at a cancelable step cancels the payment. A payment that does not
  * skip the approved screen shows it (the cash change due) before it finishes. A scanned Cash App buyer is paid
  * through the QR scan workflow (a card dipped on a reader runs from the facade in SdkCardPaymentTest). A delayed
- * payment completed through the engine (D4) is captured on the server.
+ * payment completed through the engine is captured on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -14,7 +14,7 @@ import org.junit.Test
 import unnamed.MarketStack
 
 /**
- * D3's cancel (the handle `startPayment`/`completePayment` give back): a payment is canceled
+ * A payment's cancel (the handle `startPayment`/`completePayment` give back): a payment is canceled
  * through the cancel of the screen last rendered; none is cancelable before a screen or on a
  * screen without a cancel, and after a cancel later screens are no longer followed.
  */

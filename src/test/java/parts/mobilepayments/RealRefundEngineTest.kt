@@ -34,7 +34,7 @@ import unnamed.SimplePaymentService
 import unnamed.SimpleRefundService
 
 /**
- * D8 through the refund engine: a refund that needs no card goes straight to the server (the
+ * A refund through the refund engine: a refund that needs no card goes straight to the server (the
  * Connect stand-in) and the engine ends on its result. The card-present children (EMV, EBT) are
  * not reached on this path.
  */

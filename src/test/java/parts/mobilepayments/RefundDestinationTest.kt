@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import shadow.com.squareup.Card
 
-/** D8: which refunds the engine may send at once, and which go through the EBT PIN path. */
+/** Which refunds the engine may send at once, and which go through the EBT PIN path. */
 class RefundDestinationTest {
   private val amount = Money(500L, Currency.USD)
 

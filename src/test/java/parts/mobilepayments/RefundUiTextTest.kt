@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** D8's refund screens: the text a failed or interrupted refund shows, from the reason the engine gives. */
+/** The refund screens: the text a failed or interrupted refund shows, from the reason the engine gives. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RefundUiTextTest {

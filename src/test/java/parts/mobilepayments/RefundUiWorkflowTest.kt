@@ -55,7 +55,7 @@ import unnamed.SimplePaymentService
 import unnamed.SimpleRefundService
 
 /**
- * D8 through the refund runner: `startRefund` runs the refund UI over the engine, opens the refund
+ * A refund through the refund runner: `startRefund` runs the refund UI over the engine, opens the refund
  * activity, shows the approval with the amount refunded, and hands the caller the engine's result.
  */
 @RunWith(RobolectricTestRunner::class)

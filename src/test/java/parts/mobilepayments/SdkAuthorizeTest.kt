@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D2 through the SDK's own component: authorize and deauthorize as the README's example calls them. */
+/** Authorizing through the SDK's own component: authorize and deauthorize as the README's example calls them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkAuthorizeTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The SDK's background work (D19), as WorkManager runs it in the host, through the SDK's own component. */
+/** The SDK's background work, as WorkManager runs it in the host, through the SDK's own component. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkBackgroundWorkTest {
@@ -52,7 +52,7 @@ class SdkBackgroundWorkTest {
   }
 
   /**
-   * D19: the events the SDK logs while it logs in reach the log server through the upload its LogDriver schedules:
+   * The events the SDK logs while it logs in reach the log server through the upload its LogDriver schedules:
    * its ES1 events, and its CDP events (its authorization journey's start and result).
    */
   @Test

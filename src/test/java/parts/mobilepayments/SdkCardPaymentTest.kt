@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** D3 with a card: a payment taken on a USB reader, the buyer's chip card inserted, completes. */
+/** A payment with a card: a payment taken on a USB reader, the buyer's chip card inserted, completes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkCardPaymentTest {
@@ -103,7 +103,7 @@ class SdkCardPaymentTest {
     assertEquals(700L, payByChip(700L).amountMoney.amount)
   }
 
-  /** D4 with a card: a chip card payment taken with autocomplete off comes back approved, and completePayment completes it. */
+  /** Completing a payment with a card: a chip card payment taken with autocomplete off comes back approved, and completePayment completes it. */
   @Test
   fun aChipCardPaymentTakenWithAutocompleteOffIsApprovedThenCompleted() {
     signInWithReadyReader()
@@ -124,7 +124,7 @@ class SdkCardPaymentTest {
   }
 
   /**
-   * D3 and D7 on a payment opened before the reader is ready: its prompt asks for a reader; plugged in and ready, the
+   * A payment and its entry methods, opened before the reader is ready: its prompt asks for a reader; plugged in and ready, the
    * reader is asked for the payment's amount and the prompt offers the card methods while it waits for the card.
    */
   @Test
@@ -140,7 +140,7 @@ class SdkCardPaymentTest {
   }
 
   /**
-   * D6 with a card: a payment taken offline on the reader, which approves the card to store and forward it, is stored;
+   * An offline payment with a card: a payment taken offline on the reader, which approves the card to store and forward it, is stored;
    * the queue lists it and uploads it once online.
    */
   @Test

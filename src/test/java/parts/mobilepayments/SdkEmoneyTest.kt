@@ -35,7 +35,7 @@ import unnamed.AppContextWrapper
 import unnamed.ComponentRegistry
 
 /**
- * D18 through the SDK's own component, from `initialize` and `authorize` (a seller in Japan). The facade starts no
+ * E-money payments through the SDK's own component, from `initialize` and `authorize` (a seller in Japan). The facade starts no
  * e-money payment (its payment parameters give the engine no first-party e-money continuation), so the test renders
  * the logged-in payment engine with one, as a first-party caller would: its e-money workflow starts the TMN interaction
  * on the reader payments the component holds, whose interaction workflow (RealPaymentActions) runs the component's TMN

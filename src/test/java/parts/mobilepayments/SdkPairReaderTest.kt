@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standins.AdvertisingSquareReaders
 
-/** D11 through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and pairs it; switched off and on again, it connects again by itself; a reader since paired to another host is not connected again; forget forgets it. */
+/** Pairing a reader through the SDK's component: pairReader scans over BLE, finds the reader switched on nearby and pairs it; switched off and on again, it connects again by itself; a reader since paired to another host is not connected again; forget forgets it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkPairReaderTest {

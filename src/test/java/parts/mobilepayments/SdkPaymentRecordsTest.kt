@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D4, D5 and D6 through the SDK's own component: what the payment manager keeps of the payments taken on its screens
+ * Completed payments, idempotency keys and offline payments through the SDK's own component: what the payment manager keeps of the payments taken on its screens
  * (their idempotency keys, the payments taken offline, uploaded once online), and the capture of a delayed payment
  * (one the Connect stand-in doesn't know).
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import squareapi.SquareApi
 
 /**
- * D3 through the SDK's own component: after authorize, startPaymentActivity opens the payment activity on the payment
+ * A payment through the SDK's own component: after authorize, startPaymentActivity opens the payment activity on the payment
  * prompt; the seller closing it reports the cancel through the callback, and a cash payment taken on its screens (by
  * a second seller signed in on the till after the first signed out) completes for its amount, recorded by the Connect
  * payments stand-in.

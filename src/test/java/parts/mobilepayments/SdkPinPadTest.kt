@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** D16: in a card payment on the ready USB reader, a card asking for its PIN brings up the SDK's PIN pad. */
+/** In a card payment on the ready USB reader, a card asking for its PIN brings up the SDK's PIN pad. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkPinPadTest {
@@ -62,7 +62,7 @@ class SdkPinPadTest {
   @Test
   fun theBuyersPinEnteredOnThePinPadReachesTheReader() {
     sdk.flags.set("cardreaders-support-usb-r-12-on-cots", true)
-    // The PIN pad runs its realtime security check (D20's RealtimeSecurityCheckWorker; off unless Square turns it on).
+    // The PIN pad runs its realtime security check (RealtimeSecurityCheckWorker; off unless Square turns it on).
     sdk.flags.set("realtime-security-check", true)
     sdk.authorize("token-1", "L1")
     sdk.plugUsbReader()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * D20 through the SDK's own component: at login the MRI scope asks Play Integrity for an attestation; Play services
+ * The integrity check through the SDK's own component: at login the MRI scope asks Play Integrity for an attestation; Play services
  * can't be verified on this device (the availability check answers SERVICE_INVALID), so no token comes and the MRI
  * request goes to Interpol without an attestation.
  */

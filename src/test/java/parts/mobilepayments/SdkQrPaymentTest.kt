@@ -43,7 +43,7 @@ import unnamed.ComponentRegistry
 import unnamed.QrCodeUrl
 
 /**
- * D17 through the SDK's own component, from `initialize` and `authorize`. The payment screens of this SDK offer no QR
+ * QR payments through the SDK's own component, from `initialize` and `authorize`. The payment screens of this SDK offer no QR
  * payment (their prompt shows card, keyed and cash only, and RealPaymentUiWorkflow has no screen for a QR display), so
  * the test renders the logged-in payment engine's QR scan workflow as the engine's QR processing state does: it shows
  * the Cash App code the push payment stand-in made, polls until the buyer pays it, and creates the payment.

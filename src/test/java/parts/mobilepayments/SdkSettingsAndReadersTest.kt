@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import unnamed.AppContextWrapper
 import unnamed.ComponentRegistry
 
-/** D9, D10, D12, D7 and D13 through the SDK's own component, from `initialize`. */
+/** Settings, tracking consent, the reader list, entry methods and Tap to Pay through the SDK's own component, from `initialize`. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkSettingsAndReadersTest {
@@ -43,7 +43,7 @@ class SdkSettingsAndReadersTest {
   fun stop() = sdk.close()
 
   /**
-   * D9: showSettings opens the settings activity (a second show fails while it is open), whose About tab shows the seller's
+   * showSettings opens the settings activity (a second show fails while it is open), whose About tab shows the seller's
    * location, the SDK's version and environment; closeSettings finishes it and the first caller hears it closed.
    */
   @Test
@@ -77,7 +77,7 @@ class SdkSettingsAndReadersTest {
     assertFalse(settings.isShowingSettings)
   }
 
-  /** D10: where the seller's consent is asked, the answer reaches the consent the SDK's analytics filters read. */
+  /** Where the seller's consent is asked, the answer reaches the consent the SDK's analytics filters read. */
   @Test
   fun trackingConsentReachesTheAnalyticsConsent() {
     sdk.flags.set("mpsdk-consent-tracking-required", true)
@@ -99,7 +99,7 @@ class SdkSettingsAndReadersTest {
     assertFalse(analytics.value)
   }
 
-  /** D12: no reader paired: an empty list, no reader by id, and a change callback that can be cleared. */
+  /** No reader paired: an empty list, no reader by id, and a change callback that can be cleared. */
   @Test
   fun noReaderPairedGivesAnEmptyListAndRegistersTheCallback() {
     sdk.authorize("token-1", "L1")
@@ -111,7 +111,7 @@ class SdkSettingsAndReadersTest {
     assertTrue(changes.isEmpty())
   }
 
-  /** D7: the entry-method callback reports what the logged-in readers' readiness offers: a Square reader plugged into USB, once ready, takes a dip and a tap. */
+  /** The entry-method callback reports what the logged-in readers' readiness offers: a Square reader plugged into USB, once ready, takes a dip and a tap. */
   @Test
   fun entryMethodCallbackReportsTheAvailableMethods() {
     SdkRun.onValidatedWifi()
@@ -129,7 +129,7 @@ class SdkSettingsAndReadersTest {
     reference.clear()
   }
 
-  /** D13: Tap to Pay settings for this device (Robolectric's device has no NFC, so no Tap to Pay reader). */
+  /** Tap to Pay settings for this device (Robolectric's device has no NFC, so no Tap to Pay reader). */
   @Test
   fun tapToPaySettingsAnswerForThisDevice() {
     sdk.authorize("token-1", "L1")

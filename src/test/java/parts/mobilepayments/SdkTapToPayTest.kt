@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D13/D20 on a phone with NFC on and the Tap to Pay flag on: at login the key store passes the Hieroglyph key
+ * Tap to Pay on a phone with NFC on and the Tap to Pay flag on: at login the key store passes the Hieroglyph key
  * provisioning check (a software key store), so the phone's embedded reader connects and Tap to Pay is offered; its
  * ECR secure session fetches the Hieroglyph keys (HieroglyphKeyFetchWorker), which makes the ECR wrapping key, waits
  * two minutes for Minesweeper's sealed ticket, which never comes, and sends its refresh request for the PIN and PAN

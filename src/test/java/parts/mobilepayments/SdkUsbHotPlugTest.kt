@@ -19,7 +19,7 @@ import standins.PromptingUsbManager
 import unnamed.AppContextWrapper
 import unnamed.UsbDiscovererProvider
 
-/** D14 through the SDK's component: a USB device attached or detached while the app is in front refreshes its USB discovery. */
+/** USB hot plug through the SDK's component: a USB device attached or detached while the app is in front refreshes its USB discovery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkUsbHotPlugTest {

@@ -28,7 +28,7 @@ import unnamed.AppContextWrapper
 import unnamed.ConnectedSmartCardreader
 import unnamed.UsbDiscovererProvider
 
-/** D12 with a reader: a Square reader plugged into USB, the app's as it starts the app's attach activity, connects through the reader runtime. */
+/** A USB reader: a Square reader plugged into USB, the app's as it starts the app's attach activity, connects through the reader runtime. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkUsbReaderTest {
@@ -67,7 +67,7 @@ class SdkUsbReaderTest {
     // among them: the one its EMV payments talk to.
     assertEquals(payments + 1, LibCardreader.payments.get())
 
-    // D12 on that reader: blink reaches it (it blinks its lights); a retry of the ready reader is taken
+    // On that reader: blink reaches it (it blinks its lights); a retry of the ready reader is taken
     // (STARTING_RECONNECTION); forget is for paired Bluetooth readers, so the USB reader stays.
     val blinks = LibCardreader.identified.get()
     readers.blink(info)
@@ -77,7 +77,7 @@ class SdkUsbReaderTest {
     readers.forget(info)
     assertEquals(listOf(info.id), readers.readers.map { it.id })
 
-    // D15: its readiness workflow's firmware check sends the reader's manifest to Square's asset update service, which
+    // Its readiness workflow's firmware check sends the reader's manifest to Square's asset update service, which
     // finds its firmware current; the reader's state in the reader runtime (which the facade's ReaderInfo doesn't
     // carry) records it: no update available, at the reader's firmware version.
     sdk.until { sdk.assets.received.isNotEmpty() }
@@ -91,7 +91,7 @@ class SdkUsbReaderTest {
   }
 
   /**
-   * A1 with D14: a Square reader plugged in beside a receipt printer. The app's printer module asks for the printer and
+   * A Square reader plugged in beside a receipt printer. The app's printer module asks for the printer and
    * the user allows it; the SDK's USB discovery lists both (each by its own device id) and asks for each: both are
    * answered at once with no prompt (the printer the user allowed; the reader, which the app holds since it started the
    * app's attach activity, which a printer doesn't), and the reader becomes ready and the printer prints.
@@ -122,7 +122,7 @@ class SdkUsbReaderTest {
   }
 
   /**
-   * D12: the changed callback follows the reader. Plugged, it is added as it connects and changes state until it is
+   * The changed callback follows the reader. Plugged, it is added as it connects and changes state until it is
    * ready; unplugged, it leaves the reader list and is removed; plugged again, it is added again, and removed at the
    * seller's sign-out. The login and its end add and remove no reader that never showed (the headset jack's magstripe
    * reader, with nothing plugged into it).
@@ -150,7 +150,7 @@ class SdkUsbReaderTest {
   }
 
   /**
-   * D15: a reader behind Square's firmware release gets its update. The firmware check sends its manifest; the asset
+   * A reader behind Square's firmware release gets its update. The firmware check sends its manifest; the asset
    * update service answers the image it lacks; the SDK hands it to the reader, which reports its progress (through the
    * facade) and completion, and reboots into it: it leaves USB and comes back (the app's again, with no prompt, as it
    * starts the app's attach activity), and it reconnects; its firmware check finds it at the release, and the facade

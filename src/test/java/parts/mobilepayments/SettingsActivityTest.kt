@@ -29,7 +29,7 @@ import unnamed.MarketStack
 import unnamed.ScopeContext
 
 /**
- * D9, the settings activity's side: the controller
+ * Settings, the settings activity's side: the controller
  * starts it once, the activity joins the controller through the SDK's settings component, and
  * only a close the workflow did not ask for counts as a cancel.
  */

@@ -52,7 +52,7 @@ import unnamed.ScopeContext
 import unnamed.SettingsDependencies
 
 /**
- * D9: `SettingsManager.showSettings` starts the settings workflow through its runner, which opens the settings
+ * `SettingsManager.showSettings` starts the settings workflow through its runner, which opens the settings
  * activity; the activity shows the workflow's screens, and the seller leaving it ends with `SettingsClosed`.
  * The settings' Market screens are pending (ui-market's Market components): here each screen shows as a text view.
  */

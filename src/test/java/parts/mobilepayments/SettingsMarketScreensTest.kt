@@ -62,7 +62,7 @@ import unnamed.AppServiceProvider
 import unnamed.ScopeContext
 import unnamed.SettingsDependencies
 
-/** D9 with the settings' own screens: the activity draws the workflow's screens through the real view registry. */
+/** Settings with their own screens: the activity draws the workflow's screens through the real view registry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsMarketScreensTest {

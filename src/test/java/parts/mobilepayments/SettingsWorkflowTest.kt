@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import unnamed.SettingsDependencies
 
 /**
- * D9, the workflow's side: the runner starts the settings workflow, which opens the activity on the
+ * Settings, the workflow's side: the runner starts the settings workflow, which opens the activity on the
  * device list, goes to About and back, follows the reader manager's changes, pairs a reader, and closes with its output.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import com.squareup.protos.wire.connect.v2.common.Money as WireMoney
 import com.squareup.protos.connect.v2.CashPaymentDetails as WireCashDetails
 
 /**
- * D6's offline cash payment run by the workflow runtime: the store workflow encrypts the engine's payload, stores it
+ * An offline cash payment run by the workflow runtime: the store workflow encrypts the engine's payload, stores it
  * under the payment's nonce with the merchant's and unit's tokens, and outputs the stored payment after its approved
  * screen.
  */

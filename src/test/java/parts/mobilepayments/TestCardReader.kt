@@ -14,7 +14,7 @@ import unnamed.ReaderController
 import unnamed.ReaderReady
 
 /**
- * A connected card reader as D3's EMV tests drive it: its [readiness] (ready for a tap at first), the [events] its
+ * A connected card reader as the EMV payment tests drive it: its [readiness] (ready for a tap at first), the [events] its
  * payment interaction sends (replayed to each listener), the [swipes] it reads, the interactions [started] and the inputs
  * [sent] to it.
  */

@@ -25,7 +25,7 @@ import unnamed.PreferenceSettingsStore
 import unnamed.ScopeContext
 
 /**
- * D10, tracking consent: the seller's answer through the SDK's consent status, kept in the device
+ * Tracking consent: the seller's answer through the SDK's consent status, kept in the device
  * preferences and read back by the next session.
  */
 @RunWith(RobolectricTestRunner::class)

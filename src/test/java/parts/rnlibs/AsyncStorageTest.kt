@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import parts.app.TestPromise
 import parts.app.js
 
-// C5 (async key-value storage): JavaScript's AsyncStorage calls go to the module that the started app holds: the
+// Async key-value storage: JavaScript's AsyncStorage calls go to the module that the started app holds: the
 // default storage's setItem/mergeItem/getItem/removeItem keep the pairs in its legacy SQLite database (JSON values merge
 // key by key); a storage made by name (createAsyncStorage) keeps its entries in shared storage's database of that name.
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import parts.app.TestPromise
 
-// C9 (Google sign-in): the package list registers the sign-in module; on this host (a stand-in for the sign-in
+// Google sign-in: the package list registers the sign-in module; on this host (a stand-in for the sign-in
 // service) the user is signed out: no previous sign-in or current user, and a silent sign-in asks for an
 // interactive one with the library's SIGN_IN_REQUIRED code.
 @RunWith(RobolectricTestRunner::class)

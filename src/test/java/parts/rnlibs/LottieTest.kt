@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executor
 
-// C4 (Lottie): a LottieView that JavaScript renders on the started app's surface, its view manager found by name in the
+// Lottie: a LottieView that JavaScript renders on the started app's surface, its view manager found by name in the
 // running host: the animation it hands as JSON loads and JavaScript is told; the "play" command plays it until the view
 // tells JavaScript it has finished. A cut-short JSON tells JavaScript the animation failed.
 @RunWith(RobolectricTestRunner::class)

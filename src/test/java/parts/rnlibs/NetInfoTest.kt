@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import parts.app.TestPromise
 import parts.app.js
 
-// C10 (network status): the netinfo module that the package list creates follows the system's default network;
+// Network status: the netinfo module that the package list creates follows the system's default network;
 // when it becomes a validated Wi-Fi network, JavaScript is told, and a state query answers it.
 @RunWith(RobolectricTestRunner::class)
 class NetInfoTest {

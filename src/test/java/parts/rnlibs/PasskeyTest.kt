@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import parts.app.TestPromise
 
-// C2 (passkeys): the module that the package list creates hands a WebAuthn sign-in request to Android's Credential
+// Passkeys: the module that the package list creates hands a WebAuthn sign-in request to Android's Credential
 // Manager from the app's activity; a device that holds no passkey for the site answers, and the module maps that
 // to its NoCredentials code for JavaScript; a device with no passkey provider refuses a registration (NoCreateOption).
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import parts.app.runningReactContext
 import standins.NativeRuntime
 import java.time.Duration
 
-/** The started activity, held here: React's context keeps only a weak reference to it (a collected one fails C2). */
+/** The started activity, held here: React's context keeps only a weak reference to it (a collected one fails the passkey test). */
 private var startedActivity: MainActivity? = null
 
 /** The app as it starts: MainActivity up and its ReactHost running; its context holds what the package list creates. */

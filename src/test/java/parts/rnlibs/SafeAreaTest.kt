@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// C6 (safe area): a SafeAreaProvider that JavaScript renders on the started app's surface, its view manager found by
+// Safe area: a SafeAreaProvider that JavaScript renders on the started app's surface, its view manager found by
 // name in the running host, tells JavaScript the window's insets once it is laid out in the window (onInsetsChange).
 @RunWith(RobolectricTestRunner::class)
 class SafeAreaTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// C6 (navigation screens): a native stack that JavaScript renders on the started app's surface, its view managers found
+// Navigation screens: a native stack that JavaScript renders on the started app's surface, its view managers found
 // by name in the running host, with the screens' module (RNSModule) as JavaScript reaches it: the top screen pushed
 // gets its fragment in the app's activity and is shown; going back (JavaScript removes the top screen) shows the one
 // below again.

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-// C1 (local SQLite): JavaScript installs op-sqlite through the module that the package list creates, opens a
+// Local SQLite: JavaScript installs op-sqlite through the module that the package list creates, opens a
 // database in the app's databases folder and runs statements with bound parameters on it.
 @RunWith(RobolectricTestRunner::class)
 class SqliteTest {

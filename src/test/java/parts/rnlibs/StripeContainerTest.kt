@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// C7 (Stripe online payments): the StripeContainer that wraps a payment form takes its keyboardShouldPersistTaps
+// Stripe online payments: the StripeContainer that wraps a payment form takes its keyboardShouldPersistTaps
 // prop through the tree's delegate for it; with taps not persisting (the prop false, or null, which the delegate
 // reads as false) a tap on the container lets go of the focused field; with it set the field keeps its focus.
 @RunWith(RobolectricTestRunner::class)

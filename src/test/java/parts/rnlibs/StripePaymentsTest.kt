@@ -14,7 +14,7 @@ import stripeapi.StripeApi
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
-// C7 (Stripe online payments): JavaScript's initStripe, createPaymentMethod from a card token and confirmPayment with
+// Stripe online payments: JavaScript's initStripe, createPaymentMethod from a card token and confirmPayment with
 // that payment method go to the started app's Stripe module, which confirms the payment intent that the shop's server
 // made (here the local Stripe stand-in).
 @RunWith(RobolectricTestRunner::class)

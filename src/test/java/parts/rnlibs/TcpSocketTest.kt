@@ -12,7 +12,7 @@ import java.net.ServerSocket
 import java.util.Base64
 import kotlin.concurrent.thread
 
-// C3 (raw TCP sockets): the module that the package list creates connects to a LAN peer (here on this machine),
+// Raw TCP sockets: the module that the package list creates connects to a LAN peer (here on this machine),
 // writes to it and reports what the peer sends back as data events.
 @RunWith(RobolectricTestRunner::class)
 class TcpSocketTest {

@@ -23,7 +23,7 @@ import unnamed.ReactPackageSelector
 import java.time.Duration
 
 /**
- * F1 over Bluetooth LE, through the wrapper the app's package list creates: the scan reports, once each, the devices
+ * Printer discovery over Bluetooth LE, through the wrapper the app's package list creates: the scan reports, once each, the devices
  * whose advertisement carries Star's manufacturer data and offers printing; a Star device offering only Wi-Fi setting
  * and a device of another maker are not printers.
  */

@@ -23,7 +23,7 @@ import parts.app.TestPromise
 import parts.app.js
 import unnamed.ReactPackageSelector
 
-/** F1: discovering printers the way JavaScript asks for them, through the wrapper the app's package list creates. */
+/** Discovering printers the way JavaScript asks for them, through the wrapper the app's package list creates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DiscoveryTest {

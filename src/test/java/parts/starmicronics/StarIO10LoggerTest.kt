@@ -16,7 +16,7 @@ import parts.app.LiveReactContext
 import unnamed.ReactPackageSelector
 import standins.ShadowStarLogger
 
-/** F8: the SDK log, started and stopped through the React Native wrapper the app's package list creates (on the StarLogger stand-in). */
+/** The SDK log, started and stopped through the React Native wrapper the app's package list creates (on the StarLogger stand-in). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StarIO10LoggerTest {

@@ -56,7 +56,7 @@ import java.io.PipedOutputStream
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
-/** F2-F5 through the StarPrinter wrapper as React Native calls it, against a LAN printer stand-in. */
+/** The StarPrinter wrapper as React Native calls it, against a LAN printer stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StarPrinterTest {
@@ -241,7 +241,7 @@ class StarPrinterTest {
     return context.events.filter { it.first == name }.map { js(it.second) as Map<*, *> }
   }
 
-  // F3: with the drawer delegate on, the drawer opening and then closing reach JavaScript, each once and in order.
+  // With the drawer delegate on, the drawer opening and then closing reach JavaScript, each once and in order.
   @Test
   fun drawerOpeningAndClosingReachJavaScript() {
     val id = open()
@@ -259,7 +259,7 @@ class StarPrinterTest {
     assertEquals(false, drawer.last())
   }
 
-  // F5: the firmware check reads the printer's version and model, and the firmware server's latest version for it.
+  // The firmware check reads the printer's version and model, and the firmware server's latest version for it.
   @Test
   fun firmwareCheckGivesThePrintersAndTheServersVersions() {
     FirmwareUpdateServer(mapOf("MCP31L" to FirmwareUpdateServer.Firmware("5.3", "1.0", byteArrayOf(1, 2, 3)))).start().use { server ->
@@ -272,7 +272,7 @@ class StarPrinterTest {
     }
   }
 
-  // F7: a receipt with a QR code and a logo, built as JavaScript builds it (the image through the builder wrapper), prints.
+  // A receipt with a QR code and a logo, built as JavaScript builds it (the image through the builder wrapper), prints.
   @Test
   fun receiptWithAQrCodeAndALogoPrints() {
     // React Native's image pipeline, which the running host starts and the wrapper tries image sources with first.

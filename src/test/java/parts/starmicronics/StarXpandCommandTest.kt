@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** F7: building StarXpand commands as the app does, and the rules the command text rests on. */
+/** Building StarXpand commands as the app does, and the rules the command text rests on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StarXpandCommandTest {

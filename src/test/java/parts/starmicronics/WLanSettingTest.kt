@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** F6: Wi-Fi setup of a printer in setting mode, through the SDK's StarWLanSetting. */
+/** Wi-Fi setup of a printer in setting mode, through the SDK's StarWLanSetting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WLanSettingTest {

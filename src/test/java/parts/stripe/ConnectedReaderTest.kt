@@ -40,9 +40,9 @@ internal class TerminalCaller(private val module: StripeTerminalReactNativeModul
         TestPromise().also(call).let { done -> runUntil { done.isSettled }; contents(done.await().value) }
 }
 
-// E2-E9: with a simulated reader connected through the started app's Terminal module, the Terminal SDK's
+// With a simulated reader connected through the started app's Terminal module, the Terminal SDK's
 // calls to Stripe's API reach a local stand-in (set by JVM settings) and what it answers comes back to JavaScript;
-// reader display, settings and printing (E7-E9), which simulated readers refuse, run on the internet reader stand-in.
+// reader display, settings and printing, which simulated readers refuse, run on the internet reader stand-in.
 @RunWith(RobolectricTestRunner::class)
 class ConnectedReaderTest {
     private val module = terminalModule()
@@ -70,7 +70,7 @@ class ConnectedReaderTest {
         try { settle { module.disconnectReader(it) } } finally { api.close() }
     }
 
-    // E2: the reader is activated with Stripe under the token JavaScript handed in, and disconnecting ends the session.
+    // The reader is activated with Stripe under the token JavaScript handed in, and disconnecting ends the session.
     @Test
     fun connectActivatesTheReaderAndDisconnectEndsIt() {
         val activate = api.requests.single { it.path == "/v1/terminal/connection_tokens/activate" }
@@ -80,10 +80,10 @@ class ConnectedReaderTest {
         assertEquals("notConnected", TestPromise().also { module.getConnectionStatus(it) }.await().value)
     }
 
-    /** E3's path: create, collect on the simulated reader, confirm; the confirmed PaymentIntent as JavaScript gets it. */
+    /** A payment's path: create, collect on the simulated reader, confirm; the confirmed PaymentIntent as JavaScript gets it. */
     private fun pay(amount: Int, currency: String) = payment(JavaOnlyMap.of("amount", amount, "currency", currency))["paymentIntent"] as Map<*, *>
 
-    /** E3's path: create with [params], collect on the simulated reader (with [collect] set), confirm (with [confirm]); what JavaScript gets. */
+    /** A payment's path: create with [params], collect on the simulated reader (with [collect] set), confirm (with [confirm]); what JavaScript gets. */
     private fun payment(params: JavaOnlyMap, vararg collect: Any, confirm: Array<Any> = emptyArray()): Map<String, Any?> {
         val created = settle { module.createPaymentIntent(params, it) }
         val intent = JavaOnlyMap.of("sdkUuid", (created["paymentIntent"] as Map<*, *>)["sdkUuid"])
@@ -102,7 +102,7 @@ class ConnectedReaderTest {
     private fun amounts(paid: Map<*, *>) = listOf(paid["status"], paid["amount"],
         ((paid["amountDetails"] as Map<*, *>?)?.get("surcharge") as Map<*, *>?)?.get("amount"), (paid["latestCharge"] as Map<*, *>)["amount"])
 
-    // E3: the amount and currency reach Stripe, the card read on the reader is confirmed, and the payment succeeds.
+    // The amount and currency reach Stripe, the card read on the reader is confirmed, and the payment succeeds.
     @Test
     fun paymentIsCollectedAndConfirmed() {
         val paid = pay(1234, "usd")
@@ -112,7 +112,7 @@ class ConnectedReaderTest {
         assertEquals(listOf("succeeded", 1234), listOf(paid["status"], paid["amountReceived"]))
     }
 
-    // E3: Stripe's test mode declines its declining test card, read on the reader: the SDK reports Stripe's card_declined.
+    // Stripe's test mode declines its declining test card, read on the reader: the SDK reports Stripe's card_declined.
     @Test
     fun declinedCardIsRefusedByStripe() {
         settle { module.setSimulatedCard("4000000000000002", it) }
@@ -121,7 +121,7 @@ class ConnectedReaderTest {
         assertEquals(listOf("card_declined", "generic_decline"), (refused["apiError"] as Map<*, *>).let { listOf(it["code"], it["declineCode"]) })
     }
 
-    // E3: after a decline, the card collected next on the same intent is the one confirmed, and the payment succeeds.
+    // After a decline, the card collected next on the same intent is the one confirmed, and the payment succeeds.
     @Test
     fun declinedPaymentIsPaidWithAnotherCard() {
         settle { module.setSimulatedCard("4000000000000002", it) }
@@ -136,7 +136,7 @@ class ConnectedReaderTest {
         assertEquals(listOf("succeeded", 500, null), listOf(paid["status"], paid["amountReceived"], paid["lastPaymentError"]))
     }
 
-    // E3: Stripe's expired and processing error test cards, read on the reader, are declined with their own errors.
+    // Stripe's expired and processing error test cards, read on the reader, are declined with their own errors.
     @Test
     fun expiredAndProcessingErrorCardsAreDeclined() {
         val errors = listOf("4000000000000069", "4000000000000119").map { number ->
@@ -147,7 +147,7 @@ class ConnectedReaderTest {
         assertEquals(listOf(listOf("expired_card", "expired_card"), listOf("processing_error", "processing_error")), errors)
     }
 
-    // E3: the confirmed payment's charge reaches JavaScript with its amount and the card read on the reader.
+    // The confirmed payment's charge reaches JavaScript with its amount and the card read on the reader.
     @Test
     fun confirmedPaymentCarriesItsCharge() {
         settle { module.setSimulatedCard("5555555555554444", it) }
@@ -156,7 +156,7 @@ class ConnectedReaderTest {
         assertEquals(listOf(700, "mastercard", "4444"), listOf(charge["amount"], card["brand"], card["last4"]))
     }
 
-    // E3, E5: Stripe keeps what it is sent: a payment's metadata, the card an update attaches (collecting with
+    // Stripe keeps what it is sent: a payment's metadata, the card an update attaches (collecting with
     // updatePaymentIntent), which confirming charges, and a refund's metadata.
     @Test
     fun metadataAndUpdatesAreKept() {
@@ -171,7 +171,7 @@ class ConnectedReaderTest {
         assertEquals("2", ((settle { module.processRefund(refund, it) }["refund"] as Map<*, *>)["metadata"] as Map<*, *>)["till"])
     }
 
-    // E3: with the account's surcharging on, a collect with a surcharge notice (on the smart reader, the kind that takes
+    // With the account's surcharging on, a collect with a surcharge notice (on the smart reader, the kind that takes
     // one) and a surcharge with the buyer's consent (on a WisePad 3: the simulated smart reader can't ask for consent) are
     // confirmed with the surcharge added to the payment.
     @Test
@@ -195,7 +195,7 @@ class ConnectedReaderTest {
         assertEquals(listOf("succeeded", 1045, 45, 1045), amounts(consented))
     }
 
-    // E3: with the account's currency conversion on, a collect that asks for it sends the card read with that request,
+    // With the account's currency conversion on, a collect that asks for it sends the card read with that request,
     // which Stripe answers with its offer; the simulated reader makes no choice, so the payment is confirmed in its currency.
     @Test
     fun currencyConversionIsAskedForAndThePaymentConfirmed() {
@@ -208,7 +208,7 @@ class ConnectedReaderTest {
         assertEquals("if_available", update.form["payment_method_options[card_present][request_dynamic_currency_conversion]"])
     }
 
-    // E4: a SetupIntent for the customer is confirmed with the card read on the reader, which it keeps with its details.
+    // A SetupIntent for the customer is confirmed with the card read on the reader, which it keeps with its details.
     @Test
     fun setupIntentSavesTheCard() {
         settle { module.setSimulatedCard("5555555555554444", it) }
@@ -224,7 +224,7 @@ class ConnectedReaderTest {
         assertEquals(listOf("mastercard", "4444"), (card["cardPresentDetails"] as Map<*, *>).let { listOf(it["brand"], it["last4"]) })
     }
 
-    // E5: an Interac refund of part of a payment reads the card on the reader and refunds that amount of the charge.
+    // An Interac refund of part of a payment reads the card on the reader and refunds that amount of the charge.
     @Test
     fun refundReadsTheCardAndRefundsTheCharge() {
         val charge = pay(1000, "cad")["latestChargeId"]
@@ -234,7 +234,7 @@ class ConnectedReaderTest {
         assertEquals(listOf("succeeded", 400, charge), listOf(refund["status"], refund["amount"], refund["chargeId"]))
     }
 
-    // E5's rules: a refund by payment intent refunds that intent's charge; more than is left of the charge is refused.
+    // A refund's rules: a refund by payment intent refunds that intent's charge; more than is left of the charge is refused.
     @Test
     fun refundByPaymentIntentAndRefusedOverRefund() {
         val paid = pay(1000, "cad")
@@ -246,7 +246,7 @@ class ConnectedReaderTest {
         assertEquals(1, api.requests.count { it.path == "/v1/refunds" && it.form["payment_intent"] == paid["id"] })
     }
 
-    // E6: the inputs JavaScript asks for are shown on the reader, and what the customer enters comes back per input; a
+    // The inputs JavaScript asks for are shown on the reader, and what the customer enters comes back per input; a
     // tag's NFC UID is collected once the account has that setting, which readers get from Stripe when they connect.
     @Test
     fun collectInputsAndDataReturnWhatTheReaderCollected() {
@@ -294,7 +294,7 @@ class ConnectedReaderTest {
         return device
     }
 
-    // E6 on the internet reader: the form JavaScript sends is shown on the reader and what its user enters comes back per
+    // On the internet reader: the form JavaScript sends is shown on the reader and what its user enters comes back per
     // input; the NFC UID of a tag held to it is read once the account has that setting, which the reader's configuration
     // carries.
     @Test
@@ -311,7 +311,7 @@ class ConnectedReaderTest {
         assertEquals(collected.toString(), "04A1B2C3D4E580", (collected["collectedData"] as Map<*, *>)["nfcUid"])
     }
 
-    // E6 on the internet reader: a collect JavaScript cancels while the reader shows it ends as canceled, the cancel
+    // On the internet reader: a collect JavaScript cancels while the reader shows it ends as canceled, the cancel
     // succeeds (a tag held afterwards is not read), and the SDK takes the next command.
     @Test
     fun internetReaderCancelsItsCollects() {
@@ -336,7 +336,7 @@ class ConnectedReaderTest {
         assertEquals(300L, device.display!!.total)
     }
 
-    // E7: the cart JavaScript sends is shown on the reader until it is cleared.
+    // The cart JavaScript sends is shown on the reader until it is cleared.
     @Test
     fun readerShowsTheCartUntilCleared() {
         val device = connectInternetReader()
@@ -353,7 +353,7 @@ class ConnectedReaderTest {
         assertEquals(listOf("300", "0"), device.display!!.let { listOf(it.total.toString(), it.line_items.size.toString()) })
     }
 
-    // E8: the text-to-speech setting sent is applied on the reader, and reading the settings back reports it.
+    // The text-to-speech setting sent is applied on the reader, and reading the settings back reports it.
     @Test
     fun readerSettingsAreAppliedAndReadBack() {
         val device = connectInternetReader()
@@ -366,7 +366,7 @@ class ConnectedReaderTest {
         assertEquals("speakers", (settle { module.getReaderSettings(it) }["accessibility"] as Map<*, *>)["textToSpeechStatus"])
     }
 
-    // E9: an image JavaScript sends (base64) reaches the reader's printer as a one-bit-per-pixel image of its size.
+    // An image JavaScript sends (base64) reaches the reader's printer as a one-bit-per-pixel image of its size.
     @Test
     fun printSendsTheImageToTheReadersPrinter() {
         val device = connectInternetReader()

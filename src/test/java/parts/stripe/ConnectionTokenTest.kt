@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import parts.app.TestPromise
 import parts.rnlibs.events
 
-// E12 (connection token): the SDK's token request goes to JavaScript through the started app's Terminal
+// Connection token: the SDK's token request goes to JavaScript through the started app's Terminal
 // module, and JavaScript's answer (token or error) comes back to the SDK's callback.
 @RunWith(RobolectricTestRunner::class)
 class ConnectionTokenTest {

@@ -26,7 +26,7 @@ internal fun contents(map: Any?): Map<String, Any?> = NativeRuntime.toJava(map) 
 /** The Terminal module as JavaScript reaches it in the started app (MainActivity up, its ReactHost running). */
 internal fun terminalModule() = startedApp().getNativeModule("StripeTerminalReactNative") as StripeTerminalReactNativeModule
 
-// E1 (discover readers): the started app's Terminal module, as JavaScript reaches it, initializes the Terminal SDK, and discovery
+// Discover readers: the started app's Terminal module, as JavaScript reaches it, initializes the Terminal SDK, and discovery
 // with the simulated reader reports the readers it finds to JavaScript.
 @RunWith(RobolectricTestRunner::class)
 class DiscoverReadersTest {

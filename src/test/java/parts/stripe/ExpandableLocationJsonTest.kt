@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// E1/E2: a reader's location comes from the API either as its id or as the expanded object; the tree's
+// A reader's location comes from the API either as its id or as the expanded object; the tree's
 // ExpandableLocationSerializer takes both forms and writes a reference back as the bare id.
 class ExpandableLocationJsonTest {
     @Test

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// E3/E10: the SDK's payment method details are (de)serialized with the tree's gift card brand inside.
+// The SDK's payment method details are (de)serialized with the tree's gift card brand inside.
 class GiftCardDetailsJsonTest {
     @Test
     fun giftCardBrandSurvivesTheJsonRoundTrip() {

@@ -16,7 +16,7 @@ import parts.rnlibs.idleUntil
 import stripeapi.ReaderOsHandoffService
 import java.time.Duration
 
-// E1 (discover readers, apps on devices): the started app's Terminal module, as JavaScript reaches it, starts the SDK,
+// Discover readers, apps on devices: the started app's Terminal module, as JavaScript reaches it, starts the SDK,
 // which loads the tree's handoff module, and the reader list comes from the reader OS's handoff service over AIDL (so
 // does the connection token when the SDK starts with the apps-on-devices token provider: the SDK is started once a
 // process, so which test starts it first decides).

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// E13 (telemetry): a span kept by the monitor log system goes to its SQLite file and comes back whole.
+// Telemetry: a span kept by the monitor log system goes to its SQLite file and comes back whole.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class MonitorLogStoreTest {

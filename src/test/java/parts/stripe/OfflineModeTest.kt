@@ -16,7 +16,7 @@ import parts.app.TestPromise
 import parts.rnlibs.events
 import stripeapi.StripeApi
 
-// E10: a simulated reader connected with offline mode on takes a payment offline into the SDK's offline store, and the
+// A simulated reader connected with offline mode on takes a payment offline into the SDK's offline store, and the
 // SDK forwards it to Stripe (the local stand-in) over the device's network, which the host tells its network callback of.
 // The Terminal is one per Robolectric sandbox and registers that callback once, when it starts, while Robolectric drops
 // registrations after each test: instrumenting the stand-in's package gives this class a sandbox of its own, whose

@@ -9,7 +9,7 @@ import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// E10 (offline mode): the offline store offers only the saved Android readers, of the asked location.
+// Offline mode: the offline store offers only the saved Android readers, of the asked location.
 class OfflineReaderStoreTest {
     private val saved = listOf(
         Reader(deviceType = DeviceType.WISEPOS_E, serialNumber = "a", location = Location(id = "tml_1")),

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-// E5 (refund): the refund request's ids are checked by the tree's validator, which the served request factory module creates.
+// Refund: the refund request's ids are checked by the tree's validator, which the served request factory module creates.
 class RefundRequestValidatorTest {
     private val validator = DefaultRefundRequestValidator()
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// E3 (card data): the Terminal SDK's TLV objects are read by the tree's parser, under the names the SDK calls.
+// Card data: the Terminal SDK's TLV objects are read by the tree's parser, under the names the SDK calls.
 class TlvParseTest {
     @Test
     fun dataObjectIsTagLengthValue() {

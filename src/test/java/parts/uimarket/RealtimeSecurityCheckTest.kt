@@ -64,7 +64,7 @@ import unnamed.Rule
 import unnamed.RulesSummary
 import unnamed.ScopeContext
 
-/** The realtime security check (D20): the worker runs the rules not switched off and emits the first enforced failure. */
+/** The realtime security check: the worker runs the rules not switched off and emits the first enforced failure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RealtimeSecurityCheckTest {

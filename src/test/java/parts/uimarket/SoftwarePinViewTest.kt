@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import unnamed.Digit
 import unnamed.PinPadCallbacks
 
-/** The software PIN pad (D16): its layout opens, and each key reports to the pad's callbacks by where it is tapped. */
+/** The software PIN pad: its layout opens, and each key reports to the pad's callbacks by where it is tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SoftwarePinViewTest {
