@@ -1,4 +1,4 @@
-// Stand-in for the e-money (TMN) server that the reader's TMN payment workflow (D18) reaches through Square's felica
+// Stand-in for the e-money (TMN) server that the reader's TMN payment workflow reaches through Square's felica
 // proxy (neither can be reached here): a local MockWebServer that answers from what it is sent. It plays the TMN center
 // for the proxy's two calls, in this stand-in's own plain packets (the real ones are the center's encrypted FeliCa
 // commands): POST /1.0/felica-proxy/proxy-message takes a Wire ProxyMessageRequest whose packet_data the reader wrote:

@@ -1,4 +1,4 @@
-// Stand-in for Square's push payment service that the QR push payments (D17) call (Square's servers can't be
+// Stand-in for Square's push payment service that the QR push payments call (Square's servers can't be
 // reached here): a local MockWebServer that answers from what it is sent. POST /1.0/push/{gateway}/qr-code takes a
 // Wire GetBuyerAuthUrlRequest and answers a GetBuyerAuthUrlResponse for that transaction: the buyer's pay URL
 // (this server's /pay/{transaction_id}, with the amount and the appearance asked), the wallet asked as the one

@@ -1,5 +1,5 @@
 // Stand-in for Square's store-and-forward queue server (queuebert), where the payments SDK uploads the payments it
-// took offline (D6); Square's servers can't be reached here. A local MockWebServer answering in Wire protobuf bodies:
+// took offline; Square's servers can't be reached here. A local MockWebServer answering in Wire protobuf bodies:
 // POST /1.0/v2payments/enqueue takes a QueueV2PaymentsRequest and queues each payment under its payment_id's client
 // id (a server id given once per client id; a payment without a client id is a FAILURE with an error message), the
 // batch a SUCCESS; POST /1.0/v2payments/get-v2-payments-status answers each client id asked: PROCESSED with its server
