@@ -7,7 +7,7 @@ import unnamed.CountryEnumAdapter
 
 /**
  * A country. The constants the tree names: ZZ (the Address and Location default), US (the account's merchant country
- * that the payment manager reads by name) and JP (the country of the sellers whose readers take e-money, D18, read so
+ * that the payment manager reads by name) and JP (the country of the sellers whose readers take e-money, read so
  * too), numbered 0, 1 and 2 in that order (the tree gives no wire numbers).
  */
 public enum class Country(
