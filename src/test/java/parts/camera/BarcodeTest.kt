@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** G3: a barcode in front of the camera is read by the barcode scanner output of a running session. */
+/** A barcode in front of the camera is read by the barcode scanner output of a running session. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeTest {
   @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
 
-/** G5: the frame output of a running session hands each camera frame, with its pixels, to the frame callback; the session's listeners hear it start. */
+/** The frame output of a running session hands each camera frame, with its pixels, to the frame callback; the session's listeners hear it start. */
 @RunWith(RobolectricTestRunner::class)
 class FrameOutputTest {
   @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G5: a frame renderer given the frame output's frames shows them on the package's FrameRendererView. */
+/** A frame renderer given the frame output's frames shows them on the package's FrameRendererView. */
 @RunWith(RobolectricTestRunner::class)
 class FrameRendererTest {
   @Test

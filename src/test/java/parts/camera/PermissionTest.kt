@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G1: the camera factory JavaScript creates through Nitro asks for the camera permission and reads its status. */
+/** The camera factory JavaScript creates through Nitro asks for the camera permission and reads its status. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionTest {
   @Test

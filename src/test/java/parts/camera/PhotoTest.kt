@@ -41,7 +41,7 @@ import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
- * G4: a photo taken through the photo output of a running session is written as a JPEG of the camera's picture; a video
+ * A photo taken through the photo output of a running session is written as a JPEG of the camera's picture; a video
  * recorded through the video output is written by CameraX as an MP4 of the device encoder's H.264 frames. `<Camera>`'s
  * orientation, the device's, starts upright on the app's activity and follows the device's accelerometer into its photos.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G2: the package list's preview view, rendered by JavaScript with a preview output, shows the running camera session's preview. */
+/** The package list's preview view, rendered by JavaScript with a preview output, shows the running camera session's preview. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest {
   @Test

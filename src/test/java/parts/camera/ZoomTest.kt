@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G2 and G6: a camera session with a photo output and a preview runs on the back camera; its controller zooms and focuses. */
+/** A camera session with a photo output and a preview runs on the back camera; its controller zooms and focuses. */
 @RunWith(RobolectricTestRunner::class)
 class ZoomTest {
   @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H2 (its card side): the contactless kernel's card commands over NFC IsoDep, with a test card tapped. */
+/** The contactless kernel's card side: its card commands over NFC IsoDep, with a test card tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CardCommandsTest {

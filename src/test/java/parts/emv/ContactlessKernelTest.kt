@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H2: the contactless kernel's transactions through the CardReader, each with a test card tapped. */
+/** The contactless kernel's transactions through the CardReader, each with a test card tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContactlessKernelTest {

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
 
-/** H1: the OLA kernel through Agnos, on the native library stand-in, with a test card tapped over NFC IsoDep. */
+/** The OLA kernel through Agnos, on the native library stand-in, with a test card tapped over NFC IsoDep. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OlaKernelTest {
