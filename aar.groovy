@@ -92,7 +92,7 @@ if (extra) {
     project.setResolvedArtifacts(all)
 }
 
-// part rnlibs: React Native libraries that the package list creates, served by npm with their Android
+// React Native libraries that the package list creates, served by npm with their Android
 // sources. Each is fetched once (pinned) with `npm pack` into target/npm and unpacked; its source folders
 // become compile source roots of kotlinc and javac. lottie-react-native: src/oldarch is the view manager
 // that needs no codegen output (src/newarch needs the codegen'd LottieAnimationViewManagerDelegate).
@@ -185,7 +185,6 @@ require(cg + '/generators/RNCodegen').generate({ libraryName: 'lib', outputDirec
         packages << more.javaPackage
     }
 }
-// /part rnlibs
 // R for the app and every R package that the files or the AARs import.
 def gen = new File(target, 'generated-sources/r')
 gen.mkdirs()
@@ -225,7 +224,7 @@ cfg.text = "android_merged_manifest=${new File(basedir, 'src/main/AndroidManifes
         "android_resource_apk=${new File(target, 'resources.ap_').absolutePath}\n" +
         "android_custom_package=com.tastio.cashier\n"
 
-// part camera: Nitro and VisionCamera from npm, with their Android and nitrogen-generated Kotlin sources. The tree
+// Nitro and VisionCamera from npm, with their Android and nitrogen-generated Kotlin sources. The tree
 // holds them under com.jalderix.nitro (the package of its own specs), so each source is copied into
 // target/npm-src with com.margelo.nitro read as com.jalderix.nitro; a file the tree holds at the same path is
 // the tree's, and the libraries' own React packages are left out (the tree's package list creates their parts).
@@ -275,4 +274,3 @@ campkgs.each { entry ->
         project.addCompileSourceRoot(new File(cg, 'java').path)
     }
 }
-// /part camera

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-# Part starmicronics: the StarIO10 printer SDK (com.starmicronics:stario10) is not in a Maven registry; it ships
+# The StarIO10 printer SDK (com.starmicronics:stario10) is not in a Maven registry; it ships
 # as android/src/lib/stario10.aar inside the npm package react-native-star-io10. This fetches the package with
 # `npm pack`, takes the AAR's classes.jar, drops every class that a built tree file (src/main/java/com/starmicronics)
 # declares, so the tree's copy is the one built and the AAR gives only what the build lacks, and installs the rest
