@@ -1,13 +1,13 @@
 package com.s.candidate
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate
 import com.sdk.emv.DirectoryEntry
 import com.s.util.Hex
 import com.sdk.util.Strings
 
 data class Candidate(
-        val items: List<a>,
+        val items: List<CombinationCandidate>,
         val configuration: CombinationConfiguration,
         val entry: DirectoryEntry
 ) {

@@ -1,6 +1,6 @@
 package com.s.features;
 
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate;
 
 public final class OptionalFeatureData {
   public final boolean dataStorageSupported;
@@ -17,8 +17,8 @@ public final class OptionalFeatureData {
     this(false, false, false);
   }
 
-  public OptionalFeatureData(a optionalFeatures) {
-    this(optionalFeatures.i, optionalFeatures.j, optionalFeatures.k);
+  public OptionalFeatureData(CombinationCandidate optionalFeatures) {
+    this(optionalFeatures.supportsDataStorage, optionalFeatures.supportsExtendedLogging, optionalFeatures.supportsTearingRecovery);
   }
 
   public boolean equals(Object obj) {

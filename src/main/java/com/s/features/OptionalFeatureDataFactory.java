@@ -1,6 +1,6 @@
 package com.s.features;
 
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate;
 import com.s.pipeline.StateFactory;
 import com.s.pipeline.StepContext;
 
@@ -11,7 +11,7 @@ public final class OptionalFeatureDataFactory implements StateFactory<OptionalFe
   @NotNull
   @Override
   public final OptionalFeatureData create(@NotNull StepContext stripe) {
-    a model = stripe.getProcessingData().candidates.c;
+    CombinationCandidate model = stripe.getProcessingData().candidates.c;
     return model == null ? new OptionalFeatureData(): new OptionalFeatureData(model);
   }
 }

@@ -1,6 +1,6 @@
 package com.s.selection
 
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.lantafen.commands.CardCommands
@@ -45,7 +45,7 @@ class SelectNextApplicationStep : Step {
                     iterator = candidates.a.listIterator()
                     candidates.b = iterator
                 }
-                val candidate: a? = if (iterator != null && iterator.hasNext()) iterator.next() as a else null
+                val candidate: CombinationCandidate? = if (iterator != null && iterator.hasNext()) iterator.next() else null
                 // The current candidate is recorded even when it is null, so the session shows
                 // that none is left.
                 candidates.c = candidate
@@ -53,9 +53,9 @@ class SelectNextApplicationStep : Step {
                     context.finish(WorkflowStates.CANDIDATES_EXHAUSTED)
                 } else {
                     val reader: CardCommands = context.reader()
-                    val tlv: Tlv = candidate.g
-                    val builder = StringBuilder(candidate.b)
-                    val extendedSelection: Boolean? = candidate.f
+                    val tlv: Tlv = candidate.extendedSelection
+                    val builder = StringBuilder(candidate.selectCommand)
+                    val extendedSelection: Boolean? = candidate.extendedSelectionSent
                     // With extended selection, the hex of the candidate's TLV content is appended
                     // to the command before it is sent.
                     if (extendedSelection != null && extendedSelection && tlv.content != null) {

@@ -1,6 +1,6 @@
 package com.lorlatec.selection;
 
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.lorlatec.application.Application;
 import com.lorlatec.fci.FciDiscretionaryData;
@@ -38,7 +38,7 @@ public final class SelectionDataProvider implements DataProvider {
             }
 
             Tlv proprietaryTag = proprietaryTemplate != null ? proprietaryTemplate.proprietaryTag : null;
-            a entryPointModel = context.getData().h.c;
+            CombinationCandidate entryPointModel = context.getData().h.c;
             // Defaults to false when c is null.
             boolean entryPointFlag = entryPointModel != null ? entryPointModel.h : false;
             return new SelectionData(dfName, proprietaryTemplate, dataTag, proprietaryTag, entryPointFlag);

@@ -1,6 +1,6 @@
 package com.s.dj;
 
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate;
 import com.talrolio.mpos.sdk.data.external.readdatarecord.PdolUpdate;
 import com.s.pipeline.DataProvider;
 import com.s.pipeline.StepContext;
@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public final class CardDataProvider implements DataProvider {
     @Override
     public Object provide(StepContext payload) {
-        a entryPoint = payload.getData().h.c;
+        CombinationCandidate entryPoint = payload.getData().h.c;
         Iterable records;
         List list;
         // A null data.h.c or null record list yields an empty BuildList rather than failing.

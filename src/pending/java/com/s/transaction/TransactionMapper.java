@@ -1,6 +1,6 @@
 package com.s.transaction;
 
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.s.pipeline.DataProvider;
 import com.s.pipeline.StepContext;
@@ -13,7 +13,7 @@ public final class TransactionMapper implements DataProvider {
     @Override
     public Object provide(StepContext payload) {
         ProcessingData data = payload.getData();
-        a entryPoint;
+        CombinationCandidate entryPoint;
         return new TransactionResult(data.m().isOnlineCryptogramRequired(), data.k().Billing, data.k().Build,
                 (entryPoint = data.h.c) != null ? entryPoint.h : false, data.i().As(), data.P, data.i().Billing());
     }

@@ -32,6 +32,7 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Dashboard
 import com.sdk.emv.DirectoryEntry
 import com.support.hex.HexUtils
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.TransactionData
@@ -41,7 +42,6 @@ import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 import java.security.SecureRandom
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a as CandidateEntry
 import com.talrolio.mpos.sdk.transaction.processing.a as PreProcessing
 
 /**
@@ -104,7 +104,7 @@ internal class ContactlessKernel(
     private inner class CombinationSelectionStep : Step<ProcessingData> {
         override fun process(context: WorkflowContext<ProcessingData>) {
             val ppse = context.reader().sendHexCommand(select(PPSE))
-            val found = mutableListOf<CandidateEntry>()
+            val found = mutableListOf<CombinationCandidate>()
             if (ppse.isSuccessful) {
                 directoryEntries(HexUtils.hexToBytes(ppse.content)).forEachIndexed { order, entry ->
                     for (configuration in combinations) {
@@ -130,13 +130,13 @@ internal class ContactlessKernel(
             order,
         )
 
-        private fun candidateOf(candidate: Candidate): CandidateEntry {
+        private fun candidateOf(candidate: Candidate): CombinationCandidate {
             val adfName = candidate.entry.adfName.content ?: ByteArray(0)
             val extended = candidate.isExtendedSelectionSupported && candidate.entry.extendedSelection.content != null
             val length = adfName.size + if (extended) candidate.entry.extendedSelection.content!!.size else 0
             candidate.label = candidate.entry.cardApplication.applicationLabel.content?.let { String(it) } ?: ""
             val priority = candidate.entry.cardApplication.applicationPriority.content?.firstOrNull()?.toInt()?.and(0x0F) ?: 0
-            return CandidateEntry("00A40400" + "%02X".format(length) + HexUtils.bytesToHex(adfName), extended,
+            return CombinationCandidate("00A40400" + "%02X".format(length) + HexUtils.bytesToHex(adfName), extended,
                 candidate.entry.extendedSelection, adfName, priority, candidate.configuration)
         }
     }
@@ -146,7 +146,7 @@ internal class ContactlessKernel(
         override fun process(context: WorkflowContext<ProcessingData>) {
             val hex = HexUtils.bytesToHex(adfName)
             val configuration = combinations.firstOrNull { hex.startsWith(it.applicationIdentifier) } ?: combinations.first()
-            context.data.candidates = c(listOf(CandidateEntry(select(adfName).dropLast(2), false, Tlv("9F29"), adfName, 1, configuration)))
+            context.data.candidates = c(listOf(CombinationCandidate(select(adfName).dropLast(2), false, Tlv("9F29"), adfName, 1, configuration)))
             context.next()
         }
     }
