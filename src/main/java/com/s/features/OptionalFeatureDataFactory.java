@@ -11,7 +11,7 @@ public final class OptionalFeatureDataFactory implements StateFactory<OptionalFe
   @NotNull
   @Override
   public final OptionalFeatureData create(@NotNull StepContext stripe) {
-    CombinationCandidate model = stripe.getProcessingData().candidates.c;
+    CombinationCandidate model = stripe.getProcessingData().candidates.lastSelected;
     return model == null ? new OptionalFeatureData(): new OptionalFeatureData(model);
   }
 }

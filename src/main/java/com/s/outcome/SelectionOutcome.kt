@@ -1,6 +1,6 @@
 package com.s.outcome
 
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest
 import com.sdk.util.Strings
 
@@ -8,7 +8,7 @@ import com.sdk.util.Strings
  * Request fields are constructor properties, so changing them changes equality and hash.
  */
 data class SelectionOutcome private constructor(
-        val entry: c?,
+        val entry: CandidateList?,
         var uiRequest: UiRequest?,
         var secondaryRequest: UiRequest?,
         val resetRequired: Boolean,

@@ -1,7 +1,7 @@
 package com.s.selection
 
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.lantafen.commands.CardCommands
 import com.lantafen.hexcommand.HexCommandResponse
@@ -37,18 +37,18 @@ class SelectNextApplicationStep : Step {
         context.launch({
             // Try the remaining candidates until one is selected or none is left
             while (true) {
-                val candidates: c = context.session().candidates
+                val candidates: CandidateList = context.session().candidates
                 // Create the iterator only once so that later passes skip candidates that were
                 // already tried.
-                var iterator = candidates.b
+                var iterator = candidates.position
                 if (iterator == null) {
-                    iterator = candidates.a.listIterator()
-                    candidates.b = iterator
+                    iterator = candidates.candidates.listIterator()
+                    candidates.position = iterator
                 }
                 val candidate: CombinationCandidate? = if (iterator != null && iterator.hasNext()) iterator.next() else null
                 // The current candidate is recorded even when it is null, so the session shows
                 // that none is left.
-                candidates.c = candidate
+                candidates.lastSelected = candidate
                 if (candidate == null) {
                     context.finish(WorkflowStates.CANDIDATES_EXHAUSTED)
                 } else {

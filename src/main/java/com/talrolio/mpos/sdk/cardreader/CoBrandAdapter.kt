@@ -7,6 +7,7 @@ import com.lorlatec.workflow.Workflow
 import com.sdk.transaction.TransactionSession
 import com.sdk.visa.VisaAdapter
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.StartDWriteDataStorageUpdate
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.WriteDataStorageUpdate
 import com.talrolio.mpos.sdk.data.external.TransactionExtras
@@ -57,7 +58,7 @@ class CoBrandAdapter(
     private fun start(
         kernel: ContactlessKernel,
         handler: TransactionHandler,
-        candidates: com.talrolio.mpos.sdk.cardreader.entrypoint.model.c? = null,
+        candidates: CandidateList? = null,
         pipeline: ContactlessKernel.() -> Pipeline<ProcessingData>,
     ): Transaction {
         val session = CardTransaction()

@@ -32,8 +32,8 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Dashboard
 import com.sdk.emv.DirectoryEntry
 import com.support.hex.HexUtils
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.TransactionData
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest.MessageIdentifier
@@ -114,7 +114,7 @@ internal class ContactlessKernel(
                 }
             }
             // Without a priority (or 0) an application comes after those with one.
-            context.data.candidates = c(found.sortedBy { if (it.priority == 0) 16 else it.priority })
+            context.data.candidates = CandidateList(found.sortedBy { if (it.priority == 0) 16 else it.priority })
             if (found.isEmpty()) {
                 Outcomes.Defaults.finish(context, WorkflowStates.CANDIDATES_EXHAUSTED, MessageIdentifier.INSERT_SWIPE_OR_TRY_ANOTHER_CARD, false, 4)
             } else {
@@ -146,7 +146,7 @@ internal class ContactlessKernel(
         override fun process(context: WorkflowContext<ProcessingData>) {
             val hex = HexUtils.bytesToHex(adfName)
             val configuration = combinations.firstOrNull { hex.startsWith(it.applicationIdentifier) } ?: combinations.first()
-            context.data.candidates = c(listOf(CombinationCandidate(select(adfName).dropLast(2), false, Tlv("9F29"), adfName, 1, configuration)))
+            context.data.candidates = CandidateList(listOf(CombinationCandidate(select(adfName).dropLast(2), false, Tlv("9F29"), adfName, 1, configuration)))
             context.next()
         }
     }
@@ -159,7 +159,7 @@ internal class ContactlessKernel(
         override fun process(context: WorkflowContext<ProcessingData>) {
             val data = context.data
             data.selectResponse?.let { fci -> HexUtils.hexToBytes(fci).parseTlv().forEach(data::put) }
-            val candidate = data.candidates.c!!
+            val candidate = data.candidates.lastSelected!!
             val ttq = indicators.a.firstOrNull { it.first === candidate.configuration }?.second?.ttq
                 ?: candidate.configuration.terminalTransactionQualifiers.toByteArray()
             terminalData(ttq).forEach(data::put)

@@ -3,7 +3,7 @@ package com.talrolio.mpos.sdk.transaction.processing;
 import com.app.config.ProcessingConfig;
 import com.lantafen.memory.Clearable;
 import com.s.s.ProcessingOptionsResponse;
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class ProcessingData implements Clearable {
     public boolean M;
     /** The candidate list of combination selection. */
     @NotNull
-    public c candidates = new c(Collections.emptyList());
+    public CandidateList candidates = new CandidateList(Collections.emptyList());
     /** The selected application's FCI, as hex text. */
     @Nullable
     public String selectResponse;
