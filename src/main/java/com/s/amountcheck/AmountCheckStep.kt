@@ -1,6 +1,6 @@
 package com.s.amountcheck
 
-import com.talrolio.mpos.sdk.transaction.processing.a
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData
 import com.s.workflow.Step
 import com.s.workflow.WorkflowContext
 
@@ -8,12 +8,12 @@ class AmountCheckStep : Step {
     private val THRESHOLD = 1.0
 
     override fun execute(context: WorkflowContext) {
-        val data = context.tlvData as a
+        val data = context.tlvData as PreProcessingData
         // The flag is only ever set here, never cleared; next() runs regardless of how many pairs
         // match.
-        data.a.forEach {
+        data.combinations.forEach {
             if (it.first.statusCheckSupported == true &&
-                    data.b.amountAuthorized.isEqualTo(THRESHOLD)) {
+                    data.transaction.amountAuthorized.isEqualTo(THRESHOLD)) {
                 it.second.b = true
                 val checked = it.second.b
             }

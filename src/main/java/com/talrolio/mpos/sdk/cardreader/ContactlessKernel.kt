@@ -38,11 +38,11 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.TransactionData
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest.MessageIdentifier
 import com.talrolio.mpos.sdk.transaction.processing.Connect
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 import java.security.SecureRandom
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import com.talrolio.mpos.sdk.transaction.processing.a as PreProcessing
 
 /**
  * The contactless kernel's pipelines for one transaction (EMV Book B's Entry Point and a kernel whose card gives its
@@ -54,10 +54,10 @@ internal class ContactlessKernel(
     private val transaction: TransactionData,
     private val combinations: List<CombinationConfiguration>,
     /** The pre-processing indicators of an earlier start, for a restart at Start C or D. */
-    private var preProcessing: PreProcessing? = null,
+    private var preProcessing: PreProcessingData? = null,
 ) {
-    val indicators: PreProcessing
-        get() = preProcessing ?: PreProcessing(combinations.map { it to Connect(it.terminalTransactionQualifiers.toByteArray()) }, transaction)
+    val indicators: PreProcessingData
+        get() = preProcessing ?: PreProcessingData(combinations.map { it to Connect(it.terminalTransactionQualifiers.toByteArray()) }, transaction)
             .also { preProcessing = it }
 
     /** Start A: a new transaction. */
@@ -89,9 +89,9 @@ internal class ContactlessKernel(
     /** Pre-processing (Book B, 3.1.1): the status check, and a status check requested asks for an online cryptogram. */
     private inner class PreProcessingStep : Step<ProcessingData> {
         override fun process(context: WorkflowContext<ProcessingData>) {
-            context.runSubflow(indicators, Pipeline<PreProcessing>().then(AmountCheckStep()).then(object : Step<PreProcessing> {
-                override fun process(flow: WorkflowContext<PreProcessing>) {
-                    for ((_, connect) in flow.tlvData.a) {
+            context.runSubflow(indicators, Pipeline<PreProcessingData>().then(AmountCheckStep()).then(object : Step<PreProcessingData> {
+                override fun process(flow: WorkflowContext<PreProcessingData>) {
+                    for ((_, connect) in flow.tlvData.combinations) {
                         if (connect.b) connect.ttq[1] = (connect.ttq[1].toInt() or ONLINE_CRYPTOGRAM_REQUIRED).toByte()
                     }
                     flow.next()
@@ -160,7 +160,7 @@ internal class ContactlessKernel(
             val data = context.data
             data.selectResponse?.let { fci -> HexUtils.hexToBytes(fci).parseTlv().forEach(data::put) }
             val candidate = data.candidates.lastSelected!!
-            val ttq = indicators.a.firstOrNull { it.first === candidate.configuration }?.second?.ttq
+            val ttq = indicators.combinations.firstOrNull { it.first === candidate.configuration }?.second?.ttq
                 ?: candidate.configuration.terminalTransactionQualifiers.toByteArray()
             terminalData(ttq).forEach(data::put)
             val pdol = data.findTlv(PDOL)?.content?.let { dolData(it, data) } ?: ByteArray(0)

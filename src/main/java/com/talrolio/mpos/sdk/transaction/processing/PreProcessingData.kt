@@ -6,4 +6,4 @@ import com.talrolio.mpos.sdk.transaction.TransactionData
 /**
  * Pre-processing's data (EMV Book B, 3.1.1): each combination with its indicators, and the transaction.
  */
-class a(val a: List<Pair<CombinationConfiguration, Connect>>, val b: TransactionData)
+class PreProcessingData(val combinations: List<Pair<CombinationConfiguration, Connect>>, val transaction: TransactionData)
