@@ -32,17 +32,17 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Dashboard
 import com.sdk.emv.DirectoryEntry
 import com.support.hex.HexUtils
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CombinationCandidate
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.TransactionData
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest.MessageIdentifier
 import com.talrolio.mpos.sdk.transaction.processing.Connect
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 import java.security.SecureRandom
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a as CandidateEntry
-import com.talrolio.mpos.sdk.transaction.processing.a as PreProcessing
 
 /**
  * The contactless kernel's pipelines for one transaction (EMV Book B's Entry Point and a kernel whose card gives its
@@ -54,10 +54,10 @@ internal class ContactlessKernel(
     private val transaction: TransactionData,
     private val combinations: List<CombinationConfiguration>,
     /** The pre-processing indicators of an earlier start, for a restart at Start C or D. */
-    private var preProcessing: PreProcessing? = null,
+    private var preProcessing: PreProcessingData? = null,
 ) {
-    val indicators: PreProcessing
-        get() = preProcessing ?: PreProcessing(combinations.map { it to Connect(it.terminalTransactionQualifiers.toByteArray()) }, transaction)
+    val indicators: PreProcessingData
+        get() = preProcessing ?: PreProcessingData(combinations.map { it to Connect(it.terminalTransactionQualifiers.toByteArray()) }, transaction)
             .also { preProcessing = it }
 
     /** Start A: a new transaction. */
@@ -89,9 +89,9 @@ internal class ContactlessKernel(
     /** Pre-processing (Book B, 3.1.1): the status check, and a status check requested asks for an online cryptogram. */
     private inner class PreProcessingStep : Step<ProcessingData> {
         override fun process(context: WorkflowContext<ProcessingData>) {
-            context.runSubflow(indicators, Pipeline<PreProcessing>().then(AmountCheckStep()).then(object : Step<PreProcessing> {
-                override fun process(flow: WorkflowContext<PreProcessing>) {
-                    for ((_, connect) in flow.tlvData.a) {
+            context.runSubflow(indicators, Pipeline<PreProcessingData>().then(AmountCheckStep()).then(object : Step<PreProcessingData> {
+                override fun process(flow: WorkflowContext<PreProcessingData>) {
+                    for ((_, connect) in flow.tlvData.combinations) {
                         if (connect.b) connect.ttq[1] = (connect.ttq[1].toInt() or ONLINE_CRYPTOGRAM_REQUIRED).toByte()
                     }
                     flow.next()
@@ -104,7 +104,7 @@ internal class ContactlessKernel(
     private inner class CombinationSelectionStep : Step<ProcessingData> {
         override fun process(context: WorkflowContext<ProcessingData>) {
             val ppse = context.reader().sendHexCommand(select(PPSE))
-            val found = mutableListOf<CandidateEntry>()
+            val found = mutableListOf<CombinationCandidate>()
             if (ppse.isSuccessful) {
                 directoryEntries(HexUtils.hexToBytes(ppse.content)).forEachIndexed { order, entry ->
                     for (configuration in combinations) {
@@ -114,7 +114,7 @@ internal class ContactlessKernel(
                 }
             }
             // Without a priority (or 0) an application comes after those with one.
-            context.data.candidates = c(found.sortedBy { if (it.priority == 0) 16 else it.priority })
+            context.data.candidates = CandidateList(found.sortedBy { if (it.priority == 0) 16 else it.priority })
             if (found.isEmpty()) {
                 Outcomes.Defaults.finish(context, WorkflowStates.CANDIDATES_EXHAUSTED, MessageIdentifier.INSERT_SWIPE_OR_TRY_ANOTHER_CARD, false, 4)
             } else {
@@ -130,13 +130,13 @@ internal class ContactlessKernel(
             order,
         )
 
-        private fun candidateOf(candidate: Candidate): CandidateEntry {
+        private fun candidateOf(candidate: Candidate): CombinationCandidate {
             val adfName = candidate.entry.adfName.content ?: ByteArray(0)
             val extended = candidate.isExtendedSelectionSupported && candidate.entry.extendedSelection.content != null
             val length = adfName.size + if (extended) candidate.entry.extendedSelection.content!!.size else 0
             candidate.label = candidate.entry.cardApplication.applicationLabel.content?.let { String(it) } ?: ""
             val priority = candidate.entry.cardApplication.applicationPriority.content?.firstOrNull()?.toInt()?.and(0x0F) ?: 0
-            return CandidateEntry("00A40400" + "%02X".format(length) + HexUtils.bytesToHex(adfName), extended,
+            return CombinationCandidate("00A40400" + "%02X".format(length) + HexUtils.bytesToHex(adfName), extended,
                 candidate.entry.extendedSelection, adfName, priority, candidate.configuration)
         }
     }
@@ -146,7 +146,7 @@ internal class ContactlessKernel(
         override fun process(context: WorkflowContext<ProcessingData>) {
             val hex = HexUtils.bytesToHex(adfName)
             val configuration = combinations.firstOrNull { hex.startsWith(it.applicationIdentifier) } ?: combinations.first()
-            context.data.candidates = c(listOf(CandidateEntry(select(adfName).dropLast(2), false, Tlv("9F29"), adfName, 1, configuration)))
+            context.data.candidates = CandidateList(listOf(CombinationCandidate(select(adfName).dropLast(2), false, Tlv("9F29"), adfName, 1, configuration)))
             context.next()
         }
     }
@@ -159,8 +159,8 @@ internal class ContactlessKernel(
         override fun process(context: WorkflowContext<ProcessingData>) {
             val data = context.data
             data.selectResponse?.let { fci -> HexUtils.hexToBytes(fci).parseTlv().forEach(data::put) }
-            val candidate = data.candidates.c!!
-            val ttq = indicators.a.firstOrNull { it.first === candidate.configuration }?.second?.ttq
+            val candidate = data.candidates.lastSelected!!
+            val ttq = indicators.combinations.firstOrNull { it.first === candidate.configuration }?.second?.ttq
                 ?: candidate.configuration.terminalTransactionQualifiers.toByteArray()
             terminalData(ttq).forEach(data::put)
             val pdol = data.findTlv(PDOL)?.content?.let { dolData(it, data) } ?: ByteArray(0)
