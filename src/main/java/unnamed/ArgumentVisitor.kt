@@ -1,20 +1,22 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 /**
  * Visits the arguments of an annotation read from class metadata: a class literal (attach), an
  * array (find), an enum entry (transfer), a nested annotation (beginNested), any other constant
  * (update), and the end of the arguments (reset).
  */
 interface ArgumentVisitor {
-  fun attach(name: ArgName?, value: kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue?)
+  fun attach(name: Name?, value: kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue?)
 
-  fun find(name: ArgName?): ArrayArgumentVisitor?
+  fun find(name: Name?): ArrayArgumentVisitor?
 
-  fun transfer(name: ArgName?, enumClass: ClassKey?, entryName: ArgName?)
+  fun transfer(name: Name?, enumClass: ClassKey?, entryName: Name?)
 
-  fun beginNested(classKey: ClassKey?, name: ArgName?): ArgumentVisitor?
+  fun beginNested(classKey: ClassKey?, name: Name?): ArgumentVisitor?
 
-  fun update(name: ArgName?, value: Any?)
+  fun update(name: Name?, value: Any?)
 
   fun reset()
 }

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Intrinsics
 import com.datadog.android.core.internal.utils.executeSafe
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Multi-purpose holder: [kind] selects which role the four slots play.
@@ -318,17 +319,17 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         )
     }
 
-    override fun attach(name: ArgName?, value: kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue?) {
+    override fun attach(name: Name?, value: kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue?) {
         (first as ArgumentVisitor).attach(name, value)
     }
 
-    override fun find(name: ArgName?): ArrayArgumentVisitor? = (first as ArgumentVisitor).find(name)
+    override fun find(name: Name?): ArrayArgumentVisitor? = (first as ArgumentVisitor).find(name)
 
-    override fun transfer(name: ArgName?, enumClass: ClassKey?, entryName: ArgName?) {
+    override fun transfer(name: Name?, enumClass: ClassKey?, entryName: Name?) {
         (first as ArgumentVisitor).transfer(name, enumClass, entryName)
     }
 
-    override fun beginNested(classKey: ClassKey?, name: ArgName?): ArgumentVisitor? =
+    override fun beginNested(classKey: ClassKey?, name: Name?): ArgumentVisitor? =
         (first as ArgumentVisitor).beginNested(classKey, name)
 
     override fun resolve(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
@@ -399,7 +400,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
         return current
     }
 
-    override fun update(name: ArgName?, value: Any?) {
+    override fun update(name: Name?, value: Any?) {
         (first as ArgumentVisitor).update(name, value)
     }
 
