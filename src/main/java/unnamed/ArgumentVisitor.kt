@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
@@ -12,9 +13,9 @@ interface ArgumentVisitor {
 
   fun find(name: Name?): ArrayArgumentVisitor?
 
-  fun transfer(name: Name?, enumClass: ClassKey?, entryName: Name?)
+  fun transfer(name: Name?, enumClass: ClassId?, entryName: Name?)
 
-  fun beginNested(classKey: ClassKey?, name: Name?): ArgumentVisitor?
+  fun beginNested(classKey: ClassId?, name: Name?): ArgumentVisitor?
 
   fun update(name: Name?, value: Any?)
 

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
 import com.datadog.android.core.internal.utils.executeSafe
 import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Multi-purpose holder: [kind] selects which role the four slots play.
@@ -325,11 +326,11 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, WorkflowFactory, EventMap
 
     override fun find(name: Name?): ArrayArgumentVisitor? = (first as ArgumentVisitor).find(name)
 
-    override fun transfer(name: Name?, enumClass: ClassKey?, entryName: Name?) {
+    override fun transfer(name: Name?, enumClass: ClassId?, entryName: Name?) {
         (first as ArgumentVisitor).transfer(name, enumClass, entryName)
     }
 
-    override fun beginNested(classKey: ClassKey?, name: Name?): ArgumentVisitor? =
+    override fun beginNested(classKey: ClassId?, name: Name?): ArgumentVisitor? =
         (first as ArgumentVisitor).beginNested(classKey, name)
 
     override fun resolve(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
