@@ -2,6 +2,7 @@ package unnamed
 
 import java.lang.reflect.Method
 import kotlin.reflect.jvm.internal.impl.km.ClassKind
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * caseIndex selects the result. 0 gives sealed subclasses, 1 nested classes, 2 the object
@@ -52,7 +53,7 @@ class ClassReflectionLoader(
                     // Nested names that cannot be loaded are skipped. Without metadata, every Java
                     // declared class is returned.
                     header.nestedClassNames.mapNotNull { name ->
-                        ReflectionUtils.loadClass(classLoader, classId.nestedClassId(DescriptorName.of(name)), 0)?.kotlin
+                        ReflectionUtils.loadClass(classLoader, classId.nestedClassId(Name.of(name)), 0)?.kotlin
                     }
                 } ?: jClass.declaredClasses.map { it.kotlin }
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 internal class FileFacadeClass(@JvmField val jClass: Class<*>) : PropertyContainer() {
     @JvmField
@@ -23,7 +24,7 @@ internal class FileFacadeClass(@JvmField val jClass: Class<*>) : PropertyContain
      */
     override fun constructorDescriptors(): Collection<*> = emptyList<Any>()
 
-    override fun functions(name: DescriptorName): Collection<*>? {
+    override fun functions(name: Name): Collection<*>? {
         return ((data.value as FileClassData).scope.invoke() as DeclarationScope)
             .getContributedFunctions(name, NoLookupLocation.FROM_REFLECTION)
     }
@@ -57,7 +58,7 @@ internal class FileFacadeClass(@JvmField val jClass: Class<*>) : PropertyContain
     override fun methodOwner(): Class<*> =
         (data.value as FileClassData).multifileFacade.value as Class<*>? ?: jClass
 
-    override fun properties(name: DescriptorName): Collection<*>? {
+    override fun properties(name: Name): Collection<*>? {
         return ((data.value as FileClassData).scope.invoke() as DeclarationScope)
             .getContributedVariables(name, NoLookupLocation.FROM_REFLECTION)
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 public object JavaAnnotationMapper {
-    val TARGET_ALLOWED_TARGETS: DescriptorName = DescriptorName.identify("allowedTargets")
+    val TARGET_ALLOWED_TARGETS: Name = Name.identify("allowedTargets")
 
-    val MESSAGE_NAME : DescriptorName = DescriptorName.identify("message")
+    val MESSAGE_NAME : Name = Name.identify("message")
 
-    val VALUE_NAME : DescriptorName = DescriptorName.identify("value")
+    val VALUE_NAME : Name = Name.identify("value")
 
     val ANNOTATION_MAPPINGS = mapOf(
         JavaAnnotationFqNames.TARGET to KotlinAnnotationFqNames.TARGET,

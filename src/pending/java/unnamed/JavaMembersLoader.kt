@@ -8,19 +8,20 @@ import java.lang.reflect.WildcardType
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 
 // Computes the members of a lazy Java scope for a name; [kind] selects declared functions (0),
 // the declared field (1), all functions (2) or all properties (any other value).
 class JavaMembersLoader(val context: LazyJavaBase, val kind: Byte) : (Any?) -> Any? {
     /**
-     * Every kind expects a DescriptorName, and any other argument fails the cast. Kind 2 builds on
+     * Every kind expects a Name, and any other argument fails the cast. Kind 2 builds on
      * the context's declaredFunctions, and the default kind builds on its declaredField.
      */
     override operator fun invoke(o: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
-                val name = o as DescriptorName
+                val name = o as Name
                 val mainScope = context.mainScope
                 val collection: Collection<*>
                 // When a main scope is present it supplies the result, and the member index is not
@@ -47,7 +48,7 @@ class JavaMembersLoader(val context: LazyJavaBase, val kind: Byte) : (Any?) -> A
             }
 
             1 -> {
-                val name = o as DescriptorName
+                val name = o as Name
                 val mainScope = context.mainScope
                 if (mainScope != null) {
                     mainScope.declaredField.invoke(name) as ValueDescriptor?
@@ -70,7 +71,7 @@ class JavaMembersLoader(val context: LazyJavaBase, val kind: Byte) : (Any?) -> A
                             val owner: ClassDescriptorBase = context.ownerDescriptor()
                             val modality: Modality = Modality.FINAL
                             val visibility = SqlExecutor.toDescriptorVisibility(field.javaVisibility())
-                            val fieldName: DescriptorName = field.name()
+                            val fieldName: Name = field.name()
                             val source: RuntimeValue = ReactBridgeHelper.wrapValue(field)
                             val isFinalStatic = Modifier.isFinal((field.member() as Field).modifiers) &&
                                 Modifier.isStatic((field.member() as Field).modifiers)
@@ -165,7 +166,7 @@ class JavaMembersLoader(val context: LazyJavaBase, val kind: Byte) : (Any?) -> A
             }
 
             2 -> {
-                val name = o as DescriptorName
+                val name = o as Name
                 // The LinkedHashSet drops duplicate functions and keeps them in first-seen order.
                 val declared = LinkedHashSet(context.declaredFunctions.invoke(name) as Collection<*>)
                 val groupedBySignature = LinkedHashMap<String, MutableList<Any?>>()
@@ -200,7 +201,7 @@ class JavaMembersLoader(val context: LazyJavaBase, val kind: Byte) : (Any?) -> A
             }
 
             else -> {
-                val name = o as DescriptorName
+                val name = o as Name
                 val result = ArrayList<Any?>()
 
                 // The declared field, if any, comes first, and non-declared properties follow it.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import kotlin.reflect.jvm.internal.impl.types.Variance
 
@@ -14,7 +15,7 @@ class JavaTypeParameter(
     TypeParameterAnnotations(typeParameterContext, javaTypeParameter, false),
     containing,
     (typeParameterContext.components as ComponentContainer).storage as ComponentStorage,
-    DescriptorName.of(javaTypeParameter.typeVariable.name),
+    Name.of(javaTypeParameter.typeVariable.name),
     Variance.INVARIANT,
     false
 ) {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 internal class KotlinPropertySignature internal constructor(
     val propertyDescriptor: DescriptorDelegate,
@@ -55,7 +56,7 @@ internal class KotlinPropertySignature internal constructor(
                                     val classInternalName = source.className.internalName
                                         .substringAfterLast('/')
 
-                                    "$" + DescriptorName.of(classInternalName).asString()
+                                    "$" + Name.of(classInternalName).asString()
                                 } else {
                                     ""
                                 }

@@ -5,6 +5,7 @@ import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KParameter
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /** Lazily computed values of [callable]; [kind] selects which one is computed. */
 class LazyCallableValue(val callable: CallableContext, val kind: Byte) : () -> Any? {
@@ -92,7 +93,7 @@ class LazyCallableValue(val callable: CallableContext, val kind: Byte) : () -> A
                             contextDescriptor,
                             null,
                             index, receiver.annotations,
-                            DescriptorName.fromString(
+                            Name.fromString(
                                 nameResolver.getString(protoParameters[index].name)
                             ), receiver.type, false, false, false, null, Named.NONE
                         )

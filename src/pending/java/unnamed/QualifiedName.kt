@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.regex.Pattern
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class QualifiedName {
   val fqName: String
   @Transient private var parent: QualifiedName? = null
-  @Transient private var shortName: DescriptorName? = null
+  @Transient private var shortName: Name? = null
   /**
    * These are transient lazy caches, so they are not serialized and are rebuilt on demand.
    */
@@ -15,7 +16,7 @@ class QualifiedName {
     fqName = name
   }
 
-  constructor(name: String, parent: QualifiedName, shortName: DescriptorName) {
+  constructor(name: String, parent: QualifiedName, shortName: Name) {
     fqName = name
     this.parent = parent
     this.shortName = shortName
@@ -47,7 +48,7 @@ class QualifiedName {
     return parent
   }
 
-  fun getShortName(): DescriptorName? {
+  fun getShortName(): Name? {
     if (shortName == null) {
       if (!isRoot) {
         initParentAndShortName()
@@ -58,7 +59,7 @@ class QualifiedName {
     return shortName
   }
 
-  fun child(segment: DescriptorName): QualifiedName {
+  fun child(segment: Name): QualifiedName {
     // A child of the root gets no leading dot. For example, child b of a gives a.b, and child a of
     // the root gives a.
     val name: String = if (isRoot) segment.asString() else "$fqName.${segment.asString()}"
@@ -68,7 +69,7 @@ class QualifiedName {
   /**
    * Only the text before the first dot is compared. "a.b" matches a, but "ab.c" does not.
    */
-  fun firstSegmentIs(segment: DescriptorName): Boolean {
+  fun firstSegmentIs(segment: Name): Boolean {
     return !isRoot &&
         run {
           val i = fqName.indexOf('.')
@@ -104,10 +105,10 @@ class QualifiedName {
     }
 
     if (commandIdx >= 0) {
-      shortName = DescriptorName.identifier(name.substring(commandIdx + 1))
+      shortName = Name.identifier(name.substring(commandIdx + 1))
       parent = QualifiedName(name.substring(0, commandIdx))
     } else {
-      shortName = DescriptorName.identifier(name)
+      shortName = Name.identifier(name)
       // With no separator, the whole name is the short name and the parent is the root.
       parent = NameFilterKey.ROOT.qualifiedName
     }
@@ -130,7 +131,7 @@ class QualifiedName {
     } else fqName
 
   companion object {
-    val ROOT_NAME = DescriptorName.special("<root>")
+    val ROOT_NAME = Name.special("<root>")
 
     init {
       Pattern.compile("\\.")
@@ -140,7 +141,7 @@ class QualifiedName {
      * Recurses to the root and appends on return. For example, "a.b.c" gives [a, b, c], and the
      * root gives an empty list.
      */
-    fun pathSegments(name: QualifiedName): MutableList<DescriptorName> {
+    fun pathSegments(name: QualifiedName): MutableList<Name> {
       if (name.isRoot) return mutableListOf()
       val pathSegments = pathSegments(name.getParent()!!)
       pathSegments.add(name.getShortName()!!)

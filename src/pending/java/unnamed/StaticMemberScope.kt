@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b
 
 class StaticMemberScope(factory: EntryFactoryBase, classData: b, isExpect: Boolean) : BaseMemberScope() {
@@ -26,17 +27,17 @@ class StaticMemberScope(factory: EntryFactoryBase, classData: b, isExpect: Boole
      * Each call returns a new list with the matches, empty when none match. The location is not
      * used.
      */
-    override fun variablesNamed(name: DescriptorName, location: NoLookupLocation): Collection<DescriptorDelegate> = properties.filterTo(CompactList<DescriptorDelegate>()) { it.name == name }
+    override fun variablesNamed(name: Name, location: NoLookupLocation): Collection<DescriptorDelegate> = properties.filterTo(CompactList<DescriptorDelegate>()) { it.name == name }
 
-    override fun functionsNamed(name: DescriptorName, location: NoLookupLocation): Collection<FunctionItem> = functions.filterTo(CompactList<FunctionItem>()) { it.name == name }
+    override fun functionsNamed(name: Name, location: NoLookupLocation): Collection<FunctionItem> = functions.filterTo(CompactList<FunctionItem>()) { it.name == name }
 
     /**
      * Always null, because this scope exposes no classifiers.
      */
-    override fun classifierNamed(name: DescriptorName, location: NoLookupLocation): ScopeClassifier? = null
+    override fun classifierNamed(name: Name, location: NoLookupLocation): ScopeClassifier? = null
 
     /**
      * Both filters are ignored, and all functions come first, then all properties.
      */
-    override fun allMembers(kindFilter: KindFilter, nameFilter: ((DescriptorName) -> Boolean)?): Collection<Any> = functions + properties
+    override fun allMembers(kindFilter: KindFilter, nameFilter: ((Name) -> Boolean)?): Collection<Any> = functions + properties
 }
