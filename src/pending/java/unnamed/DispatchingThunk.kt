@@ -26,6 +26,7 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
 /** A deferred computation; [indexExpr] selects which one runs. */
 class DispatchingThunk : () -> Any? {
@@ -278,7 +279,7 @@ class DispatchingThunk : () -> Any? {
                 if (container is ClassDescriptorBase) {
                     targetElement = TypeParamRef.classOf(container)
                 } else {
-                    if (container !is CallableMember) {
+                    if (container !is CallableMemberDescriptor) {
                         ErrorReporter3.failWith(container, "Unknown type parameter container: ")
                         return null
                     }

@@ -122,14 +122,14 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 		// becomes "Ljava/lang/String;", while single characters such as "I" pass through
 		// unchanged.
 		6.toByte() -> (obj as String).let { if (it.length > 1) "L${it};" else it }
-		7.toByte() -> (obj as CallableMember).receiverParameter().type
-		8.toByte() -> (obj as CallableMember).returnType
+		7.toByte() -> (obj as CallableMemberDescriptor).receiverParameter().type
+		8.toByte() -> (obj as CallableMemberDescriptor).returnType
 		9.toByte() -> (obj as KotlinType) is RawType
 		// A type with no declaration descriptor yields false.
 		10.toByte() -> (obj as KotlinType).constructor.declarationDescriptor?.let { it.name == JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME().shortName() && DescriptorUtilsKt.fqNameOrNull(it) == JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME() } ?: false
-		11.toByte() -> DpSize.convert(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.h(obj as CallableMember))
-		12.toByte() -> BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(obj as CallableMember as SimpleFunctionDescriptor)
-		13.toByte() -> (obj as CallableMember).let { member ->
+		11.toByte() -> DpSize.convert(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.h(obj as CallableMemberDescriptor))
+		12.toByte() -> BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(obj as CallableMemberDescriptor as SimpleFunctionDescriptor)
+		13.toByte() -> (obj as CallableMemberDescriptor).let { member ->
 			var info: SpecialGenericSignatures.SpecialSignatureInfo? = null
 			// True only when an overridden member with a special signature is found and its
 			// signature maps to an info; a signature missing from both tables makes getValue
@@ -163,15 +163,15 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 			obj as ValueHolder as ValueHolderImpl
 			null
 		}
-		25.toByte() -> (obj as CallableMember).let(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a::i)
+		25.toByte() -> (obj as CallableMemberDescriptor).let(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a::i)
 		26.toByte() -> {
 			// The id is only type-checked; every ClassId gets the same shared default.
 			obj as ClassId
 			SharedDefaults.defaultValue
 		}
-		27.toByte() -> (obj as CallableMember).let { it.kind == CallableMemberDescriptor.Kind.DECLARATION && FqNames.mappedKeys.containsKey(ClassKeys.keyOf(it.containingDeclaration as ClassDescriptor)) }
+		27.toByte() -> (obj as CallableMemberDescriptor).let { it.kind == CallableMemberDescriptor.Kind.DECLARATION && FqNames.mappedKeys.containsKey(ClassKeys.keyOf(it.containingDeclaration as ClassDescriptor)) }
 		28.toByte() -> ((obj as DeferredCall).block)()
-		else -> obj as CallableMember?
+		else -> obj as CallableMemberDescriptor?
 	}
 
 }
