@@ -4,6 +4,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * Scope over javaClass for classDescriptor. When javaClass.a.isEnum is true, it adds the enum
@@ -15,7 +16,7 @@ public class EnumMemberScope(
     val classDescriptor: ClassDescriptorRef
 ) : LazyJavaScopeBase(context, null as LazyJavaScopeBase?) {
 
-    override val ownerDescriptor: DeclarationContainer
+    override val ownerDescriptor: DeclarationDescriptor
         get() = classDescriptor
 
     override fun addFunctionsTo(name: Name, list: ArrayList<Any?>) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
@@ -9,7 +10,7 @@ class JavaTypeParameter(
     val typeParameterContext: ModuleInfo2,
     val javaTypeParameter: ReflectTypeParameter,
     index: Int,
-    containing: DeclarationContainer
+    containing: DeclarationDescriptor
 ) : TypeParameterDescriptorBase(
     index,
     TypeParameterAnnotations(typeParameterContext, javaTypeParameter, false),

@@ -19,6 +19,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.RawType
 import java.util.concurrent.CancellationException
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /** Single-argument functions whose behaviour is chosen by [kind]. */
 class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
@@ -145,9 +146,9 @@ class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
 		15.toByte() -> obj as CallbackContract
 		16.toByte() -> obj as DescriptorDelegate
 		17.toByte() -> obj as CallableDescriptor
-		18.toByte() -> (obj as DeclarationContainer) is CallableDescriptor
-		19.toByte() -> (obj as DeclarationContainer) !is SyntheticDeclaration
-		20.toByte() -> ListWrapper(2, ((obj as DeclarationContainer) as CallableDescriptor).typeParameters)
+		18.toByte() -> (obj as DeclarationDescriptor) is CallableDescriptor
+		19.toByte() -> (obj as DeclarationDescriptor) !is SyntheticDeclaration
+		20.toByte() -> ListWrapper(2, ((obj as DeclarationDescriptor) as CallableDescriptor).typeParameters)
 		21.toByte() -> (obj as KotlinType).constructor.declarationDescriptor.let { it is TypeParameterDescriptor && it.containingDeclaration is TypeAliasDescriptor }
 		22.toByte() -> (obj as KotlinType).constructor.declarationDescriptor.let { it is TypeAliasDescriptor || it is TypeParameterDescriptor }
 		23.toByte() -> {

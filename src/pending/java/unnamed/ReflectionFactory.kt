@@ -11,6 +11,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KFunction
 import kotlin.reflect.KProperty0
 import kotlin.reflect.KProperty1
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * A reflection factory which can be used to create Kotlin reflection objects for Java analogues:
@@ -33,7 +34,7 @@ public open class ReflectionFactory {
    */
   public open fun kotlinClass(javaClass: Class<*>?): kotlin.reflect.KClass<*> = ClassRef(javaClass!!)
 
-  public open fun kotlinPackage(javaClass: Class<*>?): DeclarationContainer = PackageRef(javaClass!!)
+  public open fun kotlinPackage(javaClass: Class<*>?): DeclarationDescriptor = PackageRef(javaClass!!)
 
   public open fun mutableProperty0(reference: MutablePropertyReference0): PropertyWithSetter = reference
 
