@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
@@ -31,24 +32,24 @@ public class ComposeContentLambda3(
         return (actualFirst as Any?) == expectedFirst && (actualSecond as Any?) == expectedSecond
       }
       1 -> {
-        val composer = p1 as ComposeContext
+        val composer = p1 as Composer
         // Skips the group when the change flags allow it and the composer is skipping.
         if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).skipping) {
           (composer as ComposeContextImpl).skipToGroupEnd()
         } else {
-          ((first as DialogNavigator.Destination).content as Function3<NavBackStackEntry, ComposeContext, Int, Unit>)
+          ((first as DialogNavigator.Destination).content as Function3<NavBackStackEntry, Composer, Int, Unit>)
             .invoke(second as NavBackStackEntry, composer, 0)
         }
       }
       else -> {
-        val composer = p1 as ComposeContext
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         val scope = first as NavBackStackEntry
         if ((changed and 3) == 2 && (composer as ComposeContextImpl).skipping) {
           (composer as ComposeContextImpl).skipToGroupEnd()
         } else {
           val node = scope.destination
-          ((node as ComposeNavigator.Destination).content as Function4<AnimatedContentScope, NavBackStackEntry, ComposeContext, Int, Unit>)
+          ((node as ComposeNavigator.Destination).content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>)
             .invoke(second as AnimatedContentScope, scope, composer, 0)
         }
       }

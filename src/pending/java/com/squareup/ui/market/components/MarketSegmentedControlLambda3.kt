@@ -1,7 +1,7 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposeContext
 import unnamed.Modifier2
 import unnamed.RecomposeFlags
 import unnamed.SegmentScope
@@ -18,12 +18,12 @@ internal class MarketSegmentedControlLambda3(
     private val segments: (SegmentScope) -> Unit,
     private val changed: Int,
     private val default: Int,
-) : Lambda<Unit>(2), (ComposeContext, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * The second argument is ignored. The rerun uses the flags captured with this scope.
      */
-    override fun invoke(composer: ComposeContext, force: Int) {
+    override fun invoke(composer: Composer, force: Int) {
         // Setting bit 0 on changed makes this rerun run even when its arguments look unchanged.
         segmentedControl(
             selectedIndex,

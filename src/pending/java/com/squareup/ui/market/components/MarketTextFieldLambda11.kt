@@ -1,8 +1,8 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import unnamed.ButtonState
-import unnamed.ComposeContext
 import unnamed.ComposeContextImpl
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
@@ -33,14 +33,14 @@ internal class MarketTextFieldLambda11(
     private val keyboardActions: KeyboardActions,
     private val visualTransformation: TextStyleHolder,
     private val interactionSource: ScopedHandle?,
-    private val decorationBox: ((ComposeContext, Int) -> Unit, ComposeContext, Int) -> Unit,
-) : Lambda<Unit>(2), (ComposeContext, Int) -> Unit {
+    private val decorationBox: ((Composer, Int) -> Unit, Composer, Int) -> Unit,
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * Skipping needs bit 1 set and bit 0 clear. With changed 2 the group may be skipped; with 3 or
      * 0 it never is.
      */
-    override fun invoke(composer: ComposeContext, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the inputs did not change.
         if ((changed and 3) == 2) {
             // The cast requires every composer passed here to be a ComposeContextImpl.

@@ -1,8 +1,8 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import unnamed.ButtonState
-import unnamed.ComposeContext
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
 import unnamed.Modifier2
@@ -34,17 +34,17 @@ internal class MarketTextFieldLambda12(
     private val readOnly: Boolean,
     private val suggestionsEnabled: Boolean?,
     style: TextFieldStyle?,
-    private val decorationBox: ((ComposeContext, Int) -> Unit, ComposeContext, Int) -> Unit,
+    private val decorationBox: ((Composer, Int) -> Unit, Composer, Int) -> Unit,
     private val changed: Int,
     private val changed1: Int,
     private val default: Int,
-) : Lambda<Unit>(2), (ComposeContext, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * The second argument is ignored. Every rerun passes the captured changed, changed1 and
      * default words.
      */
-    override fun invoke(composer: ComposeContext, force: Int) {
+    override fun invoke(composer: Composer, force: Int) {
         // Bit 0 is set only on the first flag word, so this rerun runs even when its inputs look
         // unchanged. changed1 keeps the bits for the later parameters as they were captured. The
         // order of arguments must match the parameter order of renderField, or the flag bits would

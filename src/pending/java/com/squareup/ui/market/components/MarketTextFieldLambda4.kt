@@ -1,8 +1,8 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import unnamed.ButtonState
-import unnamed.ComposeContext
 import unnamed.ComposeContextImpl
 import unnamed.TextFieldStyle
 import unnamed.TextFieldValue
@@ -15,16 +15,16 @@ internal class MarketTextFieldLambda4(
     private val isLabelFloating: Boolean,
     private val indicationState: ButtonState,
     private val onClearClick: (() -> Unit)?,
-    private val leadingAccessory: ((ComposeContext, Int) -> Unit)?,
-    private val trailingAccessory: ((ComposeContext, Int) -> Unit)?,
+    private val leadingAccessory: ((Composer, Int) -> Unit)?,
+    private val trailingAccessory: ((Composer, Int) -> Unit)?,
     private val showsHint: Boolean,
-) : Lambda<Unit>(3), ((ComposeContext, Int) -> Unit, ComposeContext, Int) -> Unit {
+) : Lambda<Unit>(3), ((Composer, Int) -> Unit, Composer, Int) -> Unit {
 
     /**
      * innerTextField is the decoration slot's argument. Its change state lives in bits 1 and 2 of
      * changed.
      */
-    override fun invoke(innerTextField: (ComposeContext, Int) -> Unit, composer: ComposeContext, changed: Int) {
+    override fun invoke(innerTextField: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         var dirty = changed
         // When both bits are clear, the caller gave no change state for innerTextField. The
         // composer then compares it to the stored value and records 4 if it differs, or 2 if it is

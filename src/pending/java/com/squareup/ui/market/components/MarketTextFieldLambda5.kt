@@ -1,7 +1,6 @@
 package com.squareup.ui.market.components
 
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposeContext
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
 import unnamed.Modifier2
@@ -12,6 +11,7 @@ import unnamed.TextFormatter
 import unnamed.TextFieldStyle
 import unnamed.TextFieldValue
 import unnamed.TextStyleHolder
+import androidx.compose.runtime.Composer
 
 /**
  * Calls [renderLabeledField] again with the captured arguments when its scope is recomposed.
@@ -23,9 +23,9 @@ internal class MarketTextFieldLambda5(
     private val modifier: Modifier2,
     private val hint: String?,
     textFormatter: TextFormatter?,
-    private val leadingAccessory: ((ComposeContext, Int) -> Unit)?,
+    private val leadingAccessory: ((Composer, Int) -> Unit)?,
     private val onClearClick: (() -> Unit)?,
-    private val trailingAccessory: ((ComposeContext, Int) -> Unit)?,
+    private val trailingAccessory: ((Composer, Int) -> Unit)?,
     private val enabled: Boolean,
     private val error: Boolean,
     private val keyboardOptions: KeyboardOptions,
@@ -39,13 +39,13 @@ internal class MarketTextFieldLambda5(
     private val changed: Int,
     private val changed1: Int,
     private val default: Int,
-) : Lambda<Unit>(2), (ComposeContext, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * The second argument is ignored. The rerun relies only on the flag words and the defaults
      * mask captured here.
      */
-    override fun invoke(composer: ComposeContext, force: Int) {
+    override fun invoke(composer: Composer, force: Int) {
         // Bit 0 is forced on the first flag word only, so the rerun always executes. changed1
         // carries the bits for the later parameters unchanged. Arguments must keep the parameter
         // order of renderLabeledField, because each flag word is read by position. error here is a

@@ -1,18 +1,18 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import com.squareup.sdk.mobilepayments.builder.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposeContext
 import unnamed.ComposeContextImpl
 import unnamed.MeterState
 import unnamed.PainterResources
 
 internal class MeterTypeRadialLambda1(
     private val state: MeterState,
-) : Lambda<Painter>(2), (ComposeContext, Int) -> Painter {
+) : Lambda<Painter>(2), (Composer, Int) -> Painter {
 
-    override fun invoke(composer: ComposeContext, changed: Int): Painter {
+    override fun invoke(composer: Composer, changed: Int): Painter {
         val impl = composer as ComposeContextImpl
         // Each startGroup needs a matching endGroup, closed innermost first. Unbalanced groups
         // corrupt the composer's slot order.
