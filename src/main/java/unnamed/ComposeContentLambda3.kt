@@ -34,8 +34,8 @@ public class ComposeContentLambda3(
       1 -> {
         val composer = p1 as Composer
         // Skips the group when the change flags allow it and the composer is skipping.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).skipping) {
-          (composer as ComposeContextImpl).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           ((first as DialogNavigator.Destination).content as Function3<NavBackStackEntry, Composer, Int, Unit>)
             .invoke(second as NavBackStackEntry, composer, 0)
@@ -45,8 +45,8 @@ public class ComposeContentLambda3(
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         val scope = first as NavBackStackEntry
-        if ((changed and 3) == 2 && (composer as ComposeContextImpl).skipping) {
-          (composer as ComposeContextImpl).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           val node = scope.destination
           ((node as ComposeNavigator.Destination).content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>)

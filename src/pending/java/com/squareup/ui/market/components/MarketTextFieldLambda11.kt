@@ -3,7 +3,6 @@ package com.squareup.ui.market.components
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import unnamed.ButtonState
-import unnamed.ComposeContextImpl
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
 import unnamed.Modifier2
@@ -43,10 +42,8 @@ internal class MarketTextFieldLambda11(
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when the inputs did not change.
         if ((changed and 3) == 2) {
-            // The cast requires every composer passed here to be a ComposeContextImpl.
-            val impl = composer as ComposeContextImpl
-            if (impl.isSkipping()) {
-                impl.skipToGroupEnd()
+            if (composer.isSkipping()) {
+                composer.skipToGroupEnd()
                 return
             }
         }

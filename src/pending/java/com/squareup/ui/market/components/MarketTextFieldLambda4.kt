@@ -3,7 +3,6 @@ package com.squareup.ui.market.components
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import unnamed.ButtonState
-import unnamed.ComposeContextImpl
 import unnamed.TextFieldStyle
 import unnamed.TextFieldValue
 
@@ -30,14 +29,13 @@ internal class MarketTextFieldLambda4(
         // composer then compares it to the stored value and records 4 if it differs, or 2 if it is
         // the same.
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as ComposeContextImpl).changed(innerTextField)) 4 else 2)
+            dirty = changed or (if (composer.changed(innerTextField)) 4 else 2)
         }
         // Skip when the inputs did not change.
         if ((dirty and 0x13) == 18) {
             // Reached with dirty 0x12: bits 1 and 4 set, bit 0 clear.
-            val impl = composer as ComposeContextImpl
-            if (impl.isSkipping()) {
-                impl.skipToGroupEnd()
+            if (composer.isSkipping()) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import com.squareup.sdk.mobilepayments.builder.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposeContextImpl
 import unnamed.MeterState
 import unnamed.PainterResources
 
@@ -13,14 +12,13 @@ internal class MeterTypeRadialLambda1(
 ) : Lambda<Painter>(2), (Composer, Int) -> Painter {
 
     override fun invoke(composer: Composer, changed: Int): Painter {
-        val impl = composer as ComposeContextImpl
         // Each startGroup needs a matching endGroup, closed innermost first. Unbalanced groups
         // corrupt the composer's slot order.
-        impl.startGroup(-1880037008)
-        impl.startGroup(-1808838324)
-        val painter = PainterResources.painterResource(R.drawable.market_completed_success, impl, 0)
-        impl.endGroup(false)
-        impl.endGroup(false)
+        composer.startGroup(-1880037008)
+        composer.startGroup(-1808838324)
+        val painter = PainterResources.painterResource(R.drawable.market_completed_success, composer, 0)
+        composer.endGroup(false)
+        composer.endGroup(false)
         return painter
     }
 }
