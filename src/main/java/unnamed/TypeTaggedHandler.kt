@@ -90,7 +90,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
      * Restartable composable group. The drawable's change state is folded into the flags so the
      * body can be skipped when nothing changed.
      */
-    public open fun drawableContent(drawable: Drawable, composer: UiComposer, i: Int) {
+    public open fun drawableContent(drawable: Drawable, composer: Composer, i: Int) {
         val g = composer as UiComposerImpl
         g.startRestartGroup(257732500)
         val i1 = (if (g.changedInstance(drawable)) 4 else 2) or i
@@ -119,7 +119,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
     override fun start() {
     }
 
-    public open fun iconContent(icon: Icon, composer: UiComposer, i: Int) {
+    public open fun iconContent(icon: Icon, composer: Composer, i: Int) {
         val g = composer as UiComposerImpl
         g.startRestartGroup(2116504409)
         val i1 = (if (g.changedInstance(icon)) 4 else 2) or i

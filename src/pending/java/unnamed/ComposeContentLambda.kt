@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.stripe.android.link.ui.FullScreenContentKt
 
 // Variant 0 emits a full-width row around [content], the default variant a column;
@@ -10,11 +11,11 @@ class ComposeContentLambda(
 ) : Function2<Any?, Any?, Any?> {
 
     /**
-     * p1 must be a UiComposer and p2 an Int, or the casts throw ClassCastException.
+     * p1 must be a Composer and p2 an Int, or the casts throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifier = EmptyModifier.INSTANCE
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         return when (variant.toInt()) {
             0 -> {
