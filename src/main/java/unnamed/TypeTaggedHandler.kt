@@ -91,7 +91,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
      * body can be skipped when nothing changed.
      */
     public open fun drawableContent(drawable: Drawable, composer: Composer, i: Int) {
-        val g = composer as UiComposerImpl
+        val g = composer
         g.startRestartGroup(257732500)
         val i1 = (if (g.changedInstance(drawable)) 4 else 2) or i
         if (g.shouldExecute((i1 and 3) != 2, i1 and 1)) {
@@ -120,7 +120,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
     }
 
     public open fun iconContent(icon: Icon, composer: Composer, i: Int) {
-        val g = composer as UiComposerImpl
+        val g = composer
         g.startRestartGroup(2116504409)
         val i1 = (if (g.changedInstance(icon)) 4 else 2) or i
         if (g.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {

@@ -19,7 +19,7 @@ class ComposeContentLambda(
         val changed = p2 as Int
         return when (variant.toInt()) {
             0 -> {
-                val impl = composer as UiComposerImpl
+                val impl = composer
                 // Bit 0 of changed, and whether the low two bits equal 2, decide if the body runs;
                 // otherwise the whole group is skipped.
                 if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -64,7 +64,7 @@ class ComposeContentLambda(
             1 -> FullScreenContentKt.c(content, composer, changed)
             2 -> FullScreenContentKt.h(content, composer, changed)
             else -> {
-                val impl = composer as UiComposerImpl
+                val impl = composer
                 if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = ColumnMeasurePolicies.create(
                         Arrangements.columnArrangement,
