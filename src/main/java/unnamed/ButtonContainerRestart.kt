@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /**
@@ -15,7 +16,7 @@ import androidx.compose.ui.graphics.Shape
  */
 class ButtonContainerRestart(
   private val onClick: () -> Unit,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val enabled: Boolean,
   private val alignment: Shape,
   private val backgroundColor: Long,

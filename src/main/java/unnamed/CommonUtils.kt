@@ -77,6 +77,7 @@ import org.bouncycastle.math.raw.Nat
 import org.bouncycastle.math.raw.Nat192
 
 import shadow.com.bugsnag.android.internal.TaskType
+import androidx.compose.ui.Modifier
 
 abstract class CommonUtils : ItemAligner {
 
@@ -183,26 +184,26 @@ abstract class CommonUtils : ItemAligner {
         }
 
         @JvmStatic
-        fun paddingStart(modifier: Modifier2, padding: PaddingValues): Modifier2 {
+        fun paddingStart(modifier: Modifier, padding: PaddingValues): Modifier {
             return modifier.padding(padding)
         }
 
         @JvmStatic
-        fun paddingAll(modifier: Modifier2, all: Float): Modifier2 {
+        fun paddingAll(modifier: Modifier, all: Float): Modifier {
             return modifier.padding(all.dp)
         }
 
         @JvmStatic
-        fun paddingSymmetric(modifier: Modifier2, horizontal: Float = 0f, vertical: Float = 0f): Modifier2 {
+        fun paddingSymmetric(modifier: Modifier, horizontal: Float = 0f, vertical: Float = 0f): Modifier {
             return modifier.padding(horizontal.dp, vertical.dp)
         }
 
         @JvmStatic
-        fun paddingEach(modifier: Modifier2,
+        fun paddingEach(modifier: Modifier,
                         start: Float = 0f,
                         top: Float = 0f,
                         end: Float = 0f,
-                        bottom: Float = 0f): Modifier2 {
+                        bottom: Float = 0f): Modifier {
             return modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
         }
 
@@ -304,12 +305,12 @@ abstract class CommonUtils : ItemAligner {
 
         @JvmStatic
         fun contextMenuModifier(
-                modifier: Modifier2,
+                modifier: Modifier,
                 contextMenu: ToolbarRequester,
                 function: suspend () -> Unit,
                 function1: suspend () -> Unit,
                 callback: (LayoutCoordinates) -> Rect,
-        ): Modifier2 {
+        ): Modifier {
             return modifier.textContextMenuToolbarHandler(contextMenu, function, function1, callback)
         }
 

@@ -9,12 +9,13 @@ import androidx.compose.material.LocalElevationOverlay
 import androidx.compose.material.minimumInteractiveComponentSize
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.materialize
 
 /** Content of a clickable surface: lays out a box node and places [content] inside it. */
 class ContentLambda(
-  val modifier: Modifier2,
+  val modifier: Modifier,
   val brush: Shape,
   val color: Long,
   val tonalElevation: Float,

@@ -9,6 +9,7 @@ import androidx.compose.material.LocalElevationOverlay
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.materialize
@@ -23,7 +24,7 @@ import androidx.compose.ui.semantics.semantics
  * reach what lies under it.
  */
 class StyledContainerContent(
-  private val modifier: Modifier2?,
+  private val modifier: Modifier?,
   private val alignment: Shape?,
   private val backgroundColor: Long,
   private val absoluteElevation: Float,

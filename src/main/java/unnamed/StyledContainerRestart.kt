@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /**
@@ -12,7 +13,7 @@ import androidx.compose.ui.graphics.Shape
  * arguments and masks, bit 0 set on the first.
  */
 class StyledContainerRestart(
-  private val modifier: Modifier2?,
+  private val modifier: Modifier?,
   private val alignment: Shape?,
   private val backgroundColor: Long,
   private val borderColor: Long,

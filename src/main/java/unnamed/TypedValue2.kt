@@ -78,7 +78,7 @@ abstract class TypedValue2(
 
         @JvmStatic
         fun StyledContainer(
-            modifier: Modifier2?,
+            modifier: Modifier?,
             alignment: Shape?,
             backgroundColor: Long,
             borderColor: Long,
@@ -134,7 +134,7 @@ abstract class TypedValue2(
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or (if (g.changedInstance(content)) 1048576 else 524288)
             }
-            val currentModifier: Modifier2?
+            val currentModifier: Modifier?
             if (g.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
                 g.startDefaults()
                 // When defaults were already resolved and are still valid, the caller's values are
@@ -201,7 +201,7 @@ abstract class TypedValue2(
         @JvmStatic
         fun ButtonContainer(
             onClick: () -> Unit,
-            modifier: Modifier2,
+            modifier: Modifier,
             enabled: Boolean,
             alignment: Shape,
             backgroundColor: Long,
@@ -563,16 +563,16 @@ abstract class TypedValue2(
 
         @JvmStatic
         fun backgroundModifier(
-            modifier: Modifier2,
+            modifier: Modifier,
             alignment: Shape,
             backgroundColor: Long,
             contentPadding: BorderStroke?,
             borderSize: Float
-        ): Modifier2 {
+        ): Modifier {
             // The order of the chain matters: shadow first, then the optional stroke, then the
             // background, then the clip. borderSize is used as the shadow elevation.
             val shadowed = modifier.shadow(Dp(borderSize), alignment, false)
-            val border: Modifier2 = if (contentPadding != null) {
+            val border: Modifier = if (contentPadding != null) {
                 Modifier.border(contentPadding.width, contentPadding.brush, alignment)
             } else {
                 Modifier

@@ -93,14 +93,14 @@ abstract class MiscUtils {
 
         @JvmStatic
         fun lazyScrollable(
-            modifier: Modifier2,
+            modifier: Modifier,
             state: ScrollableState,
             orientation: Orientation,
             overscrollOwner: OverscrollEffect,
             enabled: Boolean,
             flingBehavior: FlingBehavior,
             interactionSource: MutableInteractionSource?,
-        ): Modifier2 =
+        ): Modifier =
             modifier.scrollableArea(
                         state = state,
                         orientation = orientation,
@@ -112,7 +112,7 @@ abstract class MiscUtils {
                     )
 
         @JvmStatic
-        fun applyTag(modifier: Modifier2, tag: String): Modifier2 =
+        fun applyTag(modifier: Modifier, tag: String): Modifier =
             modifier.testTag(tag)
 
         @JvmStatic
@@ -275,9 +275,9 @@ abstract class MiscUtils {
 
         @JvmStatic
         fun withSpringAnimation(
-            modifier: Modifier2,
+            modifier: Modifier,
             animationSpec: FiniteAnimationSpec<IntSize> = CommonUtils.createSpring(400.0f, IntSize(1, 1), 1) as FiniteAnimationSpec<IntSize>
-        ): Modifier2 =
+        ): Modifier =
             modifier.animateContentSize(animationSpec)
 
         @JvmStatic

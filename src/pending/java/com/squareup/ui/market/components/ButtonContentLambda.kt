@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -7,7 +8,6 @@ import unnamed.ButtonIcon
 import unnamed.ButtonState
 import unnamed.ButtonStyle
 import unnamed.Composer2
-import unnamed.Modifier2
 import unnamed.RecomposeFlags
 import unnamed.TrailingAccessory
 
@@ -24,7 +24,7 @@ private class ButtonContentLambda(
     private val overflow: Int,
     private val indicationState: ButtonState,
     private val style: ButtonStyle,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val changed: Int,
     private val default: Int,
 ) : Function2<Composer2, Int, Unit> {

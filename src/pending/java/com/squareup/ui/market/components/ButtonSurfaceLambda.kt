@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import unnamed.ButtonState
@@ -7,7 +8,6 @@ import unnamed.ButtonStyle
 import unnamed.Composer2
 import unnamed.InteractionSource2
 import unnamed.LoadingState
-import unnamed.Modifier2
 import unnamed.RecomposeFlags
 
 /**
@@ -16,7 +16,7 @@ import unnamed.RecomposeFlags
  */
 private class ButtonSurfaceLambda(
     private val onClick: () -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val loadingState: LoadingState?,
     private val enabled: Boolean,
     private val interactionSource: InteractionSource2,

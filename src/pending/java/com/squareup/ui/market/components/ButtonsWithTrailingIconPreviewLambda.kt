@@ -1,10 +1,10 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import unnamed.ButtonStyle
 import unnamed.Composer2
-import unnamed.Modifier2
 import unnamed.RecomposeFlags
 
 /**
@@ -13,7 +13,7 @@ import unnamed.RecomposeFlags
  */
 private class ButtonsWithTrailingIconPreviewLambda(
     private val text: String,
-    private val componentModifier: () -> Modifier2,
+    private val componentModifier: () -> Modifier,
     private val componentStyleFactory: (Composer2, Int) -> ButtonStyle,
     private val changed: Int,
     private val default: Int,

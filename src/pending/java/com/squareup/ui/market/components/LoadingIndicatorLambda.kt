@@ -1,15 +1,15 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import unnamed.Composer2
 import unnamed.LoadingIndicatorStyle
-import unnamed.Modifier2
 import unnamed.RecomposeFlags
 
 private class LoadingIndicatorLambda(
     style: LoadingIndicatorStyle?,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val changed: Int,
     private val default: Int,
 ) : Function2<Composer2, Int, Unit> {

@@ -1,10 +1,10 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import unnamed.Accessory
 import unnamed.AccessoryStyle
 import unnamed.ChangedFlags
 import unnamed.ComposerHandle
-import unnamed.Modifier2
 import unnamed.UiInteractionSource
 
 /**
@@ -13,7 +13,7 @@ import unnamed.UiInteractionSource
 internal class MarketAccessoryLambda6(
     private val accessory: Accessory?,
     private val contentDescription: String?,
-    private val modifier: Modifier2?,
+    private val modifier: Modifier?,
     private val interactionSource: UiInteractionSource?,
     style: AccessoryStyle?,
     private val changed: Int,

@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -19,7 +20,6 @@ import unnamed.CompositeKeys
 import unnamed.EmptyModifier
 import unnamed.LoadingInProgress
 import unnamed.LoadingState
-import unnamed.Modifier2
 import unnamed.NodeKeys
 import unnamed.NodeUpdates
 import unnamed.TestTagModifiers
@@ -131,7 +131,7 @@ private class LoadingIndicatorContent(
     private val loadingIndicatorAlpha: Float,
 ) : Function3<VisibilityScope, Composer2, Int, Unit> {
   override fun invoke(scope: VisibilityScope, composer: Composer2, flags: Int) {
-    val modifier: Modifier2 = EmptyModifier.INSTANCE
+    val modifier: Modifier = EmptyModifier.INSTANCE
     MarketButtonKt.LoadingIndicator(
         if (loadingIndicatorAlpha == 1f) {
           TestTagModifiers.testTag(modifier, "button_loading_indicator_modifier_test_tag")

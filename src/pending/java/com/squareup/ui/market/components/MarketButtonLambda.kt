@@ -1,12 +1,12 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import unnamed.ButtonIcon
 import unnamed.ButtonStyle
 import unnamed.Composer2
 import unnamed.LoadingState
-import unnamed.Modifier2
 import unnamed.RecomposeFlags
 import unnamed.TrailingAccessory
 
@@ -16,7 +16,7 @@ import unnamed.TrailingAccessory
 private class MarketButtonLambda(
     private val text: String,
     private val onClick: () -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val leadingIcon: ButtonIcon?,
     private val trailingIcon: ButtonIcon?,
     private val trailingAccessory: TrailingAccessory?,

@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -8,7 +9,6 @@ import unnamed.ButtonStyle
 import unnamed.Composer2
 import unnamed.InteractionSource2
 import unnamed.LoadingState
-import unnamed.Modifier2
 import unnamed.RecomposeFlags
 import unnamed.TrailingAccessory
 
@@ -19,7 +19,7 @@ import unnamed.TrailingAccessory
 private class MarketButtonWithTextLambda(
     private val text: TextValue,
     private val onClick: () -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val leadingIcon: ButtonIcon?,
     private val trailingIcon: ButtonIcon?,
     private val trailingAccessory: TrailingAccessory?,

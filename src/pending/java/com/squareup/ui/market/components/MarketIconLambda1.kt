@@ -1,11 +1,11 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import unnamed.BitmaskUtil
 import unnamed.Composer
 import unnamed.ContentScale
 import unnamed.IconTints
-import unnamed.Modifier2
 
 /**
  * Holds every argument of one iconWithIndication call, so the same call can run again later with
@@ -14,7 +14,7 @@ import unnamed.Modifier2
 internal class MarketIconLambda1(
   private val iconTints: IconTints,
   private val contentDescription: String?,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val contentScale: ContentScale,
   private val multicolorIcon: Boolean,
   private val painter: Function2<Composer, Int, Painter>,

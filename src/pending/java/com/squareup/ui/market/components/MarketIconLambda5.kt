@@ -1,11 +1,11 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import unnamed.BitmaskUtil
 import unnamed.Composer
 import unnamed.ContentScale
 import unnamed.IconResource
 import unnamed.IconTints
-import unnamed.Modifier2
 
 /**
  * Runs a marketIcon call again with the values captured at construction.
@@ -13,7 +13,7 @@ import unnamed.Modifier2
 internal class MarketIconLambda5(
   private val icon: IconResource,
   private val contentDescription: String?,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val iconTints: IconTints,
   private val contentScale: ContentScale,
   private val changedFlags: Int,

@@ -1,12 +1,12 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import unnamed.BitmaskUtil
 import unnamed.ButtonState
 import unnamed.Composer
 import unnamed.ContentScale
 import unnamed.IconTints
-import unnamed.Modifier2
 
 /**
  * Captures every argument of iconWithState, including indicationState, so the call can run again
@@ -15,7 +15,7 @@ import unnamed.Modifier2
 internal class MarketIconLambda7(
   private val iconTints: IconTints,
   private val contentDescription: String?,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val contentScale: ContentScale,
   private val indicationState: ButtonState,
   private val multicolorIcon: Boolean,

@@ -1,11 +1,11 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import unnamed.BitmaskUtil
 import unnamed.ColorFilter2
 import unnamed.Composer
 import unnamed.ContentScale
-import unnamed.Modifier2
 import unnamed.PositionCalculator2
 
 /**
@@ -14,7 +14,7 @@ import unnamed.PositionCalculator2
  */
 internal class MarketImageLambda1(
   private val contentDescription: String?,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val alignment: PositionCalculator2,
   private val contentScale: ContentScale,
   private val colorFilter: ColorFilter2,

@@ -1,10 +1,10 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import unnamed.AutoLinkOption
 import unnamed.BitmaskUtil
 import unnamed.Composer
 import unnamed.LabelStyle
-import unnamed.Modifier2
 import unnamed.ScopedHandle
 import unnamed.TextLayoutResult
 
@@ -14,7 +14,7 @@ import unnamed.TextLayoutResult
  */
 internal class MarketLabelLambda1(
   private val text: String,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val maxLines: Int,
   private val overflow: Int,
   autoLinkOption: AutoLinkOption?,

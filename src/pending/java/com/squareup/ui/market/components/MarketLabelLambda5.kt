@@ -1,11 +1,11 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import unnamed.AutoLinkOption
 import unnamed.BitmaskUtil
 import unnamed.Composer
 import unnamed.LabelStyle
-import unnamed.Modifier2
 import unnamed.ScopedHandle
 import unnamed.TextLayoutResult
 
@@ -15,7 +15,7 @@ import unnamed.TextLayoutResult
  */
 internal class MarketLabelLambda5(
   private val text: TextValue,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val maxLines: Int,
   private val overflow: Int,
   autoLinkOption: AutoLinkOption?,

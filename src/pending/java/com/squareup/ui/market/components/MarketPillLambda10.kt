@@ -1,15 +1,15 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import unnamed.BitmaskUtil
 import unnamed.Composer
-import unnamed.Modifier2
 import unnamed.PillStyle
 
 /**
  * Runs pillContainer again with the captured click handler, dot flag and content lambda.
  */
 internal class MarketPillLambda10(
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val showDotIcon: Boolean,
   private val onClick: Function0<Unit>,
   style: PillStyle,

@@ -1,13 +1,13 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import unnamed.BitmaskUtil
 import unnamed.Composer
-import unnamed.Modifier2
 import unnamed.PillStyle
 
 internal class MarketPillLambda2(
   private val text: String,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val showDotIcon: Boolean,
   private val maxLines: Int,
   private val overflow: Int,

@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -9,7 +10,6 @@ import unnamed.BottomAccessory
 import unnamed.LeadingAccessory
 import unnamed.MarketTextStyle
 import unnamed.MaxLinesSettings
-import unnamed.Modifier2
 import unnamed.OverflowSettings
 import unnamed.PositionCalculator2
 import unnamed.PrimarySideAccessory
@@ -26,7 +26,7 @@ import unnamed.y62
  */
 internal class MarketRow18Lambda(
     private val `$primaryText`: TextValue?,
-    private val `$modifier`: Modifier2?,
+    private val `$modifier`: Modifier?,
     private val `$secondaryText`: TextValue?,
     private val `$tertiaryText`: TextValue?,
     private val `$sideText`: TextValue?,

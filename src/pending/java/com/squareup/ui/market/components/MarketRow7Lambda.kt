@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import unnamed.BadgeAccessory
@@ -8,7 +9,6 @@ import unnamed.BottomAccessory
 import unnamed.LeadingAccessory
 import unnamed.MarketTextStyle
 import unnamed.MaxLinesSettings
-import unnamed.Modifier2
 import unnamed.OverflowSettings
 import unnamed.PrimarySideAccessory
 import unnamed.RowLayoutConfig
@@ -24,7 +24,7 @@ import unnamed.y62
  */
 internal class MarketRow7Lambda(
     private val `$primaryText`: String?,
-    private val `$modifier`: Modifier2?,
+    private val `$modifier`: Modifier?,
     private val `$secondaryText`: String?,
     private val `$tertiaryText`: String?,
     private val `$sideText`: String?,

@@ -1,8 +1,8 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import unnamed.Modifier2
 import unnamed.RecomposeFlags
 import unnamed.SegmentScope
 import unnamed.SegmentedControlStyle
@@ -12,7 +12,7 @@ import unnamed.SegmentedControlStyle
  */
 internal class MarketSegmentedControlLambda3(
     private val selectedIndex: Int,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     style: SegmentedControlStyle?,
     private val segments: (SegmentScope) -> Unit,

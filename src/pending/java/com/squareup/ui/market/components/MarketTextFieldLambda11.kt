@@ -1,11 +1,11 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import unnamed.ButtonState
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
-import unnamed.Modifier2
 import unnamed.ScopedHandle
 import unnamed.ScreenEvent
 import unnamed.TextFieldError
@@ -21,7 +21,7 @@ import unnamed.TextStyleHolder
 internal class MarketTextFieldLambda11(
     style: TextFieldStyle?,
     private val onValueChangeWithOptionalFormatting: (TextFieldValue) -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val onFocusChanged: (ScreenEvent) -> Unit,
     private val error: TextFieldError?,
     private val indicationState: ButtonState,

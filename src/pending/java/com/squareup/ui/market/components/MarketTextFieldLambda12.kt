@@ -1,11 +1,11 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import unnamed.ButtonState
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
-import unnamed.Modifier2
 import unnamed.RecomposeFlags
 import unnamed.ScopedHandle
 import unnamed.ScreenEvent
@@ -23,7 +23,7 @@ internal class MarketTextFieldLambda12(
     private val indicationState: ButtonState,
     private val textFieldValue: TextFieldValue,
     private val onValueChange: (TextFieldValue) -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     textFormatter: TextFormatter?,
     private val enabled: Boolean,
     private val error: TextFieldError?,

@@ -3,7 +3,6 @@ package com.squareup.ui.market.components
 import kotlin.jvm.internal.Lambda
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
-import unnamed.Modifier2
 import unnamed.RecomposeFlags
 import unnamed.ScopedHandle
 import unnamed.ScreenEvent
@@ -12,6 +11,7 @@ import unnamed.TextFieldStyle
 import unnamed.TextFieldValue
 import unnamed.TextStyleHolder
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Calls [renderLabeledField] again with the captured arguments when its scope is recomposed.
@@ -20,7 +20,7 @@ internal class MarketTextFieldLambda5(
     private val label: String?,
     private val textFieldValue: TextFieldValue,
     private val onValueChange: (TextFieldValue) -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val hint: String?,
     textFormatter: TextFormatter?,
     private val leadingAccessory: ((Composer, Int) -> Unit)?,

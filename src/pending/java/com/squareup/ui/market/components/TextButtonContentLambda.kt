@@ -1,12 +1,12 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import unnamed.ChangedFlags
 import unnamed.ComposerHandle
-import unnamed.Modifier2
 
 internal class TextButtonContentLambda(
     private val buttonData: TextButtonData?,
-    private val modifier: Modifier2?,
+    private val modifier: Modifier?,
     private val changed: Int,
 ) : (ComposerHandle, Int) -> Unit {
     override fun invoke(composer: ComposerHandle, outerChanged: Int) {

@@ -1,7 +1,7 @@
 package com.squareup.ui.market.modal.compose
 
+import androidx.compose.ui.Modifier
 import unnamed.BitmaskUtil
-import unnamed.Modifier2
 import unnamed.PaddingValuesLike
 import unnamed.SheetStyle
 import unnamed.tcc
@@ -13,7 +13,7 @@ import unnamed.y62
 internal class SheetComposable(
   private val onDismiss: () -> Unit,
   private val onShownPercentageChange: (@ParameterName("shownPercentage") Float) -> Unit,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val onSheetHeightChanged: (@ParameterName("height") Int) -> Unit,
   style: SheetStyle?,
   private val swipeableState: tcc,

@@ -1,6 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.Modifier
-
-/** The tree's name for Compose UI's [Modifier]. */
-typealias Modifier2 = Modifier
