@@ -4,6 +4,7 @@ import androidx.activity.BackEventCompat
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.lorbelor.CheckoutStateMapper
@@ -26,7 +27,7 @@ class MultiStateCollector : FlowCollector<Any?> {
     val payload: Any?
     val receiver: Any?
 
-    constructor(sendRequest: ObservedState, emitter: MutableState<Boolean>, queue: MutableFloatState) {
+    constructor(sendRequest: State<Any?>, emitter: MutableState<Boolean>, queue: MutableFloatState) {
         kind = 2
         payload = sendRequest
         receiver = emitter
@@ -52,7 +53,7 @@ class MultiStateCollector : FlowCollector<Any?> {
                 val scope = source as Transition<Any?>
                 (receiver as MutableState<Boolean>).value = if (emit) {
                     @Suppress("UNCHECKED_CAST")
-                    val keySelector = (payload as ObservedState).value as (Any?, Any?) -> Any?
+                    val keySelector = (payload as State<Any?>).value as (Any?, Any?) -> Any?
                     val type1 = scope.currentState
                     val type2 = scope.targetState
                     keySelector.invoke(type1, type2) as Boolean
@@ -85,7 +86,7 @@ class MultiStateCollector : FlowCollector<Any?> {
             }
             2 -> {
                 val event = value as BackEventCompat
-                val circles = payload as ObservedState
+                val circles = payload as State<Any?>
                 // Progress is forwarded only when the list holds at least two entries; with one or
                 // none the event is ignored and the flag is left unchanged.
                 if ((circles.value as List<*>).size > 1) {

@@ -47,6 +47,7 @@ import com.squareup.workflow1.ui.show
 import com.swmansion.rnscreens.gamma.stack.header.config.StackHeaderConfig
 import dagger.Lazy
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
 
 // Runs one of several small callbacks, picked by [kind], over the two captured values.
 class SwitchLambda : Function1<Any?, Any?> {
@@ -70,7 +71,7 @@ class SwitchLambda : Function1<Any?, Any?> {
     }
 
     // The state is kept in [first], the other value in [second].
-    constructor(second: Any?, state: ObservedState?, kind: Byte) {
+    constructor(second: Any?, state: State<Any?>?, kind: Byte) {
         this.kind = kind
         this.second = second
         this.first = state
@@ -83,7 +84,7 @@ class SwitchLambda : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val state = first as ObservedState
+                val state = first as State<Any?>
                 val handle = second as ComposeNavigator
                 p1 as DisposableEffectScope
                 return SwitchDisposable(state, handle, 8.toByte())
@@ -194,7 +195,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                 return SwitchDisposable(holder, callback, 10.toByte())
             }
             16 -> {
-                val state = first as ObservedState
+                val state = first as State<Any?>
                 val ref = second as Ref.ObjectRef<*>
                 val binding = p1 as StripePaymentAuthWebViewActivityBinding
                 return QrCodeWebViewKt.e(ref, state, binding)
@@ -215,8 +216,8 @@ class SwitchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             18 -> {
-                val colorState = first as ObservedState
-                val widthState = second as ObservedState
+                val colorState = first as State<Any?>
+                val widthState = second as State<Any?>
                 val scope = p1 as DrawScope
                 // Two dp of stroke are converted to pixels for this canvas.
                 val strokeWidth = with(scope) { Dp(2.0f).toPx() }
@@ -265,7 +266,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             27 -> {
-                val state = first as ObservedState
+                val state = first as State<Any?>
                 val controller = second as SetAsDefaultPaymentMethodController
                 val checked = p1 as Boolean?
                 return SetAsDefaultPaymentMethodElementUIKt.b(controller, state, checked)

@@ -45,6 +45,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 
 import okio.ByteString
+import androidx.compose.runtime.State
 
 /**
  * Runs one of several callbacks, selected by [tag], on the captured [receiver] and [argument].
@@ -96,7 +97,7 @@ class LambdaDispatcher(
 
             3 -> addPaymentMethodE(
                 receiver as AddPaymentMethodInteractor,
-                argument as ObservedState,
+                argument as State<Any?>,
                 value as FormFieldValues
             )
 
@@ -204,7 +205,7 @@ class LambdaDispatcher(
                 value as Parcelable
             )
 
-            17 -> e(receiver as ObservedState, argument as HeaderGraphic, value as DrawingScope)
+            17 -> e(receiver as State<Any?>, argument as HeaderGraphic, value as DrawingScope)
 
             18 -> {
                 val node = receiver as IndicatorNode

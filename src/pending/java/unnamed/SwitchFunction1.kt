@@ -30,6 +30,7 @@ import com.stripe.android.paymentelement.confirmation.intent.ConfirmationTokenCo
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
 
 /**
  * One Function1 serves many call sites: tag picks the branch, and that branch casts first to
@@ -143,13 +144,13 @@ class SwitchFunction1(
                 return Unit}
             5.toByte()  -> return DefaultLinkInlineInteractor.g(first as DefaultLinkInlineInteractor, second as LinkAccount, third as LinkConfiguration, fourth as PaymentMethodMetadata, p1 as LinkInlineState)
             6.toByte()  -> {
-                val holder: ObservedState = first as ValueSetter
+                val holder: State<Any?> = first as ValueSetter
                 val transition = second as androidx.compose.animation.core.c
                 val ref = third as Ref.FloatRef
                 val scope = fourth as CoroutineScope
                 val longValue = p1 as Long
                 // A value in holder overrides the frame time p1 as the time to sample at.
-                val value = holder.value as ObservedState?
+                val value = holder.value as State<Any?>?
                 var time : Long
                 if(value != null) {
                     time = (value.value as kotlin.Number).toLong()

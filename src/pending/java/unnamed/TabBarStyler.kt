@@ -37,6 +37,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.ranges.IntRange
+import androidx.compose.runtime.State
 
 /**
  * Each constructor fills the three untyped slots for one role, and the methods cast the slots for
@@ -80,7 +81,7 @@ class TabBarStyler : androidx.compose.runtime.Applier<Any?>, io.reactivex.Single
         this.third = method
     }
 
-    constructor(state: ObservedState, next: TabBarStyler?) {
+    constructor(state: State<Any?>, next: TabBarStyler?) {
         this.first = state
         this.second = next
         // The value is recorded at construction time. hasChanged compares it by identity, so an

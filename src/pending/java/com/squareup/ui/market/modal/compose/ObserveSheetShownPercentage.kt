@@ -1,7 +1,7 @@
 package com.squareup.ui.market.modal.compose
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.h
-import unnamed.ObservedState
 import unnamed.SheetHeightState
 import unnamed.SwitchingCollector
 import unnamed.tcc
@@ -13,7 +13,7 @@ import unnamed.tcc
 internal suspend fun observeSheetShownPercentage(
   swipeableState: tcc,
   sheetHeightPx: SheetHeightState,
-  currentOnShownPercentageChange: ObservedState
+  currentOnShownPercentageChange: State<Any?>
 ) {
   h.e(SwipeOffsetSource(swipeableState, sheetHeightPx))
       .collect(
