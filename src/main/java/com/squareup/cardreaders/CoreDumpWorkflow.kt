@@ -5,6 +5,7 @@ import com.squareup.cardreader.CoreDumpFeatureMessage
 import com.squareup.cardreader.CoreDumpFeatureOutput
 import com.squareup.protos.client.tarkin.ReportCoredumpRequest
 import com.squareup.protos.client.tarkin.ReportCoredumpResponse
+import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
@@ -21,7 +22,6 @@ import unnamed.CoreDumpState.Idle
 import unnamed.CoreDumpState.Reporting
 import unnamed.CoreDumpState.Retrieving
 import unnamed.CoredumpService
-import unnamed.StateSnapshot
 import unnamed.ReportCoredumpRequestBuilder
 import unnamed.toReaderType
 
@@ -35,7 +35,7 @@ class CoreDumpWorkflow (
   private val coredumpService: CoredumpService,
 ) : StatefulWorkflow<CoreDumpProps, CoreDumpState, Nothing, Unit>() {
 
-  override fun initialState(props: CoreDumpProps, snapshot: StateSnapshot?): CoreDumpState = Idle
+  override fun initialState(props: CoreDumpProps, snapshot: Snapshot?): CoreDumpState = Idle
 
   override fun render(props: CoreDumpProps, state: CoreDumpState, context: RenderContext<CoreDumpProps, CoreDumpState, Nothing>) {
     // This is called on every render, including repeated renders of the same state.
@@ -103,5 +103,5 @@ class CoreDumpWorkflow (
   /**
    * Returning null means the state is never saved and always restarts at Idle.
    */
-  override fun snapshotState(state: CoreDumpState): StateSnapshot? = null
+  override fun snapshotState(state: CoreDumpState): Snapshot? = null
 }

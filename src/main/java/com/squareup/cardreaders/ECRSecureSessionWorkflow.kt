@@ -1,7 +1,6 @@
 package com.squareup.cardreaders
 
 import com.squareup.connectivity.RealConnectivityMonitor
-import unnamed.StateSnapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
@@ -27,6 +26,7 @@ import unnamed.SecureSessionReadiness
 import unnamed.SecureSessionWorkflow
 import unnamed.TrackingEventListener
 import unnamed.WrappedSessionState
+import com.squareup.workflow1.Snapshot
 
 /**
  * Fetches the ECR key and maps each secure session state to its rendering.
@@ -58,7 +58,7 @@ internal class ECRSecureSessionWorkflow(
    */
   override fun initialState(
     props: Unit,
-    snapshot: StateSnapshot?
+    snapshot: Snapshot?
   ): EcrSecureSessionState = FetchingKeyState(isEnabled = false)
 
   override fun render(
@@ -132,5 +132,5 @@ internal class ECRSecureSessionWorkflow(
   /**
    * initialState ignores the snapshot, so a restore always restarts the key fetch.
    */
-  override fun snapshotState(state: EcrSecureSessionState): StateSnapshot? = null
+  override fun snapshotState(state: EcrSecureSessionState): Snapshot? = null
 }

@@ -53,12 +53,12 @@ import unnamed.RenderBuilder
 import unnamed.RenderContext2
 import unnamed.ReportDamagedReaderService
 import unnamed.SetReaderFeatureFlags
-import unnamed.StateSnapshot
 import unnamed.StuckAnalyticsLogger
 import unnamed.CardReaderFeatureEvent
 import unnamed.WaitingForTamperStatus
 import unnamed.TamperStatusReceived
 import unnamed.isEnabled
+import com.squareup.workflow1.Snapshot
 
 /**
  * The reader initialization workflow.
@@ -153,12 +153,12 @@ class LcrInitializationWorkflow(
   /**
    * Every run starts idle; the snapshot is ignored.
    */
-  override fun initialState(props: LcrFeatureProps, snapshot: StateSnapshot?): ReaderRequest = LcrIdleState
+  override fun initialState(props: LcrFeatureProps, snapshot: Snapshot?): ReaderRequest = LcrIdleState
 
   /**
    * Nothing is saved, so a restored workflow starts again from LcrIdleState.
    */
-  override fun snapshotState(state: ReaderRequest): StateSnapshot? = null
+  override fun snapshotState(state: ReaderRequest): Snapshot? = null
 
   /**
    * Each state subscribes its own workers and stuck-state monitor. LcrDoneEvent and LcrNoopEvent

@@ -15,12 +15,12 @@ import unnamed.PendingUpdateState
 import unnamed.PendingUpdateStatus
 import unnamed.PreferredTimeChanged
 import unnamed.PreferredTimeUtils
-import unnamed.StateSnapshot
 import unnamed.TimeSource2
 import unnamed.UnknownValue
 import unnamed.TimedResponse
 import unnamed.UnsupportedState
 import unnamed.Worker2
+import com.squareup.workflow1.Snapshot
 
 internal class PendingUpdateWorkflow(
   private val readerHandle: CardreaderMessenger,
@@ -38,7 +38,7 @@ internal class PendingUpdateWorkflow(
     else PendingUpdateNone
   }
 
-  override fun initialState(props: PendingUpdateProps, snapshot: StateSnapshot?) = resolveState(props)
+  override fun initialState(props: PendingUpdateProps, snapshot: Snapshot?) = resolveState(props)
 
   override fun onPropsChanged(
     old: PendingUpdateProps,
@@ -52,7 +52,7 @@ internal class PendingUpdateWorkflow(
     else -> state
   }
 
-  override fun snapshotState(state: PendingUpdateStatus): StateSnapshot? = null
+  override fun snapshotState(state: PendingUpdateStatus): Snapshot? = null
 
   override fun render(
     props: PendingUpdateProps,

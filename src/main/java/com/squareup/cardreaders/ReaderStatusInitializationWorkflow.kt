@@ -1,6 +1,7 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.EmptyMarker
+import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.WorkflowAction
@@ -15,7 +16,6 @@ import unnamed.ReaderStatusInitialization
 import unnamed.ReaderStatusRenderProps
 import unnamed.ReaderStatusState
 import unnamed.SchedulerHelper
-import unnamed.StateSnapshot
 import unnamed.WiredState
 import unnamed.WirelessState
 
@@ -28,7 +28,7 @@ class ReaderStatusInitializationWorkflow(val reader: EmptyMarker, val statusSour
   /**
    * Readers without battery support skip the initial battery read and start initialized with no battery.
    */
-  override fun initialState(props: Any?, snapshot: StateSnapshot?): ReaderStatusInitialization {
+  override fun initialState(props: Any?, snapshot: Snapshot?): ReaderStatusInitialization {
     // Props other than ReaderStatusRenderProps throw ClassCastException.
     if ((props as ReaderStatusRenderProps).features.supportsBatteryStatus()) {
       return InitialBatteryRead
@@ -66,7 +66,7 @@ class ReaderStatusInitializationWorkflow(val reader: EmptyMarker, val statusSour
     ReaderStatusState(battery, cardPresence, store.readStoredName(identifier),
         if (props.emvPaymentFeatureFlowOutput != null && props.features.supportsRssi()) WirelessState(WirelessConnectionState.SignalStrength.Unavailable) else WiredState)
 
-  override fun snapshotState(state: ReaderStatusInitialization): StateSnapshot? {
+  override fun snapshotState(state: ReaderStatusInitialization): Snapshot? {
     // No snapshot is kept, so a restore always starts again from initialState.
     return null
   }

@@ -15,7 +15,7 @@ import unnamed.RevocationProps
 import unnamed.RevocationState
 import unnamed.SecureSessionPending
 import unnamed.SecureSessionReadiness
-import unnamed.StateSnapshot
+import com.squareup.workflow1.Snapshot
 
 /**
  * Watches the reader for a revocation of its local secure session.
@@ -36,14 +36,14 @@ internal class SecureSessionRevocationWorkflow(
   /**
    * Returning null means a restored workflow always starts again from RevocationInitial.
    */
-  override fun snapshotState(state: RevocationState): StateSnapshot? {
+  override fun snapshotState(state: RevocationState): Snapshot? {
     // No state is persisted.
     return null
   }
 
   override fun initialState(
     props: RevocationProps,
-    snapshot: StateSnapshot?,
+    snapshot: Snapshot?,
   ): RevocationState = RevocationInitial
 
   override fun render(

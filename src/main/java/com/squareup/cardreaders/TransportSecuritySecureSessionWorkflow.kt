@@ -4,6 +4,7 @@ import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.EmptyMarker
 import com.squareup.cardreader.TransportSecurityFeatureOutput
 import com.squareup.workflow1.RenderContext
+import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
@@ -17,7 +18,6 @@ import unnamed.ReadySessionState
 import unnamed.SecureSessionEnded
 import unnamed.SecureSessionReady
 import unnamed.SecureSessionState
-import unnamed.StateSnapshot
 
 internal class TransportSecuritySecureSessionWorkflow(
   internal val fidoKey: EmptyMarker,
@@ -36,13 +36,13 @@ internal class TransportSecuritySecureSessionWorkflow(
 
   override fun initialState(
     props: Unit,
-    snapshot: StateSnapshot?
+    snapshot: Snapshot?
   ): SecureSessionState = InitializingFeature
 
   /**
    * Nothing is saved, so a restored workflow always starts again from InitializingFeature.
    */
-  override fun snapshotState(state: SecureSessionState): StateSnapshot? = null
+  override fun snapshotState(state: SecureSessionState): Snapshot? = null
 
   override fun render(
     props: Unit,

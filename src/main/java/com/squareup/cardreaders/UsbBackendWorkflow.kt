@@ -6,6 +6,7 @@ import com.squareup.cardreader.EmptyMarker
 import com.squareup.cardreader.Lifecycle
 import com.squareup.cardreader.UsbBackendOutput
 import com.squareup.cardreader.usb.UsbHidStateMachineConnector
+import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
@@ -17,7 +18,6 @@ import unnamed.Clock2
 import unnamed.CreateFeaturesSource
 import unnamed.DisconnectOnLcrFatalErrorsFlag
 import unnamed.InitializingBackend
-import unnamed.StateSnapshot
 import unnamed.UsbBackendState
 import unnamed.UsbHidStateMachine as UsbTransport
 import unnamed.isEnabled
@@ -43,12 +43,12 @@ internal class UsbBackendWorkflow(
    */
   override fun isEnabled(): Boolean = true
 
-  override fun initialState(props: Any?, snapshot: StateSnapshot?): UsbBackendState = InitializingBackend
+  override fun initialState(props: Any?, snapshot: Snapshot?): UsbBackendState = InitializingBackend
 
   /**
    * Nothing is saved, so a restored workflow always starts again from InitializingBackend.
    */
-  override fun snapshotState(state: UsbBackendState): StateSnapshot? = null
+  override fun snapshotState(state: UsbBackendState): Snapshot? = null
 
   override fun createFeatures(): Lifecycle.CreateFeatures = Lifecycle.CreateFeatures.CreateUsbFeatures
 

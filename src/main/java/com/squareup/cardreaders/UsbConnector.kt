@@ -10,13 +10,13 @@ import unnamed.Disconnectable
 import unnamed.UsbConnectionSettings as DiscoveryWorkflow
 import unnamed.UsbOpeningDevice as Idle
 import unnamed.SessionSink
-import unnamed.StateSnapshot
 import unnamed.UsbHidStateMachine
 import unnamed.UsbConnectorState
 import unnamed.WaitingForPlug
 import unnamed.WaitingForUnplug
 import com.squareup.cardreaders.UsbCardreaderIdentifier as Usb
 import com.squareup.cardreaders.UsbCardreaderScopeListener as UsbSessionWorkflow
+import com.squareup.workflow1.Snapshot
 
 /**
  * The connect step for a USB-connected reader, moving between [Idle], [WaitingForUnplug] and
@@ -35,7 +35,7 @@ internal class UsbConnector(
   override fun disconnect() {}
   override fun initialState(
     props: CardreaderConnectorProps,
-    snapshot: StateSnapshot?
+    snapshot: Snapshot?
   ): UsbConnectorState = Idle
   override fun render(
     props: CardreaderConnectorProps,
@@ -87,5 +87,5 @@ internal class UsbConnector(
   /**
    * Nothing is saved, so a restored workflow starts again at Idle.
    */
-  override fun snapshotState(state: UsbConnectorState): StateSnapshot? = null
+  override fun snapshotState(state: UsbConnectorState): Snapshot? = null
 }

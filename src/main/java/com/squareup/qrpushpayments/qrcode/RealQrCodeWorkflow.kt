@@ -28,8 +28,8 @@ import unnamed.RelayHolder3
 import unnamed.RenderProps
 import unnamed.ShowingState
 import unnamed.StartTrigger
-import unnamed.StateSnapshot
 import unnamed.Trigger
+import com.squareup.workflow1.Snapshot
 
 /**
  * Drives one QR payment screen: it fetches a code, listens for a buyer, and drops transactions as
@@ -44,7 +44,7 @@ internal class RealQrCodeWorkflow(
 
   override fun initialState(
     props: RenderProps,
-    snapshot: StateSnapshot?
+    snapshot: Snapshot?
   ): QrState = IdleState
 
   override fun render(
@@ -126,7 +126,7 @@ internal class RealQrCodeWorkflow(
   /**
    * Nothing is saved, so a restored workflow starts over from IdleState.
    */
-  override fun snapshotState(state: QrState): StateSnapshot? = null
+  override fun snapshotState(state: QrState): Snapshot? = null
 
   private fun fetchQrCode(
     context: RenderContext<RenderProps, QrState, BuyerFound>,

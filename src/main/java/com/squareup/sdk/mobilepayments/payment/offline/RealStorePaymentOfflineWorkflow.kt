@@ -30,8 +30,8 @@ import com.squareup.wire.internal.checkElementsNotNull
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asFlow
 import unnamed.MarketStack
-import unnamed.StateSnapshot
 import unnamed.StoreAndForwardV2PaymentBuilder
+import com.squareup.workflow1.Snapshot
 
 /**
  * A workflow responsible for encrypting and storing offline payments locally
@@ -56,7 +56,7 @@ internal class RealStorePaymentOfflineWorkflow @Inject constructor(
      */
     override fun initialState(
         props: StorePaymentOfflineProps,
-        snapshot: StateSnapshot?
+        snapshot: Snapshot?
     ): StorePaymentOfflineState = StorePaymentOfflineState.Encrypting(
         props.paymentPayload,
         offlinePaymentCreator.createOfflinePayment(props.paymentPayload)
@@ -66,7 +66,7 @@ internal class RealStorePaymentOfflineWorkflow @Inject constructor(
      * No snapshot is kept, so a restored workflow starts over in Encrypting and builds the offline
      * payment again from the props.
      */
-    override fun snapshotState(state: StorePaymentOfflineState): StateSnapshot? {
+    override fun snapshotState(state: StorePaymentOfflineState): Snapshot? {
         return null
     }
 

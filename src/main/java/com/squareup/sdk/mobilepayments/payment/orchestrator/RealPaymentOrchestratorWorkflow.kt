@@ -26,8 +26,8 @@ import unnamed.LocationProvider
 import unnamed.MarketStack
 import unnamed.ReaderConnected
 import unnamed.ValidatedLocationCache
-import unnamed.StateSnapshot
 import unnamed.Unreachable
+import com.squareup.workflow1.Snapshot
 
 internal class RealPaymentOrchestratorWorkflow @Inject constructor(
   private val paymentUiWorkflow: PaymentUiWorkflow,
@@ -45,11 +45,11 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
   /**
    * No state is saved, so initialState ignores the snapshot and rebuilds everything from props.
    */
-  override fun snapshotState(state: PaymentOrchestratorState): StateSnapshot? = null
+  override fun snapshotState(state: PaymentOrchestratorState): Snapshot? = null
 
   override fun initialState(
     props: PaymentOrchestratorProperties,
-    snapshot: StateSnapshot?
+    snapshot: Snapshot?
   ): PaymentOrchestratorState {
     val processingDecision: ProcessingDecider.ProcessingDecision
     val decisionResult: Boolean

@@ -34,7 +34,7 @@ import com.squareup.textdata.PhraseTextModel
 import com.squareup.textdata.ResourceString
 import com.squareup.textdata.TextData
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.Snapshot as StateSnapshot
+import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.action
 import com.squareup.workflow1.renderChild
@@ -83,7 +83,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
 
   override fun initialState(
     props: PaymentEngineProperties,
-    snapshot: StateSnapshot?
+    snapshot: Snapshot?
   ): PaymentUiState {
     // The locale override is updated only when the state is created, from the first props.
     buyerLocaleOverride.updateLocale(props.buyerLocale)
@@ -123,7 +123,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
    * No snapshot is kept, so after a restore the state is rebuilt by initialState, and the consent
    * flag and locale are read again.
    */
-  override fun snapshotState(state: PaymentUiState): StateSnapshot? {
+  override fun snapshotState(state: PaymentUiState): Snapshot? {
     return null
   }
 

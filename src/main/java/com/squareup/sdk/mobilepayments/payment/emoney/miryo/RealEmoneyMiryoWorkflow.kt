@@ -24,7 +24,7 @@ import javax.inject.Inject
 import logcat.LogPriority
 import logcat.logcat
 import com.squareup.workflow1.RenderContext
-import com.squareup.workflow1.Snapshot as StateSnapshot
+import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
@@ -47,7 +47,7 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
 
   override fun initialState(
       props: EmoneyMiryoProps,
-      snapshot: StateSnapshot?
+      snapshot: Snapshot?
   ): EmoneyMiryoState {
     // An unresolved payment first shows the retry prompt, marked as the first attempt. Otherwise
     // the reader is taken to be checking the result already.

@@ -24,10 +24,10 @@ import unnamed.NamedParcelable
 import unnamed.PaymentInfo
 import unnamed.QrCodeUrl
 import com.squareup.workflow1.WorkflowAction
-import unnamed.StateSnapshot
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.Snapshot
 
 /**
  * A [StatefulWorkflow] that takes in [AsyncTransactionProps], outputs [AsyncTransactionOutput] and renders a
@@ -82,14 +82,14 @@ internal class AsyncTransactionWorkflow @Inject constructor(
 
   override fun initialState(
     props: AsyncTransactionProps,
-    snapshot: StateSnapshot?
+    snapshot: Snapshot?
   ): AsyncTransactionState = AsyncTransactionState.CreatingPayment
 
   /**
    * Nothing is saved, and initialState ignores the snapshot. A restored workflow always starts
    * over by creating the payment.
    */
-  override fun snapshotState(state: AsyncTransactionState): StateSnapshot? {
+  override fun snapshotState(state: AsyncTransactionState): Snapshot? {
     return null
   }
 

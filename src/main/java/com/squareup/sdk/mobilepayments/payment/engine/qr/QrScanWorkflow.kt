@@ -33,8 +33,8 @@ import unnamed.ErrorWithRetry
 import unnamed.NamedParcelable
 import unnamed.QrCodeRendering
 import unnamed.RenderProps
-import unnamed.StateSnapshot
 import unnamed.WalletCheckedInBuyer
+import com.squareup.workflow1.Snapshot
 
 internal fun QrScanResult.toQrPaymentDetails(): PaymentEngineRendering.QrPaymentDetails? {
   // A checked-in buyer with no cashtag falls back to its transactionId. CashApp details may
@@ -72,7 +72,7 @@ internal class QrScanWorkflow @Inject constructor(
    * No state is saved, so a restored workflow rebuilds its state from props in initialState: it
    * restarts the QR scan, or restarts payment creation when props.buyer is set.
    */
-  override fun snapshotState(state: QrScanState): StateSnapshot? = null
+  override fun snapshotState(state: QrScanState): Snapshot? = null
 
   /**
    * Cancelling only emits Canceled; the parent decides what happens next.
@@ -218,7 +218,7 @@ internal class QrScanWorkflow @Inject constructor(
 
   override fun initialState(
     props: QrScanProps,
-    snapshot: StateSnapshot?,
+    snapshot: Snapshot?,
   ): QrScanState {
     // A buyer already known from props skips scanning entirely.
     return if (props.buyer != null) {

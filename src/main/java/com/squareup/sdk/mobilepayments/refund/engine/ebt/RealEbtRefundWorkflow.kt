@@ -26,12 +26,12 @@ import unnamed.PaymentFailureEvent
 import unnamed.PaymentInteractionTerminated
 import unnamed.PinOnlyDataCollected
 import unnamed.SecureTouchPinStarted
-import unnamed.StateSnapshot
 import unnamed.TechnicalFallbackRequired
 import unnamed.UnsupportedTapEvent
 import unnamed.AbstractInterceptor
 import unnamed.CardPresenceChanged
 import unnamed.VasErrorResponse
+import com.squareup.workflow1.Snapshot
 
 internal class RealEbtRefundWorkflow @Inject constructor(
     private val actionFactory: EbtRefundActionFactory,
@@ -44,7 +44,7 @@ internal class RealEbtRefundWorkflow @Inject constructor(
      */
     override fun initialState(
         props: EbtRefundWorkflowProps,
-        snapshot: StateSnapshot?
+        snapshot: Snapshot?
     ): EbtRefundWorkflowState {
         // CardSwiped is rebuilt from the EMV swipe's card, swipe data and reader info.
         return actionFactory.startPinCollectionAndGetInitialState(
@@ -129,7 +129,7 @@ internal class RealEbtRefundWorkflow @Inject constructor(
     /**
      * No state is saved; a restored workflow is built from props alone.
      */
-    override fun snapshotState(state: EbtRefundWorkflowState): StateSnapshot? {
+    override fun snapshotState(state: EbtRefundWorkflowState): Snapshot? {
         return null
     }
 

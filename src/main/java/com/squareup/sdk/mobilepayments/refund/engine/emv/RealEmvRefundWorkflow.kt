@@ -57,11 +57,11 @@ import unnamed.SelectAccountRequest
 import unnamed.SelectApplicationRequest
 import unnamed.SecureTouchPinStarted
 import unnamed.StaleDippedCard
-import unnamed.StateSnapshot
 import unnamed.TechnicalFallbackRequired
 import unnamed.UnsupportedTapEvent
 import unnamed.VasErrorResponse
 import unnamed.WorkflowAction
+import com.squareup.workflow1.Snapshot
 
 /** The workflow's render context, as the action factory's handlers take it. */
 private typealias EmvRefundRenderContext =
@@ -76,14 +76,14 @@ internal class RealEmvRefundWorkflow @Inject constructor(
 
   override fun initialState(
     props: RefundParameters,
-    snapshot: StateSnapshot?
+    snapshot: Snapshot?
   ): EmvRefundWorkflowState = Initializing
 
   /**
    * Nothing is saved in a snapshot, and initialState ignores the snapshot it is given, so a
    * restored workflow always starts over at Initializing.
    */
-  override fun snapshotState(state: EmvRefundWorkflowState): StateSnapshot? = null
+  override fun snapshotState(state: EmvRefundWorkflowState): Snapshot? = null
 
   override fun render(
     renderProps: RefundParameters,
