@@ -8,6 +8,7 @@ import androidx.compose.foundation.OverscrollFactory
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
@@ -19,7 +20,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 class ScrollableNode(
   private var scope: ScrollableState,
-  var state: ScopedHandle,
+  var state: MutableInteractionSource,
   var interactionSource: OverscrollEffect?,
   private var density: FlingBehavior?,
   var orientation: Orientation,
@@ -144,7 +145,7 @@ class ScrollableNode(
 
   fun updateParams(
     scope: ScrollableState,
-    state: ScopedHandle,
+    state: MutableInteractionSource,
     interactionSource: OverscrollEffect?,
     density: FlingBehavior?,
     orientation: Orientation,

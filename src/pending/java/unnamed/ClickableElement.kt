@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 private class ClickableElement(
     private val enabled: Boolean,
-    private val interactionSource: ScopedHandle?,
+    private val interactionSource: MutableInteractionSource?,
     indication: IndicationResolver?,
     private val selected: Boolean,
     private val focusable: Boolean,

@@ -46,6 +46,7 @@ import kotlinx.coroutines.Deferred
 
 import okio.ByteString
 import androidx.compose.runtime.State
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Runs one of several callbacks, selected by [tag], on the captured [receiver] and [argument].
@@ -73,7 +74,7 @@ class LambdaDispatcher(
         // included, reaches the drag branch.
         return when (tag.toInt()) {
             0 -> {
-                val handle = receiver as ScopedHandle
+                val handle = receiver as MutableInteractionSource
                 val token = argument as HandleToken
                 (handle as ScopedHandleImpl).release(token)
                 Unit

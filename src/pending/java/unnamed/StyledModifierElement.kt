@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 internal class StyledModifierElement(
     private val active: Boolean,
-    private val shape: ScopedHandle?,
+    private val shape: MutableInteractionSource?,
     private val clipToBounds: Boolean,
     private val enabled: Boolean,
     private val border: ScopeHolder2,

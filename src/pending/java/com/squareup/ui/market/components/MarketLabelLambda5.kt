@@ -1,12 +1,12 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import unnamed.AutoLinkOption
 import unnamed.BitmaskUtil
 import unnamed.Composer
 import unnamed.LabelStyle
-import unnamed.ScopedHandle
 import unnamed.TextLayoutResult
 
 /**
@@ -19,7 +19,7 @@ internal class MarketLabelLambda5(
   private val maxLines: Int,
   private val overflow: Int,
   autoLinkOption: AutoLinkOption?,
-  private val interactionSource: ScopedHandle,
+  private val interactionSource: MutableInteractionSource,
   private val onTextLayout: Function1<TextLayoutResult?, Unit>,
   private val style: LabelStyle,
   private val changedFlags: Int,

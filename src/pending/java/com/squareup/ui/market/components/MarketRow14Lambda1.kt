@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import com.squareup.ui.market.text.TextValue
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
@@ -12,7 +13,6 @@ import unnamed.ModifierWrapperFactory
 import unnamed.OverflowSettings
 import unnamed.PositionCalculator2
 import unnamed.RowModifiers
-import unnamed.ScopedHandle
 import unnamed.SideTextAccessory
 import unnamed.g72
 import unnamed.wx7
@@ -26,7 +26,7 @@ internal class MarketRow14Lambda1(
     private val `$horizontalAlignment`: PositionCalculator2?,
     style: MarketTextStyle?,
     private val `$enabled`: Boolean,
-    private val `$interactionSource`: ScopedHandle?,
+    private val `$interactionSource`: MutableInteractionSource?,
     private val `$it`: TextValue,
     private val `$maxLinesSettings`: MaxLinesSettings,
     private val `$overflowSettings`: OverflowSettings,

@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import com.squareup.ui.market.text.TextValue
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
@@ -12,7 +13,6 @@ import unnamed.OverflowSettings
 import unnamed.PositionCalculator2
 import unnamed.PrimarySideAccessory
 import unnamed.RowModifiers
-import unnamed.ScopedHandle
 import unnamed.g72
 import unnamed.wx7
 import unnamed.y62
@@ -25,7 +25,7 @@ internal class MarketRow17Lambda(
     private val `$horizontalAlignment`: PositionCalculator2?,
     style: MarketTextStyle?,
     private val `$enabled`: Boolean,
-    private val `$interactionSource`: ScopedHandle?,
+    private val `$interactionSource`: MutableInteractionSource?,
     private val `$maxLinesSettings`: MaxLinesSettings,
     private val `$overflowSettings`: OverflowSettings,
     private val `$visualIndicationState`: ButtonState,

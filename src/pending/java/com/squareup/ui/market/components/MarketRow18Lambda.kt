@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import kotlin.jvm.functions.Function2
@@ -14,7 +15,6 @@ import unnamed.OverflowSettings
 import unnamed.PositionCalculator2
 import unnamed.PrimarySideAccessory
 import unnamed.RowLayoutConfig
-import unnamed.ScopedHandle
 import unnamed.ShapeBase
 import unnamed.SideTextAccessory
 import unnamed.SimpleNamedObject
@@ -40,7 +40,7 @@ internal class MarketRow18Lambda(
     badgeAccessory: BadgeAccessory?,
     private val `$onClick`: (() -> Unit)?,
     private val `$selected`: Boolean?,
-    private val `$interactionSource`: ScopedHandle?,
+    private val `$interactionSource`: MutableInteractionSource?,
     private val `$enabled`: Boolean,
     private val `$showDivider`: Boolean,
     private val `$maxLinesSettings`: MaxLinesSettings?,

@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -12,7 +13,6 @@ import unnamed.MaxLinesSettings
 import unnamed.OverflowSettings
 import unnamed.PrimarySideAccessory
 import unnamed.RowLayoutConfig
-import unnamed.ScopedHandle
 import unnamed.ShapeBase
 import unnamed.SideTextAccessory
 import unnamed.SimpleNamedObject
@@ -38,7 +38,7 @@ internal class MarketRow7Lambda(
     badgeAccessory: BadgeAccessory?,
     private val `$onClick`: (() -> Unit)?,
     private val `$selected`: Boolean?,
-    private val `$interactionSource`: ScopedHandle?,
+    private val `$interactionSource`: MutableInteractionSource?,
     private val `$enabled`: Boolean,
     private val `$showDivider`: Boolean,
     private val `$maxLinesSettings`: MaxLinesSettings?,

@@ -1,12 +1,12 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import unnamed.ButtonState
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
-import unnamed.ScopedHandle
 import unnamed.ScreenEvent
 import unnamed.TextFieldError
 import unnamed.TextFieldLocals
@@ -31,7 +31,7 @@ internal class MarketTextFieldLambda11(
     private val keyboardOptions: KeyboardOptions,
     private val keyboardActions: KeyboardActions,
     private val visualTransformation: TextStyleHolder,
-    private val interactionSource: ScopedHandle?,
+    private val interactionSource: MutableInteractionSource?,
     private val decorationBox: ((Composer, Int) -> Unit, Composer, Int) -> Unit,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 

@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
@@ -7,7 +8,6 @@ import unnamed.ButtonState
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
 import unnamed.RecomposeFlags
-import unnamed.ScopedHandle
 import unnamed.ScreenEvent
 import unnamed.TextFieldError
 import unnamed.TextFieldStyle
@@ -19,7 +19,7 @@ import unnamed.TextStyleHolder
  * Calls [renderField] again with the captured arguments when its scope is recomposed.
  */
 internal class MarketTextFieldLambda12(
-    private val interactionSource: ScopedHandle?,
+    private val interactionSource: MutableInteractionSource?,
     private val indicationState: ButtonState,
     private val textFieldValue: TextFieldValue,
     private val onValueChange: (TextFieldValue) -> Unit,

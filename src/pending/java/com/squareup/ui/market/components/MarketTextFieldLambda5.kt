@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
 import unnamed.RecomposeFlags
-import unnamed.ScopedHandle
 import unnamed.ScreenEvent
 import unnamed.TextFormatter
 import unnamed.TextFieldStyle
@@ -12,6 +11,7 @@ import unnamed.TextFieldValue
 import unnamed.TextStyleHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Calls [renderLabeledField] again with the captured arguments when its scope is recomposed.
@@ -34,7 +34,7 @@ internal class MarketTextFieldLambda5(
     private val onFocusChanged: (ScreenEvent) -> Unit,
     private val visualTransformation: TextStyleHolder,
     private val readOnly: Boolean,
-    private val interactionSource: ScopedHandle?,
+    private val interactionSource: MutableInteractionSource?,
     style: TextFieldStyle?,
     private val changed: Int,
     private val changed1: Int,
