@@ -17,7 +17,7 @@ import unnamed.AssetUpdateComplete
 import unnamed.AssetUpdateError
 import unnamed.AssetUpdateResult
 import unnamed.AssetUpdateSuccess
-import unnamed.Worker2
+import com.squareup.workflow1.Worker
 
 /**
  * Iterates over all assets and updates the reader firmware one by
@@ -26,13 +26,13 @@ import unnamed.Worker2
 internal class AssetUpdateWorker(
   internal val assets: List<Asset>,
   private val reader: CardreaderMessenger,
-) : Worker2<AssetUpdateResult> {
+) : Worker<AssetUpdateResult> {
   /**
    * Index of the asset currently being updated.
    */
   internal var assetIndex = -1
   // Any two AssetUpdateWorkers count as the same work, whatever their assets or reader.
-  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean = otherWorker is AssetUpdateWorker
+  override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean = otherWorker is AssetUpdateWorker
 
   override fun run(): Flow<AssetUpdateResult> {
     return flow {

@@ -19,8 +19,8 @@ import unnamed.TimeSource2
 import unnamed.UnknownValue
 import unnamed.TimedResponse
 import unnamed.UnsupportedState
-import unnamed.Worker2
 import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.Worker
 
 internal class PendingUpdateWorkflow(
   private val readerHandle: CardreaderMessenger,
@@ -73,7 +73,7 @@ internal class PendingUpdateWorkflow(
       }
       PendingUpdateAction -> {
         context.runningWorker(
-          RequestPendingFwupStatusWorker(readerHandle) as Worker2<TimedResponse?>,
+          RequestPendingFwupStatusWorker(readerHandle) as Worker<TimedResponse?>,
           "", PendingUpdateResponseAction(this))
 
         PendingUpdateNoneAlt

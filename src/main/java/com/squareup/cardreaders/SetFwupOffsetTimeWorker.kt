@@ -4,20 +4,20 @@ import com.squareup.cardreader.CardreaderMessenger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.threeten.bp.LocalTime
-import unnamed.Worker2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.squareup.workflow1.Worker
 
 internal class SetFwupOffsetTimeWorker(
   internal val cardReader: CardreaderMessenger,
   internal val offsetTime: LocalTime?
-) : Worker2<Any?> {
+) : Worker<Any?> {
   internal val now: () -> LocalTime = { LocalTime.now() }
 
   /**
    * Workers with equal offset times, including both null, count as the same work.
    */
-  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean =
+  override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean =
     otherWorker is SetFwupOffsetTimeWorker && otherWorker.offsetTime == offsetTime
 
   // Sends the offset to the reader and emits once it is sent (EmitFwupOffsetTime.kt).

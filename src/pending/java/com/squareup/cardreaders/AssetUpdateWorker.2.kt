@@ -6,6 +6,7 @@ import com.squareup.cardreader.FirmwareUpdateFeatureOutput.UpdateComplete
 import com.squareup.cardreader.lcr.CrsFirmwareUpdateResult
 import com.squareup.protos.client.tarkin.Asset
 import com.squareup.protos.client.tarkin.AssetEncodedBlockIndexTable
+import com.squareup.workflow1.Worker
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.flow
 import unnamed.AssetUpdateError
 import unnamed.AssetUpdateResult
 import unnamed.AssetUpdateSuccess
-import unnamed.Worker2
 
 /**
  * Updates an attached cardreader with the passed in [Asset]s, one at a time.
@@ -26,12 +26,12 @@ import unnamed.Worker2
 class AssetUpdateWorker(
   private val assets: List<Asset>,
   private val reader: EmptyMarker,
-) : Worker2<AssetUpdateResult> {
+) : Worker<AssetUpdateResult> {
   /**
    * Index of the asset currently being updated.
    */
   private var assetIndex = -1
-  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean {
+  override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean {
     // Any two AssetUpdateWorkers count as the same work, whatever their assets or reader.
     return otherWorker is AssetUpdateWorker
   }

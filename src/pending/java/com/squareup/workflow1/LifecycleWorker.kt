@@ -3,13 +3,12 @@ package com.squareup.workflow1
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.Worker2
 
 /**
- * A [Worker2] that has explicit callbacks for when it is started by and stopped from its
+ * A [Worker] that has explicit callbacks for when it is started by and stopped from its
  * [Flow][kotlinx.coroutines.flow.Flow].
  */
-abstract class LifecycleWorker : Worker2<Nothing> {
+abstract class LifecycleWorker : Worker<Nothing> {
   abstract fun onStopped()
 
   open fun onStarted() {
@@ -27,7 +26,7 @@ abstract class LifecycleWorker : Worker2<Nothing> {
       }
     }
 
-  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean {
+  override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean {
     // Any two workers of the same class count as equivalent, whatever their state.
     return otherWorker::class == this::class
   }

@@ -27,9 +27,9 @@ import unnamed.RegisterType
 import unnamed.SuccessResponse
 import unnamed.Trigger
 import unnamed.Transaction
-import unnamed.Worker2
 import unnamed.toDigitalWallet
 import unnamed.toQrCodeError
+import com.squareup.workflow1.Worker
 
 internal class FetchQrCodeWorker(
   private val paymentType: NamedParcelable,
@@ -38,7 +38,7 @@ internal class FetchQrCodeWorker(
   private val repository: PushPaymentServiceRequestFactory,
   private val scheduler: RealCurrentTime,
   private val properties: PushPaymentTypeProperties
-) : Worker2<FetchResult> {
+) : Worker<FetchResult> {
 
   /**
    * The properties are resolved at construction, so building the worker for a terminal or Bitcoin Lightning
@@ -65,7 +65,7 @@ internal class FetchQrCodeWorker(
    * Amount is not compared, so a new amount with the same trigger and payment type keeps the
    * running fetch.
    */
-  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean =
+  override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean =
     otherWorker is FetchQrCodeWorker && trigger == otherWorker.trigger && paymentType == otherWorker.paymentType
 
   /**

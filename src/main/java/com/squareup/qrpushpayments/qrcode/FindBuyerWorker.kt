@@ -1,5 +1,6 @@
 package com.squareup.qrpushpayments.qrcode
 
+import com.squareup.workflow1.Worker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import unnamed.BuyerResult
@@ -7,7 +8,6 @@ import unnamed.CurrentTime
 import unnamed.PushPaymentServiceRequestFactory
 import unnamed.RelayHolder3
 import unnamed.Transaction
-import unnamed.Worker2
 
 /**
  * Listens for a buyer on any of the given transactions and stays open until cancelled.
@@ -17,12 +17,12 @@ internal class FindBuyerWorker(
   internal val repository: PushPaymentServiceRequestFactory,
   internal val scheduler: CurrentTime,
   internal val buyerClient: RelayHolder3
-) : Worker2<BuyerResult> {
+) : Worker<BuyerResult> {
 
   /**
    * The listener restarts only when the watched transaction list changes.
    */
-  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean =
+  override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean =
     otherWorker is FindBuyerWorker && otherWorker.buyerIds == buyerIds
 
   override fun run(): Flow<BuyerResult> = channelFlow {

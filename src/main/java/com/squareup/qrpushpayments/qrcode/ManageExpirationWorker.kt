@@ -1,11 +1,11 @@
 package com.squareup.qrpushpayments.qrcode
 
+import com.squareup.workflow1.Worker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import unnamed.CurrentTime
 import unnamed.Transaction
 import unnamed.TransactionExpired
-import unnamed.Worker2
 
 /**
  * Reports each transaction once its expiresAt has passed.
@@ -13,9 +13,9 @@ import unnamed.Worker2
 internal class ManageExpirationWorker(
   internal val expiredIds: List<Transaction>,
   internal val scheduler: CurrentTime
-) : Worker2<TransactionExpired> {
+) : Worker<TransactionExpired> {
 
-  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean =
+  override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean =
     otherWorker is ManageExpirationWorker && otherWorker.expiredIds == expiredIds
 
   override fun run(): Flow<TransactionExpired> = channelFlow {

@@ -5,6 +5,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionPoll
 import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionPollWorker.AsyncTransactionPollWorkerOutput.Result
 import com.squareup.sdk.mobilepayments.services.payment.GetPaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
+import com.squareup.workflow1.Worker
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.timeout
 import unnamed.AuthorizationSuccess
-import unnamed.Worker2
 
 /**
  * Polls for the status of an asynchronous transaction.
@@ -27,7 +27,7 @@ internal class AsyncTransactionPollWorker @AssistedInject constructor(
     @Assisted private val createPaymentResponse: AuthorizationSuccess,
     private val paymentServiceClient: PaymentServiceClient,
     private val asyncTransactionConfiguration: AsyncTransactionConfiguration,
-) : Worker2<AsyncTransactionPollWorkerOutput> {
+) : Worker<AsyncTransactionPollWorkerOutput> {
     /**
      * Only a fetched payment replaces the one in the response; failures and timeouts keep the
      * original.
@@ -68,7 +68,7 @@ internal class AsyncTransactionPollWorker @AssistedInject constructor(
      * Only the payment id counts, so workers with different create responses for the same payment
      * do the same work.
      */
-    override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean =
+    override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean =
         (otherWorker is AsyncTransactionPollWorker) && (paymentId == otherWorker.paymentId)
 
     override fun run(): Flow<AsyncTransactionPollWorkerOutput> = flow<AsyncTransactionPollWorkerOutput> {
