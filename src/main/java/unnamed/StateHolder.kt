@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.camera.core.impl.Observable
 import androidx.camera.core.impl.utils.futures.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.HashMap
@@ -44,7 +45,7 @@ class StateHolder : ResultListenable {
         lock = Any()
         version = 0
         emitting = false
-        subscriptions = HashMap<ResultCallback3<Any?>, Subscription>()
+        subscriptions = HashMap<Observable.Observer<Any?>, Subscription>()
         subscribers = CopyOnWriteArraySet<Subscription>()
         valueRef = AtomicReference(value)
     }
@@ -106,7 +107,7 @@ class StateHolder : ResultListenable {
                 else -> Futures.immediateFuture(value)
             }
 
-    override fun addListener(callback: ResultCallback3<Any?>) {
+    override fun addListener(callback: Observable.Observer<Any?>) {
         synchronized(lock) {
             removeSubscriber(callback)
         }
@@ -114,7 +115,7 @@ class StateHolder : ResultListenable {
 
     override fun addListenerOn(
         executor: Executor,
-        callback: ResultCallback3<Any?>,
+        callback: Observable.Observer<Any?>,
     ) {
         val subscription =
             synchronized(lock) {
@@ -133,7 +134,7 @@ class StateHolder : ResultListenable {
     /**
      * Callers hold lock.
      */
-    fun removeSubscriber(callback: ResultCallback3<Any?>) {
+    fun removeSubscriber(callback: Observable.Observer<Any?>) {
         ((subscriptions as HashMap<Any?, Any?>).remove(callback) as Subscription?)?.let {
             // Cleared before removal, because a pass walking an earlier snapshot of the set can
             // still reach this subscription.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.camera.core.impl.Observable
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
@@ -11,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
 class Subscription(
     val valueRef: AtomicReference<Any?>,
     val executor: Executor,
-    val callback: ResultCallback3<Any?>,
+    val callback: Observable.Observer<Any?>,
 ) : Runnable {
     val active = AtomicBoolean(true)
     private var lastValue: Any? = NOT_SET

@@ -162,7 +162,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             22.toByte() -> {
                 val schedulerHelper = delegate as SchedulerHelper
-                val resultCallback = arg1 as ResultCallback3<Any?>
+                val resultCallback = arg1 as Observable.Observer<Any?>
                 val observableLiveData = schedulerHelper.primary as ObservableLiveData
                 val value = observableLiveData.value as LiveDataObservable.Result<*>?
                 if (value != null) {
