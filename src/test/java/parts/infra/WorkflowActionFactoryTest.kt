@@ -1,6 +1,7 @@
 package parts.infra
 
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
+import com.squareup.workflow1.BaseRenderContext
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.renderWorkflowIn
@@ -13,7 +14,6 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import unnamed.RenderContext
 
 /**
  * A workflow's event handlers built by a [WorkflowActionFactory], run by workflow-runtime: the
@@ -35,12 +35,12 @@ class WorkflowActionFactoryTest {
     }
 
     @Suppress("DEPRECATION")
-    fun incrementHandler(context: RenderContext) =
+    fun incrementHandler(context: BaseRenderContext<*, *, *>) =
       safeEventHandler<CountState.Counting>(context, "increment") {
         updater.state = CountState.Counting(state.count + 1)
       }
 
-    fun finishHandler(context: RenderContext) =
+    fun finishHandler(context: BaseRenderContext<*, *, *>) =
       eventHandler<Unit>(context, "finish") { state = CountState.Finished }
   }
 

@@ -43,11 +43,11 @@ import unnamed.PaymentInfo
 import unnamed.PaymentRecord
 import unnamed.PinEncryptor
 import unnamed.RenderBuilder
-import unnamed.RenderContext
 import unnamed.TypedValueHolder
 import unnamed.Digit
 import unnamed.EmvSwipeSource
 import unnamed.InteractionReadiness
+import com.squareup.workflow1.BaseRenderContext
 
 /**
  * Builds the workflow actions that move the payment engine between states. Safe variants act only
@@ -108,15 +108,15 @@ internal class PaymentEngineActionFactory @Inject constructor(
 
   // The event handlers' actions: each block checks its own state and reports any other as unsafe.
   @Suppress("UNCHECKED_CAST")
-  private fun actionHandler(context: RenderContext, name: String, block: (RenderBuilder) -> Unit) =
+  private fun actionHandler(context: BaseRenderContext<*, *, *>, name: String, block: (RenderBuilder) -> Unit) =
     eventHandler(context, name) { block(this as RenderBuilder) }
 
   @Suppress("UNCHECKED_CAST")
-  private fun <E> actionHandler(context: RenderContext, name: String, block: (RenderBuilder, E) -> Unit) =
+  private fun <E> actionHandler(context: BaseRenderContext<*, *, *>, name: String, block: (RenderBuilder, E) -> Unit) =
     eventHandler<E>(context, name) { event -> block(this as RenderBuilder, event) }
 
   @Suppress("UNCHECKED_CAST")
-  private fun <E1, E2> actionHandler(context: RenderContext, name: String, block: (RenderBuilder, E1, E2) -> Unit) =
+  private fun <E1, E2> actionHandler(context: BaseRenderContext<*, *, *>, name: String, block: (RenderBuilder, E1, E2) -> Unit) =
     eventHandler<E1, E2>(context, name) { event1, event2 -> block(this as RenderBuilder, event1, event2) }
 
   /**
@@ -224,58 +224,58 @@ internal class PaymentEngineActionFactory @Inject constructor(
 
   // region SafeEventHandlers
 
-  fun retryHandler(context: RenderContext) =
+  fun retryHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "retryPaymentAfterNonFatalErrorHandler", RetryHandler(this, "retryPaymentAfterNonFatalErrorHandler"))
 
-  internal fun pinSkippedHandler(context: RenderContext) =
+  internal fun pinSkippedHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "pinSkippedHandler", PinSkippedHandler(this, "pinSkippedHandler", this))
 
-  internal fun ebtPinSubmittedHandler(context: RenderContext, authResponse: PaymentInfo) =
+  internal fun ebtPinSubmittedHandler(context: BaseRenderContext<*, *, *>, authResponse: PaymentInfo) =
     actionHandler(context, "ebtPinSubmittedHandler",
       PaymentEngineActionFactoryEbtPinSubmittedHandler(this, "ebtPinSubmittedHandler", this, authResponse))
 
-  fun manualEntryFlowHandler(context: RenderContext) =
+  fun manualEntryFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "manualEntryFlowHandler", ManualEntryFlowHandler(this, "manualEntryFlowHandler"))
 
-  fun manualEntryAuthorizationFlowHandler(context: RenderContext) =
+  fun manualEntryAuthorizationFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "manualEntryAuthorizationFlowHandler",
       ManualEntryAuthorizationFlowHandler(this, "manualEntryAuthorizationFlowHandler", this))
 
-  fun cashFlowHandler(context: RenderContext) =
+  fun cashFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "cashFlowHandler", CashFlowSafeEventHandler(this, "cashFlowHandler"))
 
-  fun asyncTransactionFlowHandler(context: RenderContext) =
+  fun asyncTransactionFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "asyncTransactionFlowHandler",
       AsyncTransactionFlowSafeEventHandler(this, "asyncTransactionFlowHandler", this))
 
-  fun externalEntryFlowHandler(context: RenderContext) =
+  fun externalEntryFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "externalEntryFlowHandler",
       PaymentEngineActionFactoryExternalEntryFlowHandler(this, "externalEntryFlowHandler", this))
 
-  fun houseAccountFlowHandler(context: RenderContext) =
+  fun houseAccountFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "houseAccountFlowHandler", HouseAccountFlowHandler(this, "houseAccountFlowHandler", this))
 
-  fun cardOnFileFlowHandler(context: RenderContext) =
+  fun cardOnFileFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "cardOnFileFlowHandler", CardOnFileFlowSafeEventHandler(this, "cardOnFileFlowHandler", this))
 
-  fun storedValueFlowHandler(context: RenderContext) =
+  fun storedValueFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "storedValueFlowHandler", StoredValueFlowHandlerAction(this, "storedValueFlowHandler", this))
 
   /**
    * Action names such as this one need not match the function name. The string given here is what
    * appears in unsafe-event logs and analytics.
    */
-  fun cashAuthorizationFlowHandler(context: RenderContext) =
+  fun cashAuthorizationFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "cashEntryFlowHandler", CashAuthorizationFlowSafeEventHandler(this, "cashEntryFlowHandler", this))
 
-  fun qrScanAuthorizationFlowHandler(context: RenderContext) =
+  fun qrScanAuthorizationFlowHandler(context: BaseRenderContext<*, *, *>) =
     actionHandler(context, "qrScanAuthorizationFlowHandler",
       QrScanAuthorizationFlowHandler(this, "qrScanAuthorizationFlowHandler", this))
 
-  internal fun pinClearedHandler(context: RenderContext, authResponse: PaymentInfo) =
+  internal fun pinClearedHandler(context: BaseRenderContext<*, *, *>, authResponse: PaymentInfo) =
     actionHandler(context, "pinClearedHandler", PinClearedHandler(this, "pinClearedHandler", authResponse))
 
-  internal fun pinDigitSelectedHandler(context: RenderContext, authResponse: PaymentInfo) =
+  internal fun pinDigitSelectedHandler(context: BaseRenderContext<*, *, *>, authResponse: PaymentInfo) =
     actionHandler(context, "pinDigitSelectedHandler",
       PinDigitSelectedHandler(this, "pinDigitSelectedHandler", this, authResponse))
   // endregion
@@ -466,11 +466,11 @@ internal class PaymentEngineActionFactory @Inject constructor(
   // endregion
 
   // region EventHandlers
-  fun restartNfcHandler(context: RenderContext) = actionHandler(context, "restartNfcHandler", RestartNfcHandler)
+  fun restartNfcHandler(context: BaseRenderContext<*, *, *>) = actionHandler(context, "restartNfcHandler", RestartNfcHandler)
 
   /**
    * Same output as cancelPayment with default arguments.
    */
-  fun cancelHandler(context: RenderContext, reason: CanceledReason) = actionHandler(context, "cancelHandler", CancelHandlerAction(reason))
+  fun cancelHandler(context: BaseRenderContext<*, *, *>, reason: CanceledReason) = actionHandler(context, "cancelHandler", CancelHandlerAction(reason))
   // endregion
 }

@@ -6,13 +6,13 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSource
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
+import com.squareup.workflow1.BaseRenderContext
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.applyTo
 import javax.inject.Inject
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.EmvSwipeSource
-import unnamed.RenderContext
 import unnamed.SafeUpdater
 
 internal class RefundEngineActionFactory @Inject constructor(
@@ -51,7 +51,7 @@ internal class RefundEngineActionFactory @Inject constructor(
     }
   }
 
-  internal fun cancelHandler(context: RenderContext) = eventHandler(
+  internal fun cancelHandler(context: BaseRenderContext<*, *, *>) = eventHandler(
     context,
     "refundEngineCancelHandler"
   ) {
@@ -162,7 +162,7 @@ internal class RefundEngineActionFactory @Inject constructor(
     log { "Unsafe Workflow Action: $name received an unexpected state that was not safe to cast: $state" }
     analytics.logEvent(RefundWorkflowLogEvent.ActionInWrongState(name, state.toString()))
   }
-  internal fun retryHandler(context: RenderContext) =
+  internal fun retryHandler(context: BaseRenderContext<*, *, *>) =
     safeEventHandler<RefundEngineState.RetryableNetworkError>(
       context,
       "retryRefundAfterNonFatalErrorHandler"

@@ -63,7 +63,6 @@ import unnamed.ReaderController
 import unnamed.PaymentInfo
 import unnamed.ReaderSelection
 import unnamed.RenderBuilder
-import unnamed.RenderContext
 import unnamed.SetEmvDataRequestBuilder
 import unnamed.VasPaymentRequest
 
@@ -87,18 +86,18 @@ private val ResponseHolder.engineBuilder
 
 /** The EMV workflow's context as the built event dispatchers take it. */
 @Suppress("UNCHECKED_CAST")
-private val RenderContext.untyped get() = this as BaseRenderContext<Any?, Any?, Any?>
+private val BaseRenderContext<*, *, *>.untyped get() = this as BaseRenderContext<Any?, Any?, Any?>
 
 @Suppress("UNCHECKED_CAST")
-private fun <P> RenderContext.typed() = this as BaseRenderContext<P, EmvWorkflowState, EmvWorkflowOutput>
+private fun <P> BaseRenderContext<*, *, *>.typed() = this as BaseRenderContext<P, EmvWorkflowState, EmvWorkflowOutput>
 
 /** An event handler that sends the named action to the EMV workflow's sink. */
 @Suppress("UNCHECKED_CAST")
-private fun RenderContext.eventHandler(name: String, update: ResponseHolder.() -> Unit): () -> Unit =
+private fun BaseRenderContext<*, *, *>.eventHandler(name: String, update: ResponseHolder.() -> Unit): () -> Unit =
   { (this as BaseRenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>).actionSink.send(createAction(name, update)) }
 
 @Suppress("UNCHECKED_CAST")
-private fun <E> RenderContext.eventHandler(name: String, update: ResponseHolder.(E) -> Unit): (E) -> Unit =
+private fun <E> BaseRenderContext<*, *, *>.eventHandler(name: String, update: ResponseHolder.(E) -> Unit): (E) -> Unit =
   { event -> (this as BaseRenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>).actionSink.send(createAction(name) { update(event) }) }
 
 internal class EmvActionFactory @Inject constructor(
@@ -181,7 +180,7 @@ internal class EmvActionFactory @Inject constructor(
   }
 
   private inline fun <reified C : EmvWorkflowState> safeEventHandler(
-    context: RenderContext,
+    context: BaseRenderContext<*, *, *>,
     name: String,
     crossinline update: ResponseHolder.(C) -> Unit
   ): () -> Unit = context.eventHandler(name) {
@@ -194,7 +193,7 @@ internal class EmvActionFactory @Inject constructor(
   }
 
   private inline fun <reified C : EmvWorkflowState, EventT> safeEventHandler(
-    context: RenderContext,
+    context: BaseRenderContext<*, *, *>,
     name: String,
     crossinline update: ResponseHolder.(C, EventT) -> Unit
   ): (EventT) -> Unit = context.eventHandler(name) { event: EventT ->
@@ -826,12 +825,12 @@ internal class EmvActionFactory @Inject constructor(
     setOutputFatalError(this, fatalErrorReason(terminatedReason, cardAction, isEcr))
   }
 
-  fun illegalSkipHandler(context: RenderContext): () -> Unit =
+  fun illegalSkipHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "illegalSkipHandler") {
       IllegalSkipHandler("illegalSkipHandler", this@EmvActionFactory, this@EmvActionFactory)(this)
     }
 
-  fun retryHandler(context: RenderContext): () -> Unit =
+  fun retryHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<EmvWorkflowState>(context, "retryPaymentAfterNonFatalErrorHandler") {
       RetryHandler("retryPaymentAfterNonFatalErrorHandler", this@EmvActionFactory)(this)
     }
@@ -846,7 +845,7 @@ internal class EmvActionFactory @Inject constructor(
       TimeoutAfterNetworkError(reason)(builder)
     }
 
-  fun applicationSelectedHandler(context: RenderContext): (Int) -> Unit =
+  fun applicationSelectedHandler(context: BaseRenderContext<*, *, *>): (Int) -> Unit =
     ApplicationSelectedEventHandler(
       context.untyped, "applicationSelectedHandler", ApplicationSelectedUpdate("applicationSelectedHandler", this, this)
     )
@@ -876,17 +875,17 @@ internal class EmvActionFactory @Inject constructor(
       ApprovePaymentUpdate(authResponse, readerType, readerRequestsSignature)(builder)
     }
 
-  fun pinDigitSelectedHandler(context: RenderContext): (Digit) -> Unit =
+  fun pinDigitSelectedHandler(context: BaseRenderContext<*, *, *>): (Digit) -> Unit =
     PinDigitSelectedSend(
       context.typed(), "pinDigitSelectedHandler", PinDigitSelectedHandler("pinDigitSelectedHandler", this)
     )
 
-  fun pinClearedHandler(context: RenderContext): () -> Unit =
+  fun pinClearedHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "pinClearedHandler") {
       PinClearedHandler("pinClearedHandler", this@EmvActionFactory)(this)
     }
 
-  fun pinSkippedHandler(context: RenderContext): () -> Unit =
+  fun pinSkippedHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "pinSkippedHandler") {
       PinSkippedHandler("pinSkippedHandler", this@EmvActionFactory)(this)
     }
@@ -1035,7 +1034,7 @@ internal class EmvActionFactory @Inject constructor(
       CardAction.IssuerRequestedPresentCardAgain -> ReaderCardActionRequired.IssuerRequestedPresentCardAgain
     }
 
-  fun restartNfcHandler(context: RenderContext): () -> Unit =
+  fun restartNfcHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<EmvWorkflowState>(context, "restartNfcHandler") {
       RestartNfcHandler("restartNfcHandler", this@EmvActionFactory, this@EmvActionFactory)(this)
     }
@@ -1058,17 +1057,17 @@ internal class EmvActionFactory @Inject constructor(
       setOutputFatalError(this, FatalErrorReason.ClientFatalErrorReason.InvalidHieroglyphKey)
     }
 
-  fun handleTapToPayAnimationComplete(context: RenderContext): () -> Unit =
+  fun handleTapToPayAnimationComplete(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<EmvWorkflowState>(context, "tapToPayAnimationHandler") {
       TapToPayAnimationCompleteEventHandler("tapToPayAnimationHandler", this@EmvActionFactory, this@EmvActionFactory)(this)
     }
 
-  fun accountSelectedHandler(context: RenderContext): (Int) -> Unit =
+  fun accountSelectedHandler(context: BaseRenderContext<*, *, *>): (Int) -> Unit =
     AccountSelectedEventHandler(
       context.untyped, "accountSelectedHandler", AccountSelectedUpdate("accountSelectedHandler", this, this)
     )
 
-  fun ecrPinDigitSelectedHandler(context: RenderContext): (Digit) -> Unit =
+  fun ecrPinDigitSelectedHandler(context: BaseRenderContext<*, *, *>): (Digit) -> Unit =
     EcrPinDigitSelectedDispatcher(
       context.typed(), "ecrPinDigitSelectedHandler",
       EcrPinDigitSelectedEventHandler("ecrPinDigitSelectedHandler", this, this)
@@ -1079,17 +1078,17 @@ internal class EmvActionFactory @Inject constructor(
       EcrPinRequiredAction(engineBuilder, it)
     }
 
-  fun ecrPinSubmittedHandler(context: RenderContext): () -> Unit =
+  fun ecrPinSubmittedHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "ecrPinSubmittedHandler") {
       EcrPinSubmittedEventHandler("ecrPinSubmittedHandler", this@EmvActionFactory, this@EmvActionFactory)(engineBuilder)
     }
 
-  fun ecrPinClearedHandler(context: RenderContext): () -> Unit =
+  fun ecrPinClearedHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "ecrPinClearedHandler") {
       EcrPinClearedEventHandler("ecrPinClearedHandler", this@EmvActionFactory)(engineBuilder)
     }
 
-  fun emvPinSubmittedHandler(context: RenderContext): () -> Unit =
+  fun emvPinSubmittedHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "emvPinSubmittedHandler") {
       EmvPinSubmittedEventHandler("emvPinSubmittedHandler", this@EmvActionFactory, this@EmvActionFactory)(engineBuilder)
     }

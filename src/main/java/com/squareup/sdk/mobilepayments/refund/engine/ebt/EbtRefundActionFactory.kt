@@ -13,9 +13,9 @@ import javax.inject.Inject
 
 import unnamed.CardreaderPayments
 import unnamed.RenderBuilder
-import unnamed.RenderContext
 import unnamed.TimedRequest
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.BaseRenderContext
 
 /**
  * Builds the actions of an EBT refund; each action shown emits exactly one workflow output.
@@ -29,7 +29,7 @@ internal class EbtRefundActionFactory @Inject constructor(
      * cancellation.
      */
     internal fun cancelHandler(
-        context: RenderContext
+        context: BaseRenderContext<*, *, *>
     ): () -> Unit = eventHandler(context, "refundCancelHandler") {
         setOutput(EbtRefundWorkflowOutput.EbtRefundCanceled)
     }

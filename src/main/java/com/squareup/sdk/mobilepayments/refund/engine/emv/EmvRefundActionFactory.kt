@@ -54,12 +54,12 @@ import unnamed.PinPadResetRequested
 import unnamed.PinDigitSelected
 import unnamed.PinRequest
 import unnamed.PinBlockSubmitted
-import unnamed.RenderContext
 import unnamed.AccountTypeSelected
 import unnamed.ApplicationSelected
 import unnamed.SendEmvAuthRequestAction
 import unnamed.SafeUpdater
 import unnamed.logInfo
+import com.squareup.workflow1.BaseRenderContext
 
 internal class EmvRefundActionFactory @Inject constructor(
   private val base64Encoder: Base64Encoder,
@@ -130,7 +130,7 @@ internal class EmvRefundActionFactory @Inject constructor(
    * The index must be within state.accounts, or the list lookup throws. The state moves to
    * authorizing only after the choice is sent.
    */
-  fun accountSelectedHandler(context: RenderContext): (Int) -> Unit =
+  fun accountSelectedHandler(context: BaseRenderContext<*, *, *>): (Int) -> Unit =
     safeEventHandler<InRefund.AccountSelection, Int>(context, "accountSelectedHandler") { index ->
       val selectedAccount = state.accounts[index]
       log { "Sending SelectedAccountAction(selectedAccount = $selectedAccount)" }
@@ -181,7 +181,7 @@ internal class EmvRefundActionFactory @Inject constructor(
    * The index must be within state.applications, or the list lookup throws.
    */
   fun applicationSelectedHandler(
-    context: RenderContext
+    context: BaseRenderContext<*, *, *>
   ): (Int) -> Unit =
     safeEventHandler<InRefund.ApplicationSelection, Int>(context, "applicationSelectedHandler") { index ->
       val selectedApplication = state.applications[index]
@@ -192,12 +192,12 @@ internal class EmvRefundActionFactory @Inject constructor(
       updater.state = InRefund.AuthorizingWithChipCard(state.emvPaymentInteraction)
     }
 
-  fun pinDigitSelectedHandler(context: RenderContext): (Digit) -> Unit =
+  fun pinDigitSelectedHandler(context: BaseRenderContext<*, *, *>): (Digit) -> Unit =
     safeEventHandler<InRefund.PinEntry, Digit>(context, "pinDigitSelectedHandler") { digit ->
       state.emvPaymentInteraction.sendAction(PinDigitSelected(digit))
     }
 
-  fun pinSubmittedHandler(context: RenderContext): () -> Unit =
+  fun pinSubmittedHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<InRefund.PinEntry>(context, "emvPinSubmittedHandler") {
       log { "Sending PinSubmittedAction" }
       // Submitting leaves PinEntry, while digit and clear events keep it.
@@ -205,7 +205,7 @@ internal class EmvRefundActionFactory @Inject constructor(
       updater.state = InRefund.AuthorizingWithChipCard(state.emvPaymentInteraction)
     }
 
-  fun pinClearedHandler(context: RenderContext): () -> Unit =
+  fun pinClearedHandler(context: BaseRenderContext<*, *, *>): () -> Unit =
     safeEventHandler<InRefund.PinEntry>(context, "pinClearedHandler") {
       state.emvPaymentInteraction.sendAction(PinPadResetRequested)
     }
@@ -441,7 +441,7 @@ internal class EmvRefundActionFactory @Inject constructor(
    * output is always emitted.
    */
   fun cancelHandler(
-    context: RenderContext,
+    context: BaseRenderContext<*, *, *>,
     reason: RefundEngineOutput.Result.Canceled.CanceledReason
   ): () -> Unit = eventHandler(context, "cancelHandler") {
     state.cancelEmvPaymentInteraction()
