@@ -90,8 +90,8 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
      * Restartable composable group. The drawable's change state is folded into the flags so the
      * body can be skipped when nothing changed.
      */
-    public open fun drawableContent(drawable: Drawable, composer: UiComposer, i: Int) {
-        val g = composer as UiComposerImpl
+    public open fun drawableContent(drawable: Drawable, composer: Composer, i: Int) {
+        val g = composer
         g.startRestartGroup(257732500)
         val i1 = (if (g.changedInstance(drawable)) 4 else 2) or i
         if (g.shouldExecute((i1 and 3) != 2, i1 and 1)) {
@@ -119,8 +119,8 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
     override fun start() {
     }
 
-    public open fun iconContent(icon: Icon, composer: UiComposer, i: Int) {
-        val g = composer as UiComposerImpl
+    public open fun iconContent(icon: Icon, composer: Composer, i: Int) {
+        val g = composer
         g.startRestartGroup(2116504409)
         val i1 = (if (g.changedInstance(icon)) 4 else 2) or i
         if (g.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {

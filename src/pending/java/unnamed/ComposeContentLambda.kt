@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.stripe.android.link.ui.FullScreenContentKt
 
 // Variant 0 emits a full-width row around [content], the default variant a column;
@@ -10,15 +11,15 @@ class ComposeContentLambda(
 ) : Function2<Any?, Any?, Any?> {
 
     /**
-     * p1 must be a UiComposer and p2 an Int, or the casts throw ClassCastException.
+     * p1 must be a Composer and p2 an Int, or the casts throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifier = EmptyModifier.INSTANCE
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val changed = p2 as Int
         return when (variant.toInt()) {
             0 -> {
-                val impl = composer as UiComposerImpl
+                val impl = composer
                 // Bit 0 of changed, and whether the low two bits equal 2, decide if the body runs;
                 // otherwise the whole group is skipped.
                 if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -63,7 +64,7 @@ class ComposeContentLambda(
             1 -> FullScreenContentKt.c(content, composer, changed)
             2 -> FullScreenContentKt.h(content, composer, changed)
             else -> {
-                val impl = composer as UiComposerImpl
+                val impl = composer
                 if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = ColumnMeasurePolicies.create(
                         Arrangements.columnArrangement,

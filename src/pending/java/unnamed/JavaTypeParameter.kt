@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import kotlin.reflect.jvm.internal.impl.types.Variance
 
@@ -8,13 +10,13 @@ class JavaTypeParameter(
     val typeParameterContext: ModuleInfo2,
     val javaTypeParameter: ReflectTypeParameter,
     index: Int,
-    containing: DeclarationContainer
+    containing: DeclarationDescriptor
 ) : TypeParameterDescriptorBase(
     index,
     TypeParameterAnnotations(typeParameterContext, javaTypeParameter, false),
     containing,
     (typeParameterContext.components as ComponentContainer).storage as ComponentStorage,
-    DescriptorName.of(javaTypeParameter.typeVariable.name),
+    Name.of(javaTypeParameter.typeVariable.name),
     Variance.INVARIANT,
     false
 ) {

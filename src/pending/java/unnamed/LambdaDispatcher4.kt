@@ -45,6 +45,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 
 import okio.ByteString
+import androidx.compose.runtime.State
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Runs one of several callbacks, selected by [tag], on the captured [receiver] and [argument].
@@ -72,7 +74,7 @@ class LambdaDispatcher(
         // included, reaches the drag branch.
         return when (tag.toInt()) {
             0 -> {
-                val handle = receiver as ScopedHandle
+                val handle = receiver as MutableInteractionSource
                 val token = argument as HandleToken
                 (handle as ScopedHandleImpl).release(token)
                 Unit
@@ -96,7 +98,7 @@ class LambdaDispatcher(
 
             3 -> addPaymentMethodE(
                 receiver as AddPaymentMethodInteractor,
-                argument as ObservedState,
+                argument as State<Any?>,
                 value as FormFieldValues
             )
 
@@ -204,7 +206,7 @@ class LambdaDispatcher(
                 value as Parcelable
             )
 
-            17 -> e(receiver as ObservedState, argument as HeaderGraphic, value as DrawingScope)
+            17 -> e(receiver as State<Any?>, argument as HeaderGraphic, value as DrawingScope)
 
             18 -> {
                 val node = receiver as IndicatorNode

@@ -1,12 +1,12 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import unnamed.AutoLinkOption
 import unnamed.BitmaskUtil
 import unnamed.Composer
 import unnamed.LabelStyle
-import unnamed.Modifier2
-import unnamed.ScopedHandle
 import unnamed.TextLayoutResult
 
 /**
@@ -15,11 +15,11 @@ import unnamed.TextLayoutResult
  */
 internal class MarketLabelLambda5(
   private val text: TextValue,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val maxLines: Int,
   private val overflow: Int,
   autoLinkOption: AutoLinkOption?,
-  private val interactionSource: ScopedHandle,
+  private val interactionSource: MutableInteractionSource,
   private val onTextLayout: Function1<TextLayoutResult?, Unit>,
   private val style: LabelStyle,
   private val changedFlags: Int,

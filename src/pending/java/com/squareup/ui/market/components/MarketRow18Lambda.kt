@@ -1,5 +1,7 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -9,12 +11,10 @@ import unnamed.BottomAccessory
 import unnamed.LeadingAccessory
 import unnamed.MarketTextStyle
 import unnamed.MaxLinesSettings
-import unnamed.Modifier2
 import unnamed.OverflowSettings
 import unnamed.PositionCalculator2
 import unnamed.PrimarySideAccessory
 import unnamed.RowLayoutConfig
-import unnamed.ScopedHandle
 import unnamed.ShapeBase
 import unnamed.SideTextAccessory
 import unnamed.SimpleNamedObject
@@ -26,7 +26,7 @@ import unnamed.y62
  */
 internal class MarketRow18Lambda(
     private val `$primaryText`: TextValue?,
-    private val `$modifier`: Modifier2?,
+    private val `$modifier`: Modifier?,
     private val `$secondaryText`: TextValue?,
     private val `$tertiaryText`: TextValue?,
     private val `$sideText`: TextValue?,
@@ -40,7 +40,7 @@ internal class MarketRow18Lambda(
     badgeAccessory: BadgeAccessory?,
     private val `$onClick`: (() -> Unit)?,
     private val `$selected`: Boolean?,
-    private val `$interactionSource`: ScopedHandle?,
+    private val `$interactionSource`: MutableInteractionSource?,
     private val `$enabled`: Boolean,
     private val `$showDivider`: Boolean,
     private val `$maxLinesSettings`: MaxLinesSettings?,

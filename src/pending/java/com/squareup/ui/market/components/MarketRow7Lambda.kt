@@ -1,5 +1,7 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import unnamed.BadgeAccessory
@@ -8,11 +10,9 @@ import unnamed.BottomAccessory
 import unnamed.LeadingAccessory
 import unnamed.MarketTextStyle
 import unnamed.MaxLinesSettings
-import unnamed.Modifier2
 import unnamed.OverflowSettings
 import unnamed.PrimarySideAccessory
 import unnamed.RowLayoutConfig
-import unnamed.ScopedHandle
 import unnamed.ShapeBase
 import unnamed.SideTextAccessory
 import unnamed.SimpleNamedObject
@@ -24,7 +24,7 @@ import unnamed.y62
  */
 internal class MarketRow7Lambda(
     private val `$primaryText`: String?,
-    private val `$modifier`: Modifier2?,
+    private val `$modifier`: Modifier?,
     private val `$secondaryText`: String?,
     private val `$tertiaryText`: String?,
     private val `$sideText`: String?,
@@ -38,7 +38,7 @@ internal class MarketRow7Lambda(
     badgeAccessory: BadgeAccessory?,
     private val `$onClick`: (() -> Unit)?,
     private val `$selected`: Boolean?,
-    private val `$interactionSource`: ScopedHandle?,
+    private val `$interactionSource`: MutableInteractionSource?,
     private val `$enabled`: Boolean,
     private val `$showDivider`: Boolean,
     private val `$maxLinesSettings`: MaxLinesSettings?,

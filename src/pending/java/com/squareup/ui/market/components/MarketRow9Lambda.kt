@@ -1,5 +1,7 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -9,11 +11,9 @@ import unnamed.BottomAccessory
 import unnamed.LeadingAccessory
 import unnamed.MarketTextStyle
 import unnamed.MaxLinesSettings
-import unnamed.Modifier2
 import unnamed.OverflowSettings
 import unnamed.PrimarySideAccessory
 import unnamed.RowLayoutConfig
-import unnamed.ScopedHandle
 import unnamed.ShapeBase
 import unnamed.SideTextAccessory
 import unnamed.SimpleNamedObject
@@ -24,7 +24,7 @@ import unnamed.y62
  */
 internal class MarketRow9Lambda(
     private val `$primaryText`: TextValue?,
-    private val `$modifier`: Modifier2?,
+    private val `$modifier`: Modifier?,
     private val `$secondaryText`: TextValue?,
     private val `$tertiaryText`: TextValue?,
     private val `$sideText`: TextValue?,
@@ -38,7 +38,7 @@ internal class MarketRow9Lambda(
     badgeAccessory: BadgeAccessory?,
     private val `$onClick`: (() -> Unit)?,
     private val `$selected`: Boolean?,
-    private val `$interactionSource`: ScopedHandle?,
+    private val `$interactionSource`: MutableInteractionSource?,
     private val `$enabled`: Boolean,
     private val `$showDivider`: Boolean,
     private val `$maxLinesSettings`: MaxLinesSettings?,

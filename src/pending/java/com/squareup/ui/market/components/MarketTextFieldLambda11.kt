@@ -1,13 +1,12 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import unnamed.ButtonState
-import unnamed.ComposeContext
-import unnamed.ComposeContextImpl
 import unnamed.KeyboardActions
 import unnamed.KeyboardOptions
-import unnamed.Modifier2
-import unnamed.ScopedHandle
 import unnamed.ScreenEvent
 import unnamed.TextFieldError
 import unnamed.TextFieldLocals
@@ -22,7 +21,7 @@ import unnamed.TextStyleHolder
 internal class MarketTextFieldLambda11(
     style: TextFieldStyle?,
     private val onValueChangeWithOptionalFormatting: (TextFieldValue) -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val onFocusChanged: (ScreenEvent) -> Unit,
     private val error: TextFieldError?,
     private val indicationState: ButtonState,
@@ -32,21 +31,19 @@ internal class MarketTextFieldLambda11(
     private val keyboardOptions: KeyboardOptions,
     private val keyboardActions: KeyboardActions,
     private val visualTransformation: TextStyleHolder,
-    private val interactionSource: ScopedHandle?,
-    private val decorationBox: ((ComposeContext, Int) -> Unit, ComposeContext, Int) -> Unit,
-) : Lambda<Unit>(2), (ComposeContext, Int) -> Unit {
+    private val interactionSource: MutableInteractionSource?,
+    private val decorationBox: ((Composer, Int) -> Unit, Composer, Int) -> Unit,
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * Skipping needs bit 1 set and bit 0 clear. With changed 2 the group may be skipped; with 3 or
      * 0 it never is.
      */
-    override fun invoke(composer: ComposeContext, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the inputs did not change.
         if ((changed and 3) == 2) {
-            // The cast requires every composer passed here to be a ComposeContextImpl.
-            val impl = composer as ComposeContextImpl
-            if (impl.isSkipping()) {
-                impl.skipToGroupEnd()
+            if (composer.isSkipping()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
