@@ -57,7 +57,7 @@ public final class OlaUiRequest {
     }
 
     public final byte getMessageIdentifier() {
-        return (byte) this.messageIdentifier;
+        return this.messageIdentifier;
     }
 
     @NotNull

@@ -44,7 +44,7 @@ public final class PublicKeyData {
     }
 
     final public byte getIdx() {
-        return (byte) this.idx;
+        return this.idx;
     }
 
     @NotNull
