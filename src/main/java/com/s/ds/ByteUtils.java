@@ -37,7 +37,7 @@ final public class ByteUtils {
     }
     @NotNull
     public static byte[] decimalToBcd (BigDecimal number, int numBytes, int precision) {
-        long asciiNumber= (long) (number.multiply(BigDecimal.valueOf(Math.pow(10.0,(double)precision))).longValue());
+        long asciiNumber= number.multiply(BigDecimal.valueOf(Math.pow(10.0,(double)precision))).longValue();
         return longToBcd(asciiNumber, numBytes);
     }
     /**
