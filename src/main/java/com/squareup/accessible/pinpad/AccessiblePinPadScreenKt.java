@@ -44,7 +44,7 @@ public abstract class AccessiblePinPadScreenKt {
         onWindowFocusLost.getClass();
         Composer composerImpl = composer;
         composerImpl.startReplaceGroup(1359177904);
-        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        View view = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
         State updatedOnWindowFocusLost = SnapshotStateKt.rememberUpdatedState(onWindowFocusLost, composerImpl, 0);
         // The non-short-circuit | makes both checks run on every call, whatever the first one
         // returns.
