@@ -48,7 +48,7 @@ public abstract class ManufacturerDataUtil {
       // Only the low 16 bits of the id are written.
       buffer.writeByte(keyValue & 255);
       buffer.writeByte((keyValue >> 8) & 255);
-      byte[] bArr = (byte[]) data.get(keyValue);
+      byte[] bArr = data.get(keyValue);
       buffer.write(bArr, 0, bArr.length);
     }
     return buffer.readByteArray();
