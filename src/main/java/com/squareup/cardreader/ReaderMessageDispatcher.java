@@ -38,7 +38,7 @@ public final class ReaderMessageDispatcher extends ReaderHandler {
             return new ReaderMessage.ReaderOutput.Failure(input);
         } else {
             // eventSink must be a ReaderSessionState, or the relay cast throws ClassCastException.
-            CardReadEvent event = new CardReadEvent(this.context, (ReaderMessage.ReaderInput)input);
+            CardReadEvent event = new CardReadEvent(this.context, input);
             // Only a reference check on the TMN message type; no other effect.
             if (input instanceof TmnInteraction) {
                 What.PAYMENT_MESSAGE_TO_BRAN.getClass();

@@ -109,7 +109,7 @@ public final class RealCardreaderMessenger implements CardReaderManager {
         ReaderMessage readerMessage = cardReadEvent.message;
         // Logging happens before the lookup, so messages for unknown connections are still logged.
         logger.logReaderMessage(cardreaderId, readerMessage);
-        ReaderHandler readerHandler = (ReaderHandler) readersById.get(cardreaderId);
+        ReaderHandler readerHandler = readersById.get(cardreaderId);
         // An unknown connection id and a handler returning null both yield NonExistantCardReader,
         // so this method never returns null.
         if (readerHandler != null) {
