@@ -88,7 +88,7 @@ public final class ReaderReadinessWorkflow extends StatelessWorkflow {
         // The first matching check wins, so the order sets priority. For example, a stale dip
         // during a firmware update reports the update. featureFlags must be a
         // RealFeatureFlagsClient.
-        Readiness readiness = ((Boolean)((FeatureFlagStateFlow)((RealFeatureFlagsClient)this.featureFlags).flowFor(feature)).getValue()).booleanValue() && props.readerState instanceof PlaceholderBase ? ReadinessFaulty.INSTANCE
+        Readiness readiness = ((Boolean)(((RealFeatureFlagsClient)this.featureFlags).flowFor(feature)).getValue()).booleanValue() && props.readerState instanceof PlaceholderBase ? ReadinessFaulty.INSTANCE
                 : fwupState instanceof UpdateState ? new UpdateReadiness((UpdateState)fwupState)
                 : minesweeperResult instanceof SessionBase ? new ReadinessWrapper((SessionBase)minesweeperResult)
                 : staleDip ? StaleDippedCard.INSTANCE
