@@ -95,7 +95,7 @@ public final class RealCardreaderEmvPaymentWorkflow extends StatefulWorkflow<Obj
      * key are fixed, so call this at most once per render; each state branch does exactly that.
      */
     public final void readerWorker(BaseRenderContext context, Function1 mapper) {
-        Flow readerStates = RxConvertKt.asFlow(((RealCardreaders) readerProvider).getReadersObservable());
+        Flow readerStates = RxConvertKt.asFlow(readerProvider.getReadersObservable());
         KType workerOutputType = Reflection.typeOf(CardreadersState.class);
         FlowWorker worker = new FlowWorker(workerOutputType, readerStates);
         ReaderWorker handler = new ReaderWorker(mapper, this);
