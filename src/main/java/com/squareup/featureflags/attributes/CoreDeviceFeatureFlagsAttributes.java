@@ -40,6 +40,6 @@ public final class CoreDeviceFeatureFlagsAttributes implements KeySetProvider {
     return SetsKt.setOf(new FlagAttribute[]{new BooleanAttribute(AttributeName.IS_TABLET, ((DeviceScreenSizeInfo) ((StateFlow) this.isTablet.getValue()).getValue()).isTablet), new IntAttribute(
         AttributeName.BUILD_VERSION_CODE, this.buildVersionCode), new IntAttribute(
         AttributeName.BUILD_NUMBER, ((Number) this.buildNumber.getValue()).intValue()), new BooleanAttribute(
-        AttributeName.IS_SUPER_POS_BINARY, (Boolean) this.isSuperPosBinary.orElse(Boolean.FALSE))});
+        AttributeName.IS_SUPER_POS_BINARY, this.isSuperPosBinary.orElse(Boolean.FALSE))});
   }
 }
