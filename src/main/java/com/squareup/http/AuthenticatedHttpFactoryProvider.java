@@ -25,7 +25,7 @@ public final class AuthenticatedHttpFactoryProvider implements Factory<Configure
     // call builds a separate client.
     ConfiguredHttpFactory httpFactory = configuredHttpFactoryProvider.get();
     SuaInterceptor interceptorsHolder = new SuaInterceptor();
-    Set value = (Set) callInterceptorsProvider.get();
+    Set value = callInterceptorsProvider.get();
     return httpFactory.withClientConfig(
         new AuthenticatedHttpClientConfigurer(interceptorsHolder, value));
   }

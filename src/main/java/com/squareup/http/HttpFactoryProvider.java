@@ -51,7 +51,7 @@ public final class HttpFactoryProvider implements Factory<ConfiguredHttpFactory>
     ScopedBindingHolder requestLogger = requestLoggerProvider.get();
     Optional proxy = proxyProvider.get();
     // The pool comes from a lazy value, so every factory built here uses the same pool instance.
-    ConnectionPool connectionPool = (ConnectionPool) connectionPoolHolder.connectionPool.getValue();
+    ConnectionPool connectionPool = connectionPoolHolder.connectionPool.getValue();
 
     // Starting from DEFAULT means the base factory inherits DEFAULT's empty interceptor list.
     ConfiguredHttpFactory baseFactory = ConfiguredHttpFactory.DEFAULT.withClientConfig(
