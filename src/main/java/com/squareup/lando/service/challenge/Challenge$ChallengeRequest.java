@@ -117,7 +117,7 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
         // A null key is refused with NullPointerException. An absent key yields defaultValue.
         if (key != null) {
             Map<String, String> map = this.getIdentifiersField().getMap();
-            return map.containsKey(key) ? (String) map.get(key) : defaultValue;
+            return map.containsKey(key) ? map.get(key) : defaultValue;
         } else {
             throw new NullPointerException("map key");
         }
@@ -129,7 +129,7 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
         if (key != null) {
             Map<String, String> map = this.getIdentifiersField().getMap();
             if (map.containsKey(key)) {
-                return (String) map.get(key);
+                return map.get(key);
             } else {
                 throw new IllegalArgumentException();
             }
@@ -181,8 +181,8 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
             // Each map entry is sized as a nested key/value message.
             for (Map.Entry<String, String> entry : this.getIdentifiersField().getMap().entrySet()) {
                 MapEntry.Builder<String, String> entryBuilder = IdentifiersEntry.entryDefault.newBuilderForType();
-                entryBuilder.setKey((String) entry.getKey());
-                entryBuilder.setValue((String) entry.getValue());
+                entryBuilder.setKey(entry.getKey());
+                entryBuilder.setValue(entry.getValue());
                 size += CodedOutputStream.computeMessageSize(2, entryBuilder.build());
             }
 
@@ -239,27 +239,27 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
      * Overloads without a registry parse with ExtensionRegistryLite.getEmptyRegistry().
      */
     public static Challenge$ChallengeRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
+        return PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public static Challenge$ChallengeRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
+        return PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public static Challenge$ChallengeRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeRequest parseFrom(InputStream input) throws IOException {
-        return (Challenge$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Challenge$ChallengeRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Challenge$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -267,27 +267,27 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
      * one stream.
      */
     public static Challenge$ChallengeRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return (Challenge$ChallengeRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static Challenge$ChallengeRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Challenge$ChallengeRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Challenge$ChallengeRequest parseFrom(CodedInputStream input) throws IOException {
-        return (Challenge$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Challenge$ChallengeRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Challenge$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Challenge$ChallengeRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
+        return PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public static final Descriptors.Descriptor getDescriptor() {

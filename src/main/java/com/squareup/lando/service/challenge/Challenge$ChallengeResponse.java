@@ -187,54 +187,54 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
      * Overloads without a registry parse with ExtensionRegistryLite.getEmptyRegistry().
      */
     public static Challenge$ChallengeResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
+        return PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public static Challenge$ChallengeResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
+        return PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public static Challenge$ChallengeResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeResponse parseFrom(InputStream input) throws IOException {
-        return (Challenge$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Challenge$ChallengeResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Challenge$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
      * The delimited form reads a length prefix first, so several messages can share one stream.
      */
     public static Challenge$ChallengeResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return (Challenge$ChallengeResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static Challenge$ChallengeResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Challenge$ChallengeResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Challenge$ChallengeResponse parseFrom(CodedInputStream input) throws IOException {
-        return (Challenge$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Challenge$ChallengeResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Challenge$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Challenge$ChallengeResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
+        return PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
