@@ -91,7 +91,7 @@ public final class FrozenMainStackFramesLogger implements CrashMetadataLogger, S
             recorder.logTabEvent(tab, "message", message);
             recorder.logTabEvent(tab, "elapsedSinceStart", millisBefore + " ms");
             int counter = 0;
-            for (Object obj : (CopyOnWriteArrayList) frameCapture.frames) {
+            for (Object obj : frameCapture.frames) {
                 int index = counter + 1;
                 if (counter < 0) {
                     CollectionsKt.throwIndexOverflow();
