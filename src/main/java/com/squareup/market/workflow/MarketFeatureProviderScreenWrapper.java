@@ -39,7 +39,7 @@ public final class MarketFeatureProviderScreenWrapper implements ComposableSourc
       ProvidableCompositionLocal<ViewEnvironment> byteCodec = WorkflowComposeRendering.LocalWorkflowEnvironment;
       // The environment with the flag set is provided only to this subtree; the consumed parent
       // environment is read but not provided back.
-      CompositionLocalKt.CompositionLocalProvider(byteCodec.provides(((ViewEnvironment) $composer2.consume(byteCodec)).plus(TuplesKt.to(ConfigValues.FEATURE_FLAG, Boolean.TRUE))), (Function2) ComposableLambdaKt.rememberComposableLambda(1706174033, true, new MarketFeatureProviderScreenWrapperContent(this), $composer2, 54), $composer2, 56);
+      CompositionLocalKt.CompositionLocalProvider(byteCodec.provides($composer2.consume(byteCodec).plus(TuplesKt.to(ConfigValues.FEATURE_FLAG, Boolean.TRUE))), (Function2) ComposableLambdaKt.rememberComposableLambda(1706174033, true, new MarketFeatureProviderScreenWrapperContent(this), $composer2, 54), $composer2, 56);
     } else {
       $composer2.skipToGroupEnd();
     }
