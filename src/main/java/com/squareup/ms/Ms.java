@@ -84,7 +84,7 @@ public class Ms implements Minesweeper {
       // Already initialized: mark the pending initialization as finished.
       MinesweeperEventLogger logger = (MinesweeperEventLogger) callback.target;
       logger.state = logger.minesweeper;
-      ((SharedPreferences) logger.clock.preferences).edit().putBoolean("INIT_IN_PROGRESS", false).commit();
+      (logger.clock.preferences).edit().putBoolean("INIT_IN_PROGRESS", false).commit();
     }
   }
 
