@@ -33,7 +33,7 @@ public final class DigitButton extends PadlockButton {
             // Reports the first digit key whose bounds contain the touch point.
             for (Object item : DigitKeys.keys) {
                 Padlock.Key key = (Padlock.Key) item;
-                if (((PadlockButton) this.parentPadlock.buttons.get(key)).contains(f, f2)) {
+                if (this.parentPadlock.buttons.get(key).contains(f, f2)) {
                     PinPadCallbacks apiListener = softwarePinView.getApiListener();
                     if (apiListener != null) {
                         // The digit is the key's ordinal, so the order of the Padlock.Key

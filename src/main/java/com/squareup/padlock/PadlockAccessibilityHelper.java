@@ -51,7 +51,7 @@ public final class PadlockAccessibilityHelper extends ExploreByTouchHelper {
         if (action != 16) {
             return false;
         }
-        PadlockButton padlockButton = (PadlockButton) this.regions.get(Padlock.Key.valueOf(virtualViewId));
+        PadlockButton padlockButton = this.regions.get(Padlock.Key.valueOf(virtualViewId));
         if (padlockButton != null) {
             padlockButton.onClick((padlockButton.left + padlockButton.right) / 2.0F, (padlockButton.top + padlockButton.bottom) / 2.0F);
             invalidateVirtualView(virtualViewId);
@@ -64,7 +64,7 @@ public final class PadlockAccessibilityHelper extends ExploreByTouchHelper {
 
     @Override
     public final void onPopulateEventForVirtualView(int i, AccessibilityEvent accessibilityEvent) {
-        PadlockButton padlockButton = (PadlockButton) this.regions.get(Padlock.Key.valueOf(i));
+        PadlockButton padlockButton = this.regions.get(Padlock.Key.valueOf(i));
         Unit unit = null;
         if (padlockButton != null) {
             accessibilityEvent.setContentDescription(padlockButton.getDescription());
@@ -77,7 +77,7 @@ public final class PadlockAccessibilityHelper extends ExploreByTouchHelper {
 
     @Override
     public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat node) {
-        PadlockButton padlockButton = (PadlockButton) this.regions.get(Padlock.Key.valueOf(i));
+        PadlockButton padlockButton = this.regions.get(Padlock.Key.valueOf(i));
         if (padlockButton != null) {
             node.setContentDescription(padlockButton.getDescription());
             node.setBoundsInParent(new Rect((int) (padlockButton.left + 0.5), (int) (padlockButton.top + 0.5), (int) (padlockButton.right + 0.5), (int) (padlockButton.bottom + 0.5)));
