@@ -47,7 +47,7 @@ public final class StatusAdapter extends ProtoAdapter<Status> {
                     protoReader.readUnknownField(nextTag);
                 } else {
                     try {
-                        statusBuilder.statusCode = (Status.StatusCode) Status.StatusCode.ADAPTER.decode(protoReader);
+                        statusBuilder.statusCode = Status.StatusCode.ADAPTER.decode(protoReader);
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         statusBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf((long) e.value));
                     }
