@@ -98,14 +98,14 @@ public final class CashRefundDetailsAdapter extends ProtoAdapter {
     cashRefundDetails.getClass();
     Money money = cashRefundDetails.seller_supplied_money;
     Money money2 = null;
-    Money money3 = money != null ? (Money) Money.ADAPTER.redact(money) : null;
+    Money money3 = money != null ? Money.ADAPTER.redact(money) : null;
     Money money4 = cashRefundDetails.change_back_money;
     if (money4 != null) {
-      money2 = (Money) Money.ADAPTER.redact(money4);
+      money2 = Money.ADAPTER.redact(money4);
     }
     CashDrawerDetails cashDrawerDetails = cashRefundDetails.cash_drawer_details;
     // Each present message is redacted by its own adapter; unknown fields are discarded.
-    return cashRefundDetails.copy(money3, money2, cashDrawerDetails != null ? (CashDrawerDetails) CashDrawerDetails.ADAPTER.redact(cashDrawerDetails) : null, ByteString.EMPTY);
+    return cashRefundDetails.copy(money3, money2, cashDrawerDetails != null ? CashDrawerDetails.ADAPTER.redact(cashDrawerDetails) : null, ByteString.EMPTY);
   }
 
   public CashRefundDetailsAdapter(FieldEncoding fieldEncoding, KClass kClass, String str, Syntax syntax, Object obj, String str2) {

@@ -48,14 +48,14 @@ public final class DestinationDetailsAdapter extends ProtoAdapter {
                 return new DestinationDetails(card_details, cash_details, external_details, protoReader.endMessageAndGetUnknownFields(beginMessage));
             } else if (nextTag == 1) {
                 // A repeated tag overwrites the earlier value rather than merging with it.
-                card_details = (DestinationDetails.CardRefundDetails) DestinationDetails.CardRefundDetails.ADAPTER.decode(protoReader);
+                card_details = DestinationDetails.CardRefundDetails.ADAPTER.decode(protoReader);
             } else if (nextTag == 2) {
-                cash_details = (DestinationDetails.CashRefundDetails) DestinationDetails.CashRefundDetails.ADAPTER.decode(protoReader);
+                cash_details = DestinationDetails.CashRefundDetails.ADAPTER.decode(protoReader);
             } else if (nextTag != 3) {
                 // Unrecognised tags are kept as unknown fields, so re-encoding writes them back.
                 protoReader.readUnknownField(nextTag);
             } else {
-                external_details = (DestinationDetails.ExternalRefundDetails) DestinationDetails.ExternalRefundDetails.ADAPTER.decode(protoReader);
+                external_details = DestinationDetails.ExternalRefundDetails.ADAPTER.decode(protoReader);
             }
         }
     }
@@ -88,13 +88,13 @@ public final class DestinationDetailsAdapter extends ProtoAdapter {
         destinationDetails.getClass();
         DestinationDetails.CardRefundDetails card_details = destinationDetails.card_details;
         DestinationDetails.CashRefundDetails cashRefundDetails = null;
-        DestinationDetails.CardRefundDetails cardRefundDetails = card_details != null ? (DestinationDetails.CardRefundDetails) DestinationDetails.CardRefundDetails.ADAPTER.redact(card_details) : null;
+        DestinationDetails.CardRefundDetails cardRefundDetails = card_details != null ? DestinationDetails.CardRefundDetails.ADAPTER.redact(card_details) : null;
         DestinationDetails.CashRefundDetails cash_details = destinationDetails.cash_details;
         if (cash_details != null) {
-            cashRefundDetails = (DestinationDetails.CashRefundDetails) DestinationDetails.CashRefundDetails.ADAPTER.redact(cash_details);
+            cashRefundDetails = DestinationDetails.CashRefundDetails.ADAPTER.redact(cash_details);
         }
         DestinationDetails.ExternalRefundDetails external_details = destinationDetails.external_details;
-        return destinationDetails.copy(cardRefundDetails, cashRefundDetails, external_details != null ? (DestinationDetails.ExternalRefundDetails) DestinationDetails.ExternalRefundDetails.ADAPTER.redact(external_details) : null, ByteString.EMPTY);
+        return destinationDetails.copy(cardRefundDetails, cashRefundDetails, external_details != null ? DestinationDetails.ExternalRefundDetails.ADAPTER.redact(external_details) : null, ByteString.EMPTY);
     }
 
     public DestinationDetailsAdapter(FieldEncoding fieldEncoding, KClass kClass, String str, Syntax syntax, Object obj, String str2) {

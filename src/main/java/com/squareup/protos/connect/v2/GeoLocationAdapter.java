@@ -40,16 +40,16 @@ public final class GeoLocationAdapter extends ProtoAdapter {
                 geoLocationBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(beginMessage));
                 return geoLocationBuilder.build();
             } else if (nextTag == 1) {
-                geoLocationBuilder.coordinates = (Coordinates) Coordinates.ADAPTER.decode(protoReader);
+                geoLocationBuilder.coordinates = Coordinates.ADAPTER.decode(protoReader);
             } else if (nextTag == 2) {
-                geoLocationBuilder.altitudeMeters = (Double) ProtoAdapter.DOUBLE.decode(protoReader);
+                geoLocationBuilder.altitudeMeters = ProtoAdapter.DOUBLE.decode(protoReader);
             } else if (nextTag == 3) {
-                geoLocationBuilder.uncertaintyMeters = (Double) ProtoAdapter.DOUBLE.decode(protoReader);
+                geoLocationBuilder.uncertaintyMeters = ProtoAdapter.DOUBLE.decode(protoReader);
             } else if (nextTag != 4) {
                 protoReader.readUnknownField(nextTag);
             } else {
                 try {
-                    geoLocationBuilder.geoLocationType = (GeoLocation.GeoLocationType) GeoLocation.GeoLocationType.ADAPTER.decode(protoReader);
+                    geoLocationBuilder.geoLocationType = GeoLocation.GeoLocationType.ADAPTER.decode(protoReader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                     geoLocationBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
                 }
