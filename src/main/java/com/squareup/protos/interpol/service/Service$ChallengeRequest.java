@@ -326,51 +326,51 @@ public final class Service$ChallengeRequest extends GeneratedMessageV3 implement
     }
 
     public static Service$ChallengeRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Service$ChallengeRequest) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Service$ChallengeRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Service$ChallengeRequest) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Service$ChallengeRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Service$ChallengeRequest) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Service$ChallengeRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Service$ChallengeRequest) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Service$ChallengeRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Service$ChallengeRequest) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Service$ChallengeRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Service$ChallengeRequest) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Service$ChallengeRequest parseFrom(InputStream input) throws IOException {
-        return (Service$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Service$ChallengeRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Service$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Service$ChallengeRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return (Service$ChallengeRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static Service$ChallengeRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Service$ChallengeRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Service$ChallengeRequest parseFrom(CodedInputStream input) throws IOException {
-        return (Service$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Service$ChallengeRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Service$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public ChallengeRequestBuilder newBuilderForType() {

@@ -324,51 +324,51 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
     }
 
     public static Service$ChallengeResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Service$ChallengeResponse) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Service$ChallengeResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Service$ChallengeResponse) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Service$ChallengeResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Service$ChallengeResponse) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Service$ChallengeResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Service$ChallengeResponse) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Service$ChallengeResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Service$ChallengeResponse) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Service$ChallengeResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Service$ChallengeResponse) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Service$ChallengeResponse parseFrom(InputStream input) throws IOException {
-        return (Service$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Service$ChallengeResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Service$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Service$ChallengeResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return (Service$ChallengeResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static Service$ChallengeResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Service$ChallengeResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Service$ChallengeResponse parseFrom(CodedInputStream input) throws IOException {
-        return (Service$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Service$ChallengeResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Service$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public ChallengeResponseBuilder2 newBuilderForType() {
