@@ -302,51 +302,51 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
     }
 
     public static Tinysweeper$Detection parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseFrom(byteBuffer);
+        return PARSER.parseFrom(byteBuffer);
     }
 
     public static Tinysweeper$Detection parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseFrom(byteBuffer, extensionRegistry);
+        return PARSER.parseFrom(byteBuffer, extensionRegistry);
     }
 
     public static Tinysweeper$Detection parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseFrom(byteString);
+        return PARSER.parseFrom(byteString);
     }
 
     public static Tinysweeper$Detection parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseFrom(byteString, extensionRegistry);
+        return PARSER.parseFrom(byteString, extensionRegistry);
     }
 
     public static Tinysweeper$Detection parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Tinysweeper$Detection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Tinysweeper$Detection parseFrom(InputStream inputStream) throws IOException {
-        return (Tinysweeper$Detection) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static Tinysweeper$Detection parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Tinysweeper$Detection) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
     public static Tinysweeper$Detection parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (Tinysweeper$Detection) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static Tinysweeper$Detection parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Tinysweeper$Detection) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
     public static Tinysweeper$Detection parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (Tinysweeper$Detection) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static Tinysweeper$Detection parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Tinysweeper$Detection) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistry);
     }
 
     @Override

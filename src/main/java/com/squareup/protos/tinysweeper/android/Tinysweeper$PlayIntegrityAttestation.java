@@ -196,51 +196,51 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(byteBuffer);
+        return PARSER.parseFrom(byteBuffer);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(byteBuffer, extensionRegistry);
+        return PARSER.parseFrom(byteBuffer, extensionRegistry);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(byteString);
+        return PARSER.parseFrom(byteString);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(byteString, extensionRegistry);
+        return PARSER.parseFrom(byteString, extensionRegistry);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(InputStream inputStream) throws IOException {
-        return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistry);
     }
 
     @Override
