@@ -59,12 +59,12 @@ public final class CustomUnitAdapter extends ProtoAdapter {
                 return new MeasurementUnit.Custom(customUnitBuilder.name, customUnitBuilder.abbreviation, customUnitBuilder.buildUnknownFields());
             } else if (nextTag == 1) {
                 // If a tag repeats, the later value overwrites the earlier one.
-                customUnitBuilder.name = (String) ProtoAdapter.STRING.decode(protoReader);
+                customUnitBuilder.name = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag != 2) {
                 // Any tag other than 1 or 2 is kept as an unknown field rather than dropped.
                 protoReader.readUnknownField(nextTag);
             } else {
-                customUnitBuilder.abbreviation = (String) ProtoAdapter.STRING.decode(protoReader);
+                customUnitBuilder.abbreviation = ProtoAdapter.STRING.decode(protoReader);
             }
         }
     }

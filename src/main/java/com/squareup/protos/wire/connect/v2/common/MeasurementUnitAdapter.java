@@ -150,7 +150,7 @@ public final class MeasurementUnitAdapter extends ProtoAdapter<MeasurementUnit> 
         // customUnit is the only nested message, so it alone needs recursive redaction. Enum
         // fields are kept as they are.
         if (newBuilder.customUnit != null) {
-            newBuilder.customUnit = (MeasurementUnit.Custom) MeasurementUnit.Custom.ADAPTER.redact(newBuilder.customUnit);
+            newBuilder.customUnit = MeasurementUnit.Custom.ADAPTER.redact(newBuilder.customUnit);
         }
         // This also drops enum values that decode stored as unknown fields.
         newBuilder.clearUnknownFields();
