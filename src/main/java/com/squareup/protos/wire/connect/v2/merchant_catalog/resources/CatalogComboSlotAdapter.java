@@ -42,33 +42,33 @@ public final class CatalogComboSlotAdapter extends ProtoAdapter {
             if (nextTag != -1) {
                 switch (nextTag) {
                     case 1:
-                        catalogComboSlotBuilder.uid = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogComboSlotBuilder.uid = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 2:
-                        catalogComboSlotBuilder.name = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogComboSlotBuilder.name = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 3:
-                        catalogComboSlotBuilder.numSelections = (Integer) ProtoAdapter.UINT32.decode(protoReader);
+                        catalogComboSlotBuilder.numSelections = ProtoAdapter.UINT32.decode(protoReader);
                         break;
                     case 4:
-                        catalogComboSlotBuilder.itemId = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogComboSlotBuilder.itemId = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 5:
-                        catalogComboSlotBuilder.categoryId = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogComboSlotBuilder.categoryId = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 6:
-                        catalogComboSlotBuilder.defaultItemVariationId = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogComboSlotBuilder.defaultItemVariationId = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 7:
-                        catalogComboSlotBuilder.itemIds.add((String) ProtoAdapter.STRING.decode(protoReader));
+                        catalogComboSlotBuilder.itemIds.add(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 8:
-                        catalogComboSlotBuilder.itemVariationIds.add((String) ProtoAdapter.STRING.decode(protoReader));
+                        catalogComboSlotBuilder.itemVariationIds.add(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 9:
                         // Each tag 9 entry is decoded as a complete price adjustment. An entry
                         // missing item_variation_id or amount throws and fails the whole slot.
-                        catalogComboSlotBuilder.priceAdjustments.add((CatalogItem.CatalogItemComboTypeDetails.CatalogComboSlot.CatalogPriceAdjustment) CatalogItem.CatalogItemComboTypeDetails.CatalogComboSlot.CatalogPriceAdjustment.ADAPTER.decode(protoReader));
+                        catalogComboSlotBuilder.priceAdjustments.add(CatalogItem.CatalogItemComboTypeDetails.CatalogComboSlot.CatalogPriceAdjustment.ADAPTER.decode(protoReader));
                         break;
                     default:
                         protoReader.readUnknownField(nextTag);

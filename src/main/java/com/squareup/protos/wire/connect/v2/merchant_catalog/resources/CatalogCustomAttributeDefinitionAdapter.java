@@ -79,7 +79,7 @@ public final class CatalogCustomAttributeDefinitionAdapter extends ProtoAdapter 
           // unknown fields, so on re-encode it follows all known elements instead of keeping its
           // position.
           try {
-            catalogCustomAttributeDefinitionBuilder.allowedObjectTypes.add((CatalogObjectType) CatalogObjectType.ADAPTER.decode(protoReader));
+            catalogCustomAttributeDefinitionBuilder.allowedObjectTypes.add(CatalogObjectType.ADAPTER.decode(protoReader));
             break;
           } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
             catalogCustomAttributeDefinitionBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e2.value);

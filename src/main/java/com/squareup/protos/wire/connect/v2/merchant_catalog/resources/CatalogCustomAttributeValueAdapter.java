@@ -42,36 +42,36 @@ public final class CatalogCustomAttributeValueAdapter extends ProtoAdapter {
             if (nextTag != -1) {
                 switch (nextTag) {
                     case 1:
-                        catalogCustomAttributeValueBuilder.name = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogCustomAttributeValueBuilder.name = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 2:
-                        catalogCustomAttributeValueBuilder.stringValue = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogCustomAttributeValueBuilder.stringValue = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 3:
-                        catalogCustomAttributeValueBuilder.intValue = (Long) ProtoAdapter.INT64.decode(protoReader);
+                        catalogCustomAttributeValueBuilder.intValue = ProtoAdapter.INT64.decode(protoReader);
                         break;
                     case 4:
-                        catalogCustomAttributeValueBuilder.customAttributeDefinitionId = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogCustomAttributeValueBuilder.customAttributeDefinitionId = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 5:
                         try {
-                            catalogCustomAttributeValueBuilder.type = (CatalogCustomAttributeDefinition.Type) CatalogCustomAttributeDefinition.Type.ADAPTER.decode(protoReader);
+                            catalogCustomAttributeValueBuilder.type = CatalogCustomAttributeDefinition.Type.ADAPTER.decode(protoReader);
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             catalogCustomAttributeValueBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf((long) e.value));
                             break;
                         }
                     case 6:
-                        catalogCustomAttributeValueBuilder.numberValue = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogCustomAttributeValueBuilder.numberValue = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 7:
-                        catalogCustomAttributeValueBuilder.booleanValue = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                        catalogCustomAttributeValueBuilder.booleanValue = ProtoAdapter.BOOL.decode(protoReader);
                         break;
                     case 8:
-                        catalogCustomAttributeValueBuilder.selectionUidValues.add((String) ProtoAdapter.STRING.decode(protoReader));
+                        catalogCustomAttributeValueBuilder.selectionUidValues.add(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 9:
-                        catalogCustomAttributeValueBuilder.key = (String) ProtoAdapter.STRING.decode(protoReader);
+                        catalogCustomAttributeValueBuilder.key = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     default:
                         // Unrecognised tags are captured by the reader and recovered below through

@@ -34,10 +34,10 @@ public final class CatalogItemFieldTranslationsAdapter extends ProtoAdapter {
           protoReader.readUnknownField(nextTag);
         } else {
           // A repeated tag replaces the earlier nested value rather than merging with it.
-          catalogItemFieldTranslationsBuilder.description = (CatalogObjectFieldTranslation) CatalogObjectFieldTranslation.ADAPTER.decode(protoReader);
+          catalogItemFieldTranslationsBuilder.description = CatalogObjectFieldTranslation.ADAPTER.decode(protoReader);
         }
       } else {
-        catalogItemFieldTranslationsBuilder.name = (CatalogObjectFieldTranslation) CatalogObjectFieldTranslation.ADAPTER.decode(protoReader);
+        catalogItemFieldTranslationsBuilder.name = CatalogObjectFieldTranslation.ADAPTER.decode(protoReader);
       }
     }
   }
@@ -73,11 +73,11 @@ public final class CatalogItemFieldTranslationsAdapter extends ProtoAdapter {
     CatalogObjectFieldTranslation catalogObjectFieldTranslation = newBuilder.name;
     // Only non-null nested messages are redacted; a null field stays null.
     if (catalogObjectFieldTranslation != null) {
-      newBuilder.name = (CatalogObjectFieldTranslation) CatalogObjectFieldTranslation.ADAPTER.redact(catalogObjectFieldTranslation);
+      newBuilder.name = CatalogObjectFieldTranslation.ADAPTER.redact(catalogObjectFieldTranslation);
     }
     CatalogObjectFieldTranslation catalogObjectFieldTranslation2 = newBuilder.description;
     if (catalogObjectFieldTranslation2 != null) {
-      newBuilder.description = (CatalogObjectFieldTranslation) CatalogObjectFieldTranslation.ADAPTER.redact(catalogObjectFieldTranslation2);
+      newBuilder.description = CatalogObjectFieldTranslation.ADAPTER.redact(catalogObjectFieldTranslation2);
     }
     // Dropping unknown fields means none of their bytes survive redaction.
     newBuilder.clearUnknownFields();

@@ -34,10 +34,10 @@ public final class CatalogItemVariationFieldTranslationsAdapter extends ProtoAda
           // them.
           protoReader.readUnknownField(nextTag);
         } else {
-          catalogItemVariationFieldTranslationsBuilder.description = (CatalogObjectFieldTranslation) CatalogObjectFieldTranslation.ADAPTER.decode(protoReader);
+          catalogItemVariationFieldTranslationsBuilder.description = CatalogObjectFieldTranslation.ADAPTER.decode(protoReader);
         }
       } else {
-        catalogItemVariationFieldTranslationsBuilder.name = (CatalogObjectFieldTranslation) CatalogObjectFieldTranslation.ADAPTER.decode(protoReader);
+        catalogItemVariationFieldTranslationsBuilder.name = CatalogObjectFieldTranslation.ADAPTER.decode(protoReader);
       }
     }
   }
@@ -74,11 +74,11 @@ public final class CatalogItemVariationFieldTranslationsAdapter extends ProtoAda
     CatalogObjectFieldTranslation catalogObjectFieldTranslation = newBuilder.name;
     // Each nested translation is redacted through its own adapter when present.
     if (catalogObjectFieldTranslation != null) {
-      newBuilder.name = (CatalogObjectFieldTranslation) CatalogObjectFieldTranslation.ADAPTER.redact(catalogObjectFieldTranslation);
+      newBuilder.name = CatalogObjectFieldTranslation.ADAPTER.redact(catalogObjectFieldTranslation);
     }
     CatalogObjectFieldTranslation catalogObjectFieldTranslation2 = newBuilder.description;
     if (catalogObjectFieldTranslation2 != null) {
-      newBuilder.description = (CatalogObjectFieldTranslation) CatalogObjectFieldTranslation.ADAPTER.redact(catalogObjectFieldTranslation2);
+      newBuilder.description = CatalogObjectFieldTranslation.ADAPTER.redact(catalogObjectFieldTranslation2);
     }
     // Clearing unknown fields keeps their bytes out of the redacted copy.
     newBuilder.clearUnknownFields();

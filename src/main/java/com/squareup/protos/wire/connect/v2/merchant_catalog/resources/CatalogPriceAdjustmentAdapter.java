@@ -36,13 +36,13 @@ public final class CatalogPriceAdjustmentAdapter extends ProtoAdapter {
                         if (nextTag != 3) {
                             protoReader.readUnknownField(nextTag);
                         } else {
-                            catalogPriceAdjustmentBuilder.uid = (String) ProtoAdapter.STRING.decode(protoReader);
+                            catalogPriceAdjustmentBuilder.uid = ProtoAdapter.STRING.decode(protoReader);
                         }
                     } else {
-                        catalogPriceAdjustmentBuilder.amount = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                        catalogPriceAdjustmentBuilder.amount = ProtoAdapter.INT32.decode(protoReader);
                     }
                 } else {
-                    catalogPriceAdjustmentBuilder.itemVariationId = (String) ProtoAdapter.STRING.decode(protoReader);
+                    catalogPriceAdjustmentBuilder.itemVariationId = ProtoAdapter.STRING.decode(protoReader);
                 }
             } else {
                 catalogPriceAdjustmentBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(beginMessage));

@@ -59,9 +59,9 @@ public final class CatalogTranslationsAdapter extends ProtoAdapter {
         // passed straight from the builder.
         return catalogTranslationsBuilder.build();
       } else if (nextTag == 1) {
-        catalogTranslationsBuilder.itemToken = (String) ProtoAdapter.STRING.decode(protoReader);
+        catalogTranslationsBuilder.itemToken = ProtoAdapter.STRING.decode(protoReader);
       } else if (nextTag == 2) {
-        catalogTranslationsBuilder.variationToken = (String) ProtoAdapter.STRING.decode(protoReader);
+        catalogTranslationsBuilder.variationToken = ProtoAdapter.STRING.decode(protoReader);
       } else if (nextTag == 3) {
         // Each map entry arrives as its own tag-3 record. putAll merges them, so a repeated key
         // replaces the earlier value.

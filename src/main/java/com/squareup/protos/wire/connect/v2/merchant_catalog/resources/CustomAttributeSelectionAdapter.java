@@ -34,10 +34,10 @@ public final class CustomAttributeSelectionAdapter extends ProtoAdapter {
           // Unrecognized tags are buffered and reattached at the end, so re-encoding keeps them.
           protoReader.readUnknownField(nextTag);
         } else {
-          customAttributeSelectionBuilder.value = (String) ProtoAdapter.STRING.decode(protoReader);
+          customAttributeSelectionBuilder.value = ProtoAdapter.STRING.decode(protoReader);
         }
       } else {
-        customAttributeSelectionBuilder.name = (String) ProtoAdapter.STRING.decode(protoReader);
+        customAttributeSelectionBuilder.name = ProtoAdapter.STRING.decode(protoReader);
       }
     }
   }

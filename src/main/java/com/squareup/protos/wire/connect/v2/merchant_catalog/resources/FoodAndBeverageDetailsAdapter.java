@@ -49,10 +49,10 @@ public final class FoodAndBeverageDetailsAdapter extends ProtoAdapter {
             // so re-encoding keeps them.
             protoReader.readUnknownField(nextTag);
           } else {
-            foodAndBeverageDetailsBuilder.ingredients.add((CatalogItem.FoodAndBeverageDetails.Ingredient) CatalogItem.FoodAndBeverageDetails.Ingredient.ADAPTER.decode(protoReader));
+            foodAndBeverageDetailsBuilder.ingredients.add(CatalogItem.FoodAndBeverageDetails.Ingredient.ADAPTER.decode(protoReader));
           }
         } else {
-          foodAndBeverageDetailsBuilder.dietaryPreferences.add((CatalogItem.FoodAndBeverageDetails.DietaryPreference) CatalogItem.FoodAndBeverageDetails.DietaryPreference.ADAPTER.decode(protoReader));
+          foodAndBeverageDetailsBuilder.dietaryPreferences.add(CatalogItem.FoodAndBeverageDetails.DietaryPreference.ADAPTER.decode(protoReader));
         }
       } else {
         foodAndBeverageDetailsBuilder.calorieCount = ProtoAdapter.INT32.decode(protoReader);

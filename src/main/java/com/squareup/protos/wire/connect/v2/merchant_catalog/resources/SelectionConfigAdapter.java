@@ -34,11 +34,11 @@ public final class SelectionConfigAdapter extends ProtoAdapter {
         } else {
           // Each tag-2 occurrence decodes one nested message and appends it, so wire order becomes
           // list order.
-          selectionConfigBuilder.selections.add((CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection) CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection.ADAPTER.decode(protoReader));
+          selectionConfigBuilder.selections.add(CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection.ADAPTER.decode(protoReader));
         }
       } else {
         // If tag 1 repeats, the last value wins.
-        selectionConfigBuilder.maxSelectedAnswers = (Integer) ProtoAdapter.INT32.decode(protoReader);
+        selectionConfigBuilder.maxSelectedAnswers = ProtoAdapter.INT32.decode(protoReader);
       }
     }
   }

@@ -31,7 +31,7 @@ public final class StringConfigAdapter extends ProtoAdapter {
         protoReader.readUnknownField(nextTag);
       } else {
         // If tag 1 appears more than once, the last value wins.
-        stringConfigBuilder.enforceUniqueness = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+        stringConfigBuilder.enforceUniqueness = ProtoAdapter.BOOL.decode(protoReader);
       }
     }
   }
