@@ -4090,7 +4090,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This client is built directly rather than through a provider, so every call to
       // getCrashMetadataClients gets a fresh instance of it.
       crashMetadataClients.add(new CrashMetadataLogger2((byte) 1));
-      crashMetadataClients.add((CrashMetadataLogger) featuresMetadataCrashLoggerProvider.get());
+      crashMetadataClients.add(featuresMetadataCrashLoggerProvider.get());
       crashMetadataClients.add((CrashMetadataLogger) frozenMainStackFramesLoggerProvider.get());
       return crashMetadataClients.build();
     }
@@ -5229,7 +5229,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Builds a new converter on every call; only the key manager inside it comes from a provider.
      */
     public CardConverter queueBertCardConverter() {
-      return (CardConverter) queueBertCardConverterProvider.get();
+      return queueBertCardConverterProvider.get();
     }
 
     @Override
