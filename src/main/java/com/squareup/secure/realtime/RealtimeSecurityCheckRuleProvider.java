@@ -66,14 +66,14 @@ public final class RealtimeSecurityCheckRuleProvider {
             // Requires ruleFlags to be a RealFeatureFlagsClient; any other Clock2 throws
             // ClassCastException. Only the flag's current value is read, so later changes are not
             // seen by this call.
-            boolean booleanValue = (Boolean) ((FeatureFlagStateFlow) ((RealFeatureFlagsClient) clock2).flowFor(key)).getValue();
+            boolean booleanValue = (Boolean) (((RealFeatureFlagsClient) clock2).flowFor(key)).getValue();
             if (booleanValue) {
                 return RuleControlMode.ON;
             }
             return RuleControlMode.OFF;
         }
         if (key instanceof ConfigEntry) {
-            String value = (String) ((FeatureFlagStateFlow) ((RealFeatureFlagsClient) clock2).flowFor(key)).getValue();
+            String value = (String) (((RealFeatureFlagsClient) clock2).flowFor(key)).getValue();
             // Find the mode whose key matches the flag value; an unknown value turns the rule off.
             Iterator<RuleControlMode> it = RuleControlMode.getEntries().iterator();
             RuleControlMode ruleControlMode;
