@@ -78,7 +78,7 @@ public abstract class MarketBannerKt {
         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
             composerImpl.skipToGroupEnd();
         } else if ((defaults & 0x20) != 0) {
-            ContextLookup.INSTANCE.find((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+            ContextLookup.INSTANCE.find(composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                     ContextComponent.class);
             throw null;
         }
@@ -158,7 +158,7 @@ public abstract class MarketBannerKt {
                     currentCallback = null;
                 }
                 if ((defaults & 0x20) != 0) {
-                    ContextLookup.INSTANCE.find((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                    ContextLookup.INSTANCE.find(composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                             ContextComponent.class);
                     throw null;
                 }
@@ -252,7 +252,7 @@ public abstract class MarketBannerKt {
                     currentCallback = null;
                 }
                 if ((defaults & 0x20) != 0) {
-                    ContextLookup.INSTANCE.find((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                    ContextLookup.INSTANCE.find(composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                             ContextComponent.class);
                     throw null;
                 }

@@ -242,7 +242,7 @@ public abstract class MarketCardFormKt {
                         : cvvLabel;
                 if ((defaults & 0x1000) != 0) {
                     ContextLookup.INSTANCE.find(
-                            (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                            composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                             ContextComponent.class);
                     throw null;
                 }
@@ -310,7 +310,7 @@ public abstract class MarketCardFormKt {
                     // Each branch opens its own replace group key, so slots written under one
                     // branch are never read by another. Both no-error paths share one key.
                     composerImpl.startReplaceGroup(-1595377302);
-                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     context.getClass();
                     // Once the gate passes, every erroring field is counted, focused or not.
                     // Example: the first field unfocused and invalid plus the third field focused
@@ -329,7 +329,7 @@ public abstract class MarketCardFormKt {
                         // With a single invalid field, the message from an ErrorResult wins. The
                         // field's own errorMessageRes is used when the result carries no message
                         // or is not an ErrorResult.
-                        OperationResult value = (OperationResult) ((FieldState) CollectionsKt.first(invalidFields))
+                        OperationResult value = ((FieldState) CollectionsKt.first(invalidFields))
                                 .getValidationState$cashier().getValue();
                         ErrorResult errorResult;
                         if (value instanceof ErrorResult) {

@@ -98,7 +98,7 @@ public abstract class MarketFieldContainerKt {
             }
             if ((defaults & 0x10) != 0) {
                 ContextLookup.INSTANCE.find(
-                        (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                        composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                         ContextComponent.class);
                 throw null;
             }

@@ -153,7 +153,7 @@ public abstract class MarketHeaderKt {
             }
             if ((defaults & 0x1000) != 0) {
                 ContextLookup.INSTANCE.find(
-                        (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                        startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                         ContextComponent.class);
                 throw null;
             }
@@ -366,7 +366,7 @@ public abstract class MarketHeaderKt {
                 }
                 if ((defaults & 0x1000) != 0) {
                     ContextLookup.INSTANCE.find(
-                            (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                            startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                             ContextComponent.class);
                     throw null;
                 }

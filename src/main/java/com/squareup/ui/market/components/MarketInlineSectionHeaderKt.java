@@ -89,7 +89,7 @@ public abstract class MarketInlineSectionHeaderKt {
             startRestartGroup.skipToGroupEnd();
         } else if ((defaults & 0x40) != 0) {
             ContextLookup.INSTANCE.find(
-                    (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                    startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                     ContextComponent.class);
             throw null;
         }

@@ -62,7 +62,7 @@ public abstract class MarketNumpadKt {
             startRestartGroup.skipToGroupEnd();
         } else if ((defaults & 8) != 0) {
             ContextLookup.INSTANCE.find(
-                    (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                    startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                     ContextComponent.class);
             throw null;
         }

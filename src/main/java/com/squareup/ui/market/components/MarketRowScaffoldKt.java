@@ -180,7 +180,7 @@ public abstract class MarketRowScaffoldKt {
             }
             if ((defaults & 0x10000) != 0) {
                 ContextLookup.INSTANCE.find(
-                        (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                        startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                         ContextComponent.class);
                 throw null;
             }
