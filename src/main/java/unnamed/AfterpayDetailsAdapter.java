@@ -47,7 +47,7 @@ public final class AfterpayDetailsAdapter extends ProtoAdapter {
                 // Unknown tags are kept for re-encoding rather than dropped.
                 reader.readUnknownField(tag);
             } else {
-                emailAddress = (String) ProtoAdapter.STRING.decode(reader);
+                emailAddress = ProtoAdapter.STRING.decode(reader);
             }
         }
     }

@@ -77,7 +77,7 @@ public final class AnalyticsContext implements SessionSink {
      * only while DISABLE_ES1_LOGGING is off; the catalog event is always sent.
      */
     public final void logRegisterReader(AnalyticsLogger analyticsLogger, RegisterReaderName name, String manufacturer, String firmwareVersion) {
-        if (!((Boolean) this.settings.latest(Features.Feature.DISABLE_ES1_LOGGING).getValue()).booleanValue()) {
+        if (!this.settings.latest(Features.Feature.DISABLE_ES1_LOGGING).getValue().booleanValue()) {
             analyticsLogger.logReaderEvent(name);
         }
         String value = name.value;

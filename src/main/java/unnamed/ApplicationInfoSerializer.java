@@ -61,8 +61,8 @@ public final class ApplicationInfoSerializer implements GeneratedSerializer {
             name = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
             versionCode = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
             version = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
-            isSuperPos = (Boolean) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.INSTANCE, null);
-            modeId = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, null);
+            isSuperPos = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.INSTANCE, null);
+            modeId = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, null);
             // all five elements present
             i = 31;
         } else {
@@ -93,10 +93,10 @@ public final class ApplicationInfoSerializer implements GeneratedSerializer {
                 } else if (decodeElementIndex == 3) {
                     // The value read earlier is passed as the previous value in case the same key
                     // appears again.
-                    isSuperPos = (Boolean) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.INSTANCE, isSuperPos);
+                    isSuperPos = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.INSTANCE, isSuperPos);
                     i |= 8;
                 } else if (decodeElementIndex == 4) {
-                    modeId = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, modeId);
+                    modeId = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, modeId);
                     i |= 16;
                 } else {
                     // Any index outside 0 to 4 goes to unknownField, and endStructure is not

@@ -62,7 +62,7 @@ public final class AssetEncodedBlockIndexTableAdapter extends ProtoAdapter {
             } else {
                 // Each tag-1 occurrence appends one entry, so repeated occurrences add up in the
                 // order they arrive.
-                builder.entries.add((AssetEncodedBlockIndexEntry) AssetEncodedBlockIndexEntry.ADAPTER.decode(reader));
+                builder.entries.add(AssetEncodedBlockIndexEntry.ADAPTER.decode(reader));
             }
         }
     }

@@ -52,36 +52,36 @@ public final class BuyerAuthUrlRequestAdapter extends ProtoAdapter {
                 case 1:
                     // A tag seen twice keeps the last value read, since each case overwrites the
                     // builder field.
-                    builder.app_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.app_id = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 2:
-                    builder.client_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.client_id = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 3:
-                    builder.transaction_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.transaction_id = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 4:
-                    builder.redirect_uri = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.redirect_uri = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 5:
-                    builder.total_transaction_amount = (Money) Money.ADAPTER.decode(protoReader);
+                    builder.total_transaction_amount = Money.ADAPTER.decode(protoReader);
                     break;
                 case 6:
                     // An enum number this build doesn't know is kept as an unknown varint field,
                     // not an error, so re-encoding preserves it. Tags 8 and 9 do the same.
                     try {
-                        builder.payment_location = (PaymentLocation) PaymentLocation.ADAPTER.decode(protoReader);
+                        builder.payment_location = PaymentLocation.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException ex) {
                         builder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf((long) ex.value));
                         break;
                     }
                 case 7:
-                    builder.qr_code_url_parameters = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.qr_code_url_parameters = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 8:
                     try {
-                        builder.wallet_payment_method = (WalletPaymentMethod) WalletPaymentMethod.ADAPTER.decode(protoReader);
+                        builder.wallet_payment_method = WalletPaymentMethod.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException ex2) {
                         builder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf((long) ex2.value));
@@ -89,7 +89,7 @@ public final class BuyerAuthUrlRequestAdapter extends ProtoAdapter {
                     }
                 case 9:
                     try {
-                        builder.server_completed_version = (ServerCompletedVersion) ServerCompletedVersion.ADAPTER.decode(protoReader);
+                        builder.server_completed_version = ServerCompletedVersion.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException ex3) {
                         builder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf((long) ex3.value));

@@ -23,21 +23,21 @@ public final class BuyerFeatureChecker {
       switch (feature.ordinal()) {
          case 2:
             // The Boolean is unboxed, so a null value throws NullPointerException.
-            return (Boolean) this.features.latest(Features.Feature.TMN_RECORD_TIMINGS).getValue();
+            return this.features.latest(Features.Feature.TMN_RECORD_TIMINGS).getValue();
          case 3:
-            return (Boolean) this.features.latest(Features.Feature.ENABLE_TMN_THREADING).getValue();
+            return this.features.latest(Features.Feature.ENABLE_TMN_THREADING).getValue();
          case 7:
-            return (Boolean) this.features.latest(Features.Feature.CAN_PLAY_MASTERCARD_EMV_TONES).getValue();
+            return this.features.latest(Features.Feature.CAN_PLAY_MASTERCARD_EMV_TONES).getValue();
          case 6:
-            return (Boolean) this.features.latest(Features.Feature.ENABLE_IMMEDIATE_TMN_WRITE_NOTIFY_ACK).getValue();
+            return this.features.latest(Features.Feature.ENABLE_IMMEDIATE_TMN_WRITE_NOTIFY_ACK).getValue();
          case 1:
-            return (Boolean) this.features.latest(Features.Feature.SPE_FWUP_CRQ).getValue();
+            return this.features.latest(Features.Feature.SPE_FWUP_CRQ).getValue();
          case 0:
-            return (Boolean) this.features.latest(Features.Feature.SPE_FWUP_WITHOUT_MATCHING_TMS).getValue();
+            return this.features.latest(Features.Feature.SPE_FWUP_WITHOUT_MATCHING_TMS).getValue();
          case 4:
-            return (Boolean) this.features.latest(Features.Feature.SHOW_CCPA_NOTICE).getValue();
+            return this.features.latest(Features.Feature.SHOW_CCPA_NOTICE).getValue();
          case 5:
-            return (Boolean) this.features.latest(Features.Feature.USE_ACCESSIBLE_PIN_ACCESSORY_ON_BRAN).getValue();
+            return this.features.latest(Features.Feature.USE_ACCESSIBLE_PIN_ACCESSORY_ON_BRAN).getValue();
          case 9:
             // Ordinals 8, 9, 11 and 12 read the flags client; featureFlags must be a
             // RealFeatureFlagsClient or the cast throws.
@@ -45,7 +45,7 @@ public final class BuyerFeatureChecker {
          case 8:
             return (Boolean) ((RealFeatureFlagsClient) this.featureFlags).flowFor(OrdinalEightFeatureFlag.INSTANCE).getValue();
          case 10:
-            return (Boolean) this.features.latest(Features.Feature.ECR_ENABLE_INTERAC).getValue();
+            return this.features.latest(Features.Feature.ECR_ENABLE_INTERAC).getValue();
          case 11:
             return (Boolean) ((RealFeatureFlagsClient) this.featureFlags).flowFor(EcrNativeAudioFlag.ENABLE_ECR_NATIVE_AUDIO).getValue();
          case 12:

@@ -22,6 +22,6 @@ public final class ByteBufferPool extends DefaultPool {
     public final Object produceInstance() {
         // New chunks wrap a ByteBuffer borrowed from the buffer pool, and disposeInstance returns that
         // buffer to the same pool.
-        return new ReadWriteBufferState.Initial((ByteBuffer) ObjectPoolKt.getBufferPool().borrow(), 8);
+        return new ReadWriteBufferState.Initial(ObjectPoolKt.getBufferPool().borrow(), 8);
     }
 }

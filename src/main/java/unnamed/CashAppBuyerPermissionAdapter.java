@@ -88,13 +88,13 @@ public final class CashAppBuyerPermissionAdapter extends ProtoAdapter {
                         // a known tag repeats, the last value wins.
                         reader.readUnknownField(tag);
                     } else {
-                        builder.cash_tag = (String) ProtoAdapter.STRING.decode(reader);
+                        builder.cash_tag = ProtoAdapter.STRING.decode(reader);
                     }
                 } else {
-                    builder.auth_code = (String) ProtoAdapter.STRING.decode(reader);
+                    builder.auth_code = ProtoAdapter.STRING.decode(reader);
                 }
             } else {
-                builder.transaction_id = (String) ProtoAdapter.STRING.decode(reader);
+                builder.transaction_id = ProtoAdapter.STRING.decode(reader);
             }
         }
     }

@@ -54,7 +54,7 @@ public final class CatalogBundleAdapter extends ProtoAdapter {
             reader.readUnknownField(tag);
          } else {
             // Each tag 2 appends one component, and wire order is kept.
-            builder.items.add((CatalogBundleComponent) CatalogBundleComponent.ADAPTER.decode(reader));
+            builder.items.add(CatalogBundleComponent.ADAPTER.decode(reader));
          }
       }
    }

@@ -37,13 +37,13 @@ public final class CatalogFavoritesListPositionAdapter extends ProtoAdapter {
             // nextTag returns -1 at the end of the message.
             if (nextTag != -1) {
                 if (nextTag == 1) {
-                    catalogFavoritesListPositionBuilder.position = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                    catalogFavoritesListPositionBuilder.position = ProtoAdapter.INT32.decode(protoReader);
                 } else if (nextTag == 2) {
-                    catalogFavoritesListPositionBuilder.discount_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                    catalogFavoritesListPositionBuilder.discount_id = ProtoAdapter.STRING.decode(protoReader);
                 } else if (nextTag != 3) {
                     protoReader.readUnknownField(nextTag);
                 } else {
-                    catalogFavoritesListPositionBuilder.item_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                    catalogFavoritesListPositionBuilder.item_id = ProtoAdapter.STRING.decode(protoReader);
                 }
             } else {
                 // Unknown fields collected while reading must be attached before building, or they

@@ -28,15 +28,15 @@ public final class CatalogFloorPlanAdapter extends ProtoAdapter {
             int nextTag = protoReader.nextTag();
             if (nextTag != -1) {
                 if (nextTag == 1) {
-                    catalogFloorPlanBuilder.name = (String) ProtoAdapter.STRING.decode(protoReader);
+                    catalogFloorPlanBuilder.name = ProtoAdapter.STRING.decode(protoReader);
                 } else if (nextTag == 2) {
-                    catalogFloorPlanBuilder.height = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                    catalogFloorPlanBuilder.height = ProtoAdapter.INT32.decode(protoReader);
                 } else if (nextTag == 3) {
-                    catalogFloorPlanBuilder.width = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                    catalogFloorPlanBuilder.width = ProtoAdapter.INT32.decode(protoReader);
                 } else if (nextTag != 4) {
                     protoReader.readUnknownField(nextTag);
                 } else {
-                    catalogFloorPlanBuilder.depth = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                    catalogFloorPlanBuilder.depth = ProtoAdapter.INT32.decode(protoReader);
                 }
             } else {
                 // Unknown fields are attached before build, so encode writes them back out.

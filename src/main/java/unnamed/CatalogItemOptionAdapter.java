@@ -59,7 +59,7 @@ public final class CatalogItemOptionAdapter extends ProtoAdapter {
                     builder.enabled = ProtoAdapter.BOOL.decode(reader);
                     break;
                 case 5:
-                    builder.values.add((CatalogObject) CatalogObject.ADAPTER.decode(reader));
+                    builder.values.add(CatalogObject.ADAPTER.decode(reader));
                     break;
                 // Tag 6 fills the builder's ordinal field.
                 case 6:
@@ -67,7 +67,7 @@ public final class CatalogItemOptionAdapter extends ProtoAdapter {
                     break;
                 // Tag 7 fills the builder's extras list.
                 case 7:
-                    builder.extras.add((CatalogObjectReference) CatalogObjectReference.ADAPTER.decode(reader));
+                    builder.extras.add(CatalogObjectReference.ADAPTER.decode(reader));
                     break;
                 default:
                     reader.readUnknownField(nextTag);

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 public final class CatalogItemOptionValueAdapter2 extends ProtoAdapter<CatalogItemOptionValueForItemVariation> {
     public CatalogItemOptionValueAdapter2(FieldEncoding fieldEncoding, Class<CatalogItemOptionValueForItemVariation> cls, String type, Syntax syntax, Object obj, String sourceFile) {
-        super(fieldEncoding, cls, (String) type, syntax, (CatalogItemOptionValueForItemVariation) obj, (String) sourceFile);
+        super(fieldEncoding, cls, type, syntax, (CatalogItemOptionValueForItemVariation) obj, sourceFile);
     }
 
     /**

@@ -80,29 +80,29 @@ public final class CatalogMenuGroupAdapter extends ProtoAdapter {
                 return catalogMenuGroupBuilder.build();
             }
             if (nextTag == 1) {
-                catalogMenuGroupBuilder.itemId = (String) ProtoAdapter.STRING.decode(protoReader);
+                catalogMenuGroupBuilder.itemId = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag == 2) {
-                catalogMenuGroupBuilder.tagId = (String) ProtoAdapter.STRING.decode(protoReader);
+                catalogMenuGroupBuilder.tagId = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag == 3) {
-                catalogMenuGroupBuilder.parentMenuGroupId = (String) ProtoAdapter.STRING.decode(protoReader);
+                catalogMenuGroupBuilder.parentMenuGroupId = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag == 4) {
-                catalogMenuGroupBuilder.itemOrdinal = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                catalogMenuGroupBuilder.itemOrdinal = ProtoAdapter.INT32.decode(protoReader);
             } else if (nextTag == 5) {
-                catalogMenuGroupBuilder.menuGroupOrdinal = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                catalogMenuGroupBuilder.menuGroupOrdinal = ProtoAdapter.INT32.decode(protoReader);
             } else if (nextTag != 6) {
                 if (nextTag != 7) {
                     // Unrecognised tags are kept rather than dropped, so re-encoding the decoded
                     // message writes them back out.
                     protoReader.readUnknownField(nextTag);
                 } else {
-                    catalogMenuGroupBuilder.isSyncedMenuGroupMembership = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                    catalogMenuGroupBuilder.isSyncedMenuGroupMembership = ProtoAdapter.BOOL.decode(protoReader);
                 }
             } else {
                 // An enum number this adapter does not know is stored as a raw varint unknown
                 // field on tag 6. The rest of the message still decodes, and the value survives a
                 // round trip.
                 try {
-                    catalogMenuGroupBuilder.productName = (CatalogProductName) CatalogProductName.ADAPTER.decode(protoReader);
+                    catalogMenuGroupBuilder.productName = CatalogProductName.ADAPTER.decode(protoReader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                     catalogMenuGroupBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e.value));
                 }

@@ -50,14 +50,14 @@ public final class CatalogModifierOverrideAdapter extends ProtoAdapter {
                 return catalogModifierOverrideBuilder.build();
             }
             if (nextTag == 1) {
-                catalogModifierOverrideBuilder.modifier_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                catalogModifierOverrideBuilder.modifier_id = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag == 2) {
-                catalogModifierOverrideBuilder.on_by_default = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                catalogModifierOverrideBuilder.on_by_default = ProtoAdapter.BOOL.decode(protoReader);
             } else if (nextTag == 3) {
-                catalogModifierOverrideBuilder.hidden_online = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                catalogModifierOverrideBuilder.hidden_online = ProtoAdapter.BOOL.decode(protoReader);
             } else if (nextTag == 4) {
                 try {
-                    catalogModifierOverrideBuilder.hidden_online_override = (CatalogModifierToggleOverrideType) CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
+                    catalogModifierOverrideBuilder.hidden_online_override = CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                     catalogModifierOverrideBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e.value));
                 }
@@ -65,7 +65,7 @@ public final class CatalogModifierOverrideAdapter extends ProtoAdapter {
                 protoReader.readUnknownField(nextTag);
             } else {
                 try {
-                    catalogModifierOverrideBuilder.on_by_default_override = (CatalogModifierToggleOverrideType) CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
+                    catalogModifierOverrideBuilder.on_by_default_override = CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                     catalogModifierOverrideBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e2.value));
                 }
@@ -92,7 +92,7 @@ public final class CatalogModifierOverrideAdapter extends ProtoAdapter {
         // Must equal the bytes encode writes: each field with its tag, plus the raw unknown-field
         // bytes. The order of the sum does not matter.
         int encodedSizeWithTag = CatalogModifierToggleOverrideType.ADAPTER.encodedSizeWithTag(5, catalogModifierOverride.on_by_default_override) + ProtoAdapter.BOOL.encodedSizeWithTag(3, catalogModifierOverride.hidden_online) + CatalogModifierToggleOverrideType.ADAPTER.encodedSizeWithTag(4, catalogModifierOverride.hidden_online_override) + ProtoAdapter.STRING.encodedSizeWithTag(1, catalogModifierOverride.modifier_id) + ProtoAdapter.BOOL.encodedSizeWithTag(2, catalogModifierOverride.on_by_default);
-        return (int) (catalogModifierOverride.unknownFields().size() + encodedSizeWithTag);
+        return (catalogModifierOverride.unknownFields().size() + encodedSizeWithTag);
     }
 
     @Override // com.squareup.wire.ProtoAdapter

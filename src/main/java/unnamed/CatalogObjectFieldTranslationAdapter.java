@@ -50,10 +50,10 @@ public final class CatalogObjectFieldTranslationAdapter extends ProtoAdapter {
             if (tag != 2) {
                reader.readUnknownField(tag);
             } else {
-               builder.override_value = (String)ProtoAdapter.STRING.decode(reader);
+               builder.override_value = ProtoAdapter.STRING.decode(reader);
             }
          } else {
-            builder.translated_value = (String)ProtoAdapter.STRING.decode(reader);
+            builder.translated_value = ProtoAdapter.STRING.decode(reader);
          }
       }
    }

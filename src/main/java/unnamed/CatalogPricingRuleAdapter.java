@@ -173,7 +173,7 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
                         // field. After re-encoding it follows all known fields, so its position
                         // among the list elements is not preserved.
                         try {
-                            builder.enabled_pricing_sources.add((CatalogPricingSource) CatalogPricingSource.ADAPTER.decode(reader));
+                            builder.enabled_pricing_sources.add(CatalogPricingSource.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -181,7 +181,7 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
                         }
                     case 23:
                         try {
-                            builder.disabled_pricing_sources.add((CatalogPricingSource) CatalogPricingSource.ADAPTER.decode(reader));
+                            builder.disabled_pricing_sources.add(CatalogPricingSource.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -189,7 +189,7 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
                         }
                     case 24:
                         try {
-                            builder.payment_types.add((PricingRulePaymentType) PricingRulePaymentType.ADAPTER.decode(reader));
+                            builder.payment_types.add(PricingRulePaymentType.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -200,7 +200,7 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
                         break;
                     case 26:
                         try {
-                            builder.ecom_apply_to_fulfillment_type_service_charges.add((CatalogServiceChargeEcomFulfillmentType) CatalogServiceChargeEcomFulfillmentType.ADAPTER.decode(reader));
+                            builder.ecom_apply_to_fulfillment_type_service_charges.add(CatalogServiceChargeEcomFulfillmentType.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);

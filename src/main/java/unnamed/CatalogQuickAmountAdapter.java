@@ -56,19 +56,19 @@ public final class CatalogQuickAmountAdapter extends ProtoAdapter {
                   if (tag != 4) {
                      reader.readUnknownField(tag);
                   } else {
-                     builder.ordinal = (Long)ProtoAdapter.INT64.decode(reader);
+                     builder.ordinal = ProtoAdapter.INT64.decode(reader);
                   }
                } else {
-                  builder.score = (Long)ProtoAdapter.INT64.decode(reader);
+                  builder.score = ProtoAdapter.INT64.decode(reader);
                }
             } else {
-               builder.amount = (Money)Money.ADAPTER.decode(reader);
+               builder.amount = Money.ADAPTER.decode(reader);
             }
          } else {
             // A type number missing from this build's enum is kept as an unknown varint on tag 1
             // instead of failing the whole message.
             try {
-               builder.type = (CatalogQuickAmountType)CatalogQuickAmountType.ADAPTER.decode(reader);
+               builder.type = CatalogQuickAmountType.ADAPTER.decode(reader);
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
             }
@@ -107,7 +107,7 @@ public final class CatalogQuickAmountAdapter extends ProtoAdapter {
       CatalogQuickAmountBuilder builder = ((CatalogQuickAmount)value).newBuilder();
       Money amount = builder.amount;
       if (amount != null) {
-         builder.amount = (Money)Money.ADAPTER.redact(amount);
+         builder.amount = Money.ADAPTER.redact(amount);
       }
 
       builder.clearUnknownFields();

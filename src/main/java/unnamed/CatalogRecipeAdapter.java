@@ -46,7 +46,7 @@ public final class CatalogRecipeAdapter extends ProtoAdapter {
             }
             // If tag 1 appears more than once, the last ratio read replaces the earlier ones.
             if (nextTag == 1) {
-                catalogRecipeBuilder.quantityRatio = (QuantityRatio) QuantityRatio.ADAPTER.decode(protoReader);
+                catalogRecipeBuilder.quantityRatio = QuantityRatio.ADAPTER.decode(protoReader);
             } else if (nextTag != 2) {
                 // Unrecognised tags are kept as unknown fields so they survive re-encoding.
                 protoReader.readUnknownField(nextTag);
@@ -81,7 +81,7 @@ public final class CatalogRecipeAdapter extends ProtoAdapter {
         QuantityRatio quantityRatio = newBuilder.quantityRatio;
         // The nested ratio is redacted only when present, so a null ratio stays null.
         if (quantityRatio != null) {
-            newBuilder.quantityRatio = (QuantityRatio) QuantityRatio.ADAPTER.redact(quantityRatio);
+            newBuilder.quantityRatio = QuantityRatio.ADAPTER.redact(quantityRatio);
         }
         // Ingredients are redacted through CatalogIngredient.ADAPTER, and unknown fields are then
         // dropped from the result.

@@ -91,20 +91,20 @@ public final class CatalogSalePriceAdapter extends ProtoAdapter {
                                         // read wins.
                                         reader.readUnknownField(nextTag);
                                     } else {
-                                        catalogSalePriceBuilder.valid_until_date = (String) ProtoAdapter.STRING.decode(reader);
+                                        catalogSalePriceBuilder.valid_until_date = ProtoAdapter.STRING.decode(reader);
                                     }
                                 } else {
-                                    catalogSalePriceBuilder.valid_from_date = (String) ProtoAdapter.STRING.decode(reader);
+                                    catalogSalePriceBuilder.valid_from_date = ProtoAdapter.STRING.decode(reader);
                                 }
                             } else {
-                                catalogSalePriceBuilder.amount_money = (Money) Money.ADAPTER.decode(reader);
+                                catalogSalePriceBuilder.amount_money = Money.ADAPTER.decode(reader);
                             }
                         } else {
-                            catalogSalePriceBuilder.percentage = (String) ProtoAdapter.STRING.decode(reader);
+                            catalogSalePriceBuilder.percentage = ProtoAdapter.STRING.decode(reader);
                         }
                     } else {
                         try {
-                            catalogSalePriceBuilder.sale_price_type = (CatalogSalePriceType) CatalogSalePriceType.ADAPTER.decode(reader);
+                            catalogSalePriceBuilder.sale_price_type = CatalogSalePriceType.ADAPTER.decode(reader);
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // An unknown enum number does not fail the decode. It is kept as a
                             // varint unknown field under tag 3.
@@ -112,7 +112,7 @@ public final class CatalogSalePriceAdapter extends ProtoAdapter {
                         }
                     }
                 } else {
-                    catalogSalePriceBuilder.item_variation_id = (String) ProtoAdapter.STRING.decode(reader);
+                    catalogSalePriceBuilder.item_variation_id = ProtoAdapter.STRING.decode(reader);
                 }
             } else {
                 // The unknown fields collected by the reader must be attached before build.

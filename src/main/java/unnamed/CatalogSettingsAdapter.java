@@ -35,7 +35,7 @@ public final class CatalogSettingsAdapter extends ProtoAdapter {
                     break;
                 case 2:
                     try {
-                        builder.default_item_type = (CatalogItemProductType) CatalogItemProductType.ADAPTER.decode(reader);
+                        builder.default_item_type = CatalogItemProductType.ADAPTER.decode(reader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         // An enum number this build does not recognise is kept as an unknown
@@ -45,7 +45,7 @@ public final class CatalogSettingsAdapter extends ProtoAdapter {
                     }
                 case 3:
                     try {
-                        builder.default_item_site_visibility = (EcomVisibility) EcomVisibility.ADAPTER.decode(reader);
+                        builder.default_item_site_visibility = EcomVisibility.ADAPTER.decode(reader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                         builder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e2.value));

@@ -72,20 +72,20 @@ public final class CatalogSubscriptionPlanAdapter extends ProtoAdapter {
                     case 10:
                       // Repeated fields append on each occurrence, so input order is kept and
                       // duplicates are retained.
-                      builder.subscriptionPlanVariations.add((CatalogObject) CatalogObject.ADAPTER.decode(protoReader));
+                      builder.subscriptionPlanVariations.add(CatalogObject.ADAPTER.decode(protoReader));
                       break;
                     case 11:
-                      builder.eligibleItemIds.add((String) ProtoAdapter.STRING.decode(protoReader));
+                      builder.eligibleItemIds.add(ProtoAdapter.STRING.decode(protoReader));
                       break;
                     case 12:
-                      builder.eligibleCategoryIds.add((String) ProtoAdapter.STRING.decode(protoReader));
+                      builder.eligibleCategoryIds.add(ProtoAdapter.STRING.decode(protoReader));
                       break;
                     case 13:
                       builder.allItems = ProtoAdapter.BOOL.decode(protoReader);
                       break;
                     case 14:
                       try {
-                        builder.tenant = (Subscriptions.Tenant) Subscriptions.Tenant.ADAPTER.decode(protoReader);
+                        builder.tenant = Subscriptions.Tenant.ADAPTER.decode(protoReader);
                         break;
                       } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         // A tenant number this enum doesn't know is kept as an unknown varint
@@ -95,10 +95,10 @@ public final class CatalogSubscriptionPlanAdapter extends ProtoAdapter {
                         break;
                       }
                     case 15:
-                      builder.subscriptionPlanVariationReferences.add((CatalogObjectReference) CatalogObjectReference.ADAPTER.decode(protoReader));
+                      builder.subscriptionPlanVariationReferences.add(CatalogObjectReference.ADAPTER.decode(protoReader));
                       break;
                     case 16:
-                      builder.flattenedItemIds.add((String) ProtoAdapter.STRING.decode(protoReader));
+                      builder.flattenedItemIds.add(ProtoAdapter.STRING.decode(protoReader));
                       break;
                     default:
                       // Unrecognized tags are buffered by the reader, not dropped, and end up in
@@ -113,7 +113,7 @@ public final class CatalogSubscriptionPlanAdapter extends ProtoAdapter {
                 builder.taxInfo = SubscriptionTaxInfo.ADAPTER.decode(protoReader);
               }
             } else {
-              builder.phases.add((SubscriptionPhase) SubscriptionPhase.ADAPTER.decode(protoReader));
+              builder.phases.add(SubscriptionPhase.ADAPTER.decode(protoReader));
             }
           } else {
             builder.monthlyBillingAnchorDate = ProtoAdapter.INT64.decode(protoReader);

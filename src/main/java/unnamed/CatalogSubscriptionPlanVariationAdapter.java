@@ -56,30 +56,30 @@ public final class CatalogSubscriptionPlanVariationAdapter extends ProtoAdapter 
                 switch (nextTag) {
                     case 1:
                         // A singular field that appears more than once keeps the last value read.
-                        builder.name = (String) ProtoAdapter.STRING.decode(protoReader);
+                        builder.name = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 2:
                         // Each tag 2 entry appends one phase, so repeated entries build up the
                         // list in order.
-                        builder.phases.add((SubscriptionPhase) SubscriptionPhase.ADAPTER.decode(protoReader));
+                        builder.phases.add(SubscriptionPhase.ADAPTER.decode(protoReader));
                         break;
                     case 3:
-                        builder.taxInfo = (SubscriptionTaxInfo) SubscriptionTaxInfo.ADAPTER.decode(protoReader);
+                        builder.taxInfo = SubscriptionTaxInfo.ADAPTER.decode(protoReader);
                         break;
                     case 4:
-                        builder.configuration = (SubscriptionConfiguration) SubscriptionConfiguration.ADAPTER.decode(protoReader);
+                        builder.configuration = SubscriptionConfiguration.ADAPTER.decode(protoReader);
                         break;
                     case 5:
-                        builder.subscriptionPlanId = (String) ProtoAdapter.STRING.decode(protoReader);
+                        builder.subscriptionPlanId = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 6:
-                        builder.monthlyBillingAnchorDate = (Long) ProtoAdapter.INT64.decode(protoReader);
+                        builder.monthlyBillingAnchorDate = ProtoAdapter.INT64.decode(protoReader);
                         break;
                     case 7:
-                        builder.canProrate = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                        builder.canProrate = ProtoAdapter.BOOL.decode(protoReader);
                         break;
                     case 8:
-                        builder.successorPlanVariationId = (String) ProtoAdapter.STRING.decode(protoReader);
+                        builder.successorPlanVariationId = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     default:
                         // Unrecognised tags are kept as unknown fields, so they survive
@@ -89,7 +89,7 @@ public final class CatalogSubscriptionPlanVariationAdapter extends ProtoAdapter 
                 }
             } else {
                 try {
-                    builder.tenant = (Subscriptions.Tenant) Subscriptions.Tenant.ADAPTER.decode(protoReader);
+                    builder.tenant = Subscriptions.Tenant.ADAPTER.decode(protoReader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                     // An unknown tenant number is kept as a varint unknown field under tag 14
                     // instead of failing the whole decode. It is written back out with the unknown
@@ -139,11 +139,11 @@ public final class CatalogSubscriptionPlanVariationAdapter extends ProtoAdapter 
         Internal.redactElements(builder.phases, SubscriptionPhase.ADAPTER);
         SubscriptionTaxInfo subscriptionTaxInfo = builder.taxInfo;
         if (subscriptionTaxInfo != null) {
-            builder.taxInfo = (SubscriptionTaxInfo) SubscriptionTaxInfo.ADAPTER.redact(subscriptionTaxInfo);
+            builder.taxInfo = SubscriptionTaxInfo.ADAPTER.redact(subscriptionTaxInfo);
         }
         SubscriptionConfiguration subscriptionConfiguration = builder.configuration;
         if (subscriptionConfiguration != null) {
-            builder.configuration = (SubscriptionConfiguration) SubscriptionConfiguration.ADAPTER.redact(subscriptionConfiguration);
+            builder.configuration = SubscriptionConfiguration.ADAPTER.redact(subscriptionConfiguration);
         }
         // Unknown fields are dropped, since redaction cannot look inside them.
         builder.clearUnknownFields();

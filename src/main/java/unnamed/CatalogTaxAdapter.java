@@ -73,7 +73,7 @@ public final class CatalogTaxAdapter extends ProtoAdapter<CatalogTax> {
       }
       switch (nextTag) {
         case 1:
-          catalogTaxBuilder.name = (String) ProtoAdapter.STRING.decode(protoReader);
+          catalogTaxBuilder.name = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 2:
           // An enum number with no constant does not fail the decode. It is stored as an unknown
@@ -96,29 +96,29 @@ public final class CatalogTaxAdapter extends ProtoAdapter<CatalogTax> {
           }
         case 5:
           // percentage is kept as the string read from the wire; no number is parsed here.
-          catalogTaxBuilder.percentage = (String) ProtoAdapter.STRING.decode(protoReader);
+          catalogTaxBuilder.percentage = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 6:
-          catalogTaxBuilder.applies_to_custom_amounts = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+          catalogTaxBuilder.applies_to_custom_amounts = ProtoAdapter.BOOL.decode(protoReader);
           break;
         case 7:
-          catalogTaxBuilder.enabled = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+          catalogTaxBuilder.enabled = ProtoAdapter.BOOL.decode(protoReader);
           break;
         case 8:
-          catalogTaxBuilder.tax_type_id = (String) ProtoAdapter.STRING.decode(protoReader);
+          catalogTaxBuilder.tax_type_id = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 9:
-          catalogTaxBuilder.tax_type_name = (String) ProtoAdapter.STRING.decode(protoReader);
+          catalogTaxBuilder.tax_type_name = ProtoAdapter.STRING.decode(protoReader);
           break;
         default:
           // Tags above 9 are checked in a second switch. Anything other than 11 or 12 is read and
           // kept as an unknown field.
           switch (nextTag) {
             case 11:
-              catalogTaxBuilder.applies_to_product_set_id = (String) ProtoAdapter.STRING.decode(protoReader);
+              catalogTaxBuilder.applies_to_product_set_id = ProtoAdapter.STRING.decode(protoReader);
               break;
             case 12:
-              catalogTaxBuilder.is_secondary_tax = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+              catalogTaxBuilder.is_secondary_tax = ProtoAdapter.BOOL.decode(protoReader);
               break;
             default:
               protoReader.readUnknownField(nextTag);

@@ -39,7 +39,7 @@ public final class CatalogVoidReasonAdapter extends ProtoAdapter {
                      reader.readUnknownField(tag);
                   } else {
                      try {
-                        builder.appointmentsType = (CatalogVoidReasonAppointmentsType)CatalogVoidReasonAppointmentsType.ADAPTER.decode(reader);
+                        builder.appointmentsType = CatalogVoidReasonAppointmentsType.ADAPTER.decode(reader);
                      } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         // Enum numbers this build doesn't know are kept as varint unknown fields
                         // instead of being lost.
@@ -48,10 +48,10 @@ public final class CatalogVoidReasonAdapter extends ProtoAdapter {
                   }
                } else {
                   // If a tag repeats, the last value read wins.
-                  builder.ordinal = (Integer)ProtoAdapter.INT32.decode(reader);
+                  builder.ordinal = ProtoAdapter.INT32.decode(reader);
                }
             } else {
-               builder.name = (String)ProtoAdapter.STRING.decode(reader);
+               builder.name = ProtoAdapter.STRING.decode(reader);
             }
          }
       }

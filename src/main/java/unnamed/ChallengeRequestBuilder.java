@@ -74,7 +74,7 @@ public final class ChallengeRequestBuilder extends GeneratedMessageV3.Builder<Ch
                // On InvalidProtocolBufferException, the partly parsed message is kept so it can be
                // merged before the error is rethrown. unwrapIOException surfaces an underlying
                // IOException if there is one.
-               parsed = (Service$ChallengeRequest)Service$ChallengeRequest.PARSER.parsePartialFrom(input, registry);
+               parsed = Service$ChallengeRequest.PARSER.parsePartialFrom(input, registry);
             } catch (InvalidProtocolBufferException ex) {
                unfinished = (Service$ChallengeRequest)ex.getUnfinishedMessage();
                throw ex.unwrapIOException();

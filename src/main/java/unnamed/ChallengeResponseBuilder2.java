@@ -66,7 +66,7 @@ public final class ChallengeResponseBuilder2 extends GeneratedMessageV3.Builder<
         try {
             Service$ChallengeResponse parsed = null;
             try {
-                parsed = (Service$ChallengeResponse) Service$ChallengeResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsed = Service$ChallengeResponse.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (Service$ChallengeResponse) e.getUnfinishedMessage();
                 // The partial message has already been captured for merging. The underlying

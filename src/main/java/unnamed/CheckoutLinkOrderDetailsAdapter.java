@@ -61,7 +61,7 @@ public final class CheckoutLinkOrderDetailsAdapter extends ProtoAdapter {
                 reader.readUnknownField(iNextTag);
             } else {
                 // Each tag 1 adds one item, so repeated entries pile up in wire order.
-                checkoutLinkOrderDetailsBuilder.lineItems.add((CheckoutLinkOrderDetailsLineItem) CheckoutLinkOrderDetailsLineItem.ADAPTER.decode(reader));
+                checkoutLinkOrderDetailsBuilder.lineItems.add(CheckoutLinkOrderDetailsLineItem.ADAPTER.decode(reader));
             }
         }
     }

@@ -44,22 +44,22 @@ public final class CheckoutLinkOrderDetailsLineItemAdapter extends ProtoAdapter 
             if (nextTag != -1) {
                 switch (nextTag) {
                     case 1:
-                        checkoutLinkOrderDetailsLineItemBuilder.uid = (String) ProtoAdapter.STRING.decode(protoReader);
+                        checkoutLinkOrderDetailsLineItemBuilder.uid = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 2:
-                        checkoutLinkOrderDetailsLineItemBuilder.ordinal = (Long) ProtoAdapter.INT64.decode(protoReader);
+                        checkoutLinkOrderDetailsLineItemBuilder.ordinal = ProtoAdapter.INT64.decode(protoReader);
                         break;
                     case 3:
-                        checkoutLinkOrderDetailsLineItemBuilder.quantity = (QuantityRatio) QuantityRatio.ADAPTER.decode(protoReader);
+                        checkoutLinkOrderDetailsLineItemBuilder.quantity = QuantityRatio.ADAPTER.decode(protoReader);
                         break;
                     case 4:
-                        checkoutLinkOrderDetailsLineItemBuilder.item_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                        checkoutLinkOrderDetailsLineItemBuilder.item_id = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 5:
-                        checkoutLinkOrderDetailsLineItemBuilder.name = (String) ProtoAdapter.STRING.decode(protoReader);
+                        checkoutLinkOrderDetailsLineItemBuilder.name = ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 6:
-                        checkoutLinkOrderDetailsLineItemBuilder.price_money = (Money) Money.ADAPTER.decode(protoReader);
+                        checkoutLinkOrderDetailsLineItemBuilder.price_money = Money.ADAPTER.decode(protoReader);
                         break;
                     default:
                         // Unrecognised tags are kept as unknown fields rather than dropped, so a
@@ -106,12 +106,12 @@ public final class CheckoutLinkOrderDetailsLineItemAdapter extends ProtoAdapter 
         CheckoutLinkOrderDetailsLineItemBuilder newBuilder = ((CheckoutLinkOrderDetailsLineItem) obj).newBuilder();
         QuantityRatio quantityRatio = newBuilder.quantity;
         if (quantityRatio != null) {
-            newBuilder.quantity = (QuantityRatio) QuantityRatio.ADAPTER.redact(quantityRatio);
+            newBuilder.quantity = QuantityRatio.ADAPTER.redact(quantityRatio);
         }
         newBuilder.name = null;
         Money money = newBuilder.price_money;
         if (money != null) {
-            newBuilder.price_money = (Money) Money.ADAPTER.redact(money);
+            newBuilder.price_money = Money.ADAPTER.redact(money);
         }
         // Unknown fields are dropped because their content can't be checked for redaction.
         newBuilder.clearUnknownFields();

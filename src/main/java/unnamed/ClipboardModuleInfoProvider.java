@@ -24,7 +24,7 @@ public final class ClipboardModuleInfoProvider implements MapProvider {
     // Every listed class must carry ReactModule, because getAnnotation returns null for
     // a class without it and the next line then throws NullPointerException.
     for (Class<?> moduleClass : classes) {
-      ReactModule reactModule = (ReactModule) moduleClass.getAnnotation(ReactModule.class);
+      ReactModule reactModule = moduleClass.getAnnotation(ReactModule.class);
       String name = reactModule.name();
       String infoName = reactModule.name();
       String className = moduleClass.getName();

@@ -102,7 +102,7 @@ public final class ComponentProviderFactory implements Factory {
                 // unresolved.
                 LoginStatusSource configuration = (LoginStatusSource) secondProvider.get();
                 DatadogEnvironment environment = (DatadogEnvironment) tenthProvider.get();
-                Set set = (Set) ((SetFactory) moduleFactory).get();
+                Set set = ((SetFactory) moduleFactory).get();
                 // These five providers go through Preconditions2.checkNotNull before being passed
                 // on.
                 Preconditions2.checkNotNull(firstProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider);

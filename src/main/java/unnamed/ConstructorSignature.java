@@ -17,6 +17,6 @@ public final class ConstructorSignature extends MemberSignature {
     public final String toSignatureString() {
         // Joins the parameter types with no separator between "<init>(" and ")V", so every
         // constructor signature ends in V.
-        return ArraysKt.joinToString(this.constructor.getParameterTypes(), "", "<init>(", ")V", -1, "...", type -> ReflectClassUtilKt.getDesc((Class) type));
+        return ArraysKt.joinToString(this.constructor.getParameterTypes(), "", "<init>(", ")V", -1, "...", type -> ReflectClassUtilKt.getDesc(type));
     }
 }

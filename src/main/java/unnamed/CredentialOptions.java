@@ -29,7 +29,7 @@ public final class CredentialOptions {
                 androidx.credentials.CredentialOption credentialOption = (androidx.credentials.CredentialOption) element;
             }
         }
-        List options = (List)this.credentialOptions;
+        List options = this.credentialOptions;
         for(Object object : options) {
             androidx.credentials.CredentialOption credentialOption = (androidx.credentials.CredentialOption)object;
         }

@@ -73,7 +73,7 @@ public final class CreditPackageInfoAdapter extends ProtoAdapter<CreditPackageIn
             creditPackageInfoBuilder.buildUnknownFields());
       } else if (nextTag == 39) {
         // If tag 39 appears more than once, the last value wins.
-        creditPackageInfoBuilder.validity_duration = (String) ProtoAdapter.STRING.decode(protoReader);
+        creditPackageInfoBuilder.validity_duration = ProtoAdapter.STRING.decode(protoReader);
       } else if (nextTag != 40) {
         if (nextTag != 41) {
           // Tags other than 39, 40 and 41 are read and kept as unknown fields, not dropped.

@@ -179,7 +179,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    public DelegateHolder(Class messageClass, String fieldName, Class builderClass) {
       this.kind = 13;
       ConfigSource2 accessor = new ConfigSource2(messageClass, fieldName, builderClass);
-      this.primary = ((Method)accessor.getRepeatedMethod).getReturnType();
+      this.primary = accessor.getRepeatedMethod.getReturnType();
       this.secondary = accessor;
    }
 
@@ -458,7 +458,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
 
    @Override
    public Object getValue2(GeneratedMessageV3.Builder builder) {
-      return ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).getMethodBuilder, builder, new Object[0]);
+      return ConfigSource2.invokeOrDie(((ConfigSource2)this.secondary).getMethodBuilder, builder, new Object[0]);
    }
 
    @Override
@@ -479,7 +479,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
 
    @Override
    public Object getMessageValue(GeneratedMessageV3 message) {
-      return ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).getMethod, message, new Object[0]);
+      return ConfigSource2.invokeOrDie(((ConfigSource2)this.secondary).getMethod, message, new Object[0]);
    }
 
    @Override
@@ -538,13 +538,13 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
 
    @Override
    public void setValue(GeneratedMessageV3.Builder builder, Object value) {
-      ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).addRepeatedMethod, builder, new Object[]{value});
+      ConfigSource2.invokeOrDie(((ConfigSource2)this.secondary).addRepeatedMethod, builder, new Object[]{value});
    }
 
    @Override
    public int getSerializedSize(GeneratedMessageV3 message) {
       // Returns the element count from the count getter, not a byte size.
-      return (Integer)ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).getCountMethod, message, new Object[0]);
+      return (Integer)ConfigSource2.invokeOrDie(((ConfigSource2)this.secondary).getCountMethod, message, new Object[0]);
    }
 
    @Override
@@ -557,7 +557,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
    public void setValueAt(GeneratedMessageV3.Builder builder, Object values) {
       // Replaces the whole list: clear first, then add each element in order. values must be a
       // List.
-      ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).clearMethod, builder, new Object[0]);
+      ConfigSource2.invokeOrDie(((ConfigSource2)this.secondary).clearMethod, builder, new Object[0]);
       for (Object value : (List)values) {
          this.setValue(builder, value);
       }
@@ -570,7 +570,7 @@ public class DelegateHolder implements FutureCallback, CancellationHandle, Conne
 
    @Override
    public Object getRepeatedValue(GeneratedMessageV3 message, int index) {
-      return ConfigSource2.invokeOrDie((Method)((ConfigSource2)this.secondary).getRepeatedMethod, message, new Object[]{index});
+      return ConfigSource2.invokeOrDie(((ConfigSource2)this.secondary).getRepeatedMethod, message, new Object[]{index});
    }
 
    /**

@@ -41,7 +41,7 @@ public final class DelegatingFactory implements Factory {
          default:
             // The background dispatcher is checked for null. A null fails at once with the
             // @Provides message.
-            return new com.squareup.datadog.RealDatadogConfig((DatadogEnvironment) this.firstProvider.get(), (DatadogSettings) this.secondProvider.get(), (DatadogSetup) this.thirdProvider.get(), (com.squareup.datadog.plugin.DatadogPluginEnablement) this.fourthProvider.get(), (com.squareup.datadog.feature.DatadogFeatureEnablement) this.fifthProvider.get(), (com.squareup.datadog.trace.DatadogTracerFactory) this.sixthProvider.get(), new TypeSystemBridge((byte)28), (CoroutineContext) Preconditions.checkNotNull(AppCoroutineContexts.background, "Cannot return null from a non-@Nullable @Provides method"));
+            return new com.squareup.datadog.RealDatadogConfig((DatadogEnvironment) this.firstProvider.get(), (DatadogSettings) this.secondProvider.get(), (DatadogSetup) this.thirdProvider.get(), (com.squareup.datadog.plugin.DatadogPluginEnablement) this.fourthProvider.get(), (com.squareup.datadog.feature.DatadogFeatureEnablement) this.fifthProvider.get(), (com.squareup.datadog.trace.DatadogTracerFactory) this.sixthProvider.get(), new TypeSystemBridge((byte)28), Preconditions.checkNotNull(AppCoroutineContexts.background, "Cannot return null from a non-@Nullable @Provides method"));
       }
    }
 }

@@ -42,7 +42,7 @@ public final class DependencyInfo implements StreamableItem {
             while (it.hasNext()) {
                 // Every element must be a DependencyInfo or the cast fails. Nested entries are
                 // written recursively.
-                jsonStreamWriter.value((Object) it.next());
+                jsonStreamWriter.value(it.next());
             }
             jsonStreamWriter.endArray();
         }

@@ -204,7 +204,7 @@ public final class DerivedStateImpl extends StateObjectImpl implements DerivedSt
             readObserver.invoke(this);
         }
         Snapshot snapshot = SnapshotKt.currentSnapshot();
-        return calculate((MemoEntry) SnapshotKt.current(this.record, snapshot), snapshot, true, calculation).value;
+        return calculate(SnapshotKt.current(this.record, snapshot), snapshot, true, calculation).value;
     }
 
     /**
@@ -213,14 +213,14 @@ public final class DerivedStateImpl extends StateObjectImpl implements DerivedSt
     @Override
     public final MemoEntry getCurrentRecord() {
         Snapshot snapshot = SnapshotKt.currentSnapshot();
-        return calculate((MemoEntry) SnapshotKt.current(this.record, snapshot), snapshot, false, calculation);
+        return calculate(SnapshotKt.current(this.record, snapshot), snapshot, false, calculation);
     }
 
     @Override
     public String toString() {
-        MemoEntry memoEntry = (MemoEntry) SnapshotKt.current(this.record);
+        MemoEntry memoEntry = SnapshotKt.current(this.record);
         StringBuilder sb = new StringBuilder("DerivedState(value=");
-        MemoEntry currentEntry = (MemoEntry) SnapshotKt.current(this.record);
+        MemoEntry currentEntry = SnapshotKt.current(this.record);
         // Shows the value only when the current record is valid, so toString never runs the
         // calculation.
         sb.append(currentEntry.updateIfChanged(this, SnapshotKt.currentSnapshot()) ? String.valueOf(currentEntry.value) : "<Not calculated>");

@@ -58,13 +58,13 @@ public final class DeviceContextFlagsAdapter extends ProtoAdapter {
                   reader.readUnknownField(tag);
                } else {
                   // If a tag appears more than once, the last value read wins.
-                  browser = (SquareBrowser)SquareBrowser.ADAPTER.decode(reader);
+                  browser = SquareBrowser.ADAPTER.decode(reader);
                }
             } else {
-               groups = (FlagGroups)FlagGroups.ADAPTER.decode(reader);
+               groups = FlagGroups.ADAPTER.decode(reader);
             }
          } else {
-            device = (SquareMobileDevice)SquareMobileDevice.ADAPTER.decode(reader);
+            device = SquareMobileDevice.ADAPTER.decode(reader);
          }
       }
 
@@ -101,7 +101,7 @@ public final class DeviceContextFlagsAdapter extends ProtoAdapter {
       SquareMobileDevice squareMobileDevice = flags.square_mobile_device;
       SquareMobileDevice redactedDevice;
       if (squareMobileDevice != null) {
-         redactedDevice = (SquareMobileDevice)SquareMobileDevice.ADAPTER.redact(squareMobileDevice);
+         redactedDevice = SquareMobileDevice.ADAPTER.redact(squareMobileDevice);
       } else {
          redactedDevice = null;
       }
@@ -111,11 +111,11 @@ public final class DeviceContextFlagsAdapter extends ProtoAdapter {
       squareBrowser = flags.square_browser;
       redactedBrowser = null;
       if (squareBrowser != null) {
-         redactedBrowser = (SquareBrowser)SquareBrowser.ADAPTER.redact(squareBrowser);
+         redactedBrowser = SquareBrowser.ADAPTER.redact(squareBrowser);
       }
 
       // Nested messages are redacted, null fields stay null and unknown fields are dropped.
       // flag_groups is passed without a null check because decode never leaves it null.
-      return flags.copy(redactedDevice, redactedBrowser, (FlagGroups)FlagGroups.ADAPTER.redact(flags.flag_groups), ByteString.EMPTY);
+      return flags.copy(redactedDevice, redactedBrowser, FlagGroups.ADAPTER.redact(flags.flag_groups), ByteString.EMPTY);
    }
 }

@@ -25,7 +25,7 @@ public final class DeviceNameResolver implements DeviceNameSettings {
     public final String resolve() {
         String string = (String) this.nameHolder.get();
         if (StringsKt.isBlank(string)) {
-            string = Settings.Global.getString(((Application) this.appContext.context).getContentResolver(), "device_name");
+            string = Settings.Global.getString(this.appContext.context.getContentResolver(), "device_name");
             if (string == null || StringsKt.isBlank(string)) {
                 String installId = this.installIdSource.getInstallId();
                 // A null install id adds no suffix, and ids shorter than four characters are kept

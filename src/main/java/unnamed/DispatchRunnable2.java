@@ -151,7 +151,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 5:
-                ((PayloadDispatcher) ((PayloadDispatcherHolder) this.target).dispatcher).dispatch((EventPayload) this.argument);
+                (((PayloadDispatcherHolder) this.target).dispatcher).dispatch((EventPayload) this.argument);
                 return;
             // Marks the report as internal and strips the API key header before sending. Nothing
             // is sent when sender is null. Every exception is logged, not rethrown.

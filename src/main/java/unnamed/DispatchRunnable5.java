@@ -135,7 +135,7 @@ public final class DispatchRunnable5 implements Runnable {
                }
 
                int newLength = sampleText.length() + payloadLength;
-               CopyOnWriteArrayList samples = (CopyOnWriteArrayList)capture.frames;
+               CopyOnWriteArrayList samples = capture.frames;
                // Total sample text is capped at 100000 characters. For example, 99000 stored plus
                // a 1500-character sample gives 100500, so a marker is added and sampling stops.
                if (newLength < 100000) {

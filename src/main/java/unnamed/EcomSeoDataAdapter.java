@@ -29,14 +29,14 @@ public final class EcomSeoDataAdapter extends ProtoAdapter {
             }
             // If a tag appears twice, the later value overwrites the earlier one.
             if (nextTag == 1) {
-                builder.page_title = (String) ProtoAdapter.STRING.decode(protoReader);
+                builder.page_title = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag == 2) {
-                builder.page_description = (String) ProtoAdapter.STRING.decode(protoReader);
+                builder.page_description = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag != 3) {
                 // Unknown tags are kept rather than dropped, so they survive being encoded again.
                 protoReader.readUnknownField(nextTag);
             } else {
-                builder.permalink = (String) ProtoAdapter.STRING.decode(protoReader);
+                builder.permalink = ProtoAdapter.STRING.decode(protoReader);
             }
         }
     }

@@ -19,6 +19,6 @@ public final class EcrFeatureChecker {
     public final boolean isEcrEnabled() {
         // True if the latest ENABLE_ECR value is true, otherwise falls back to the tap-to-pay
         // tablet flag. A null flag value throws on unboxing.
-        return (Boolean) this.featureFlags.latest(Features.Feature.ENABLE_ECR).getValue() || Clock2Kt.isEnabled(this.userState, TapToPayTabletFlag.TAP_TO_PAY_TABLET_SUPPORT);
+        return this.featureFlags.latest(Features.Feature.ENABLE_ECR).getValue() || Clock2Kt.isEnabled(this.userState, TapToPayTabletFlag.TAP_TO_PAY_TABLET_SUPPORT);
     }
 }

@@ -51,7 +51,7 @@ public final class EventAdapter extends ProtoAdapter {
                         eventBuilder2.session = Session.ADAPTER.decode(protoReader);
                         break;
                     case 4:
-                        eventBuilder2.experiments.add((Experiment) Experiment.ADAPTER.decode(protoReader));
+                        eventBuilder2.experiments.add(Experiment.ADAPTER.decode(protoReader));
                         break;
                     case 5:
                         eventBuilder2.subject = Subject.ADAPTER.decode(protoReader);

@@ -57,7 +57,7 @@ public final class EventAdapter2 extends ProtoAdapter {
                         break;
                     case 6:
                         try {
-                            eventBuilder.event_location_types.add((EventLocationType) EventLocationType.ADAPTER.decode(protoReader));
+                            eventBuilder.event_location_types.add(EventLocationType.ADAPTER.decode(protoReader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             eventBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);

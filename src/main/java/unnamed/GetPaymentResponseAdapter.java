@@ -84,7 +84,7 @@ public final class GetPaymentResponseAdapter extends ProtoAdapter {
         Internal.redactElements(redactedErrors, com.squareup.protos.connect.v2.resources.Error.ADAPTER);
         List errors = redactedErrors;
         Payment payment = response.getPayment();
-        Payment redacted = payment != null ? (Payment) Payment.ADAPTER.redact(payment) : null;
+        Payment redacted = payment != null ? Payment.ADAPTER.redact(payment) : null;
         return response.copy(errors, redacted, ByteString.EMPTY);
     }
 

@@ -55,7 +55,7 @@ public final class GiftCardEligibility {
                         LogPriority logPriority3 = LogPriority.VERBOSE;
                         LogcatLogger.Companion.isInstalled();
                         break;
-                    } else if (StringsKt.equals(cardName, (String) it.next(), true)) {
+                    } else if (StringsKt.equals(cardName, it.next(), true)) {
                         LogPriority logPriority4 = LogPriority.VERBOSE;
                         LogcatLogger.Companion.isInstalled();
                         nameMatches = true;

@@ -33,7 +33,7 @@ public final class HeaderAdapter extends ProtoAdapter {
 
          switch(tag) {
          case 1:
-            builder.name = (String)ProtoAdapter.STRING.decode(reader);
+            builder.name = ProtoAdapter.STRING.decode(reader);
             break;
          case 2:
             builder.value = (String)stringAdapter.decode(reader);

@@ -43,17 +43,17 @@ public final class HealthcareDetailsAdapter extends ProtoAdapter {
             }
             // If a tag repeats, the last value read wins.
             if (nextTag == 1) {
-                money = (Money) Money.ADAPTER.decode(reader);
+                money = Money.ADAPTER.decode(reader);
             } else if (nextTag == 2) {
-                money2 = (Money) Money.ADAPTER.decode(reader);
+                money2 = Money.ADAPTER.decode(reader);
             } else if (nextTag == 3) {
-                money3 = (Money) Money.ADAPTER.decode(reader);
+                money3 = Money.ADAPTER.decode(reader);
             } else if (nextTag != 4) {
                 // Unknown tags are kept rather than dropped, so they survive a decode and encode
                 // round trip.
                 reader.readUnknownField(nextTag);
             } else {
-                money4 = (Money) Money.ADAPTER.decode(reader);
+                money4 = Money.ADAPTER.decode(reader);
             }
         }
     }
@@ -100,13 +100,13 @@ public final class HealthcareDetailsAdapter extends ProtoAdapter {
         value.getClass();
         // Each present amount is redacted by its own adapter, and absent amounts stay null.
         Money money = value.prescription_amount_money;
-        Money redactedPrescription = money != null ? (Money) Money.ADAPTER.redact(money) : null;
+        Money redactedPrescription = money != null ? Money.ADAPTER.redact(money) : null;
         Money money2 = value.vision_amount_money;
-        Money redactedVision = money2 != null ? (Money) Money.ADAPTER.redact(money2) : null;
+        Money redactedVision = money2 != null ? Money.ADAPTER.redact(money2) : null;
         Money money3 = value.dental_amount_money;
-        Money redactedDental = money3 != null ? (Money) Money.ADAPTER.redact(money3) : null;
+        Money redactedDental = money3 != null ? Money.ADAPTER.redact(money3) : null;
         Money money4 = value.other_healthcare_amount_money;
-        Money redactedOther = money4 != null ? (Money) Money.ADAPTER.redact(money4) : null;
+        Money redactedOther = money4 != null ? Money.ADAPTER.redact(money4) : null;
         // Unknown fields are dropped, since their contents cannot be redacted.
         return value.copy(redactedPrescription, redactedVision, redactedDental, redactedOther, ByteString.EMPTY);
     }

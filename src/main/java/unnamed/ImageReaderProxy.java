@@ -70,10 +70,10 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final void setOnImageAvailableListener(androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener imageListener, Executor executor) {
         switch (this.kind) {
             case 0:
-                ((ImageReader) this.imageReader).setOnImageAvailableListener(new ImageAvailableDispatcher(executor, imageListener, this, (byte) 1), this.imageHandler);
+                (this.imageReader).setOnImageAvailableListener(new ImageAvailableDispatcher(executor, imageListener, this, (byte) 1), this.imageHandler);
                 return;
             default:
-                ((ImageReader) this.imageReader).setOnImageAvailableListener(new ImageAvailableDispatcher(executor, imageListener, this, (byte) 2), this.imageHandler);
+                (this.imageReader).setOnImageAvailableListener(new ImageAvailableDispatcher(executor, imageListener, this, (byte) 2), this.imageHandler);
                 return;
         }
     }
@@ -86,13 +86,13 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final ImageProxy acquireNextImage() {
         switch (this.kind) {
             case 0:
-                Image acquireNextImage = ((ImageReader) this.imageReader).acquireNextImage();
+                Image acquireNextImage = this.imageReader.acquireNextImage();
                 if (acquireNextImage != null) {
                     return new DepthImageProxy(acquireNextImage);
                 }
                 return null;
             default:
-                Image acquireNextImage2 = ((ImageReader) this.imageReader).acquireNextImage();
+                Image acquireNextImage2 = this.imageReader.acquireNextImage();
                 if (acquireNextImage2 != null) {
                     return new FrameData2(acquireNextImage2);
                 }
@@ -107,13 +107,13 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final ImageProxy acquireLatestImage() {
         switch (this.kind) {
             case 0:
-                Image acquireLatestImage = ((ImageReader) this.imageReader).acquireLatestImage();
+                Image acquireLatestImage = this.imageReader.acquireLatestImage();
                 if (acquireLatestImage != null) {
                     return new DepthImageProxy(acquireLatestImage);
                 }
                 return null;
             default:
-                Image acquireLatestImage2 = ((ImageReader) this.imageReader).acquireLatestImage();
+                Image acquireLatestImage2 = this.imageReader.acquireLatestImage();
                 if (acquireLatestImage2 != null) {
                     return new FrameData2(acquireLatestImage2);
                 }
@@ -125,9 +125,9 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final int getImageFormat() {
         switch (this.kind) {
             case 0:
-                return ((ImageReader) this.imageReader).getImageFormat();
+                return (this.imageReader).getImageFormat();
             default:
-                return ((ImageReader) this.imageReader).getImageFormat();
+                return (this.imageReader).getImageFormat();
         }
     }
 
@@ -139,11 +139,11 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final void close() {
         switch (this.kind) {
             case 0:
-                ((ImageReader) this.imageReader).close();
+                (this.imageReader).close();
                 this.imageThread.quitSafely();
                 return;
             default:
-                ((ImageReader) this.imageReader).close();
+                (this.imageReader).close();
                 this.imageThread.quitSafely();
                 return;
         }
@@ -156,10 +156,10 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final void clearOnImageAvailableListener() {
         switch (this.kind) {
             case 0:
-                ((ImageReader) this.imageReader).setOnImageAvailableListener(null, null);
+                (this.imageReader).setOnImageAvailableListener(null, null);
                 return;
             default:
-                ((ImageReader) this.imageReader).setOnImageAvailableListener(null, null);
+                (this.imageReader).setOnImageAvailableListener(null, null);
                 return;
         }
     }
@@ -168,9 +168,9 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final int getHeight() {
         switch (this.kind) {
             case 0:
-                return ((ImageReader) this.imageReader).getHeight();
+                return (this.imageReader).getHeight();
             default:
-                return ((ImageReader) this.imageReader).getHeight();
+                return (this.imageReader).getHeight();
         }
     }
 
@@ -178,9 +178,9 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final Surface getSurface() {
         switch (this.kind) {
             case 0:
-                return ((ImageReader) this.imageReader).getSurface();
+                return (this.imageReader).getSurface();
             default:
-                return ((ImageReader) this.imageReader).getSurface();
+                return (this.imageReader).getSurface();
         }
     }
 
@@ -188,9 +188,9 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final int getWidth() {
         switch (this.kind) {
             case 0:
-                return ((ImageReader) this.imageReader).getWidth();
+                return (this.imageReader).getWidth();
             default:
-                return ((ImageReader) this.imageReader).getWidth();
+                return (this.imageReader).getWidth();
         }
     }
 
@@ -198,9 +198,9 @@ public final class ImageReaderProxy implements androidx.camera.core.impl.ImageRe
     public final int getMaxImages() {
         switch (this.kind) {
             case 0:
-                return ((ImageReader) this.imageReader).getMaxImages();
+                return (this.imageReader).getMaxImages();
             default:
-                return ((ImageReader) this.imageReader).getMaxImages();
+                return (this.imageReader).getMaxImages();
         }
     }
 }

@@ -90,49 +90,49 @@ public final class ItemVariationLocationOverridesAdapter extends ProtoAdapter {
             switch (nextTag) {
                 case 1:
                     // For a singular field seen more than once, the last value read wins.
-                    itemVariationLocationOverridesBuilder.location_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                    itemVariationLocationOverridesBuilder.location_id = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 2:
-                    itemVariationLocationOverridesBuilder.price_money = (Money) Money.ADAPTER.decode(protoReader);
+                    itemVariationLocationOverridesBuilder.price_money = Money.ADAPTER.decode(protoReader);
                     break;
                 case 3:
                     // An enum number this build does not know is kept as an unknown varint on tag
                     // 3 instead of failing. For example, value 99 survives re-encoding unchanged.
                     try {
-                        itemVariationLocationOverridesBuilder.pricing_type = (CatalogPricingType) CatalogPricingType.ADAPTER.decode(protoReader);
+                        itemVariationLocationOverridesBuilder.pricing_type = CatalogPricingType.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         itemVariationLocationOverridesBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e.value));
                         break;
                     }
                 case 4:
-                    itemVariationLocationOverridesBuilder.track_inventory = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                    itemVariationLocationOverridesBuilder.track_inventory = ProtoAdapter.BOOL.decode(protoReader);
                     break;
                 case 5:
                     // Same handling as tag 3: an unrecognized alert type is kept as an unknown
                     // varint on tag 5.
                     try {
-                        itemVariationLocationOverridesBuilder.inventory_alert_type = (InventoryAlertType) InventoryAlertType.ADAPTER.decode(protoReader);
+                        itemVariationLocationOverridesBuilder.inventory_alert_type = InventoryAlertType.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         itemVariationLocationOverridesBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e.value));
                         break;
                     }
                 case 6:
-                    itemVariationLocationOverridesBuilder.inventory_alert_threshold = (Long) ProtoAdapter.INT64.decode(protoReader);
+                    itemVariationLocationOverridesBuilder.inventory_alert_threshold = ProtoAdapter.INT64.decode(protoReader);
                     break;
                 case 7:
-                    itemVariationLocationOverridesBuilder.price_description = (String) ProtoAdapter.STRING.decode(protoReader);
+                    itemVariationLocationOverridesBuilder.price_description = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 8:
                     // Repeated fields append one element per occurrence, in wire order.
                     itemVariationLocationOverridesBuilder.resource_tokens.add(ProtoAdapter.STRING.decode(protoReader));
                     break;
                 case 9:
-                    itemVariationLocationOverridesBuilder.sold_out = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                    itemVariationLocationOverridesBuilder.sold_out = ProtoAdapter.BOOL.decode(protoReader);
                     break;
                 case 10:
-                    itemVariationLocationOverridesBuilder.sold_out_valid_until = (String) ProtoAdapter.STRING.decode(protoReader);
+                    itemVariationLocationOverridesBuilder.sold_out_valid_until = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 11:
                     itemVariationLocationOverridesBuilder.contract_template_tokens.add(ProtoAdapter.STRING.decode(protoReader));
@@ -154,7 +154,7 @@ public final class ItemVariationLocationOverridesAdapter extends ProtoAdapter {
         Money money = builder.price_money;
         // price_money may be absent, so it is redacted only when set.
         if (money != null) {
-            builder.price_money = (Money) Money.ADAPTER.redact(money);
+            builder.price_money = Money.ADAPTER.redact(money);
         }
         builder.price_description = null;
         Internal.redactElements(builder.channel_integrations, ChannelIntegration.ADAPTER);

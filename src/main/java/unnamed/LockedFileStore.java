@@ -157,7 +157,7 @@ public final class LockedFileStore {
                   Iterable parameters = lowerBound.getConstructor().getParameters();
                   ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                   for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
-                     TypeProjection argument = (TypeProjection) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
+                     TypeProjection argument = CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
                      boolean isVisited = visited != null && visited.contains(parameter);
                      if (argument == null || isVisited || substitution.get(argument.getType()) == null) {
                         argument = new StarProjectionImpl(parameter);
@@ -172,7 +172,7 @@ public final class LockedFileStore {
                   Iterable parameters = upperBound.getConstructor().getParameters();
                   ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                   for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
-                     TypeProjection argument = (TypeProjection) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
+                     TypeProjection argument = CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
                      boolean isVisited = visited != null && visited.contains(parameter);
                      if (argument == null || isVisited || substitution.get(argument.getType()) == null) {
                         argument = new StarProjectionImpl(parameter);
@@ -193,7 +193,7 @@ public final class LockedFileStore {
                   Iterable parameters = baseType.getConstructor().getParameters();
                   ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                   for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
-                     TypeProjection argument = (TypeProjection) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
+                     TypeProjection argument = CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
                      boolean isVisited = visited != null && visited.contains(parameter);
                      if (argument == null || isVisited || substitution.get(argument.getType()) == null) {
                         argument = new StarProjectionImpl(parameter);

@@ -22,7 +22,7 @@ public final class LogDriverSetup {
         ClientIdentifier clientIdentifier = ClientIdentifiers.unifiedEventingClient;
         String applicationId = appIdentifiers.applicationId.getValue();
         LogDriver.BuildType buildType = ChannelFactoryBuildTypeKt.buildTypeFor(ChannelFactory.INSTANCE, buildConfiguration, isRelease);
-        boolean isTablet = ((DeviceScreenSizeInfo) FlowKt.asStateFlow(((RealDevice) displays).getScreenSize()).getValue()).isTablet;
+        boolean isTablet = FlowKt.asStateFlow(((RealDevice) displays).getScreenSize()).getValue().isTablet;
         LogDriverRequestFactory logDriverClient = new LogDriverRequestFactory(application, applicationId, clientIdentifier, buildType, endpointConfiguration, baseContext, bugReporter, registry, appBrand, isTablet, environmentConfig);
         String gitSha = buildConfiguration.getGitSha();
 

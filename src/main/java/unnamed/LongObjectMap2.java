@@ -99,8 +99,8 @@ public final class LongObjectMap2 implements Cloneable {
         LongObjectMap2 copy = (LongObjectMap2) objClone;
         // Both arrays are copied so the clone can change independently. The value objects are
         // shared.
-        copy.keys = (long[]) this.keys.clone();
-        copy.values = (Object[]) this.values.clone();
+        copy.keys = this.keys.clone();
+        copy.values = this.values.clone();
         return copy;
     }
 

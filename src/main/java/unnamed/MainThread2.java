@@ -33,7 +33,7 @@ public final class MainThread2 implements ActivityScopeHolder {
         try {
             throw new IllegalThreadStateException("Current thread must be Main thread.");
         } catch (Throwable th) {
-            th.setStackTrace((StackTraceElement[]) ArraysKt.drop(th.getStackTrace(), 2).toArray(new StackTraceElement[0]));
+            th.setStackTrace(ArraysKt.drop(th.getStackTrace(), 2).toArray(new StackTraceElement[0]));
             throw th;
         }
     }

@@ -119,7 +119,7 @@ public final class MemoEntry extends StateRecord implements DerivedState.Record 
                               StateRecord record;
                               if (state instanceof DerivedStateImpl) {
                                  DerivedStateImpl derived = (DerivedStateImpl)state;
-                                 record = derived.calculate((MemoEntry)SnapshotKt.current(derived.record, readable), readable, false, derived.calculation);
+                                 record = derived.calculate(SnapshotKt.current(derived.record, readable), readable, false, derived.calculation);
                               } else {
                                  record = SnapshotKt.current(state.getFirstStateRecord(), readable);
                               }

@@ -26,7 +26,7 @@ public final class NativeLoadNotifier implements Runnable {
                 SharedHelper.logNative("Native code loaded, telling listeners");
                 // The iterator works on a snapshot, so listeners added or removed during the
                 // callbacks do not affect this pass.
-                CopyOnWriteArraySet<ResultCallback> currentCallbacks = (CopyOnWriteArraySet)this.listeners.listeners;
+                CopyOnWriteArraySet<ResultCallback> currentCallbacks = this.listeners.listeners;
                 Iterator currentCallbacksNotifier = currentCallbacks.iterator();
                 while (currentCallbacksNotifier.hasNext()) {
                     ResultCallback cb = (ResultCallback)currentCallbacksNotifier.next();
@@ -37,12 +37,12 @@ public final class NativeLoadNotifier implements Runnable {
             default: {
                 // The 64-bit ABI list is consulted first and the general list only if that yields
                 // null. abi can still be null, and onError then receives null.
-                String abi = (String) ArraysKt.getOrNull(Build.SUPPORTED_64_BIT_ABIS, 0);
+                String abi = ArraysKt.getOrNull(Build.SUPPORTED_64_BIT_ABIS, 0);
                 if(abi == null){
-                    abi = (String) ArraysKt.getOrNull(Build.SUPPORTED_ABIS, 0);
+                    abi = ArraysKt.getOrNull(Build.SUPPORTED_ABIS, 0);
                 }
                 SharedHelper.logNative("Native code failed to loaded for abi: " + abi);
-                CopyOnWriteArraySet<ResultCallback> failedCallbacks = (CopyOnWriteArraySet) this.listeners.listeners;
+                CopyOnWriteArraySet<ResultCallback> failedCallbacks = this.listeners.listeners;
                 Iterator currentCallbacksNotifier = failedCallbacks.iterator();
                 while (currentCallbacksNotifier.hasNext()) {
                     ResultCallback cb = (ResultCallback)currentCallbacksNotifier.next();

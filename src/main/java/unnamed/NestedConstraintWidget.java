@@ -21,7 +21,7 @@ public class NestedConstraintWidget extends ConstraintWidget {
         int size = this.children.size();
         // size is read once, so children added during the loop are not visited.
         for (int i = 0; i < size; i++) {
-            ((ConstraintWidget) this.children.get(i)).resetSolverVariables(biometricStatusChecker);
+            (this.children.get(i)).resetSolverVariables(biometricStatusChecker);
         }
     }
 
@@ -31,7 +31,7 @@ public class NestedConstraintWidget extends ConstraintWidget {
         if (childList != null) {
             int size = childList.size();
             for (int i = 0; i < size; i++) {
-                ConstraintWidget constraintWidget = (ConstraintWidget) this.children.get(i);
+                ConstraintWidget constraintWidget = this.children.get(i);
                 // Recursion descends only through nested widgets.
                 if (constraintWidget instanceof NestedConstraintWidget)
                     ((NestedConstraintWidget) constraintWidget).resetChildren();

@@ -45,7 +45,7 @@ public final class NestedIterator implements Iterator {
         // source is used up. On false, innerIterator is left as the last, empty inner.
         do {
             // innerIterator must already be non-null when hasNext() is first called.
-            Iterator currentInner = (Iterator)this.innerIterator;
+            Iterator currentInner = this.innerIterator;
             if (currentInner.hasNext()) {
                 return true;
             }
@@ -53,12 +53,12 @@ public final class NestedIterator implements Iterator {
             // Pending outers are taken from the front of the deque, one at a time, until one still
             // has inner iterators.
             do {
-                Iterator currentOuter = (Iterator)this.outerIterator;
+                Iterator currentOuter = this.outerIterator;
                 if(currentOuter != null && currentOuter.hasNext()) {
-                    nextOuter = (Iterator)this.outerIterator;
+                    nextOuter = this.outerIterator;
                     break;
                 }
-                ArrayDeque pending = (ArrayDeque)this.pendingIterators;
+                ArrayDeque pending = this.pendingIterators;
                 if (pending == null || pending.isEmpty()) {
                     nextOuter = null;
                     break;
@@ -70,7 +70,7 @@ public final class NestedIterator implements Iterator {
             if (this.outerIterator == null) {
                 break;
             }
-            Iterator outer = (Iterator)this.outerIterator;
+            Iterator outer = this.outerIterator;
             // Every outer iterator must yield Iterators, or this cast fails.
             Iterator nextInner = (Iterator)outer.next();
             this.innerIterator = nextInner;
@@ -78,7 +78,7 @@ public final class NestedIterator implements Iterator {
             if (nextInner instanceof NestedIterator) {
                 NestedIterator nested = (NestedIterator)nextInner;
                 this.innerIterator = nested.innerIterator;
-                ArrayDeque pendingDeque = (ArrayDeque)this.pendingIterators;
+                ArrayDeque pendingDeque = this.pendingIterators;
                 if (pendingDeque == null) {
                     pendingDeque = new ArrayDeque();
                     this.pendingIterators = pendingDeque;
@@ -111,7 +111,7 @@ public final class NestedIterator implements Iterator {
             PreconditionHelpers.throwNoSuchElement();
             return null;
         }
-        Iterator currentInner = (Iterator)this.innerIterator;
+        Iterator currentInner = this.innerIterator;
         // hasNext() may later move innerIterator to a new inner, so remove() needs the iterator
         // that actually produced this element.
         this.lastReturned = currentInner;
@@ -123,7 +123,7 @@ public final class NestedIterator implements Iterator {
      */
     @Override  // java.util.Iterator
     public final void remove() {
-        Iterator previous = (Iterator)this.lastReturned;
+        Iterator previous = this.lastReturned;
         if (previous != null) {
             previous.remove();
             // Clearing this sends a second remove() without an intervening next() to the error

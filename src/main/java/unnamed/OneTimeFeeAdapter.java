@@ -75,7 +75,7 @@ public final class OneTimeFeeAdapter extends ProtoAdapter {
                 // Unknown tags are kept, so re-encoding does not lose them.
                 reader.readUnknownField(iNextTag);
             } else {
-                oneTimeFeeBuilder.description = (String) ProtoAdapter.STRING.decode(reader);
+                oneTimeFeeBuilder.description = ProtoAdapter.STRING.decode(reader);
             }
         }
         oneTimeFeeBuilder.addUnknownFields(reader.endMessageAndGetUnknownFields(jBeginMessage));

@@ -72,12 +72,12 @@ public final class ParcelableLongState extends FlaggedState implements Parcelabl
     }
 
     public final long getLongValue() {
-        return ((LongRecord) SnapshotKt.readable(this.state, this)).value;
+        return (SnapshotKt.readable(this.state, this)).value;
     }
 
     public final void setLongValue(long value) {
         Snapshot snapshot;
-        LongRecord current = (LongRecord) SnapshotKt.current(this.state);
+        LongRecord current = SnapshotKt.current(this.state);
         // Writing an equal value does nothing: no writable record is made and no write is
         // notified.
         if (current.value != value) {
@@ -85,7 +85,7 @@ public final class ParcelableLongState extends FlaggedState implements Parcelabl
             // The snapshot lookup and the record update happen together under the shared lock.
             synchronized (SnapshotKt.getLock()) {
                 snapshot = SnapshotKt.currentSnapshot();
-                LongRecord writable = (LongRecord) SnapshotKt.overwritableRecord(first, this, snapshot, current);
+                LongRecord writable = SnapshotKt.overwritableRecord(first, this, snapshot, current);
                 writable.value = value;
             }
             // Observers are notified after the lock is released.
@@ -114,7 +114,7 @@ public final class ParcelableLongState extends FlaggedState implements Parcelabl
 
     @Override
     public final String toString() {
-        return "MutableLongState(value=" + ((LongRecord) SnapshotKt.current(this.state)).value + ")@" + hashCode();
+        return "MutableLongState(value=" + SnapshotKt.current(this.state).value + ")@" + hashCode();
     }
 
     @Override

@@ -52,13 +52,13 @@ public final class PollingSettingsAdapter extends ProtoAdapter {
                     } else {
                         // A repeated tag overwrites the earlier value. A tag that never appears
                         // leaves its field null.
-                        pollingSettingsBuilder.maxAttempts = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                        pollingSettingsBuilder.maxAttempts = ProtoAdapter.INT32.decode(protoReader);
                     }
                 } else {
-                    pollingSettingsBuilder.timeoutSeconds = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                    pollingSettingsBuilder.timeoutSeconds = ProtoAdapter.INT32.decode(protoReader);
                 }
             } else {
-                pollingSettingsBuilder.pollingIntervalSeconds = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                pollingSettingsBuilder.pollingIntervalSeconds = ProtoAdapter.INT32.decode(protoReader);
             }
         }
         pollingSettingsBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(beginMessage));

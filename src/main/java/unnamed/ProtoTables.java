@@ -13,17 +13,17 @@ public abstract class ProtoTables {
         Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
                 new Descriptors.FileDescriptor[0]);
 
-        Descriptors.Descriptor firstDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(0);
+        Descriptors.Descriptor firstDescriptor = fileDescriptor.getMessageTypes().get(0);
         Object[] accessors = new Object[firstDescriptor.getFields().size()];
         Object[] extensions = new Object[firstDescriptor.getOneofs().size()];
 
-        eventDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(1);
+        eventDescriptor = fileDescriptor.getMessageTypes().get(1);
         eventFieldAccessor = new GeneratedMessageV3.FieldAccessorTable(eventDescriptor, new String[]{"Type", "LastEvaluationS", "TriggeredAtS", "DebugMessage"});
 
-        tokenDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(2);
+        tokenDescriptor = fileDescriptor.getMessageTypes().get(2);
         tokenFieldAccessor = new GeneratedMessageV3.FieldAccessorTable(tokenDescriptor, new String[]{"Token", "IntegrityNonceCreatedAtMs", "PackageName"});
 
-        Descriptors.Descriptor lastDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(3);
+        Descriptors.Descriptor lastDescriptor = fileDescriptor.getMessageTypes().get(3);
         accessors = new Object[lastDescriptor.getFields().size()];
         extensions = new Object[lastDescriptor.getOneofs().size()];
     }

@@ -53,16 +53,16 @@ public final class ProxyAuthenticator implements Authenticator {
             PasswordAuthentication auth;
             if (proxyAuthenticate) {
                 InetSocketAddress proxyAddress = (InetSocketAddress)proxy.address();
-                auth = java.net.Authenticator.requestPasswordAuthentication(proxyAddress.getHostName(), resolveProxyAddress(proxy, url, dns), proxyAddress.getPort(), url.scheme(), (String)challenge.authParams().get("realm"), challenge.scheme(), url.url(), java.net.Authenticator.RequestorType.PROXY);
+                auth = java.net.Authenticator.requestPasswordAuthentication(proxyAddress.getHostName(), resolveProxyAddress(proxy, url, dns), proxyAddress.getPort(), url.scheme(), challenge.authParams().get("realm"), challenge.scheme(), url.url(), java.net.Authenticator.RequestorType.PROXY);
             } else {
-                auth = java.net.Authenticator.requestPasswordAuthentication(url.host(), resolveProxyAddress(proxy, url, dns), url.port(), url.scheme(), (String)challenge.authParams().get("realm"), challenge.scheme(), url.url(), java.net.Authenticator.RequestorType.SERVER);
+                auth = java.net.Authenticator.requestPasswordAuthentication(url.host(), resolveProxyAddress(proxy, url, dns), url.port(), url.scheme(), challenge.authParams().get("realm"), challenge.scheme(), url.url(), java.net.Authenticator.RequestorType.SERVER);
             }
 
             if (auth != null) {
                 String authHeader = proxyAuthenticate ? "Proxy-Authorization" : "Authorization";
                 String username = auth.getUserName();
                 String password = new String(auth.getPassword());
-                String charset = (String)challenge.authParams().get("charset");
+                String charset = challenge.authParams().get("charset");
                 Charset cs;
                 if (charset == null) {
                     cs = Charsets.ISO_8859_1;

@@ -55,32 +55,32 @@ public final class ProxyMessageResponseAdapter extends ProtoAdapter {
 
          switch(tag) {
          case 1:
-            builder.connection_id = (String)ProtoAdapter.STRING.decode(reader);
+            builder.connection_id = ProtoAdapter.STRING.decode(reader);
             break;
          case 2:
-            builder.transaction_id = (String)ProtoAdapter.STRING.decode(reader);
+            builder.transaction_id = ProtoAdapter.STRING.decode(reader);
             break;
          case 3:
-            builder.packet_data = (ByteString)ProtoAdapter.BYTES.decode(reader);
+            builder.packet_data = ProtoAdapter.BYTES.decode(reader);
             break;
          // An error value this build's enum lacks does not fail the decode. Its raw number is kept
          // as an unknown varint field on tag 4 instead.
          case 4:
             try {
-               builder.error = (com.squareup.protos.client.felica.Error)com.squareup.protos.client.felica.Error.ADAPTER.decode(reader);
+               builder.error = com.squareup.protos.client.felica.Error.ADAPTER.decode(reader);
                break;
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                break;
             }
          case 5:
-            builder.server_id = (String)ProtoAdapter.STRING.decode(reader);
+            builder.server_id = ProtoAdapter.STRING.decode(reader);
             break;
          // Same treatment as tag 4: an unrecognised encryption mode is preserved as an unknown
          // varint rather than dropped.
          case 6:
             try {
-               builder.encryption_mode = (EncryptionMode)EncryptionMode.ADAPTER.decode(reader);
+               builder.encryption_mode = EncryptionMode.ADAPTER.decode(reader);
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
             }

@@ -100,7 +100,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
    public static final Parameters copyHeaders(ParametersBuilder source) {
       ParametersBuilder builder = new ParametersBuilderImpl();
 
-      for (String name : (Set<String>)source.names()) {
+      for (String name : source.names()) {
          Iterable values = source.getAll(name);
          // A name with no values is still copied, with an empty list.
          if (values == null) {

@@ -102,7 +102,7 @@ public final class ReaderAnalyticsSerializer implements GeneratedSerializer<Read
             deserializedConnectionType = compositeDecoder.decodeStringElement(descriptor, 2);
             deserializedFirmwareVersion = compositeDecoder.decodeStringElement(descriptor, 3);
             deserializedSerialNumber = compositeDecoder.decodeStringElement(descriptor, 4);
-            deserializedConnectionTraceId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
+            deserializedConnectionTraceId = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
             deserializedInRate = compositeDecoder.decodeStringElement(descriptor, 6);
             deserializedOutRate = compositeDecoder.decodeStringElement(descriptor, 7);
             deserializedChargeCycleCount = compositeDecoder.decodeIntElement(descriptor, 8);
@@ -166,7 +166,7 @@ public final class ReaderAnalyticsSerializer implements GeneratedSerializer<Read
                     case 5: {
                         // A repeated index overwrites an earlier string. For indices 5 and 12, the
                         // earlier value is passed to the decoder as the previous value.
-                        deserializedConnectionTraceId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, deserializedConnectionTraceId);
+                        deserializedConnectionTraceId = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, deserializedConnectionTraceId);
                         deserializationStep |= 0x20;
                         break;
                     }
@@ -201,7 +201,7 @@ public final class ReaderAnalyticsSerializer implements GeneratedSerializer<Read
                         break;
                     }
                     case 12: {
-                        deserializedSplitVersion = (Map) compositeDecoder.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) lazyArray[12].getValue(), deserializedSplitVersion);
+                        deserializedSplitVersion = compositeDecoder.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) lazyArray[12].getValue(), deserializedSplitVersion);
                         deserializationStep |= 0x1000;
                         break;
                     }

@@ -22,7 +22,7 @@ public final class ReaderCleanupWorker extends LifecycleWorker {
     EmptyMarker cardreader = lcrFeatureWorkflow.cardReader;
     // The flag's latest value is checked at stop time. The disconnect notice is sent only when it
     // is true, and always before the cleanup message.
-    if ((Boolean) lcrFeatureWorkflow.pollingWorkflow
+    if (lcrFeatureWorkflow.pollingWorkflow
         .latest(Features.Feature.SEND_DISCONNECT_NOTIFICATION_TO_LCR).getValue()) {
       ((CardreaderMessenger) cardreader).send(new SystemFeatureMessage.SendDisconnectNotification(1000L));
     }

@@ -43,11 +43,11 @@ public final class ResourceAdapter extends ProtoAdapter {
             }
             // If a tag repeats, the last value read wins.
             if (nextTag == 1) {
-                resourceBuilder.name = (String) ProtoAdapter.STRING.decode(protoReader);
+                resourceBuilder.name = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag != 2) {
                 protoReader.readUnknownField(nextTag);
             } else {
-                resourceBuilder.value = (String) ProtoAdapter.STRING.decode(protoReader);
+                resourceBuilder.value = ProtoAdapter.STRING.decode(protoReader);
             }
         }
     }

@@ -39,8 +39,8 @@ public final class SavedStateStore {
      */
     public final Object get(String key) {
         StateRegistry registry = this.registry;
-        Map values = (Map) registry.values;
-        LinkedHashMap mutableFlows = (LinkedHashMap) registry.mutableFlows;
+        Map values = registry.values;
+        LinkedHashMap mutableFlows = registry.mutableFlows;
         try {
             // If the stored entry is not a MutableStateFlow, the cast throws. The catch below then
             // drops the key everywhere.
@@ -58,7 +58,7 @@ public final class SavedStateStore {
             // The key is removed from values, flows and mutableFlows, so the next read or
             // getStateFlow starts with nothing stored.
             values.remove(key);
-            ((LinkedHashMap) registry.flows).remove(key);
+            (registry.flows).remove(key);
             mutableFlows.remove(key);
             return null;
         }
@@ -70,11 +70,11 @@ public final class SavedStateStore {
      */
     public final StateFlow getStateFlow(Object initValue, String key) {
         StateRegistry registry = this.registry;
-        LinkedHashMap mutableFlows = (LinkedHashMap) registry.mutableFlows;
+        LinkedHashMap mutableFlows = registry.mutableFlows;
         // A key present in mutableFlows, even mapped to null, is always served from there. Other
         // keys use flows.
         boolean containsKey = mutableFlows.containsKey(key);
-        Map values = (Map) registry.values;
+        Map values = registry.values;
         if (containsKey) {
             Object flow = mutableFlows.get(key);
             if (flow == null) {
@@ -90,7 +90,7 @@ public final class SavedStateStore {
             // returned flow.
             return FlowKt.asStateFlow((MutableStateFlow) flow);
         }
-        LinkedHashMap flows = (LinkedHashMap) registry.flows;
+        LinkedHashMap flows = registry.flows;
         Object flow = flows.get(key);
         if (flow == null) {
             if (!values.containsKey(key)) {

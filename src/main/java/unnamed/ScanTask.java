@@ -51,7 +51,7 @@ public final class ScanTask implements Runnable {
                         }
                         UsbDeviceInfo usbDeviceInfo = (UsbDeviceInfo) it2.next();
                         // Detach listeners are chosen by the device's own vendorId.
-                        for (UsbCardreaderScopeListener listener : (Set<UsbCardreaderScopeListener>) usbDiscoverer.listenersFor(usbDeviceInfo.vendorId)) {
+                        for (UsbCardreaderScopeListener listener : usbDiscoverer.listenersFor(usbDeviceInfo.vendorId)) {
                             listener.relayEvent(usbDeviceInfo);
                         }
                         // minus returns a new list, so removing from attachedDevices here does not
@@ -67,7 +67,7 @@ public final class ScanTask implements Runnable {
                         // Only vendor 10152 with product 21058 is recorded as attached; this check
                         // does not use supportedProductIds.
                         if (usbDeviceInfo2.vendorId == 10152 && usbDeviceInfo2.productId == 21058) {
-                            for (UsbCardreaderScopeListener listener : (Set<UsbCardreaderScopeListener>) usbDiscoverer.listenersFor(10152)) {
+                            for (UsbCardreaderScopeListener listener : usbDiscoverer.listenersFor(10152)) {
                                 listener.relayMessage(usbDeviceInfo2);
                             }
                             // Recorded so later scans do not report this device again.

@@ -23,21 +23,21 @@ public final class ServerCallReporter {
      */
     public final void reportServerCall(RequestInfo requestInfo, long j, int i) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        String path = (String) requestInfo.path;
+        String path = requestInfo.path;
         linkedHashMap.put("path", path);
         String valueOf2 = String.valueOf(i);
         linkedHashMap.put("statusCode", valueOf2);
-        linkedHashMap.put("baseUrl", (String) requestInfo.baseUrl);
+        linkedHashMap.put("baseUrl", requestInfo.baseUrl);
         linkedHashMap.put("requestLength", requestInfo.requestLength + " bytes");
         linkedHashMap.put("elapsedTimeMs", FloatHashHelper.finish(new StringBuilder(), j, " ms"));
         // A null id becomes "Not Set" in both the log map and the event.
-        String str = (String) requestInfo.speleoId;
+        String str = requestInfo.speleoId;
         if (str == null) {
             str = "Not Set";
         }
         linkedHashMap.put("speleoId", str);
         BaseViewModel.log("SERVER_CALL", linkedHashMap);
-        ServerCallEvent serverCallEvent = new ServerCallEvent((String) requestInfo.method, path, (String) requestInfo.contentType, (String) requestInfo.baseUrl, requestInfo.requestLength, requestInfo.responseLength, i, j, str);
+        ServerCallEvent serverCallEvent = new ServerCallEvent(requestInfo.method, path, requestInfo.contentType, requestInfo.baseUrl, requestInfo.requestLength, requestInfo.responseLength, i, j, str);
         this.eventLogger.get().logEvent(serverCallEvent);
         // The tryEmit result is ignored, so an event the flow cannot take right away is dropped.
         this.eventFlow.get().flow.tryEmit(serverCallEvent);

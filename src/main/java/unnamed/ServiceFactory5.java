@@ -91,7 +91,7 @@ public final class ServiceFactory5 implements Factory {
                 GeoLocationSettings locationComparer = (GeoLocationSettings) this.firstProvider.get();
                 LocationManager locationManager = (LocationManager) this.secondProvider.get();
                 ApplicationProvider applicationProvider = (ApplicationProvider) this.thirdProvider.get();
-                Set set = (Set) ((SetFactory) this.factory).get();
+                Set set = ((SetFactory) this.factory).get();
                 CoroutineContext coroutineContext = (CoroutineContext) this.fourthProvider.get();
                 MetronLogger metronLogger = (MetronLogger) this.fifthProvider.get();
                 return new com.squareup.location.AndroidGeoLocationMonitor(locationComparer, locationManager, applicationProvider, set, coroutineContext, metronLogger);

@@ -37,10 +37,10 @@ public final class SessionAdapter2 extends ProtoAdapter {
 		while ((nextTag = reader.nextTag()) != -1) {
 			switch (nextTag) {
 				case 1:
-					builder.sessionId = (String) ProtoAdapter.STRING.decode(reader);
+					builder.sessionId = ProtoAdapter.STRING.decode(reader);
 					break;
 				case 2:
-					builder.startTime = (Long) ProtoAdapter.INT64.decode(reader);
+					builder.startTime = ProtoAdapter.INT64.decode(reader);
 					break;
 				default:
 					// Unknown tags are kept, so they survive a decode and re-encode.
@@ -75,7 +75,7 @@ public final class SessionAdapter2 extends ProtoAdapter {
 	@Override
 	public final Object redact(Object value) {
 		final Session session = (Session) value;
-		final SessionBuilder2 builder = (SessionBuilder2) session.newBuilder();
+		final SessionBuilder2 builder = session.newBuilder();
 		builder.clearUnknownFields();
 		return builder.build();
 	}

@@ -13,7 +13,7 @@ public final class SessionViewPropsDelegate extends BaseViewManagerDelegate {
 
     @Override
     public final void setProperty(View view, String str, Object obj) {
-        BaseViewManager viewManager = (BaseViewManager) this.mViewManager;
+        BaseViewManager viewManager = this.mViewManager;
         str.getClass();
         switch (str) {
             case "disabled":

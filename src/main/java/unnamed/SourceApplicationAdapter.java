@@ -47,14 +47,14 @@ public final class SourceApplicationAdapter extends ProtoAdapter {
                   if(tag != 3) {
                      reader.readUnknownField(tag);
                   } else {
-                     builder.name = (String)ProtoAdapter.STRING.decode(reader);
+                     builder.name = ProtoAdapter.STRING.decode(reader);
                   }
                } else {
-                  builder.application_id = (String)ProtoAdapter.STRING.decode(reader);
+                  builder.application_id = ProtoAdapter.STRING.decode(reader);
                }
             } else {
                try {
-                  builder.product = (Product)Product.ADAPTER.decode(reader);
+                  builder.product = Product.ADAPTER.decode(reader);
                } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                   builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                }

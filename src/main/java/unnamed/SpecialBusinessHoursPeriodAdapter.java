@@ -54,19 +54,19 @@ public final class SpecialBusinessHoursPeriodAdapter extends ProtoAdapter {
             }
             switch (nextTag) {
                 case 1:
-                    specialBusinessHoursPeriodBuilder.startDate = (String) ProtoAdapter.STRING.decode(protoReader);
+                    specialBusinessHoursPeriodBuilder.startDate = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 2:
-                    specialBusinessHoursPeriodBuilder.endDate = (String) ProtoAdapter.STRING.decode(protoReader);
+                    specialBusinessHoursPeriodBuilder.endDate = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 3:
                     // Repeated fields append one element per occurrence, so split or duplicate
                     // entries accumulate in order.
-                    specialBusinessHoursPeriodBuilder.timePeriods.add((TimePeriod) TimePeriod.ADAPTER.decode(protoReader));
+                    specialBusinessHoursPeriodBuilder.timePeriods.add(TimePeriod.ADAPTER.decode(protoReader));
                     break;
                 case 4:
                     try {
-                        specialBusinessHoursPeriodBuilder.daysOfWeek.add((DayOfWeek) DayOfWeek.ADAPTER.decode(protoReader));
+                        specialBusinessHoursPeriodBuilder.daysOfWeek.add(DayOfWeek.ADAPTER.decode(protoReader));
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         specialBusinessHoursPeriodBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -76,7 +76,7 @@ public final class SpecialBusinessHoursPeriodAdapter extends ProtoAdapter {
                     specialBusinessHoursPeriodBuilder.reason = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 6:
-                    specialBusinessHoursPeriodBuilder.isClosed = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                    specialBusinessHoursPeriodBuilder.isClosed = ProtoAdapter.BOOL.decode(protoReader);
                     break;
                 default:
                     // Unknown tags are buffered by the reader and attached at the end of the

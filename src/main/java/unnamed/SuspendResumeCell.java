@@ -69,7 +69,7 @@ public final class SuspendResumeCell implements Continuation {
                         // Parks only if the slot is still empty; a value that raced in is read on
                         // the next pass.
                         if (unsafe.compareAndSwapObject(this, offset, null, continuation)) {
-                            Job job = (Job) continuation.getContext().get(Job.Key);
+                            Job job = continuation.getContext().get(Job.Key);
                             DisposeOnCompletion jobCancellationHandler = (DisposeOnCompletion) this.jobCancellationHandler;
                             // Keeps the current handler when it already watches this job, so
                             // awaiting again in the same job adds no handler.

@@ -25,7 +25,7 @@ public final class SwipeGestureListener implements GestureDetector.OnGestureList
    @Override
    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
       SwipeConfig state = this.state;
-      Function1 callback = (Function1) state.listener;
+      Function1 callback = state.listener;
       if (!state.locked) {
          // Direction 1 reacts to horizontal flings, direction 2 to vertical ones
          if (state.direction == 1) {

@@ -35,7 +35,7 @@ public final class SwitchingFactory implements Factory {
                 // Cases 0, 10, 14, 16, 19, 20, 21 and 22 share one pattern: the provided
                 // ServiceCreator creates an implementation of the given interface class.
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (MRIService) services.create(MRIService.class);
+                return services.create(MRIService.class);
             }
             case 1: {
                 MetronLogger metronLogger = (MetronLogger) p.get();
@@ -57,7 +57,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 5: {
                 retrofit2.Retrofit retrofit = (retrofit2.Retrofit) p.get();
-                return (ConnectV2PaymentService) retrofit.create(ConnectV2PaymentService.class);
+                return retrofit.create(ConnectV2PaymentService.class);
             }
             case 6: {
                 MetronLogger metronLogger = (MetronLogger) p.get();
@@ -88,7 +88,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 10: {
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (PushPaymentService) services.create(PushPaymentService.class);
+                return services.create(PushPaymentService.class);
             }
             case 11: {
                 PushPaymentService service = (PushPaymentService) p.get();
@@ -104,7 +104,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 14: {
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (QueuebertService) services.create(QueuebertService.class);
+                return services.create(QueuebertService.class);
             }
             case 15: {
                 FeatureFlagStore requestFactory = (FeatureFlagStore) p.get();
@@ -112,7 +112,7 @@ public final class SwitchingFactory implements Factory {
             }
             case 16: {
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (FeatureFlagsApi) services.create(FeatureFlagsApi.class);
+                return services.create(FeatureFlagsApi.class);
             }
             case 17: {
                 Application application = (Application) p.get();
@@ -124,19 +124,19 @@ public final class SwitchingFactory implements Factory {
             }
             case 19: {
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (ReportDamagedReaderService) services.create(ReportDamagedReaderService.class);
+                return services.create(ReportDamagedReaderService.class);
             }
             case 20: {
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (AssetUpdateApi) services.create(AssetUpdateApi.class);
+                return services.create(AssetUpdateApi.class);
             }
             case 21: {
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (ReaderService) services.create(ReaderService.class);
+                return services.create(ReaderService.class);
             }
             case 22: {
                 ServiceCreator services = (ServiceCreator) p.get();
-                return (CoredumpService) services.create(CoredumpService.class);
+                return services.create(CoredumpService.class);
             }
             case 23: {
                 ConsentStatus consentStatus = (ConsentStatus) p.get();

@@ -99,7 +99,7 @@ public final class SwitchingProvider2 implements Factory {
                 // Returns the immutable empty set from the Kotlin standard library.
                 Set set = SetsKt.emptySet();
                 Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
-                return (Set) set;
+                return set;
             case 7:
                 return PublishRelay.create();
             case 8:

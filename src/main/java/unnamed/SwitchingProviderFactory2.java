@@ -157,7 +157,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 13:
                 {
-                    DeviceHeadersProvider deviceHeadersProvider = (DeviceHeadersProvider) ((DeviceHeadersProviderFactory) first).get();
+                    DeviceHeadersProvider deviceHeadersProvider = ((DeviceHeadersProviderFactory) first).get();
                     TelephonyProvider telephonyProvider = (TelephonyProvider) second.get();
                     return new DeviceHeadersInterceptor(deviceHeadersProvider, telephonyProvider);
                 }

@@ -444,7 +444,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
         Packet packet = input.packet;
         Camera2ConfigWrapper camera2ConfigWrapper = (Camera2ConfigWrapper) this.delegate;
         ImageProxy image = (ImageProxy) packet.getData();
-        IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) camera2ConfigWrapper.quirk;
+        IncorrectJpegMetadataQuirk quirk = camera2ConfigWrapper.quirk;
         int startIndex = 0;
 
         // With the quirk present, the copy is trimmed to begin at the detected JPEG start. Without

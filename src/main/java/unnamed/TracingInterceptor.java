@@ -55,13 +55,13 @@ public final class TracingInterceptor implements NetworkInterceptor {
          // The log reads like "url GET=IOException ("msg") 120ms".
          long durationMillis = SystemClock.elapsedRealtime() - startTimeMillis;
          RequestInfo requestInfo = ResourceEventParser.fromRequest(request, -1L);
-         FailedHttpRequestException failure = new FailedHttpRequestException((String) requestInfo.url, (String) requestInfo.method, e, durationMillis);
+         FailedHttpRequestException failure = new FailedHttpRequestException(requestInfo.url, requestInfo.method, e, durationMillis);
          StringBuilder sb = new StringBuilder();
          sb.append(failure.url).append(" ").append(failure.method).append("=").append(failure.exceptionClass);
          sb.append(" (\"").append(failure.exceptionMessage).append("\") ");
          sb.append(failure.durationMillis).append("ms");
          BaseViewModel.log("SERVER_CALL - " + sb);
-         AnalyticsLogger analyticsLogger = (AnalyticsLogger)metricsListener.eventLogger.get();
+         AnalyticsLogger analyticsLogger = metricsListener.eventLogger.get();
          analyticsLogger.logEvent(failure);
          throw e;
       }

@@ -54,9 +54,9 @@ public final class TypeArgumentComputation implements Function0 {
             WildcardType wildcardType = (WildcardType) type2;
             // The lower bound is preferred: ? super Integer gives Integer. Otherwise the first
             // upper bound is used: ? extends Number gives Number, and an unbounded ? gives Object.
-            Type type3 = (Type) ArraysKt.firstOrNull(wildcardType.getLowerBounds());
+            Type type3 = ArraysKt.firstOrNull(wildcardType.getLowerBounds());
             if (type3 == null) {
-                type3 = (Type) ArraysKt.first(wildcardType.getUpperBounds());
+                type3 = ArraysKt.first(wildcardType.getUpperBounds());
             }
             type3.getClass();
             return type3;

@@ -185,7 +185,7 @@ public class TypedHolder2 implements ParametersBuilder, DeclarationSource, Workf
      */
     public void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
         ByteArrayPool pool = (ByteArrayPool) this.value;
-        byte[] bytes = (byte[]) pool.get(16384);
+        byte[] bytes = pool.get(16384);
         try {
             int i = inputStream.read(bytes, 0, 16384);
             while (i != -1) {

@@ -41,7 +41,7 @@ public final class ValueParameterChecker implements DescriptorFormatter {
 		     {
 			     // Assumes at least two value parameters; otherwise get(1) throws
 			     // IndexOutOfBoundsException.
-			     ValueParameterDescriptor parameter = (ValueParameterDescriptor) descriptor.getValueParameters().get(1);
+			     ValueParameterDescriptor parameter = descriptor.getValueParameters().get(1);
 			     ReflectionTypes.Companion reflectTypes = ReflectionTypes.Companion;
 			     parameter.getClass();
 			     ModuleDescriptor module = DescriptorUtilsKt.getModule(parameter);

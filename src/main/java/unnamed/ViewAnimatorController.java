@@ -51,7 +51,7 @@ public final class ViewAnimatorController {
             if (interpolator != null) {
                 // Views are held weakly; a view that has been collected is skipped instead of
                 // failing.
-                View view = (View) animator.viewRef.get();
+                View view = animator.viewRef.get();
                 if (view != null) {
                     view.animate().setInterpolator(interpolator);
                 }
@@ -60,7 +60,7 @@ public final class ViewAnimatorController {
                 // The shared updater is attached only when a listener is set.
                 animator.setListener(this.updater);
             }
-            View view2 = (View) animator.viewRef.get();
+            View view2 = animator.viewRef.get();
             if (view2 != null) {
                 view2.animate().start();
             }

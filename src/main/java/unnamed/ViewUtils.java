@@ -167,7 +167,7 @@ public abstract class ViewUtils {
      */
     public static final void putAllEntries(StringValuesBuilder target, StringValuesBuilder other) {
         for (Map.Entry<String, List<String>> entry : other.entries()) {
-            target.appendAll((String) entry.getKey(), (List) entry.getValue());
+            target.appendAll(entry.getKey(), (List) entry.getValue());
         }
     }
 

@@ -25,7 +25,7 @@ abstract public class WorkDiagnosticsFormatter {
 		StringBuilder stringBuilder = new StringBuilder("\n Id \t Class Name\t Job Id\t State\t Unique Name\t Tags\t");
 		Iterator<WorkSpec> iterator = workSpecs.iterator();
 		while (iterator.hasNext()) {
-			var workSpec = (WorkSpec)iterator.next();
+			var workSpec = iterator.next();
 			var workSpecId = WorkSpecKt.generationalId(workSpec);
 			var str = workSpec.id;
 			var systemIdInfo = infoListener.getSystemIdInfo(workSpecId);

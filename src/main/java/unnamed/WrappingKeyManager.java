@@ -323,7 +323,7 @@ public final class WrappingKeyManager implements SubcomposeSlotReusePolicy, Data
                 navigationBarPadding = 1.0F;
             }
             composerImpl.endDefaults();
-            BorderStroke value = (BorderStroke) SharedUtils.Companion.buttonPadding(isClicked, isError, focusInteraction, colors, textLineHeight, navigationBarPadding, composerImpl, defaultFlags & 0x1ffe).getValue();
+            BorderStroke value = SharedUtils.Companion.buttonPadding(isClicked, isError, focusInteraction, colors, textLineHeight, navigationBarPadding, composerImpl, defaultFlags & 0x1ffe).getValue();
             BoxKt.Box(BorderKt.border(Modifier.Companion, value, thumbContent), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -513,7 +513,7 @@ public final class WrappingKeyManager implements SubcomposeSlotReusePolicy, Data
                 trailingIconValue = trailingIconDefault != 0 ? null : trailingIconValue;
                 if ((defaultMask & 0x800) != 0) {
                     // The default shape comes from the composition local LocalShapes.
-                    CornerBasedShape small = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getSmall();
+                    CornerBasedShape small = composerImpl.consume(ShapesKt.getLocalShapes()).getSmall();
                     shapeValue = small.copy(small.getTopStart(), small.getTopEnd(), CornerSizeKt.getZeroCornerSize(), CornerSizeKt.getZeroCornerSize());
                     paddingFlags &= ~0x70;
                 } else {
