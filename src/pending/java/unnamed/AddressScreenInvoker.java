@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt;
 import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
 
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function3;
 public final class AddressScreenInvoker implements Function3 {
     public final byte variant;
     public final InputAddressViewModel viewModel;
-    public final ObservedState firstState;
-    public final ObservedState secondState;
+    public final State firstState;
+    public final State secondState;
 
-    public AddressScreenInvoker(InputAddressViewModel inputAddressViewModel, ObservedState observedState, ObservedState observedState2, byte variant) {
+    public AddressScreenInvoker(InputAddressViewModel inputAddressViewModel, State observedState, State observedState2, byte variant) {
         this.variant = variant;
         this.viewModel = inputAddressViewModel;
         this.firstState = observedState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class BringIntoViewModifierFactory implements ModifierWrapperFactory {
     /**
      * Shared instance; the factory holds no state.
@@ -7,14 +9,14 @@ public final class BringIntoViewModifierFactory implements ModifierWrapperFactor
     public static final BringIntoViewModifierFactory instance = new BringIntoViewModifierFactory();
 
     @Override
-    public Modifier2 modifyDefault(Modifier2 modifier) {
+    public Modifier modifyDefault(Modifier modifier) {
         // The default applies CENTER alignment with the flag set to true. modifyWith uses the
         // caller's alignment with the flag set to false.
         return modifier.then(new BringIntoViewNode(PointerSupport.CENTER, true, androidx.compose.ui.platform.n.a));
     }
 
     @Override
-    public Modifier2 modifyWith(Modifier2 modifier, PositionCalculator2 alignment) {
+    public Modifier modifyWith(Modifier modifier, PositionCalculator2 alignment) {
         return modifier.then(new BringIntoViewNode(alignment, false, androidx.compose.ui.platform.n.a));
     }
 }

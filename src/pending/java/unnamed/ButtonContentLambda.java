@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,18 +25,18 @@ public final class ButtonContentLambda implements Function2 {
 
     public final float elevation;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
-    public final ScopedHandle scopedHandle;
+    public final MutableInteractionSource scopedHandle;
 
     public final ContentPadding contentPadding;
 
     public final long contentColor;
 
-    public ButtonContentLambda(Function0 onClick, Modifier2 modifier, boolean enabled, AlignmentStrategy alignment,
-            long containerColor, long contentColor, ScopedHandle scopedHandle, float elevation,
+    public ButtonContentLambda(Function0 onClick, Modifier modifier, boolean enabled, AlignmentStrategy alignment,
+            long containerColor, long contentColor, MutableInteractionSource scopedHandle, float elevation,
             ContentPadding contentPadding, androidx.compose.runtime.internal.a content, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
@@ -51,7 +54,7 @@ public final class ButtonContentLambda implements Function2 {
     // Re-runs the composable with the captured arguments
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         // Bit 0 of the captured flags is set before updateChanged is applied. The changedArg
         // passed to invoke is never used.
         int updatedChanged = ComposeFlags.updateChanged(changed | 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
@@ -37,7 +38,7 @@ public final class ClassContext {
         this.memberReader = memberReader;
     }
 
-    public ClassContext(RenderConfig renderConfig, NameResolver nameResolver, DeclarationContainer declarationContainer, TypedHolder2 typedHolder, VersionRequirementTable versionRequirementTable, BinaryVersion metadataVersion, Labeled2 container, TypeDeserializer parent, List list) {
+    public ClassContext(RenderConfig renderConfig, NameResolver nameResolver, DeclarationDescriptor declarationContainer, TypedHolder2 typedHolder, VersionRequirementTable versionRequirementTable, BinaryVersion metadataVersion, Labeled2 container, TypeDeserializer parent, List list) {
         this.renderConfig = renderConfig;
         this.nameResolver = nameResolver;
         this.declarationContainer = declarationContainer;
@@ -59,7 +60,7 @@ public final class ClassContext {
         return context.copyWithContext(declaration, list, (NameResolver) context.nameResolver, (TypedHolder2) context.typedHolder, (VersionRequirementTable) context.versionRequirementTable, (BinaryVersion) context.metadataVersion);
     }
 
-    public ClassContext copyWithContext(DeclarationContainer declarationContainer, List list, NameResolver nameResolver, TypedHolder2 typedHolder, VersionRequirementTable versionRequirementTable, BinaryVersion metadataVersion) {
+    public ClassContext copyWithContext(DeclarationDescriptor declarationContainer, List list, NameResolver nameResolver, TypedHolder2 typedHolder, VersionRequirementTable versionRequirementTable, BinaryVersion metadataVersion) {
         // major is assigned inside the condition below. For example, version 1.3 keeps this
         // context's table, while 1.4 and 2.0 use the table passed in.
         int major;

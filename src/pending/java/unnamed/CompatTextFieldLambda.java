@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import com.stripe.android.uicore.elements.compat.CompatTextFieldKt;
 
 import kotlin.jvm.functions.Function2;
@@ -16,12 +17,12 @@ public final class CompatTextFieldLambda implements Function3 {
     public final boolean isError;
     public final PaddingValuesLike visualTransformation;
     public final boolean readOnly;
-    public final ScopedHandle interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final AlignmentStrategy colors;
     public final ComponentStyle textStyle;
     public final ShapeSpec shape;
 
-    public CompatTextFieldLambda(final Object value, final boolean enabled, final Function2 label, final Function2 placeholder, final Function2 leadingIcon, final Function2 trailingIcon, final boolean isError, final PaddingValuesLike visualTransformation, final boolean readOnly, final ScopedHandle interactionSource, final AlignmentStrategy colors, final ComponentStyle textStyle, final ShapeSpec shape, final byte kind) {
+    public CompatTextFieldLambda(final Object value, final boolean enabled, final Function2 label, final Function2 placeholder, final Function2 leadingIcon, final Function2 trailingIcon, final boolean isError, final PaddingValuesLike visualTransformation, final boolean readOnly, final MutableInteractionSource interactionSource, final AlignmentStrategy colors, final ComponentStyle textStyle, final ShapeSpec shape, final byte kind) {
         this.kind = kind;
         this.value = value;
         this.enabled = enabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.stripe.android.paymentsheet.ui.PrimaryButtonNewKt;
 import com.stripe.android.paymentsheet.ui.PrimaryButtonProcessingState;
 import com.stripe.android.paymentsheet.verticalmode.PaymentMethodRowButtonKt;
@@ -28,7 +29,7 @@ public final class ComposableAdapter implements Function2 {
     /**
      * Variant 1 keeps padding values in callbackA and a Function3 in callbackB.
      */
-    public ComposableAdapter(boolean enabled, boolean selected, PaddingValuesLike callbackA, Modifier2 state, Function3 callbackB, int bits) {
+    public ComposableAdapter(boolean enabled, boolean selected, PaddingValuesLike callbackA, Modifier state, Function3 callbackB, int bits) {
         this.variant = (byte) 1;
         this.enabled = enabled;
         this.selected = selected;
@@ -54,7 +55,7 @@ public final class ComposableAdapter implements Function2 {
     /**
      * Variant 0 is the only variant whose invoke ignores the second argument.
      */
-    public ComposableAdapter(boolean enabled, Function1 callbackA, Modifier2 state, boolean selected, ItemContent callbackB, int bits) {
+    public ComposableAdapter(boolean enabled, Function1 callbackA, Modifier state, boolean selected, ItemContent callbackB, int bits) {
         this.variant = (byte) 0;
         this.enabled = enabled;
         this.callbackA = callbackA;
@@ -83,7 +84,7 @@ public final class ComposableAdapter implements Function2 {
         switch (i) {
             case 0: {
                 Function1 function1 = (Function1) callbackA;
-                Modifier2 modifier = (Modifier2) state;
+                Modifier modifier = (Modifier) state;
                 ItemContent content = (ItemContent) callbackB;
                 y62 composer = (y62) call;
 
@@ -96,7 +97,7 @@ public final class ComposableAdapter implements Function2 {
             }
             case 1: {
                 PaddingValuesLike paddingValues = (PaddingValuesLike) callbackA;
-                Modifier2 modifier = (Modifier2) state;
+                Modifier modifier = (Modifier) state;
                 Function3 function3 = (Function3) callbackB;
                 y62 composer = (y62) call;
                 // parcel must be a boxed Integer in this branch, and a null value fails on

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * invoked with a composer.
  */
 public final class ComposableInvoker2 implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final StateSpec state;
     public final Function2 topContent;
     public final Function2 bottomContent;
@@ -28,7 +30,7 @@ public final class ComposableInvoker2 implements Function2 {
     public final int extraChangedFlags;
     public final int defaultFlags;
 
-    public ComposableInvoker2(Modifier2 modifier2, StateSpec stateSpec, Function2 function2, Function2 function22, Function3 function3, Function2 function23, int i, boolean z, AlignmentStrategy alignmentStrategy, float f, long j, long j2, long j3, long j4, long j5, Function3 function32, int i2, int i3, int i4) {
+    public ComposableInvoker2(Modifier modifier2, StateSpec stateSpec, Function2 function2, Function2 function22, Function3 function3, Function2 function23, int i, boolean z, AlignmentStrategy alignmentStrategy, float f, long j, long j2, long j3, long j4, long j5, Function3 function32, int i2, int i3, int i4) {
         this.modifier = modifier2;
         this.state = stateSpec;
         this.topContent = function2;
@@ -54,7 +56,7 @@ public final class ComposableInvoker2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of changedFlags is always set before normalizing, so 6 is passed on as
         // normalize(7). extraChangedFlags is normalized as is, and defaultFlags is passed

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.stripe.android.core.utils.UserFacingLogger;
 import com.stripe.android.customersheet.CustomerSheetViewState;
 import com.stripe.android.customersheet.ui.CustomerSheetScreenKt;
@@ -45,7 +46,7 @@ public final class ComposableLambda2 implements Function2 {
     /**
      * Kind 0: the logger goes into arg3 and both callbacks into arg1 and arg2.
      */
-    public ComposableLambda2(CustomerSheetViewState customerSheetViewState, boolean z, Modifier2 modifier2, Function1 function1, Function1 function12, UserFacingLogger userFacingLogger, int i, int i2) {
+    public ComposableLambda2(CustomerSheetViewState customerSheetViewState, boolean z, Modifier modifier2, Function1 function1, Function1 function12, UserFacingLogger userFacingLogger, int i, int i2) {
         this.kind = (byte) 0;
         this.arg0 = customerSheetViewState;
         this.flag = z;
@@ -60,7 +61,7 @@ public final class ComposableLambda2 implements Function2 {
     /**
      * Kind 1: the click callback goes into arg1, and the brand and theme into arg2 and arg3.
      */
-    public ComposableLambda2(LinkButtonState linkButtonState, boolean z, Function0 function0, Modifier2 modifier3, LinkBrand linkBrand, PaymentSheet.ButtonThemes.LinkButtonTheme linkButtonTheme, int i, int i2) {
+    public ComposableLambda2(LinkButtonState linkButtonState, boolean z, Function0 function0, Modifier modifier3, LinkBrand linkBrand, PaymentSheet.ButtonThemes.LinkButtonTheme linkButtonTheme, int i, int i2) {
         this.kind = (byte) 1;
         this.arg0 = linkButtonState;
         this.flag = z;
@@ -91,7 +92,7 @@ public final class ComposableLambda2 implements Function2 {
      * Kind 3 stores formArguments in arg2 and the list in arg3, out of parameter order. invoke
      * reads them back from those same slots.
      */
-    public ComposableLambda2(String str, FormArguments formArguments, boolean z, Function1 function1, List list, Modifier2 modifier4, int i, int i2) {
+    public ComposableLambda2(String str, FormArguments formArguments, boolean z, Function1 function1, List list, Modifier modifier4, int i, int i2) {
         this.kind = (byte) 3;
         this.arg0 = str;
         this.arg2 = formArguments;
@@ -112,7 +113,7 @@ public final class ComposableLambda2 implements Function2 {
         switch (this.kind) {
             case 0: {
                 CustomerSheetViewState customerSheetViewState = (CustomerSheetViewState) this.arg0;
-                Modifier2 modifier2 = (Modifier2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 Function1 function1 = (Function1) this.arg1;
                 Function1 function12 = (Function1) this.arg2;
                 UserFacingLogger userFacingLogger = (UserFacingLogger) this.arg3;
@@ -123,7 +124,7 @@ public final class ComposableLambda2 implements Function2 {
             case 1: {
                 LinkButtonState linkButtonState = (LinkButtonState) this.arg0;
                 Function0 function0 = (Function0) this.arg1;
-                Modifier2 modifier3 = (Modifier2) this.modifier;
+                Modifier modifier3 = (Modifier) this.modifier;
                 LinkBrand linkBrand = (LinkBrand) this.arg2;
                 PaymentSheet.ButtonThemes.LinkButtonTheme linkButtonTheme = (PaymentSheet.ButtonThemes.LinkButtonTheme) this.arg3;
                 y62 composer2 = (y62) composerArg;
@@ -139,7 +140,7 @@ public final class ComposableLambda2 implements Function2 {
             default: {
                 y62 composer4 = (y62) composerArg;
                 int flags4 = (Integer) flagsArg;
-                return PaymentMethodFormKt.a((String) this.arg0, (FormArguments) this.arg2, this.flag, (Function1) this.arg1, (List) this.arg3, (Modifier2) this.modifier, this.changed, this.changedOther, composer4, flags4);
+                return PaymentMethodFormKt.a((String) this.arg0, (FormArguments) this.arg2, this.flag, (Function1) this.arg1, (List) this.arg3, (Modifier) this.modifier, this.changed, this.changedOther, composer4, flags4);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableLambda22 implements Function2 {
     public final byte kind;
     public final Object first;
-    public final Modifier2 second;
+    public final Modifier second;
     public final boolean flag;
     public final Object third;
     public final Object fourth;
@@ -29,7 +30,7 @@ public final class ComposableLambda22 implements Function2 {
     /**
      * Kind 0, the button call shape.
      */
-    public ComposableLambda22(Function0 first, Modifier2 second, boolean flag, ButtonColors third, AlignmentStrategy fourth, ContentPadding fifth, ButtonBorder sixth, PaddingValuesLike modifier, Function3 block, int changed, int defaultsFlags) {
+    public ComposableLambda22(Function0 first, Modifier second, boolean flag, ButtonColors third, AlignmentStrategy fourth, ContentPadding fifth, ButtonBorder sixth, PaddingValuesLike modifier, Function3 block, int changed, int defaultsFlags) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -46,7 +47,7 @@ public final class ComposableLambda22 implements Function2 {
     }
 
     // Lazy list variant (kind 1)
-    public ComposableLambda22(Modifier2 second, androidx.compose.foundation.lazy.b first, PaddingValuesLike modifier, LazyStateHolder third,
+    public ComposableLambda22(Modifier second, androidx.compose.foundation.lazy.b first, PaddingValuesLike modifier, LazyStateHolder third,
                        LazyItemContent fourth, ItemProvider fifth, boolean flag, OverscrollOwner sixth, Function1 block,
                        int changed, int defaultsFlags) {
         // Kind 1. The constructor takes its parameters in a different order from kind 0, yet fills

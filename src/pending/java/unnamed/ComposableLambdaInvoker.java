@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableLambdaInvoker implements Function2 {
    public final byte variant;
    public final Object content;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Function1 callback;
    public final byte flags;
    private final int changedFlags;
 
-   public ComposableLambdaInvoker(Function3 content, Modifier2 modifier, Function1 callback, int changed) {
+   public ComposableLambdaInvoker(Function3 content, Modifier modifier, Function1 callback, int changed) {
       this.variant = 0;
       this.content = content;
       this.modifier = modifier;
@@ -27,7 +28,7 @@ public final class ComposableLambdaInvoker implements Function2 {
       this.changedFlags = changed;
    }
 
-   public ComposableLambdaInvoker(Modifier2 modifier, ContextMenuColors colors, Function1 callback, int changed, int defaults) {
+   public ComposableLambdaInvoker(Modifier modifier, ContextMenuColors colors, Function1 callback, int changed, int defaults) {
       this.variant = 1;
       this.modifier = modifier;
       this.content = colors;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.stripe.android.common.taptoadd.ui.TapToAddCardLayoutKt;
 import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupScreenKt;
 import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupState;
@@ -109,7 +110,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
             case 2:
                 PaddingValuesLike padding = (PaddingValuesLike) this.arg0;
                 Function3 leading = (Function3) this.arg1;
-                Modifier2 modifier = (Modifier2) this.arg2;
+                Modifier modifier = (Modifier) this.arg2;
                 Function3 trailing = (Function3) this.arg3;
                 Function3 badge = (Function3) this.arg4;
                 return PaymentMethodRowButtonKt.a(
@@ -125,7 +126,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
             case 3:
                 PaddingValuesLike padding2 = (PaddingValuesLike) this.arg0;
                 Function3 leading2 = (Function3) this.arg1;
-                Modifier2 modifier2 = (Modifier2) this.arg2;
+                Modifier modifier2 = (Modifier) this.arg2;
                 PaymentSheet.Appearance.Embedded.RowStyle.FlatWithDisclosure rowStyle = (PaymentSheet.Appearance.Embedded.RowStyle.FlatWithDisclosure) this.arg3;
                 Function3 trailing2 = (Function3) this.arg4;
                 return PaymentMethodRowButtonKt.i(
@@ -175,7 +176,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
                 String title = (String) this.arg1;
                 String brand = (String) this.arg2;
                 String last4 = (String) this.arg3;
-                Modifier2 modifier3 = (Modifier2) this.arg4;
+                Modifier modifier3 = (Modifier) this.arg4;
                 return UpdatePaymentMethodUIKt.c(
                     defaultLabel,
                     title,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.compat.CompatTextFieldKt;
 
 import kotlin.Function;
@@ -36,7 +38,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
      * Sets kind 0. Slots hold other roles here: keyboardOptions holds the text style, colors the
      * shape provider and modifier the content lambda. flags is not kept.
      */
-    public ComposableLambdaWrapper4(TextFieldValue textFieldValue, Function1 label, Modifier2 trailing, boolean enabled, boolean readOnly, LayoutModifier placeholder, KeyboardOptions supporting, KeyboardActions visualTransform, boolean singleLine, int minLines, int maxLines, TextStyleHolder textStyle, Function1 onFocus, ScopedHandle interactionSource, ShapeProvider shapeProvider, androidx.compose.runtime.internal.a modifier, int flags) {
+    public ComposableLambdaWrapper4(TextFieldValue textFieldValue, Function1 label, Modifier trailing, boolean enabled, boolean readOnly, LayoutModifier placeholder, KeyboardOptions supporting, KeyboardActions visualTransform, boolean singleLine, int minLines, int maxLines, TextStyleHolder textStyle, Function1 onFocus, MutableInteractionSource interactionSource, ShapeProvider shapeProvider, androidx.compose.runtime.internal.a modifier, int flags) {
         this.kind = 0;
         this.value = textFieldValue;
         this.label = label;
@@ -98,12 +100,12 @@ public final class ComposableLambdaWrapper4 implements Function2 {
             case 0: {
                 TextFieldValue textFieldValue = (TextFieldValue) fieldValue;
                 Function1 function1 = (Function1) labelFunction;
-                Modifier2 modifier2 = (Modifier2) trailingValue;
+                Modifier modifier2 = (Modifier) trailingValue;
                 LayoutModifier layoutModifier = (LayoutModifier) placeholderValue;
                 KeyboardOptions keyboardOptionsValue = (KeyboardOptions) supportingValue;
                 KeyboardActions keyboardActions = (KeyboardActions) transformValue;
                 Function1 function12 = (Function1) focusFunction;
-                ScopedHandle scopedHandle = (ScopedHandle) interactionValue;
+                MutableInteractionSource scopedHandle = (MutableInteractionSource) interactionValue;
                 ShapeProvider shapeProvider = (ShapeProvider) colorsValue;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) modifierValue;
                 Composer composer = (Composer) composerArg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.stripe.android.customersheet.CustomerSheetViewState;
 import com.stripe.android.customersheet.ui.CustomerSheetScreenKt;
 import com.stripe.android.financialconnections.features.common.SharedPartnerAuthKt;
@@ -63,10 +64,10 @@ public final class ComposableLambdaWrapper5 implements Function2 {
     }
 
     /**
-     * This overload types modifier as Modifier2. Kinds 2, 9, 17 and the default case cast modifier
+     * This overload types modifier as Modifier. Kinds 2, 9, 17 and the default case cast modifier
      * to other types and need the other constructor.
      */
-    public ComposableLambdaWrapper5(Modifier2 modifier, Object handle, int flags, int defaults, byte kind) {
+    public ComposableLambdaWrapper5(Modifier modifier, Object handle, int flags, int defaults, byte kind) {
         this.$KIND = kind;
         this.modifier = modifier;
         this.handle = handle;
@@ -85,43 +86,43 @@ public final class ComposableLambdaWrapper5 implements Function2 {
         // throws ClassCastException. Any kind outside 0–17 falls through to the default.
         switch ($KIND) {
             case 0:
-                return AddPaymentMethodKt.b((AddPaymentMethodInteractor) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return AddPaymentMethodKt.b((AddPaymentMethodInteractor) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 1:
-                return AuBecsDebitMandateElementUIKt.a((AuBecsDebitMandateTextElement) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return AuBecsDebitMandateElementUIKt.a((AuBecsDebitMandateTextElement) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 2:
-                // Here modifier holds a Function2, not a Modifier2.
+                // Here modifier holds a Function2, not a Modifier.
                 return ColorKt.a((SectionStyle) handle, (Function2) modifier, flags, defaults, (Composer) composer, idx);
             case 3:
-                return CustomerSheetScreenKt.j((CustomerSheetViewState.UpdatePaymentMethod) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return CustomerSheetScreenKt.j((CustomerSheetViewState.UpdatePaymentMethod) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 4:
                 // Kinds 4, 5, 13 and 16 pass modifier before handle, matching those functions'
                 // parameter order.
-                return GooglePayButtonKt.c((Modifier2) modifier, (PrimaryButton.State) handle, flags, defaults, (Composer) composer, idx);
+                return GooglePayButtonKt.c((Modifier) modifier, (PrimaryButton.State) handle, flags, defaults, (Composer) composer, idx);
             case 5:
-                return LinkLoadingScreenKt.a((Modifier2) modifier, (Dp) handle, flags, defaults, (Composer) composer, idx);
+                return LinkLoadingScreenKt.a((Modifier) modifier, (Dp) handle, flags, defaults, (Composer) composer, idx);
             case 6:
-                return LinkMenuKt.c((LinkMenuItem) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return LinkMenuKt.c((LinkMenuItem) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 7:
-                return MandateTextUIKt.a((MandateTextElement) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return MandateTextUIKt.a((MandateTextElement) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 8:
-                return PaymentMethodMessageHeaderUIKt.a((PaymentMethodMessagePromotion) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return PaymentMethodMessageHeaderUIKt.a((PaymentMethodMessagePromotion) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 9:
-                // Here modifier holds the element's Appearance, not a Modifier2.
+                // Here modifier holds the element's Appearance, not a Modifier.
                 return PaymentMethodMessagingElement.a((PaymentMethodMessagingElement) handle, (PaymentMethodMessagingElement.Appearance) modifier, flags, defaults, (Composer) composer, idx);
             case 10:
-                return PaymentMethodVerticalLayoutUIKt.b((PaymentMethodVerticalLayoutInteractor) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return PaymentMethodVerticalLayoutUIKt.b((PaymentMethodVerticalLayoutInteractor) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 11:
-                return PollingScreenKt.a((PollingViewModel) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return PollingScreenKt.a((PollingViewModel) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 12:
-                return SameAsShippingElementUIKt.b((SameAsShippingController) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return SameAsShippingElementUIKt.b((SameAsShippingController) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 13:
-                return ScrollableTopLevelColumnKt.a((Modifier2) modifier, (Function3) handle, flags, defaults, (Composer) composer, idx);
+                return ScrollableTopLevelColumnKt.a((Modifier) modifier, (Function3) handle, flags, defaults, (Composer) composer, idx);
             case 14:
-                return SectionUIKt.c((FieldValidationMessage) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return SectionUIKt.c((FieldValidationMessage) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 15:
-                return SharedPartnerAuthKt.f((OauthPrepane) handle, (Modifier2) modifier, flags, defaults, (Composer) composer, idx);
+                return SharedPartnerAuthKt.f((OauthPrepane) handle, (Modifier) modifier, flags, defaults, (Composer) composer, idx);
             case 16:
-                return ShimmerEffectKt.a((Modifier2) modifier, (Function2) handle, flags, defaults, (Composer) composer, idx);
+                return ShimmerEffectKt.a((Modifier) modifier, (Function2) handle, flags, defaults, (Composer) composer, idx);
             case 17:
                 return ThemeKt.b((Theme) handle, (Function2) modifier, flags, defaults, (Composer) composer, idx);
             default:

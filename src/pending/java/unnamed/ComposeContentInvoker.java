@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentInvoker implements Function2 {
     public final androidx.compose.runtime.internal.a content;
-    public final Modifier2 slotTable;
+    public final Modifier slotTable;
     public final Function2 startFunction;
     public final Function2 endFunction;
     public final AlignmentStrategy style;
     public final long startValue;
     public final long endValue;
-    public ComposeContentInvoker(androidx.compose.runtime.internal.a content, Modifier2 slotTable, Function2 startFunction, Function2 endFunction, AlignmentStrategy style, long startValue, long endValue) {
+    public ComposeContentInvoker(androidx.compose.runtime.internal.a content, Modifier slotTable, Function2 startFunction, Function2 endFunction, AlignmentStrategy style, long startValue, long endValue) {
         this.content = content;
         this.slotTable = slotTable;
         this.startFunction = startFunction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.stripe.android.financialconnections.features.consent.ui.ConsentLogoHeaderKt;
 import com.stripe.android.link.ui.LinkAppBarKt;
 import com.stripe.android.model.LinkBrand;
@@ -28,7 +29,7 @@ public final class ComposeContentLambda5 implements Function2 {
     public final byte kind;
     public final Object payload;
     public final boolean flag;
-    public final Modifier2 state;
+    public final Modifier state;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -36,7 +37,7 @@ public final class ComposeContentLambda5 implements Function2 {
      * The three constructors differ only in parameter order and store the same fields. Any of them
      * gives an identical object for the same values.
      */
-    public ComposeContentLambda5(Object obj, boolean z, Modifier2 modifier2, int i, int i2, byte b) {
+    public ComposeContentLambda5(Object obj, boolean z, Modifier modifier2, int i, int i2, byte b) {
         this.kind = b;
         this.payload = obj;
         this.flag = z;
@@ -45,7 +46,7 @@ public final class ComposeContentLambda5 implements Function2 {
         this.defaultFlags = i2;
     }
 
-    public ComposeContentLambda5(boolean z, Object obj, Modifier2 modifier2, int i, int i2, byte b) {
+    public ComposeContentLambda5(boolean z, Object obj, Modifier modifier2, int i, int i2, byte b) {
         this.kind = b;
         this.flag = z;
         this.payload = obj;
@@ -54,7 +55,7 @@ public final class ComposeContentLambda5 implements Function2 {
         this.defaultFlags = i2;
     }
 
-    public ComposeContentLambda5(Modifier2 modifier2, Object obj, boolean z, int i, int i2, byte b) {
+    public ComposeContentLambda5(Modifier modifier2, Object obj, boolean z, int i, int i2, byte b) {
         this.kind = b;
         this.state = modifier2;
         this.payload = obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.compat.CompatTextFieldKt;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ComposeLambda implements Function2 {
         this.colorValue = colorValue;
     }
 
-    public ComposeLambda(TextState textState, Modifier2 function, long colorValue, int ignored) {
+    public ComposeLambda(TextState textState, Modifier function, long colorValue, int ignored) {
         this.kind = 4;
         this.floatValue = textState;
         this.function = function;
@@ -83,7 +84,7 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 TextState state = (TextState) floatValue;
-                Modifier2 modifier = (Modifier2) function;
+                Modifier modifier = (Modifier) function;
                 y62 c3 = (y62) composer;
                 ((Integer) flags).getClass();
                 int masked3 = BitmaskUtil.computeChangedFlags(1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +50,7 @@ public final class ComposeLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Modifier2 modifier = (Modifier2) obj3;
+                Modifier modifier = (Modifier) obj3;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if ((intValue3 & 3) == 2) {
@@ -66,11 +67,11 @@ public final class ComposeLambda2 implements Function2 {
                         composer4.startReplaceGroup(-1244013944);
                         // The box carries the modifier and the size limits. The surface inside
                         // gets a null modifier.
-                        Modifier2 m = SizeModifiers.sizeIn(modifier, DpSizeUtil.width(j), DpSizeUtil.height(j), 0.0f, 0.0f, 12);
+                        Modifier m = SizeModifiers.sizeIn(modifier, DpSizeUtil.width(j), DpSizeUtil.height(j), 0.0f, 0.0f, 12);
                         IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(PointerSupport.TOP_CENTER, false);
                         int compositeKeyHash = Long.hashCode(composer4.compoundKeyHash);
                         ResolveScope currentCompositionLocalScope = composer4.currentCompositionLocalScope();
-                        Modifier2 modifierMaterializeModifier = androidx.compose.ui.b.c(composer4, m);
+                        Modifier modifierMaterializeModifier = androidx.compose.ui.b.c(composer4, m);
                         NodeFactory.COMPANION.getClass();
                         Function0 constructor = androidx.compose.ui.node.d.b;
                         // A node is created only while inserting; otherwise the existing node is

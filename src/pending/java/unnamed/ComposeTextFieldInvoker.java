@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function3;
 public final class ComposeTextFieldInvoker implements Function2 {
     public final TextFieldValue value;
     public final Function1 onValueChange;
-    public final Modifier2 visualTransformation;
+    public final Modifier visualTransformation;
     public final LayoutModifier layoutModifier;
     public final TextStyleHolder textStyle;
     public final Function1 onFocusChange;
-    public final ScopedHandle keyboardOptions;
+    public final MutableInteractionSource keyboardOptions;
     public final ShapeProvider shape;
     public final boolean enabled;
     public final int minLines;
@@ -29,7 +31,7 @@ public final class ComposeTextFieldInvoker implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeTextFieldInvoker(TextFieldValue value, Function1 onValueChange, Modifier2 visualTransformation, LayoutModifier layoutModifier, TextStyleHolder textStyle, Function1 onFocusChange, ScopedHandle keyboardOptions, ShapeProvider shape, boolean enabled, int minLines, int maxLines, OffsetMapping2 semanticsPolicy, KeyboardActions transform, boolean readOnly, boolean singleLine, Function3 decorationBox, int changedFlags, int defaultFlags) {
+    public ComposeTextFieldInvoker(TextFieldValue value, Function1 onValueChange, Modifier visualTransformation, LayoutModifier layoutModifier, TextStyleHolder textStyle, Function1 onFocusChange, MutableInteractionSource keyboardOptions, ShapeProvider shape, boolean enabled, int minLines, int maxLines, OffsetMapping2 semanticsPolicy, KeyboardActions transform, boolean readOnly, boolean singleLine, Function3 decorationBox, int changedFlags, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.visualTransformation = visualTransformation;

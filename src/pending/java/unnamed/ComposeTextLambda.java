@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,7 @@ implements Function2 {
     public final int changedFlags;
     public final AlignmentStrategy textStyle;
     public final long backgroundColor;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long textColor;
     public final long decorationColor;
     public final float lineHeight;
@@ -29,7 +30,7 @@ implements Function2 {
     /**
      * The three longs arrive in order as background, text and decoration colours.
      */
-    public ComposeTextLambda(Modifier2 modifier2, AlignmentStrategy alignmentStrategy, long l, long l2, long l3, float f, int n) {
+    public ComposeTextLambda(Modifier modifier2, AlignmentStrategy alignmentStrategy, long l, long l2, long l3, float f, int n) {
         this.modifier = modifier2;
         this.textStyle = alignmentStrategy;
         this.backgroundColor = l;

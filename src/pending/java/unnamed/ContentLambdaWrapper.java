@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * Keeps every captured argument so CardLayout.content can be called again with identical inputs.
  */
 public final class ContentLambdaWrapper implements Function2 {
-    public final Modifier2 $colors;
+    public final Modifier $colors;
     public final long $contentPadding;
     public final float $elevation;
     public final Function3 $icon;
@@ -18,7 +19,7 @@ public final class ContentLambdaWrapper implements Function2 {
     public final Function2 $content;
     public final Function2 $trailing;
 
-    public ContentLambdaWrapper(Function2 function2, StateKey uIState, Modifier2 uIColors, Function2 function22, Function3 function3, long j, long j2, float f, int i) {
+    public ContentLambdaWrapper(Function2 function2, StateKey uIState, Modifier uIColors, Function2 function22, Function3 function3, long j, long j2, float f, int i) {
         this.$content = function2;
         this.$layoutInfo = uIState;
         this.$colors = uIColors;

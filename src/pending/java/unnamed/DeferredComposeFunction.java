@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.state.ToggleableState;
 
 import com.stripe.android.financialconnections.features.error.ErrorScreenKt;
@@ -44,9 +46,9 @@ public final class DeferredComposeFunction implements Function2 {
         switch (this.kind) {
             case 0: {
                 ToggleableState state = (ToggleableState) this.stateOrError;
-                Modifier2 modifier = (Modifier2) this.modifierOrAction;
+                Modifier modifier = (Modifier) this.modifierOrAction;
                 InteractionSource interactionSource = (InteractionSource) this.sourceOrCallback;
-                ComposeContext composer = (ComposeContext) o;
+                Composer composer = (Composer) o;
                 // The lowest bit of changed is forced on before updateFlags. The second argument
                 // is ignored in this branch.
                 int flags = ComposeRuntimeUtils.updateFlags(this.changed | 1);
@@ -57,7 +59,7 @@ public final class DeferredComposeFunction implements Function2 {
                 Throwable error = (Throwable) this.stateOrError;
                 Function0 secondaryAction = (Function0) this.modifierOrAction;
                 Function1 callback = (Function1) this.sourceOrCallback;
-                ComposeContext composer = (ComposeContext) o;
+                Composer composer = (Composer) o;
                 // The second argument must be an Integer; anything else throws ClassCastException.
                 int intValue = (Integer) o1;
                 return ErrorScreenKt.a(error, this.enabled, this.action, secondaryAction, callback, this.changed, composer, intValue);
@@ -69,7 +71,7 @@ public final class DeferredComposeFunction implements Function2 {
      * Kind 0, the tri-state toggle: the shared fields hold the modifier and the interaction source
      * instead.
      */
-    public DeferredComposeFunction(ToggleableState toggleableState, Function0 function0, Modifier2 modifier2, boolean z, InteractionSource interactionSource, int i) {
+    public DeferredComposeFunction(ToggleableState toggleableState, Function0 function0, Modifier modifier2, boolean z, InteractionSource interactionSource, int i) {
         this.kind = (byte) 0;
         this.stateOrError = toggleableState;
         this.action = function0;

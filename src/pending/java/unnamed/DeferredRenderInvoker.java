@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class DeferredRenderInvoker implements Function2 {
    public final StyledText config;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final int changedFlags;
    public final short defaultFlags;
    public final boolean enabled;
@@ -20,7 +21,7 @@ public final class DeferredRenderInvoker implements Function2 {
    public final Map extras;
    public final NodeExtras insets;
 
-   public DeferredRenderInvoker(StyledText config, Modifier2 modifier, StyleSpec sheetState, Function1 onEvent, int index, boolean enabled, int count, int showing, Map extras, NodeExtras insets, int changedFlags, int defaultFlags) {
+   public DeferredRenderInvoker(StyledText config, Modifier modifier, StyleSpec sheetState, Function1 onEvent, int index, boolean enabled, int count, int showing, Map extras, NodeExtras insets, int changedFlags, int defaultFlags) {
       this.config = config;
       this.modifier = modifier;
       this.sheetState = sheetState;

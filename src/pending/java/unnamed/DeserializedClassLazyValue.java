@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -109,7 +111,7 @@ public final class DeserializedClassLazyValue implements Function0 {
         // Yields null when the proto names no companion object, or when the name resolves to
         // something other than a ClassDescriptorBase.
         if (classProto.hasCompanionObjectName()) {
-          DescriptorName companionObjectName = BundleFactory.nameOf((StringTable) descriptor.l.stringTable, classProto.getCompanionObjectName());
+          Name companionObjectName = BundleFactory.nameOf((StringTable) descriptor.l.stringTable, classProto.getCompanionObjectName());
           ModifierNode classifier = descriptor.q0().c(companionObjectName, NoLookupLocation.FROM_DESERIALIZATION);
           if (classifier instanceof ClassDescriptorBase) {
             result = (ClassDescriptorBase) classifier;
@@ -135,7 +137,7 @@ public final class DeserializedClassLazyValue implements Function0 {
               ClassContext context = descriptor.l;
               RenderConfig config = (RenderConfig) context.container;
               StringTable stringTable = (StringTable) context.stringTable;
-              ClassKey classKey = BundleFactory.classKeyOf(stringTable, fqNameIndex);
+              ClassId classKey = BundleFactory.classKeyOf(stringTable, fqNameIndex);
               ClassResolver classResolver = config.classResolver;
               ClassDescriptorBase subclass = classResolver.resolve(classKey, null);
               if (subclass != null) {

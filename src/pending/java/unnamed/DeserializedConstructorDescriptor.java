@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
 
@@ -19,7 +21,7 @@ public final class DeserializedConstructorDescriptor extends ConstructorDescript
      * The name argument is ignored here and in copy; every copy path goes through createCopy.
      */
     @Override
-    public final FunctionDescriptorBase newCopyBuilder(AnnotationSet annotations, DeclarationContainer containingDeclaration, CallableDescriptorNode original, DescriptorName name, DeclarationSource source, CallableMemberDescriptor$Kind kind) {
+    public final FunctionDescriptorBase newCopyBuilder(AnnotationSet annotations, DeclarationDescriptor containingDeclaration, CallableDescriptorNode original, Name name, DeclarationSource source, CallableMemberDescriptor$Kind kind) {
         return createCopy(containingDeclaration, original, kind, annotations, source);
     }
 
@@ -51,7 +53,7 @@ public final class DeserializedConstructorDescriptor extends ConstructorDescript
     }
 
     @Override
-    public final ConstructorDescriptorBase copy(AnnotationSet annotations, DeclarationContainer containingDeclaration, CallableDescriptorNode original, DescriptorName name, DeclarationSource source, CallableMemberDescriptor$Kind kind) {
+    public final ConstructorDescriptorBase copy(AnnotationSet annotations, DeclarationDescriptor containingDeclaration, CallableDescriptorNode original, Name name, DeclarationSource source, CallableMemberDescriptor$Kind kind) {
         return createCopy(containingDeclaration, original, kind, annotations, source);
     }
 
@@ -60,7 +62,7 @@ public final class DeserializedConstructorDescriptor extends ConstructorDescript
      * casts throw ClassCastException. The primary flag and inheritedState are carried over from
      * this instance.
      */
-    public final DeserializedConstructorDescriptor createCopy(DeclarationContainer newOwner, CallableDescriptorNode original, CallableMemberDescriptor$Kind kind, AnnotationSet annotations, DeclarationSource source) {
+    public final DeserializedConstructorDescriptor createCopy(DeclarationDescriptor newOwner, CallableDescriptorNode original, CallableMemberDescriptor$Kind kind, AnnotationSet annotations, DeclarationSource source) {
         newOwner.getClass();
         kind.getClass();
         annotations.getClass();

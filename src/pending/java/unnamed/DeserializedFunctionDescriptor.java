@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
 
@@ -9,7 +11,7 @@ public final class DeserializedFunctionDescriptor extends SimpleFunctionDescript
     public final ProtoBuf$Function proto;
     public final RequirementTable versionRequirementTable;
     public final TypedHolder2 typeTable;
-    public DeserializedFunctionDescriptor(DeclarationContainer declarationContainer, CallbackContract callbackContract, Collection2 collection2, DescriptorName descriptorName, CallableMemberDescriptor$Kind callableMemberDescriptor$Kind, ProtoBuf$Function protoBuf$Function, f48 resolver, TypedHolder2 typedHolder2, RequirementTable requirementTable, Labeled2 labeled2, bsb source) {
+    public DeserializedFunctionDescriptor(DeclarationDescriptor declarationContainer, CallbackContract callbackContract, Collection2 collection2, Name descriptorName, CallableMemberDescriptor$Kind callableMemberDescriptor$Kind, ProtoBuf$Function protoBuf$Function, f48 resolver, TypedHolder2 typedHolder2, RequirementTable requirementTable, Labeled2 labeled2, bsb source) {
         // A null source is replaced by bsb.f1 before reaching the superclass.
         super(declarationContainer, callbackContract, collection2, descriptorName, callableMemberDescriptor$Kind, source == null ? bsb.f1 : source);
         // These getClass() calls are null checks and throw NullPointerException on null; proto,
@@ -26,7 +28,7 @@ public final class DeserializedFunctionDescriptor extends SimpleFunctionDescript
         this.containerSource = labeled2;
     }
     @Override
-    public FunctionDescriptorBase newCopy(Collection2 collection2, DeclarationContainer declarationContainer, FunctionMember original, DescriptorName descriptorName, bsb source, CallableMemberDescriptor$Kind callableMemberDescriptor$Kind) {
+    public FunctionDescriptorBase newCopy(Collection2 collection2, DeclarationDescriptor declarationContainer, FunctionMember original, Name descriptorName, bsb source, CallableMemberDescriptor$Kind callableMemberDescriptor$Kind) {
         declarationContainer.getClass();
         callableMemberDescriptor$Kind.getClass();
         collection2.getClass();

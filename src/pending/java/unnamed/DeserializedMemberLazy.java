@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
 
@@ -46,14 +47,14 @@ public final class DeserializedMemberLazy implements Function0 {
             case 2:
                 {
                     ClassContext classContext = context.classContext;
-                    OwnerContainer owner = context.resolveContainer((DeclarationContainer) classContext.declaration);
+                    OwnerContainer owner = context.resolveContainer((DeclarationDescriptor) classContext.declaration);
                     owner.getClass();
                     return (ValueHolder5) ((RenderConfig) classContext.container).storage.loadInitializer(owner, proto, javaMethod.getReturnType());
                 }
             default:
                 {
                     ClassContext classContext = context.classContext;
-                    OwnerContainer owner = context.resolveContainer((DeclarationContainer) classContext.declaration);
+                    OwnerContainer owner = context.resolveContainer((DeclarationDescriptor) classContext.declaration);
                     owner.getClass();
                     return (ValueHolder5) ((RenderConfig) classContext.container).storage.loadDefaultValue(owner, proto, javaMethod.getReturnType());
                 }

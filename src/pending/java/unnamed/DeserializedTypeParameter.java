@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +16,7 @@ public final class DeserializedTypeParameter extends AbstractTypeParameter {
     public final AnnotationsCollection annotations;
 
     public DeserializedTypeParameter(ClassContext c, ProtoBuf$TypeParameter proto, int index) {
-        super(index, UniversalAdapter.NOOP_LOCK, (DeclarationContainer) c.classInfo, ((RenderConfig) c.container).environment, CollectionArrays.nameOf((StringTable) c.nameResolver, proto.getName()), toVariance(proto.getVariance()), proto.getReified());
+        super(index, UniversalAdapter.NOOP_LOCK, (DeclarationDescriptor) c.classInfo, ((RenderConfig) c.container).environment, CollectionArrays.nameOf((StringTable) c.nameResolver, proto.getName()), toVariance(proto.getVariance()), proto.getReified());
         this.context = c;
         this.proto = proto;
         // The annotations are built through a LazyAction rather than read from the proto during

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -17,10 +18,10 @@ public final class DispatchingFunction implements Function2 {
     public final byte  mask;
     public final Function2 block;
     public final Object content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object background;
 
-    public DispatchingFunction(Function2 block, Modifier2 modifier, Function2 text, Function3 painter,
+    public DispatchingFunction(Function2 block, Modifier modifier, Function2 text, Function3 painter,
                                long startOffset, long endOffset, float width, int height, int flags) {
         this.kind = 0;
         this.block = block;
@@ -36,7 +37,7 @@ public final class DispatchingFunction implements Function2 {
         this.mask = (byte) flags;
     }
 
-    public DispatchingFunction(Modifier2 modifier, AlignmentStrategy alignment,
+    public DispatchingFunction(Modifier modifier, AlignmentStrategy alignment,
                                long paddingHorizontal, long paddingVertical, ContentPadding card,
                                float glowRadius, Function2 content, int dashArcLength, int compositionFlags) {
         this.kind = 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
@@ -12,7 +13,7 @@ public final class DispatchingLambda2 implements Function1 {
     public final long capturedLong;
 
     // kind 0: androidx.compose.foundation.lazy.layout.a
-    // kind 1: ObservedState
+    // kind 1: State
     // kind 2: PaddingValuesLike
 
     public DispatchingLambda2(androidx.compose.foundation.lazy.layout.a capturedThis, long capturedContentMinHeight) {
@@ -21,7 +22,7 @@ public final class DispatchingLambda2 implements Function1 {
         this.capturedLong = capturedContentMinHeight;
     }
 
-    // Constructor for kind 1 (ObservedState) and kind 2 (PaddingValuesLike) — both use (obj, long)
+    // Constructor for kind 1 (State) and kind 2 (PaddingValuesLike) — both use (obj, long)
     public DispatchingLambda2(Object obj, long size, byte kind) {
         this.kind = kind;
         this.capturedLong = size;
@@ -30,7 +31,7 @@ public final class DispatchingLambda2 implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        // The receiver type depends on kind: 0 is the lazy layout a, 1 is ObservedState, and any
+        // The receiver type depends on kind: 0 is the lazy layout a, 1 is State, and any
         // other kind is PaddingValuesLike.
         switch (kind) {
             case 0: {
@@ -42,7 +43,7 @@ public final class DispatchingLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ObservedState observedState = (ObservedState) receiver;
+                State observedState = (State) receiver;
                 DrawScope drawScope = (DrawScope) p1;
                 // Read the float state and coerce to range [0, 1]
                 float alpha = RangesKt.b(

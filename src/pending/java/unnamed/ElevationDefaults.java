@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ElevationDefaults {
@@ -10,7 +11,7 @@ public abstract class ElevationDefaults {
       DefaultElevation = 25.0F * 2.0F / 2.4142137F;
    }
 
-   public static final void ElevatedContainer(TextState tonalElevation, Modifier2 modifier, long shape, Composer composer, int color) {
+   public static final void ElevatedContainer(TextState tonalElevation, Modifier modifier, long shape, Composer composer, int color) {
       ComposerImpl padding = (ComposerImpl)composer;
       padding.startRestartGroup(1776202187);
       // Each parameter's change state is ORed into $dirty. Skipping the group at the next step
@@ -41,7 +42,7 @@ public abstract class ElevationDefaults {
             padding.updateRememberedValue(remembered);
          }
 
-         Modifier2 wrappedModifier = ScopedWrapper.wrap(modifier, false, (Function1)remembered);
+         Modifier wrappedModifier = ScopedWrapper.wrap(modifier, false, (Function1)remembered);
          StateLayouts.layout(tonalElevation, LayoutDefaults.defaultStyle, AppUtils2.rememberCallbackHolder(-1653527038, new ComposeLambda2(wrappedModifier, shape, (byte)2), padding), padding, stateChanged | 432);
       } else {
          padding.skipToGroupEnd();
@@ -56,7 +57,7 @@ public abstract class ElevationDefaults {
 
    }
 
-   public static final void ElevatedSurface(Modifier2 modifier, int color, Composer composer, int changed$default) {
+   public static final void ElevatedSurface(Modifier modifier, int color, Composer composer, int changed$default) {
       ComposerImpl $dirty = (ComposerImpl)composer;
       $dirty.startRestartGroup(694251107);
       int ambientColor;
@@ -76,7 +77,7 @@ public abstract class ElevationDefaults {
          }
 
          // The sizes are DefaultElevation, about 20.71, and 25.0F.
-         Modifier2 sizedModifier = SizeModifiers.size(modifier, DefaultElevation, 25.0F);
+         Modifier sizedModifier = SizeModifiers.size(modifier, DefaultElevation, 25.0F);
          GraphicsLayerBlock layerBlock = new GraphicsLayerBlock((byte)0);
          InternalUtils.emitLayoutNode($dirty, androidx.compose.ui.b.a(sizedModifier, androidx.compose.ui.platform.n.a, layerBlock));
       } else {

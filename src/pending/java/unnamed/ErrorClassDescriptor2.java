@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Collection;
 import java.util.List;
 
@@ -16,7 +18,7 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity;
  */
 public final class ErrorClassDescriptor2 implements SnapshotSource {
     public static final ErrorClassDescriptor2 INSTANCE = new ErrorClassDescriptor2();
-    public static final DescriptorName rootName = DescriptorName.of(ErrorEntity.ERROR_MODULE.getDebugText());
+    public static final Name rootName = Name.of(ErrorEntity.ERROR_MODULE.getDebugText());
     public static final List emptyDescriptors = CollectionsKt.emptyList();
     public static final List emptyTypes = CollectionsKt.emptyList();
     public static final Lazy lazyClassType;
@@ -44,7 +46,7 @@ public final class ErrorClassDescriptor2 implements SnapshotSource {
     }
 
     @Override
-    public final DeclarationContainer getOriginal() {
+    public final DeclarationDescriptor getOriginal() {
         return this;
     }
 
@@ -59,7 +61,7 @@ public final class ErrorClassDescriptor2 implements SnapshotSource {
     }
 
     @Override
-    public final DeclarationContainer getContainingClass() {
+    public final DeclarationDescriptor getContainingClass() {
         return null;
     }
 
@@ -75,7 +77,7 @@ public final class ErrorClassDescriptor2 implements SnapshotSource {
     }
 
     @Override
-    public final DescriptorName getName() {
+    public final Name getName() {
         return rootName;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class FunctionClassifierResolver implements ClassifierResolver {
       // After the name check, a null from matchRule means no class; a match supplies kind and
       // arity.
       if (StringsKt.r(asString, "Function")) {
-        PackageFqName packageFqName = classId.packageFqName;
+        FqName packageFqName = classId.packageFqName;
         KindWithArity kindWithArity = RouteMatcher.defaultInstance.matchRule(packageFqName, asString);
         if (kindWithArity != null) {
           SerializationKind kind = kindWithArity.kind;
@@ -55,13 +56,13 @@ public final class FunctionClassifierResolver implements ClassifierResolver {
   }
 
   @Override // unnamed.ClassifierResolver
-  public final Collection getClassNames(PackageFqName packageFqName) {
+  public final Collection getClassNames(FqName packageFqName) {
     // Always empty: these classes are not listed, only resolved by name.
     return (Collection) SetsKt.emptySet();
   }
 
   @Override // unnamed.ClassifierResolver
-  public final boolean hasClass(PackageFqName packageFqName, Name name) {
+  public final boolean hasClass(FqName packageFqName, Name name) {
     String asString = name.asString();
     // True only when one of the four name checks passes and matchRule also finds a rule for the
     // package.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function3;
@@ -95,7 +96,7 @@ public final class IntrinsicLineRangeSizer implements Function3 {
             maxHeight = (endLine - 1) * lineHeight + firstLineHeight;
         }
         // Float.NaN is passed for whichever bound is absent.
-        Modifier2 newLimit = FontCore.Box(companion, minHeight != null ? density.toDp(minHeight.intValue()) : Float.NaN,
+        Modifier newLimit = FontCore.Box(companion, minHeight != null ? density.toDp(minHeight.intValue()) : Float.NaN,
                 maxHeight != null ? density.toDp(maxHeight.intValue()) : Float.NaN);
         composer.endGroup(false);
         return newLimit;

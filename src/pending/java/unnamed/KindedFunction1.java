@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,13 +83,13 @@ public final class KindedFunction1 implements Function1 {
         v8.getClass();
         throw new AssertionError("Worker<Nothing> emitted " + v8);
       case 2:
-        CallableMember member = (CallableMember) val;
+        CallableMemberDescriptor member = (CallableMemberDescriptor) val;
         int MASK = ClassifierResolver.FLAGS;
         member.getClass();
         // True when the member's signature is in SpecialMembers.SIGNATURES.
         return CollectionsKt.contains((Iterable) SpecialMembers.SIGNATURES, FutureChain.signatureOf(member));
       case 3:
-        CallableMember member2 = (CallableMember) val;
+        CallableMemberDescriptor member2 = (CallableMemberDescriptor) val;
         int mask2 = ClassifierResolver.FLAGS;
         member2.getClass();
         // True only for a FunctionMember whose signature is in the set. Every other member gives
@@ -139,7 +140,7 @@ public final class KindedFunction1 implements Function1 {
         ((FunctionDescriptor) val).getClass();
         return null;
       case 13:
-        CallableMember member3 = (CallableMember) val;
+        CallableMemberDescriptor member3 = (CallableMemberDescriptor) val;
         member3.getClass();
         return MemberNames.describe(member3);
       case 14:

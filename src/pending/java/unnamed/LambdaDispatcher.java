@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Typeface;
@@ -154,7 +157,7 @@ public final class LambdaDispatcher implements Function3 {
             case 13:
                 return com.stripe.android.paymentsheet.verticalmode.ManageScreenUIKt.d((com.stripe
                                 .android.paymentsheet.DisplayableSavedPaymentMethod) one,
-                        (ObservedState) two,
+                        (State) two,
                         (ComposeModifierState) arg1, (Composer) arg2, (Integer) arg3);
             case 14: {
                 kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) one;
@@ -246,8 +249,8 @@ public final class LambdaDispatcher implements Function3 {
                         (Integer) arg3);
             case 21: {
                 Function1 handlerWrapper = (Function1) one;
-                ScopedHandle handle = (ScopedHandle) two;
-                Modifier2 modifier = (Modifier2) arg1;
+                MutableInteractionSource handle = (MutableInteractionSource) two;
+                Modifier modifier = (Modifier) arg1;
                 Composer comp = (Composer) arg2;
                 Integer flagInt = (Integer) arg3;
                 flagInt.getClass();
@@ -289,7 +292,7 @@ public final class LambdaDispatcher implements Function3 {
                     impl.updateRememberedValue(effect);
                 }
                 PointerInputEventHandler inputHandler = (PointerInputEventHandler) effect;
-                Modifier2 result = PointerInputModifiers.pointerInput(ModifierCompanion.value, handle, inputHandler);
+                Modifier result = PointerInputModifiers.pointerInput(ModifierCompanion.value, handle, inputHandler);
                 // This case has no early return, so the group opened above is always closed here.
                 impl.endReplaceGroup();
                 return result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
 import java.util.concurrent.Executor;
 
 /**
@@ -9,7 +10,7 @@ import java.util.concurrent.Executor;
 public final class LatestImageHolder extends ImageAnalyzerBase {
     public final Object lock = new Object();
     public final Executor executor;
-    public ExecutionScope latestImage;
+    public ImageProxy latestImage;
     public PendingImage pendingImage;
 
     public LatestImageHolder(Executor executor) {
@@ -17,7 +18,7 @@ public final class LatestImageHolder extends ImageAnalyzerBase {
     }
 
     @Override
-    public final ExecutionScope createImageProxy(ImageProcessor imageProcessor) {
+    public final ImageProxy createImageProxy(ImageProcessor imageProcessor) {
         return imageProcessor.acquireImage();
     }
 
@@ -25,7 +26,7 @@ public final class LatestImageHolder extends ImageAnalyzerBase {
     public final void close() {
         // Uses the same lock as onNewImage, so closing cannot overlap a replacement.
         synchronized (this.lock) {
-            ExecutionScope latest = this.latestImage;
+            ImageProxy latest = this.latestImage;
             if (latest != null) {
                 latest.close();
                 this.latestImage = null;
@@ -34,7 +35,7 @@ public final class LatestImageHolder extends ImageAnalyzerBase {
     }
 
     @Override
-    public final void onNewImage(ExecutionScope image) {
+    public final void onNewImage(ImageProxy image) {
         synchronized (this.lock) {
             if (this.active) {
                 PendingImage pending = this.pendingImage;
@@ -44,7 +45,7 @@ public final class LatestImageHolder extends ImageAnalyzerBase {
                     if (image.getImageInfo().getTimestamp() <= pending.image.getImageInfo().getTimestamp()) {
                         image.close();
                     } else {
-                        ExecutionScope previous = this.latestImage;
+                        ImageProxy previous = this.latestImage;
                         if (previous != null) {
                             previous.close();
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class LazyParameterDescriptor extends SubstitutedDescriptor {
     public final Lazy lazyValue;
 
-    public LazyParameterDescriptor(ContainingDeclaration owner, OriginalDescriptor original, int index, Collection2 annotations, DescriptorName name, AbstractKotlinType type, boolean realInstance, boolean tailrec, boolean operator, AbstractKotlinType delegateType, Named source, Function0 initializer) {
+    public LazyParameterDescriptor(ContainingDeclaration owner, OriginalDescriptor original, int index, Collection2 annotations, Name name, AbstractKotlinType type, boolean realInstance, boolean tailrec, boolean operator, AbstractKotlinType delegateType, Named source, Function0 initializer) {
         super(owner, original, index, annotations, name, type, realInstance, tailrec, operator, delegateType, source);
         // The default kotlin lazy is synchronized, so the initializer runs at most once even under
         // concurrent reads.
@@ -18,7 +19,7 @@ public final class LazyParameterDescriptor extends SubstitutedDescriptor {
     }
 
     @Override
-    public final OriginalDescriptor copy(NewOwner newOwner, DescriptorName name, int index) {
+    public final OriginalDescriptor copy(NewOwner newOwner, Name name, int index) {
         Collection2 annotations = this.getAnnotations();
         AbstractKotlinType type = this.getType();
         boolean realInstance = this.isRealInstance();

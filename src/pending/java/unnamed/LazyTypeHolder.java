@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import java.util.Map;
 
 import kotlin.Lazy;
@@ -8,11 +9,11 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class LazyTypeHolder implements MetadataSource {
   public final DefaultType scope;
-  public final PackageFqName source;
+  public final FqName source;
   public final Map properties;
   public final Lazy typeLazy;
 
-  public LazyTypeHolder(DefaultType scope, PackageFqName source, Map properties) {
+  public LazyTypeHolder(DefaultType scope, FqName source, Map properties) {
     // getClass() throws NullPointerException on a null argument before any field is assigned.
     scope.getClass();
     source.getClass();
@@ -36,7 +37,7 @@ public final class LazyTypeHolder implements MetadataSource {
   }
 
   @Override
-  public PackageFqName getSource() {
+  public FqName getSource() {
     return source;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.link.ui.LinkButtonKt;
 import com.stripe.android.model.LinkBrand;
 import com.stripe.android.paymentsheet.PaymentSheet;
@@ -26,7 +27,7 @@ public final class LinkButtonComposable implements Function2 {
         byte b = this.$switching_field;
         LinkBrand linkBrand = this.$Brand;
         PaymentSheet.ButtonThemes.LinkButtonTheme linkButtonTheme = this.$theme;
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         // A byte of 0 selects a. Any other value selects d.
         switch (b) {

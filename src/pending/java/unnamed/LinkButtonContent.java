@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.link.ui.LinkButtonKt;
 
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class LinkButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         // The second argument must be a Number, which is passed on as an int.
         int intValue = ((Number) obj2).intValue();
         return LinkButtonKt.q(this.style, this.id, composeContext, intValue);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface ModifierElement2 extends Modifier2 {
+public interface ModifierElement2 extends Modifier {
     @Override
     default Object fold(Object obj, Function2 operaton) {
         return operaton.invoke(obj, this);

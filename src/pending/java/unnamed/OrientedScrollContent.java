@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 
@@ -55,13 +56,13 @@ public final class OrientedScrollContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composerScope = (UiComposer) obj;
+        Composer composerScope = (Composer) obj;
         int intValue = (Integer) obj2;
         // Compose's changed mask: a low-bit pair equal to 2 means nothing changed, so the group
         // may be skipped unless bit 0 forces it.
         boolean changed = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerScope;
+        Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(forceFlag, changed)) {
             FieldState fieldState = this.fieldState;
             float minHeight = ((DpValue) fieldState.minHeight.getValue()).value;

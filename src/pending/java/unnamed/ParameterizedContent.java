@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 public final class ParameterizedContent implements Function3 {
@@ -28,7 +29,7 @@ public final class ParameterizedContent implements Function3 {
 
     @Override
     public Object invoke(Object mod, Object composer, Object $changed) {
-        Modifier2 modifier = (Modifier2) mod;
+        Modifier modifier = (Modifier) mod;
         ((Integer) $changed).intValue();
         ComposerImpl $composer = (ComposerImpl) composer;
         // The start and end group calls must bracket the animated read. The group key must stay

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.stripe.android.paymentsheet.ui.PaymentSheetTopBarKt;
 import com.stripe.android.paymentsheet.ui.PaymentSheetTopBarState;
 import com.stripe.android.paymentsheet.ui.SavedPaymentMethodTabLayoutUIKt;
@@ -29,7 +30,7 @@ public final class PaymentSheetLambda implements Function2 {
         this.defaultsChanged = defaultsChanged;
     }
 
-    public PaymentSheetLambda(final float elevation, final boolean isCollapsed, final boolean isEnabled, final Function1 state, final Modifier2 callback, final int changed, final int defaultsChanged) {
+    public PaymentSheetLambda(final float elevation, final boolean isCollapsed, final boolean isEnabled, final Function1 state, final Modifier callback, final int changed, final int defaultsChanged) {
         this.kind = 1;
         this.elevation = elevation;
         this.isCollapsed = isCollapsed;
@@ -55,7 +56,7 @@ public final class PaymentSheetLambda implements Function2 {
             }
             default: {
                 Function1 function1 = (Function1) value2;
-                Modifier2 modifier2 = (Modifier2) value;
+                Modifier modifier2 = (Modifier) value;
                 y62 composer2 = (y62) changed;
                 int intValue2 = (Integer) defaultsChanged;
                 return SavedPaymentMethodTabLayoutUIKt.q(this.elevation, this.isCollapsed, this.isEnabled, function1, modifier2, this.changed, this.defaultsChanged, composer2, intValue2);

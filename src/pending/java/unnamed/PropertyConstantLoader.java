@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import java.util.HashMap;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class PropertyConstantLoader extends kotlin.reflect.jvm.internal.im
     }
 
     @Override
-    public final Object loadPropertyValue(DeclarationContainer container, ProtoBuf$Property property, AbstractKotlinType expectedType) {
+    public final Object loadPropertyValue(DeclarationDescriptor container, ProtoBuf$Property property, AbstractKotlinType expectedType) {
         return loadConstantValue(container, property, AnnotatedCallableKind.PROPERTY, expectedType, ConstantSelectors.forProperty);
     }
 
@@ -47,7 +48,7 @@ public final class PropertyConstantLoader extends kotlin.reflect.jvm.internal.im
     }
 
     @Override
-    public final Object loadGetterValue(DeclarationContainer container, ProtoBuf$Property property, AbstractKotlinType expectedType) {
+    public final Object loadGetterValue(DeclarationDescriptor container, ProtoBuf$Property property, AbstractKotlinType expectedType) {
         return loadConstantValue(container, property, AnnotatedCallableKind.PROPERTY_GETTER, expectedType, ConstantSelectors.forGetter);
     }
 
@@ -55,7 +56,7 @@ public final class PropertyConstantLoader extends kotlin.reflect.jvm.internal.im
      * Returns null when no binary class is found for the container, when no member signature can
      * be built, or when valueFactory yields nothing.
      */
-    public final Object loadConstantValue(DeclarationContainer container, ProtoBuf$Property property, AnnotatedCallableKind kind, AbstractKotlinType expectedType, Function2 valueFactory) {
+    public final Object loadConstantValue(DeclarationDescriptor container, ProtoBuf$Property property, AnnotatedCallableKind kind, AbstractKotlinType expectedType, Function2 valueFactory) {
         boolean flagSet = ProtoFlags.PROPERTY_FLAG.isSet(property.getFlags());
         boolean hasExtensionFlag = MetadataSignatures.hasExtensionFlag(property);
         ClassFileContent binaryClass = ContainerClassFinder.find(container, true, true, flagSet, hasExtensionFlag, this.a, this.defaultValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -126,7 +128,7 @@ public abstract class ReflectionHelpers {
      * Returns null for anything that is not a value class descriptor. A value class whose Class
      * cannot be resolved throws KotlinReflectionInternalError.
      */
-    public static final Class toJavaClass(DeclarationContainer declarationContainer) {
+    public static final Class toJavaClass(DeclarationDescriptor declarationContainer) {
         if (declarationContainer instanceof ClassDescriptorBase && KotlinTypeChecks.isValueClass(declarationContainer)) {
             ClassDescriptorBase classDescriptorBase = (ClassDescriptorBase) declarationContainer;
             Class javaClass = ReflectionUtils.javaClassOf(classDescriptorBase);
@@ -395,7 +397,7 @@ public abstract class ReflectionHelpers {
                 return dispatchReceiver.getType();
             }
             ClassDescriptorBase classDescriptorBase = null;
-            DeclarationContainer containingDeclaration = callableDescriptor.getContainingDeclaration();
+            DeclarationDescriptor containingDeclaration = callableDescriptor.getContainingDeclaration();
             if (containingDeclaration instanceof ClassDescriptorBase) {
                 classDescriptorBase = (ClassDescriptorBase) containingDeclaration;
             }
@@ -503,7 +505,7 @@ public abstract class ReflectionHelpers {
         ArrayList properties = representation.properties;
         ArrayList arrayList2 = new ArrayList();
         for (Pair pair : (ArrayList<Pair>) properties) {
-            DescriptorName descriptorName = (DescriptorName) pair.component1();
+            Name descriptorName = (Name) pair.component1();
             ArrayList unboxPathNames = unboxPathNames((AnnotatedType) pair.component2());
             List arrayList3;
             if (unboxPathNames != null) {

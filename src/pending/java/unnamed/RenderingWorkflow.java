@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.workflow1.Snapshot;
 import com.squareup.workflow1.StatefulWorkflow;
 
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class RenderingWorkflow extends StatefulWorkflow {
     }
 
     @Override
-    public final Object initialState(Object displayedElement, StateSnapshot stateSnapshot) {
+    public final Object initialState(Object displayedElement, Snapshot stateSnapshot) {
         return Unit.INSTANCE;
     }
 
@@ -35,7 +36,7 @@ public final class RenderingWorkflow extends StatefulWorkflow {
     }
 
     @Override
-    public final StateSnapshot snapshotState(Object state) {
+    public final Snapshot snapshotState(Object state) {
         Unit unit = (Unit) state;
         // A null snapshot means there is nothing to restore; initialState ignores the snapshot
         // anyway.

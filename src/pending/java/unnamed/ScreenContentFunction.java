@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -35,7 +38,7 @@ public final class ScreenContentFunction implements Function3 {
         switch (kind) {
             case 0 -> {
                 ValueSetter currentSPAuthResult = (ValueSetter) primary;
-                ObservedState currentBnplError = (ObservedState) secondary;
+                State currentBnplError = (State) secondary;
                 ContentScope args = (ContentScope) arg1;
                 y62 composer = (y62) arg2;
                 // arg3 must be a non-null Integer or unboxing throws.
@@ -52,8 +55,8 @@ public final class ScreenContentFunction implements Function3 {
             default -> {
                 TextFieldScrollerPosition scrollAnimationController = (TextFieldScrollerPosition) this.primary;
                 Orientation orientation = scrollAnimationController.getOrientation();
-                ScopedHandle scope = (ScopedHandle) this.secondary;
-                Modifier2 modifier = (Modifier2) arg1;
+                MutableInteractionSource scope = (MutableInteractionSource) this.secondary;
+                Modifier modifier = (Modifier) arg1;
                 y62 composer = (y62) arg2;
                 ((Integer) arg3).getClass();
 
@@ -106,7 +109,7 @@ public final class ScreenContentFunction implements Function3 {
                 }
                 ScrollableStateWrapper stateWrapper = (ScrollableStateWrapper) value1;
                 // Scrolling is on only when enabled is true and progress is not exactly 0.
-                Modifier2 modifierDelegate = androidx.compose.foundation.gestures.l.a(
+                Modifier modifierDelegate = androidx.compose.foundation.gestures.l.a(
                         stateWrapper,
                         (Orientation) orientation.getValue(),
                         !enabled || scrollAnimationController.progress.floatValue() == 0.0f ? false : true,

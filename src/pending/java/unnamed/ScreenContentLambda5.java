@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.stripe.android.common.taptoadd.ui.TapToAddCardAddedInteractor;
@@ -137,7 +138,7 @@ public final class ScreenContentLambda5 implements Function2 {
             case 0:
                 // Cases 0, 10, 12 and 19 pass updateChangedFlags(changed | 1), ignore flags and
                 // return Unit.
-                ByteTagBase.content((Function3) arg0, (Modifier2) arg1, (Function1) arg2, (Function1) arg3, (Composer) composer, byteTagHeader.updateChangedFlags(changed | 1));
+                ByteTagBase.content((Function3) arg0, (Modifier) arg1, (Function1) arg2, (Function1) arg3, (Composer) composer, byteTagHeader.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 // Cases that return the callee's result pass changed raw and unbox flags, so flags

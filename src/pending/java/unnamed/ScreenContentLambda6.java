@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.stripe.android.common.taptoadd.ui.TapToAddLayoutKt;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingScreenKt;
 import com.stripe.android.shoppay.ShopPayButtonKt;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentLambda6 implements Function2 {
     public final byte mode;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Function0 content;
     public final int changedFlags;
     public final int defaultFlags;
@@ -22,7 +23,7 @@ public final class ScreenContentLambda6 implements Function2 {
      * This constructor always selects mode 0, the polling screen. It takes content before state,
      * the reverse of the other constructor.
      */
-    public ScreenContentLambda6(Function0 content, Modifier2 state, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda6(Function0 content, Modifier state, int changedFlags, int defaultFlags) {
         this.mode = 0;
         this.content = content;
         this.state = state;
@@ -30,7 +31,7 @@ public final class ScreenContentLambda6 implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ScreenContentLambda6(Modifier2 state, Function0 content, int changedFlags, int defaultFlags, byte mode) {
+    public ScreenContentLambda6(Modifier state, Function0 content, int changedFlags, int defaultFlags, byte mode) {
         this.mode = mode;
         this.state = state;
         this.content = content;

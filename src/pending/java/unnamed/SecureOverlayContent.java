@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -29,11 +30,11 @@ public final class SecureOverlayContent implements Function3 {
   @Override
   public final Object invoke(Object receiver, Object composerArg, Object changed) {
     ScopeHolder modifier = (ScopeHolder) receiver;
-    UiComposer composer = (UiComposer) composerArg;
+    Composer composer = (Composer) composerArg;
     ((Number) changed).intValue();
-    // The composer must be a UiComposerImpl; any other composer fails here with a
+    // The composer must be a Composer; any other composer fails here with a
     // ClassCastException.
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     // This group is opened with a fixed key and closed at endGroup. The remembered tracker is read
     // inside it, so both calls must stay paired.
     composerImpl.startGroup(-1525724089);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.material.ModalBottomSheetValue;
 
 import com.stripe.android.financialconnections.features.success.SuccessContentKt;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SheetStateDispatcher implements Function1 {
     public final byte kind;
-    public final ObservedState state;
+    public final State state;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
@@ -54,7 +55,7 @@ public final class SheetStateDispatcher implements Function1 {
     /**
      * The state comes first and the kind second, which is the reverse of the field order.
      */
-    public SheetStateDispatcher(ObservedState observedState, byte b) {
+    public SheetStateDispatcher(State observedState, byte b) {
         this.kind = b;
         this.state = observedState;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public interface SnapshotSource extends DeclarationContainer {
+public interface SnapshotSource extends DeclarationDescriptor {
     PackageViewContext createDescriptor(NameFilterKey name);
 
     Object readValue(TagMatcher record);

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SpinnerDrawLambda implements Function1 {
     public final long color;
     public final long duration;
-    public final ObservedState headValue;
+    public final State headValue;
     public final StrokeStyle drawScope;
-    public final ObservedState rotationOffset;
-    public final ObservedState rotationStep;
-    public final ObservedState tailValue;
+    public final State rotationOffset;
+    public final State rotationStep;
+    public final State tailValue;
     public final float strokeWidth;
 
-    public SpinnerDrawLambda(long color, StrokeStyle strokeStyle, float strokeWidth, long duration, MutableObservedState rotationStep, MutableObservedState headValue, MutableObservedState tailValue, MutableObservedState rotationOffset) {
+    public SpinnerDrawLambda(long color, StrokeStyle strokeStyle, float strokeWidth, long duration, MutableState rotationStep, MutableState headValue, MutableState tailValue, MutableState rotationOffset) {
         this.color = color;
         this.drawScope = strokeStyle;
         this.strokeWidth = strokeWidth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -16,7 +18,7 @@ public class SubstitutedDescriptor extends VariableDescriptorBase implements Ori
 	public final boolean isOperator;
 	public final OriginalDescriptor original;
 
-	public SubstitutedDescriptor(ContainingDeclaration containingDeclaration, OriginalDescriptor original, int index, Collection2 annotations, DescriptorName name, AbstractKotlinType outType, boolean receiverParameterPresent, boolean isTailrec, boolean isOperator, AbstractKotlinType evaluatesEnumEntry, Named sourceElement) {
+	public SubstitutedDescriptor(ContainingDeclaration containingDeclaration, OriginalDescriptor original, int index, Collection2 annotations, Name name, AbstractKotlinType outType, boolean receiverParameterPresent, boolean isTailrec, boolean isOperator, AbstractKotlinType evaluatesEnumEntry, Named sourceElement) {
 		// requireNonNull throws NullPointerException on a null argument before the superclass
 		// sees it.
 		super(java.util.Objects.requireNonNull(containingDeclaration), java.util.Objects.requireNonNull(annotations), java.util.Objects.requireNonNull(name), java.util.Objects.requireNonNull(outType), java.util.Objects.requireNonNull(sourceElement));
@@ -44,7 +46,7 @@ public class SubstitutedDescriptor extends VariableDescriptorBase implements Ori
 
 	@Override
 	public final ContainingDeclaration getUnderlyingDescriptor() {
-		DeclarationContainer descriptor = super.getUnderlyingDescriptor();
+		DeclarationDescriptor descriptor = super.getUnderlyingDescriptor();
 		descriptor.getClass();
 		return (ContainingDeclaration) descriptor;
 	}
@@ -110,7 +112,7 @@ public class SubstitutedDescriptor extends VariableDescriptorBase implements Ori
 	}
 
 	@Override
-	public OriginalDescriptor copy(NewOwner newOwner, DescriptorName name, int newIndex) {
+	public OriginalDescriptor copy(NewOwner newOwner, Name name, int newIndex) {
 		// The copy has a null original, so it becomes its own root. Its dispatch flag comes from
 		// isRealInstance and its source is NO_SOURCE.
 		return new SubstitutedDescriptor(

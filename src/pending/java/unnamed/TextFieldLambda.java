@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.compat.CompatTextFieldKt;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,7 @@ public final class TextFieldLambda implements Function2 {
     public final byte kind;
     public final LayoutModifier $colors;
     public final boolean $enabled;
-    public final Modifier2 $field;
+    public final Modifier $field;
     public final boolean $isError;
     public final String $label;
     public final LeadingIconSpec $leadingIcon;
@@ -24,7 +26,7 @@ public final class TextFieldLambda implements Function2 {
     public final FieldDecoration $supportingText;
     public final Object $textFieldValue;
     public final TrailingIconSpec $trailingIcon;
-    public final ScopedHandle $value;
+    public final MutableInteractionSource $value;
     public final int $$dirty1;
     public final int $$dirty2;
     public final TextStyleHolder $textStyle;
@@ -39,7 +41,7 @@ public final class TextFieldLambda implements Function2 {
      * Field names do not match their contents: $field holds the modifier and $modifier holds
      * onValueChange. Both invoke branches depend on this exact argument order.
      */
-    public TextFieldLambda(Modifier2 modifier, boolean z, boolean z2, ScopedHandle scopedHandle, LayoutModifier layoutModifier, String str, Object obj, Function1 onValueChange, boolean z3, FieldDecoration fieldDecoration, LeadingIconSpec leadingIconSpec, TrailingIconSpec trailingIconSpec, boolean z4, int i, int i2, TextStyleHolder textStyle, Function2 function2, Function2 function22, Function2 function23, Function2 function24, AlignmentStrategy alignmentStrategy, PaddingValuesLike paddingValuesLike, byte b) {
+    public TextFieldLambda(Modifier modifier, boolean z, boolean z2, MutableInteractionSource scopedHandle, LayoutModifier layoutModifier, String str, Object obj, Function1 onValueChange, boolean z3, FieldDecoration fieldDecoration, LeadingIconSpec leadingIconSpec, TrailingIconSpec trailingIconSpec, boolean z4, int i, int i2, TextStyleHolder textStyle, Function2 function2, Function2 function22, Function2 function23, Function2 function24, AlignmentStrategy alignmentStrategy, PaddingValuesLike paddingValuesLike, byte b) {
         this.kind = b;
         this.$field = modifier;
         this.$singleLine = z;

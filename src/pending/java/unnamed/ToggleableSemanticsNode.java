@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import android.view.autofill.AutofillValue;
 
 import androidx.compose.ui.state.ToggleableState;
@@ -14,7 +15,7 @@ public final class ToggleableSemanticsNode extends ClickableNodeBase {
 
     public Function1<? super Boolean, Unit> onCheckedChange;
 
-    public ToggleableSemanticsNode(boolean checked, ScopedHandle scopedHandle, boolean enabled, boolean focusable, ScopeHolder2 scopeHolder2, Function1<? super Boolean, Unit> onCheckedChange) {
+    public ToggleableSemanticsNode(boolean checked, MutableInteractionSource scopedHandle, boolean enabled, boolean focusable, ScopeHolder2 scopeHolder2, Function1<? super Boolean, Unit> onCheckedChange) {
         // The click callback captures the initial checked value and onCheckedChange.
         super(scopedHandle, null, enabled, focusable, null, scopeHolder2, new ToggleCallback(onCheckedChange, checked, (byte) 1));
         this.checked = checked;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.stripe.android.link.ui.SecondaryButtonKt;
 import com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt;
 import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutInteractor;
@@ -56,7 +57,7 @@ public final class UiLambdaWrapper implements Function2 {
     * Always variant 4, the secondary-button call. The modifier goes into secondary and the text
     * into primary.
     */
-   public UiLambdaWrapper(final Modifier2 modifier, final boolean flag, final String text, final Function0 onClick, final int changed, final int defaults) {
+   public UiLambdaWrapper(final Modifier modifier, final boolean flag, final String text, final Function0 onClick, final int changed, final int defaults) {
       this.variant = 4;
       this.secondary = modifier;
       this.flag = flag;
@@ -74,12 +75,12 @@ public final class UiLambdaWrapper implements Function2 {
       Object secondary = this.secondary;
       switch(this.variant) {
          case 0:
-            result = AddressTextFieldUIKt.d((AddressTextFieldController)primary, (Modifier2)secondary, this.flag, (Function0)callback, this.changed, this.defaults, (ComposerContext)composer, (Integer)changedValue);
+            result = AddressTextFieldUIKt.d((AddressTextFieldController)primary, (Modifier)secondary, this.flag, (Function0)callback, this.changed, this.defaults, (ComposerContext)composer, (Integer)changedValue);
             break;
          case 1:
             // Here callback holds an IdentifierSpec rather than a function, and secondary holds
             // the modifier.
-            result = BsbElementUIKt.b(this.flag, (BsbElement)primary, (IdentifierSpec)callback, (Modifier2)secondary, this.changed, this.defaults, (ComposerContext)composer, (Integer)changedValue);
+            result = BsbElementUIKt.b(this.flag, (BsbElement)primary, (IdentifierSpec)callback, (Modifier)secondary, this.changed, this.defaults, (ComposerContext)composer, (Integer)changedValue);
             break;
          case 2:
             // Both callback and secondary must be Function0 for this variant.
@@ -91,7 +92,7 @@ public final class UiLambdaWrapper implements Function2 {
          // Every variant other than 0 to 3 lands here, so only the third constructor's field
          // layout fits it.
          default:
-            result = SecondaryButtonKt.a((Modifier2)secondary, this.flag, (String)primary, (Function0)callback, this.changed, this.defaults, (ComposerContext)composer, (Integer)changedValue);
+            result = SecondaryButtonKt.a((Modifier)secondary, this.flag, (String)primary, (Function0)callback, this.changed, this.defaults, (ComposerContext)composer, (Integer)changedValue);
       }
 
       return result;

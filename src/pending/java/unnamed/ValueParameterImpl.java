@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.lang.annotation.Annotation;
 import java.util.Collection;
 
@@ -35,6 +36,6 @@ public final class ValueParameterImpl extends JavaElementBase implements Annotat
     @Override
     public final String toString() {
         // Renders as "<class name>: [vararg ]<name>: <type>". A null name prints as "null".
-        return new StringBuilder(ValueParameterImpl.class.getName()).append(": ").append(this.isVararg ? "vararg " : "").append(this.name != null ? DescriptorName.identifier(this.name) : null).append(": ").append(this.type).toString();
+        return new StringBuilder(ValueParameterImpl.class.getName()).append(": ").append(this.isVararg ? "vararg " : "").append(this.name != null ? Name.identifier(this.name) : null).append(": ").append(this.type).toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.squareup.market.workflow;
 
+import androidx.compose.runtime.State;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -21,7 +22,6 @@ import unnamed.MarketThemes;
 import unnamed.ComposableSource;
 import unnamed.CompositionLocalKeys;
 import unnamed.ComposeRememberHelper;
-import unnamed.ObservedState;
 import unnamed.ScopeUpdateScope;
 import unnamed.ByteCodec;
 import unnamed.MutableStateHolder;
@@ -95,7 +95,7 @@ public abstract class MarketScreenComposableFactoryKt {
         it$iv = ContextHolder.createLazy(new MarketScreenComposableFactoryKt$MarketDensityProvider$childContext$2$1(updatedDensityProvider, currentContext));
         $composer2.updateRememberedValue(it$iv);
       }
-      ObservedState childContext = (ObservedState) it$iv;
+      State childContext = (State) it$iv;
       Object it$iv2 = $composer2.rememberedValue();
       if (it$iv2 == EmptyComposerSlot.EMPTY) {
         // Computed from childContext, so the density follows whatever context densityProvider
@@ -103,7 +103,7 @@ public abstract class MarketScreenComposableFactoryKt {
         it$iv2 = ContextHolder.createLazy(new MarketScreenComposableFactoryKt$MarketDensityProvider$updatedDensity$2$1(childContext));
         $composer2.updateRememberedValue(it$iv2);
       }
-      ObservedState updatedDensity = (ObservedState) it$iv2;
+      State updatedDensity = (State) it$iv2;
       // Hands the child context, its configuration and the adjusted density down to the content.
       ResolveRequest[] value$iv = new ResolveRequest[3];
       value$iv[0] = localContext.provides((Context) childContext.getValue());

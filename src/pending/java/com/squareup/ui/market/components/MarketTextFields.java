@@ -1,5 +1,7 @@
 package com.squareup.ui.market.components;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -29,12 +31,10 @@ import unnamed.KeyboardActions;
 import unnamed.KeyboardOptions;
 import unnamed.MarketComponent;
 import unnamed.MessageErrorState;
-import unnamed.Modifier2;
 import unnamed.NoErrorState;
 import unnamed.PointerSupport;
 import unnamed.Preconditions2;
 import unnamed.ScopeUpdateScope;
-import unnamed.ScopedHandle;
 import unnamed.SqlExecutor;
 import unnamed.TextFieldValue;
 import unnamed.TextStyleHolder;
@@ -51,7 +51,7 @@ public abstract class MarketTextFields {
      * in 10-12 and modifier in 13-15. changed1 restarts at changedFocus. In the low two bits of a
      * slot, 0 means unknown, 2 unchanged, 4 changed and 6 static.
      */
-    public static final void renderField(ScopedHandle scopedHandle, ButtonState buttonState, TextFieldValue value, Function1 onValueChange, Modifier2 modifier, boolean enabled, FieldErrorState diff, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Function1 changedFocus, TextStyleHolder textStyleHolder, boolean readOnly, Boolean errorContent, Function3 decoration, Composer composer, int changed, int changed1, int defaults) {
+    public static final void renderField(MutableInteractionSource scopedHandle, ButtonState buttonState, TextFieldValue value, Function1 onValueChange, Modifier modifier, boolean enabled, FieldErrorState diff, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Function1 changedFocus, TextStyleHolder textStyleHolder, boolean readOnly, Boolean errorContent, Function3 decoration, Composer composer, int changed, int changed1, int defaults) {
         // getClass on a null reference throws NullPointerException, so these four parameters must
         // be non-null.
         scopedHandle.getClass();
@@ -81,7 +81,7 @@ public abstract class MarketTextFields {
         // enabled, 0x80 diff, 0x100 keyboardOptions and 0x200 keyboardActions.
         int modifierDefaulted = defaults & 0x10;
         int nullParamSame = 8192;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         // An omitted parameter is marked 6 so it never blocks skipping. Its real default is
         // assigned only in the defaults block below.
         if (modifierDefaulted != 0) {
@@ -275,9 +275,9 @@ public abstract class MarketTextFields {
      * 10-12, placeholder 13-15, leadingContent 19-21, publisher 22-24, trailingContent 25-27 and
      * enabled 28-30. changed1 starts with isError and ends with scopedHandle in bits 22-24.
      */
-    public static final void renderLabeledField(String label, TextFieldValue value, Function1 onValueChange, Modifier2 modifier, String placeholder, Function2 leadingContent,
+    public static final void renderLabeledField(String label, TextFieldValue value, Function1 onValueChange, Modifier modifier, String placeholder, Function2 leadingContent,
             Function0 publisher, Function2 trailingContent, boolean enabled, boolean isError, KeyboardOptions keyboardOptions, Boolean errorContent, KeyboardActions keyboardActions,
-            Function1 changedFocus, TextStyleHolder textStyleHolder, boolean readOnly, ScopedHandle scopedHandle, Composer composer, int changed, int changed1, int defaults) {
+            Function1 changedFocus, TextStyleHolder textStyleHolder, boolean readOnly, MutableInteractionSource scopedHandle, Composer composer, int changed, int changed1, int defaults) {
         label.getClass();
         value.getClass();
         // The current text decides below whether the label is raised and whether the placeholder
@@ -302,7 +302,7 @@ public abstract class MarketTextFields {
         // These constants are the unchanged or changed codes reused for dirty1 slots further down.
         // For example, 1024 is 2 in the keyboardActions slot (bits 10-12).
         int actionsSame = 1024;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefaulted != 0) {
             dirty |= 0xc00;
             resolvedModifier = modifier;
@@ -416,7 +416,7 @@ public abstract class MarketTextFields {
         Boolean resolvedErrorContent;
         Function1 resolvedChangedFocus;
         TextStyleHolder resolvedTextStyle;
-        ScopedHandle resolvedScopedHandle;
+        MutableInteractionSource resolvedScopedHandle;
         KeyboardOptions resolvedKeyboardOptions;
         KeyboardActions resolvedKeyboardActions;
         // Same skip rule as in renderField; 38347922 (0x2492492) covers the nine slots of dirty1.
@@ -494,7 +494,7 @@ public abstract class MarketTextFields {
                 // handle is created from the composer.
                 if (scopedHandleDefaulted != 0) {
                     Object remembered = composerImpl.rememberedValue();
-                    resolvedScopedHandle = (ScopedHandle) (remembered == empty ? AppUtils2.createHandle(composerImpl) : remembered);
+                    resolvedScopedHandle = (MutableInteractionSource) (remembered == empty ? AppUtils2.createHandle(composerImpl) : remembered);
                 } else {
                     resolvedScopedHandle = scopedHandle;
                 }
