@@ -4,6 +4,8 @@ import com.google.gson.GsonBuilder
 import com.squareup.protos.client.bills.CardData
 import com.squareup.protos.client.bills.CardDataBuilder
 import com.squareup.protos.connect.v2.CompletePaymentRequest
+import com.squareup.protos.connect.v2.TrustedPartnerDetails
+import com.squareup.protos.connect.v2.TrustedPartnerDetailsBuilder
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.wire.AnyMessage
@@ -56,6 +58,15 @@ class ProtosWireTest {
     val redacted = CompletePaymentRequest.ADAPTER.redact(request)
     assertNull(redacted.encrypted_emv_data)
     assertEquals("pay-1", redacted.payment_id)
+  }
+
+  @Test
+  fun trustedPartnerDetailsBuildsWithNoErrorsSet() {
+    val builder = TrustedPartnerDetailsBuilder()
+    builder.partnerId = "txn-1"
+    val details = builder.build()
+    assertEquals(emptyList<Any>(), details.errors)
+    assertEquals(details, TrustedPartnerDetails.ADAPTER.decode(TrustedPartnerDetails.ADAPTER.encode(details)))
   }
 
   @Test
