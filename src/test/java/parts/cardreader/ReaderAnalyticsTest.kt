@@ -1,6 +1,7 @@
 package parts.cardreader
 
 import com.squareup.cdx.analytics.reader.CardreaderAnalytics
+import com.squareup.cdx.analytics.reader.PaymentReaderEventAnalytics
 import com.squareup.cdx.analytics.reader.ReaderAnalytics
 import com.squareup.cdx.analytics.reader.TmnProxyMessageAnalytics
 import kotlinx.serialization.MissingFieldException
@@ -47,5 +48,15 @@ class ReaderAnalyticsTest {
 
     val withoutSession = JsonObject(Json.parseToJsonElement(json).jsonObject - "sessionId").toString()
     assertThrows(MissingFieldException::class.java) { Json.decodeFromString(serializer, withoutSession) }
+  }
+
+  @Test
+  fun aPaymentEventCarriesTheReaderFieldsOfTheEventItWraps() {
+    val reader = ReaderAnalytics("uuid", "square", "R12", "SN1", "4.1", "session", "2026-12-15", mapOf("k" to "v"))
+    val payment = PaymentReaderEventAnalytics(reader, "OK", "", "", "", "VISA", "", "", "", "", "", "", "", "", "", "", "")
+    assertEquals("uuid", payment.readerUuid)
+    assertEquals("SN1", payment.serialNumber)
+    assertEquals("session", payment.sessionId)
+    assertEquals(mapOf("k" to "v"), payment.properties)
   }
 }

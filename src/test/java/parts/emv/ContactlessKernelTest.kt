@@ -165,4 +165,10 @@ class ContactlessKernelTest {
     assertEquals(OutcomeType.END_APPLICATION, unsigned.outcome!!.type)
     assertEquals(MessageIdentifier.INSERT_SWIPE_OR_TRY_ANOTHER_CARD, unsigned.outcome!!.params.uiRequestOnOutcome!!.messageIdentifier)
   }
+
+  @Test
+  fun anAmountReadBackFromTheCardKeepsItsCurrency() {
+    val eur = Currency.getInstance("EUR")
+    assertEquals(Money(15.0, eur), Money(Hex.decode("000000001500"), eur))
+  }
 }

@@ -1,6 +1,7 @@
 package parts.infra
 
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.squareup.common.persistence.PollResult
 import com.squareup.common.persistence.SqliteLogStore
@@ -9,12 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.CachedFileHandle
+import unnamed.ErrorHolder
 import unnamed.EventSink2
 import unnamed.LogDriverEvent
 import unnamed.LogEntry
@@ -91,5 +94,14 @@ class SqliteLogStoreTest {
     val seen = mutableListOf<String>()
     runBlocking { store.poll(100) { batch -> batch.forEach { seen += it.platform + ":" + it.bytes.decodeToString() }; PollTransaction.COMMIT } }
     assertEquals(listOf("UNI:one", "ES1:two"), seen)
+  }
+
+  @Test
+  fun aDeleteThatFailsAfterTheUploadMarksTheDatabaseDestroyed() {
+    queue("a", "b", "c")
+    // The table goes away while the batch is uploading, so deleting the uploaded rows fails.
+    val result = runBlocking { store.poll(100) { driver.execute(null, "DROP TABLE log_persistence", 0); PollTransaction.COMMIT } }
+    assertEquals(PollResult.SUCCESS_POLLED_TO_EMPTY, result)
+    assertTrue(events.any { it is ErrorHolder && it.error is SQLiteException })
   }
 }

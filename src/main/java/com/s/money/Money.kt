@@ -14,7 +14,7 @@ class Money(
         : this(BigDecimal.valueOf(value), currency)
 
     constructor(data: ByteArray?, currency: Currency)
-        : this(decode(data, currency))
+        : this(decode(data, currency), currency)
 
     fun isEqualTo(value: Double): Boolean {
         return amount.toDouble() == value

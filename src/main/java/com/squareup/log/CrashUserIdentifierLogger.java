@@ -1,8 +1,11 @@
 package com.squareup.log;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.ScopeContext;
+import unnamed.ScopeContextKt;
 import unnamed.ScopeListener;
 import unnamed.ScopeListener2;
 import unnamed.StateFlowHolder;
@@ -22,7 +25,7 @@ public final class CrashUserIdentifierLogger implements ScopeListener {
 
     @Override
     public final void onEnterScope(ScopeContext scopeContext) {
-        FlowKt.onEach(this.identifierRelay.state, new CrashUserIdentifierOnEach(this.crashSink));
+        FlowKt.launchIn(FlowKt.onEach(this.identifierRelay.state, new CrashUserIdentifierOnEach(this.crashSink)), ScopeContextKt.createScope(scopeContext, EmptyCoroutineContext.INSTANCE));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.squareup.common.persistence
 
+import android.database.SQLException
 import com.squareup.logdriver.internal.LogEvent.DatabaseDestroyed.Trigger
-import java.sql.SQLException
 import unnamed.LogEntry
 
 /**

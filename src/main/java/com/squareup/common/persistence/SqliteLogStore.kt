@@ -1,8 +1,8 @@
 package com.squareup.common.persistence
 
+import android.database.SQLException
 import com.squareup.common.persistence.db.LogPersistenceQueries
 import com.squareup.logdriver.internal.LogEvent
-import java.sql.SQLException
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex

@@ -1,9 +1,9 @@
 package com.squareup.common.persistence
 
+import android.database.SQLException
 import com.squareup.logdriver.internal.LogEvent.DatabaseDestroyed.Trigger
 import com.squareup.logdriver.internal.LogEvent.FlushedBufferToDb
 import com.squareup.logdriver.internal.LogEvent.FlushedBufferToDb.Reason
-import java.sql.SQLException
 import unnamed.LogEntry
 
 /**

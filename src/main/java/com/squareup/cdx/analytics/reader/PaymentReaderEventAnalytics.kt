@@ -25,7 +25,21 @@ public class PaymentReaderEventAnalytics(
   public val transactionId: String,
   public val loyaltyPassUrl: String,
   public val merchantLoyaltyId: String,
-) : ReaderAnalytics() {
+) : ReaderAnalytics(
+  readerEvent.readerUuid,
+  readerEvent.manufacturer,
+  readerEvent.model,
+  readerEvent.serialNumber,
+  readerEvent.firmwareVersion,
+  readerEvent.optionalTag,
+  readerEvent.tag,
+  readerEvent.label,
+  readerEvent.errorCode,
+  readerEvent.message,
+  readerEvent.sessionId,
+  readerEvent.timestamp,
+  readerEvent.properties,
+) {
   /**
    * Value equality over all seventeen properties. readerEvent is compared through its own equals,
    * so equality of the nested event decides the result too. A new property must be added here and
