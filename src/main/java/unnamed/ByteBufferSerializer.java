@@ -40,8 +40,8 @@ public final class ByteBufferSerializer implements KSerializer<ByteBuffer> {
     ByteBuffer byteBuffer = value;
     encoder.getClass();
     byteBuffer.getClass();
-    // array() returns the whole backing array and ignores position and limit. Read-only buffers,
-    // and buffers without an accessible array, throw.
-    encoder.encodeString(Base64.encodeToString(byteBuffer.array(), 10));
+    // Only the bytes from position to limit are encoded. Read-only buffers, and buffers without an
+    // accessible array, throw.
+    encoder.encodeString(Base64.encodeToString(byteBuffer.array(), byteBuffer.arrayOffset() + byteBuffer.position(), byteBuffer.remaining(), 10));
   }
 }
