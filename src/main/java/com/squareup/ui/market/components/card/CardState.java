@@ -99,24 +99,24 @@ public final class CardState {
     }
 
     /**
-     * Checks focus, not validity. It returns the first focused field in the order card number,
-     * expiration, CVV, zip, or null when none is focused.
+     * Returns the first field with an error in the order card number, expiration, CVV, zip, or null
+     * when none has one.
      */
     public final FieldState getFirstError() {
         FieldState fieldState = this.cardNumberField;
-        if (fieldState.isFocused()) {
+        if (fieldState.getHasError()) {
             return fieldState;
         }
         FieldState fieldState2 = this.expirationField;
-        if (fieldState2.isFocused()) {
+        if (fieldState2.getHasError()) {
             return fieldState2;
         }
         FieldState fieldState3 = this.cvvField;
-        if (fieldState3.isFocused()) {
+        if (fieldState3.getHasError()) {
             return fieldState3;
         }
         FieldState fieldState4 = this.zipField;
-        if (fieldState4.isFocused()) {
+        if (fieldState4.getHasError()) {
             return fieldState4;
         }
         return null;
