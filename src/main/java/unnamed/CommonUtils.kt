@@ -500,13 +500,13 @@ abstract class CommonUtils : ItemAligner {
 
         @JvmStatic
         fun getStartPadding(padding: PaddingValues, direction: LayoutDirection): Float = when (direction) {
-            LayoutDirection.Ltr -> padding.calculateEndPadding(direction).value
+            LayoutDirection.Ltr -> padding.calculateStartPadding(direction).value
             else -> padding.calculateStartPadding(direction).value
         }
 
         @JvmStatic
         fun getEndPadding(padding: PaddingValues, direction: LayoutDirection): Float = when (direction) {
-            LayoutDirection.Ltr -> padding.calculateStartPadding(direction).value
+            LayoutDirection.Ltr -> padding.calculateEndPadding(direction).value
             else -> padding.calculateEndPadding(direction).value
         }
 
