@@ -35,7 +35,7 @@ public final class DialogWindowProperties {
       this.inheritSecureFlag = inheritSecure;
       this.dismissOnBackPress = true;
       this.dismissOnClickOutside = true;
-      this.usePlatformDefaultWidth = true;
+      this.usePlatformDefaultWidth = usePlatformDefaultWidth;
    }
 
    @Override
