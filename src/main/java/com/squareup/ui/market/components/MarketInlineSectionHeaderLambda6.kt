@@ -19,7 +19,7 @@ internal class MarketInlineSectionHeaderLambda6(
   private val trailingAccessory: BaseComponent?,
   private val maxLines: Int,
   private val overflow: Int,
-  style: TextStyle2,
+  style: TextStyle2?,
   private val changedFlags: Int,
   private val defaultFlags: Int,
 ) : Function2<Composer, Int, Unit> {
