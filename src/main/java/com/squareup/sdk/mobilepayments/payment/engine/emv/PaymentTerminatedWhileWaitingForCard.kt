@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.cardreader.PaymentFeatureOutput
-import com.squareup.cardreaders.InternalCardreaderIdentifier
+import com.squareup.cardreaders.EmbeddedCardreaderIdentifier
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.workflow1.WorkflowAction
@@ -36,14 +36,14 @@ internal class PaymentTerminatedWhileWaitingForCard(
         builder.setOutput(EmvWorkflowOutput.Event.NfcTimeout(builder.props.processOffline))
       }
       else -> {
-        // The fatal reason depends on the card action and on whether the active reader has a
-        // SpecialReaderConfig. If there is no active reader, that check is false.
+        // The fatal reason depends on the card action and on whether the active reader is an
+        // embedded reader. If there is no active reader, that check is false.
         factory.setOutputFatalError(
           builder,
           factory.fatalErrorReason(
             terminatedReason,
             cardAction,
-            inState.emvPaymentInteraction.activeReader?.readerConfig is InternalCardreaderIdentifier
+            inState.emvPaymentInteraction.activeReader?.readerConfig is EmbeddedCardreaderIdentifier
           )
         )
       }
