@@ -2,6 +2,10 @@ package parts.mobilepayments
 
 import android.app.Application
 import android.content.Context
+import com.squareup.cardreader.CardBrand
+import com.squareup.cardreader.CardDescription
+import com.squareup.cardreader.CardIssuerBank
+import com.squareup.cardreader.CardreaderType
 import com.google.gson.Gson
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
@@ -11,10 +15,12 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.AuthorizingWithServer
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.AwaitingPinEntry
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.CollectingManualCardEntry
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.Processing.ProcessingCash
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.WaitingForMethodSelection
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters.FallbackType
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
@@ -23,6 +29,7 @@ import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.sdk.mobilepayments.shared.MerchantLocationProvider
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CashSourceData
+import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPaymentSourceData.SwipeSourceData
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.HouseAccountSourceData
 import com.squareup.workflow1.BaseRenderContext
 import com.squareup.workflow1.Sink
@@ -31,6 +38,7 @@ import com.squareup.workflow1.applyTo
 import java.lang.reflect.Proxy
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -48,6 +56,7 @@ import unnamed.InstallIdSource
 import unnamed.InstallationIdValue
 import unnamed.InteractionReadiness
 import unnamed.MetronLogger
+import unnamed.PaymentInfo
 import unnamed.PreferenceSettingsStore
 
 /** The payment engine's action factory: its actions and event handlers as a render pass hands them out. */
@@ -134,5 +143,17 @@ class PaymentEngineActionFactoryTest {
     val cancel = factory.cancelPayment(Canceled.CanceledReason.UserCanceled)
     assertEquals(Canceled(Canceled.CanceledReason.UserCanceled, false), cancel.run(WaitingForMethodSelection()).second)
     assertThrows(IllegalStateException::class.java) { cancel.run(ProcessingCash(null, false)) }
+  }
+
+  @Test
+  fun clearingThePinWipesTheDigitsEntered() {
+    val card = CardDescription(CardBrand.VISA, "1111", null, CardIssuerBank.BANK_UNKNOWN, "411111", "04", "27", null, null)
+    val swipe = SwipeSourceData(card, byteArrayOf(9), FallbackType.NONE, CardreaderType.T2)
+    val digits = byteArrayOf(1, 2, 3)
+    factory.pinClearedHandler(context, silent<PaymentInfo>())()
+
+    val cleared = sent[0].run(AwaitingPinEntry(swipe, digits, true, false, false, silent())).first as AwaitingPinEntry
+    assertEquals(0, cleared.pinDigits.size)
+    assertArrayEquals(byteArrayOf(0, 0, 0), digits)
   }
 }

@@ -16,6 +16,7 @@ internal class PinClearedHandler(
     if (typed != null) {
       // Clears the entry by replacing the digits with an empty array. The other fields are carried
       // over, but the auth response comes from this action.
+      typed.value.pinDigits.zeroize()
       val cleared = PaymentEngineState.InPayment.AwaitingPinEntry(
         typed.value.sourceData,
         ByteArray(0),
