@@ -105,6 +105,11 @@ class SettingsConsentTest {
     (settings.stack().body as DevicesScreen).onAboutSelected()
     (settings.stack().body as AboutScreen).onDevicesSelected()
     assertEquals(null, settings.request())
+
+    // Logging out drops the denied answer, and a logged-out seller counts as granted.
+    holder.clear()
+    await("consent not granted after logout") { consent.isConsentGranted.value }
+    assertEquals(TrackingConsentState.PENDING, consent.trackingConsentState)
   }
 
   @Test

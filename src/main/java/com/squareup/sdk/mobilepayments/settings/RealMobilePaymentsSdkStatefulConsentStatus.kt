@@ -109,10 +109,12 @@ class RealMobilePaymentsSdkStatefulConsentStatus @Inject constructor(
       ) { state, loginStatus, isConsentFeatureEnabled ->
         emit(ConsentStateHolder(state, loginStatus, isConsentFeatureEnabled))
       }.distinctUntilChanged().onEach {
-        // Reset is checked first, so logging out wins over a disabled feature. The two branches
-        // that write preferences leave hasGrantedConsent unchanged on this pass.
+        // Reset is checked first, so logging out wins over a disabled feature. Reset sets
+        // hasGrantedConsent from the PENDING state it writes; the not-required branch leaves it
+        // unchanged on this pass.
         if (shouldResetConsentState(it)) {
           resetConsentState()
+          hasGrantedConsent.value = isGranted(TrackingConsentState.PENDING, isLoggedOut(it.loginStatus))
         } else if (shouldMakeConsentStateNotRequired(it)) {
           setConsentStateNotRequired()
         } else {
