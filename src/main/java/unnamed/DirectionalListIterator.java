@@ -137,7 +137,7 @@ public final class DirectionalListIterator implements ListIterator, KMappedMarke
                 this.list.set(this.cursor, value);
                 return;
             default:
-                this.list.set(this.cursor, value);
+                this.list.set(this.cursor - 1, value);
                 return;
         }
     }
