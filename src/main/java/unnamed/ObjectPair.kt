@@ -2,12 +2,12 @@ package unnamed
 
 interface ObjectPair {
   /**
-   * matchesPair compares crosswise, so it is true for the reversed pair (right, left).
+   * matchesPair is true when lhs equals the left value and rhs the right one, in that order.
    */
   fun getLeft(): Any?
   fun getRight(): Any?
   fun matchesPair(
     lhs: Any?,
     rhs: Any?,
-  ): Boolean = lhs == getRight() && rhs == getLeft()
+  ): Boolean = lhs == getLeft() && rhs == getRight()
 }
