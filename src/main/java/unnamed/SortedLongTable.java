@@ -95,9 +95,9 @@ public final class SortedLongTable {
             return 0;
         } else {
             if (jArr[0] > j) {
-                return -2;
+                return -1;
             }
-            return -1;
+            return -2;
         }
     }
 }
