@@ -225,19 +225,25 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
     public void loadLibrary(int count, String relPlace) {
         AtomicReference atomicReference = NativeLoadHooks.listeners;
         Observer[] listeners = (Observer[]) atomicReference.get();
+        Throwable failure = null;
         try {
-            if (listeners == null || listeners.length <= 0) {
-                // System.load requires an absolute path.
-                System.load(relPlace);
-                return;
+            if (listeners != null) {
+                // No file loader object stands behind this load, so none is named.
+                for (Observer listener : listeners) {
+                    listener.onSoFileLoaderLoadStart(null, "load", count);
+                }
             }
-            Observer listener = listeners[0];
-            throw null;
+            // System.load requires an absolute path.
+            System.load(relPlace);
+        } catch (Throwable t) {
+            failure = t;
+            throw t;
         } finally {
             Observer[] listenersAfter = (Observer[]) atomicReference.get();
-            if (listenersAfter != null && listenersAfter.length > 0) {
-                Observer listenerAfter = listenersAfter[0];
-                throw null;
+            if (listenersAfter != null) {
+                for (Observer listenerAfter : listenersAfter) {
+                    listenerAfter.onSoFileLoaderLoadEnd(failure);
+                }
             }
         }
     }

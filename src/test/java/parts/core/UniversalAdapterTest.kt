@@ -4,12 +4,16 @@ import android.graphics.Color
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import com.airbnb.lottie.parser.moshi.JsonReader
+import com.facebook.soloader.observer.Observer
+import java.lang.reflect.Proxy
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.NativeLoadHooks
 import unnamed.UniversalAdapter
 
 /** Rules of the merged UniversalAdapter's cases (Lottie values, the inside content scale, space-between). */
@@ -45,5 +49,21 @@ class UniversalAdapterTest {
     with(UniversalAdapter.TYPE_5) { Density(1f).arrange(100, intArrayOf(10, 20, 10), LayoutDirection.Rtl, out) }
     assertArrayEquals(intArrayOf(90, 40, 0), out)
     assertEquals("Arrangement#SpaceBetween", UniversalAdapter(11).toString())
+  }
+
+  @Test
+  fun aLibraryLoadIsReportedToTheRegisteredObserversWithItsOutcome() {
+    val calls = mutableListOf<Pair<String, Any?>>()
+    val observer = Proxy.newProxyInstance(Observer::class.java.classLoader, arrayOf(Observer::class.java)) { _, method, args ->
+      calls += method.name to args.last()
+      null
+    } as Observer
+    NativeLoadHooks.listeners.set(arrayOf(observer))
+    try {
+      val error = assertThrows(UnsatisfiedLinkError::class.java) { UniversalAdapter.TYPE_2.loadLibrary(4, "/nonexistent/libmissing.so") }
+      assertEquals(listOf("onSoFileLoaderLoadStart" to 4, "onSoFileLoaderLoadEnd" to error), calls)
+    } finally {
+      NativeLoadHooks.listeners.set(null)
+    }
   }
 }
