@@ -30,7 +30,7 @@ public abstract class MarketFeatureDecorators {
         }
       } else {
         decorator.getClass();
-        rendering = new MarketFeatureProviderScreenWrapper(rendering);
+        rendering = decorator.decorate(rendering);
       }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.market.workflow.MarketFeatureProviderScreenWrapper;
+import com.squareup.workflow1.ui.Screen;
+
 /**
  * The SDK activities' root UI decorator that turns the Market features on for the screens it wraps
  * (MarketFeatureDecorators.decorate wraps the rendering in a MarketFeatureProviderScreenWrapper).
@@ -9,5 +12,10 @@ public final class MarketFeatureProviderDecorator implements MarketFeatureDecora
 
     public MarketFeatureProviderDecorator(MarketFeatures features) {
         this.features = features;
+    }
+
+    @Override
+    public Screen decorate(Screen rendering) {
+        return new MarketFeatureProviderScreenWrapper(rendering);
     }
 }

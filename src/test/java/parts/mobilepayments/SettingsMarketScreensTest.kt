@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +58,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.squareup.workflow1.ui.Screen
 import unnamed.AppContextWrapper
+import unnamed.MarketFeatureDecorators
+import unnamed.RootUiDecorator
 import unnamed.AppServiceProvider
 import unnamed.ScopeContext
 import unnamed.SettingsDependencies
@@ -220,5 +224,12 @@ class SettingsMarketScreensTest {
     assertTrue(sheet.isShowing)
     val texts = shown(sheet.window!!.decorView).texts()
     assertTrue("$texts", "Pair a reader" in texts && "Press the button on the reader until the lights flash." in texts)
+  }
+
+  @Test
+  fun anOrdinaryRootDecoratorIsAppliedWithoutAMarketWrapper() {
+    val (screen, decorated) = object : Screen {} to object : Screen {}
+    val ordinary = object : RootUiDecorator { override fun decorate(rendering: Screen) = if (rendering === screen) decorated else rendering }
+    assertSame(decorated, MarketFeatureDecorators.decorate(setOf(ordinary), screen))
   }
 }
