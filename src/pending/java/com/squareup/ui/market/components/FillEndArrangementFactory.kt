@@ -4,15 +4,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ArrangementFactory
 import unnamed.ArrangementOverflow
 import unnamed.ButtonGroupState
-import unnamed.FillArrangement
+import unnamed.FillEndArrangement
 
 /**
- * This is a four-argument constructor reference that builds a FillArrangement, and the signature
- * string has to match that constructor.
+ * This is a four-argument constructor reference that builds a FillEndArrangement, and the
+ * signature string has to match that constructor.
  */
 internal object FillEndArrangementFactory : FunctionReferenceImpl(
     4,
-    FillArrangement::class.java,
+    FillEndArrangement::class.java,
     "<init>",
     "<init>(ILcom/squareup/ui/market/components/MarketButtonGroup\$ArrangementOverflow;Lcom/squareup/ui/market/components/ButtonGroupState;I)V",
     0
@@ -22,7 +22,7 @@ internal object FillEndArrangementFactory : FunctionReferenceImpl(
         overflow: ArrangementOverflow,
         state: ButtonGroupState,
         spacing: Int
-    ): FillArrangement = FillArrangement(buttonCount, overflow, state, spacing)
+    ): FillEndArrangement = FillEndArrangement(buttonCount, overflow, state, spacing)
 
     /**
      * This is the untyped ArrangementFactory entry: casts throw ClassCastException on other types,
