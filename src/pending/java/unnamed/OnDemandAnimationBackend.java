@@ -189,7 +189,7 @@ public final class OnDemandAnimationBackend implements FramePreparationStrategy 
         if (width > 0 && height > 0 && canvasWidth > 0 && canvasHeight > 0) {
             ScaledSize size = computeScaledSize(width, height);
             BufferedFrameLoader frameCache = getOrCreateFrameCache();
-            frameCache.prepareFrames(size.width, size.width);
+            frameCache.prepareFrames(size.width, size.height);
         }
 
     }
