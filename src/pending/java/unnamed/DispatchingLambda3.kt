@@ -93,15 +93,15 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         // cleared.
                         if (textFieldState.value.text.length > 0) {
                             // A non-empty selection is collapsed to one of its ends rather than
-                            // moved. Left-to-right text at the cursor picks the larger end,
-                            // otherwise the smaller.
+                            // moved. Left-to-right text at the cursor picks the smaller end,
+                            // otherwise the larger.
                             if (PackedRange.isCollapsed(textFieldState.selection)) {
                                 textFieldState.moveLeftByCharacter()
                             }
                             else {
                                 val ltrAtCursor = textFieldState.isLtrAtCursor()
                                 val mutatedSelection = textFieldState.selection
-                                if (ltrAtCursor) {
+                                if (!ltrAtCursor) {
                                     val max = PackedRange.max(mutatedSelection)
                                     textFieldState.setSelection(max, max)
                                 }
@@ -120,11 +120,11 @@ class DispatchingLambda3 : (Any?) -> Any? {
                                 textFieldState.moveRightByCharacter()
                             }
                             else {
-                                // Mirror of LEFT_CHAR: left-to-right text collapses to the smaller
-                                // end, otherwise to the larger.
+                                // Mirror of LEFT_CHAR: left-to-right text collapses to the larger
+                                // end, otherwise to the smaller.
                                 val ltrAtCursor = textFieldState.isLtrAtCursor()
                                 val mutatedSelection = textFieldState.selection
-                                if (ltrAtCursor) {
+                                if (!ltrAtCursor) {
                                     val min = PackedRange.min(mutatedSelection)
                                     textFieldState.setSelection(min, min)
                                 }
@@ -144,7 +144,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                             // Text direction at the cursor decides whether the next or the
                             // preceding boundary is used. A null boundary leaves the selection
                             // unchanged.
-                            if (textFieldState.isLtrAtCursor()) {
+                            if (!textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
                                     val nextWordBoundary = textFieldState.getNextWordBoundary()
@@ -172,9 +172,9 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         cache.cachedOffset = null
                         val text = textFieldState.value.text
                         if (text.length > 0) {
-                            // Mirror of LEFT_WORD: left-to-right text takes the preceding
-                            // boundary, otherwise the next.
-                            if (textFieldState.isLtrAtCursor()) {
+                            // Mirror of LEFT_WORD: left-to-right text takes the next
+                            // boundary, otherwise the preceding.
+                            if (!textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
                                     val precedingWordBoundary = textFieldState.getPrecedingWordBoundary()
@@ -383,7 +383,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         cache.cachedOffset = null
                         val text = textFieldState.value.text
                         if (text.length > 0) {
-                            if (textFieldState.isLtrAtCursor()) {
+                            if (!textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
                                     val nextWordBoundary = textFieldState.getNextWordBoundary()
@@ -412,7 +412,7 @@ class DispatchingLambda3 : (Any?) -> Any? {
                         cache.cachedOffset = null
                         val text = textFieldState.value.text
                         if (text.length > 0) {
-                            if (textFieldState.isLtrAtCursor()) {
+                            if (!textFieldState.isLtrAtCursor()) {
                                 cache.cachedOffset = null
                                 if (text.length > 0) {
                                     val precedingWordBoundary = textFieldState.getPrecedingWordBoundary()
