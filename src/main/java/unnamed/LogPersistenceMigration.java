@@ -72,15 +72,15 @@ public final class LogPersistenceMigration implements SqlSchema<QueryResult.Valu
       ArrayList<AfterVersion> matchingCallbacks = new ArrayList<>();
 
       for (AfterVersion callback : callbacks) {
-         if (current <= 1L && 1L < newVersion) {
+         if (oldVersion <= callback.getAfterVersion() && callback.getAfterVersion() < newVersion) {
             matchingCallbacks.add(callback);
          }
       }
 
       for (AfterVersion callback : CollectionsKt.sortedWith(matchingCallbacks, (a, b) -> Long.compare(a.getAfterVersion(), b.getAfterVersion()))) {
-         applyMigrations(driver, current, 2L);
+         applyMigrations(driver, current, callback.getAfterVersion() + 1L);
          callback.getBlock().invoke(driver);
-         current = 2L;
+         current = callback.getAfterVersion() + 1L;
       }
 
       if (current < newVersion) {

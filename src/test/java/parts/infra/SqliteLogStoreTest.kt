@@ -2,6 +2,7 @@ package parts.infra
 
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
+import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.squareup.common.persistence.PollResult
 import com.squareup.common.persistence.SqliteLogStore
@@ -94,6 +95,20 @@ class SqliteLogStoreTest {
     val seen = mutableListOf<String>()
     runBlocking { store.poll(100) { batch -> batch.forEach { seen += it.platform + ":" + it.bytes.decodeToString() }; PollTransaction.COMMIT } }
     assertEquals(listOf("UNI:one", "ES1:two"), seen)
+  }
+
+  @Test
+  fun aCallbackAfterALaterVersionRunsOnceThatVersionIsMigrated() {
+    SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("log_driver.db").apply { parentFile!!.mkdirs() }, null).use {
+      it.execSQL("CREATE TABLE log_persistence (ID INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, log_platform TEXT NOT NULL, recorded_at INTEGER NOT NULL, payload BLOB NOT NULL)")
+      it.version = 6
+    }
+    var ran = false
+    val callback = AndroidSqliteDriver.Callback(LogPersistenceMigration.INSTANCE, AfterVersion(6) { ran = true })
+    AndroidSqliteDriver(LogPersistenceMigration.INSTANCE, app, "log_driver.db", callback = callback).use {
+      it.execute(null, "DELETE FROM log_persistence", 0)
+    }
+    assertTrue(ran)
   }
 
   @Test
