@@ -1,4 +1,8 @@
 package unnamed
 
-/** A reader connection analytics event: its value and the connection type. Written from its caller (ContinuousBleCardreaderScanner). */
-class ConnectionEvent(val value: String, val connectionType: String) : LoggedEvent("Cardreader Connection", value, null)
+/**
+ * A reader connection analytics event: its value, the connection type and, for a scan that could not start, its failure
+ * details as JSON. Written from its caller (ContinuousBleCardreaderScanner).
+ */
+class ConnectionEvent(val value: String, val connectionType: String, val details: String? = null) :
+  LoggedEvent("Cardreader Connection", value, null)

@@ -405,13 +405,13 @@ class TaggedDelegate :
 
         val sourceVia = scanRequested.source
         val readerModelShort = ScanStartFailureDetails(scanRequested.reason)
-        Json.Default.encodeToString(
+        val details = Json.Default.encodeToString(
             ScanStartFailureDetails.serializer(),
             readerModelShort,
         )
 
         logger.logEvent(
-            ConnectionEvent(value, sourceVia)
+            ConnectionEvent(value, sourceVia, details)
         )
     }
 

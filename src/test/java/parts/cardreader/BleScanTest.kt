@@ -29,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,8 +62,10 @@ class BleScanTest {
   private val app = RuntimeEnvironment.getApplication()
   private val manager = app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
   private val logged = mutableListOf<String?>()
+  private val loggedJson = mutableListOf<String>()
   private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, m, args ->
     if (m.name == "logEvent") logged += (args[0] as LoggedEvent).es1EventValue
+    if (m.name == "logEvent") loggedJson += Gson().toJson(args[0])
     null
   } as AnalyticsLogger
 
@@ -94,6 +97,15 @@ class BleScanTest {
     assertEquals(BluetoothDisabled, event.await())
     assertEquals(listOf("SCAN_START_FAILED", "SCAN_START_FAILED"), logged)
     assertEquals(false, scanner.stopBackgroundScan())
+  }
+
+  @Test
+  fun aScanThatCannotStartLogsWhyItFailed() = runBlocking {
+    val scanner = scanner({ null })
+    val event = async(start = CoroutineStart.UNDISPATCHED) { scanner.resultsFlow(false).first() }
+    scanner.startBackgroundScan(LowLatencyScanTiming)
+    event.await()
+    assertTrue(loggedJson.last().contains("BluetoothDisabled"))
   }
 
   /**
