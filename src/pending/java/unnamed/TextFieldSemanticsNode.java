@@ -88,7 +88,7 @@ public final class TextFieldSemanticsNode extends BaseModifierNode implements Se
             androidx.compose.ui.semantics.f.j(config, ContentTypes.emailKey);
         } else if(keyboardType == 7 || keyboardType == 8) {
             ContentType.Companion.getClass();
-            androidx.compose.ui.semantics.f.j(config, ContentTypes.usernameKey);
+            androidx.compose.ui.semantics.f.j(config, ContentTypes.passwordKey);
         } else if(keyboardType == 4) {
             ContentType.Companion.getClass();
             androidx.compose.ui.semantics.f.j(config, ContentTypes.phoneNumberKey);
