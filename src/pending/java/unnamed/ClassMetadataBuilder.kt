@@ -159,13 +159,13 @@ class ClassMetadataBuilder(
                             } else {
                                 null
                             }
-                            val kind2 = ContractEffect(effectConstructorArgumentList)
+                            val kind2 = ContractEffect(effectConstructorArgumentList, n2)
                             val constructorArgumentList = effect.getEffectConstructorArgumentList()
                             for (aChEx3 in constructorArgumentList) {
                                 kind2.constructorArguments.add(MetadataReader.readExpression(aChEx3, typeContext2))
                             }
                             if (effect.hasConclusionOfConditionalEffect()) {
-                                MetadataReader.readExpression(effect.getConclusionOfConditionalEffect(), typeContext2)
+                                kind2.conclusion = MetadataReader.readExpression(effect.getConclusionOfConditionalEffect(), typeContext2)
                             }
                             effectList.add(kind2)
                         }
