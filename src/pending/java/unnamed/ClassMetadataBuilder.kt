@@ -169,6 +169,7 @@ class ClassMetadataBuilder(
                             }
                             effectList.add(kind2)
                         }
+                        cv.contract = KmContract().apply { effects.addAll(effectList) }
                     }
                     val versionRequirementList2: List<Int> = aChF.getVersionRequirementList()
                     for (integer in versionRequirementList2) {
