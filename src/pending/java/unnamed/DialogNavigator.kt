@@ -26,12 +26,12 @@ class DialogNavigator(
     }
 
     override fun popBackStack(popUpTo: BackStackEntry, savedState: Boolean) {
-        state.pop(popUpTo, savedState)
-        // Looked up after the pop. If popUpTo is gone, indexOf gives -1, and every remaining entry
-        // is removed.
-        val dialogToPop = state.backStack.value.indexOf(popUpTo)
-        state.backStack.value.forEachIndexed { index, backStackEntry ->
-            if (index > dialogToPop) state.remove(backStackEntry)
+        state.popWithTransition(popUpTo, savedState)
+        // The pop holds popUpTo and the dialog below it in transition. The entries after popUpTo
+        // there (that dialog) are marked complete so they can move on; popUpTo waits for its exit.
+        val dialogToPop = state.transitionsInProgress.value.indexOf(popUpTo)
+        state.transitionsInProgress.value.forEachIndexed { index, backStackEntry ->
+            if (index > dialogToPop) state.markTransitionComplete(backStackEntry)
         }
     }
 }
