@@ -71,14 +71,14 @@ public final class BreadcrumbRingBuffer extends AnnotationSourceBase implements 
     Date date = (Date) breadcrumb.timestamp;
     Object threadLocal = DateParser.formatHolder.get();
     if (threadLocal != null) {
-      ((DateFormat) threadLocal).format(date);
+      String timestamp = ((DateFormat) threadLocal).format(date);
 
       Map customAttrs = (Map) breadcrumb.metadata;
       if (customAttrs == null) {
-        new LinkedHashMap();
+        customAttrs = new LinkedHashMap();
       }
 
-      BreadcrumbSink sink = new BreadcrumbSink();
+      BreadcrumbSink sink = new BreadcrumbSink(breadcrumb.message, breadcrumb.type, timestamp, customAttrs);
 
       Iterator iter = callbacks.iterator();
       while (iter.hasNext()) {
