@@ -111,7 +111,7 @@ class ClassMetadataBuilder(
                     }
                     val receiverType = TypeResolver.receiverType(aChF, x)
                     if (receiverType != null) {
-                        MetadataReader.readType(receiverType, typeContext2)
+                        cv.receiverParameterType = MetadataReader.readType(receiverType, typeContext2)
                     }
                     val g = aChF.getContextParameterList()
                     for (aChYr in g) {
@@ -132,7 +132,7 @@ class ClassMetadataBuilder(
                     for (aChIr in valueParameterList2) {
                         cv.valueParameters.add(MetadataReader.readValueParameter(aChIr, typeContext2))
                     }
-                    MetadataReader.readType(TypeResolver.returnType(aChF, x), typeContext2)
+                    cv.returnType = MetadataReader.readType(TypeResolver.returnType(aChF, x), typeContext2)
                     if (aChF.hasContract()) {
                         val contract = aChF.getContract()
                         val effectList: MutableList<ContractEffect> = ArrayList(1)
@@ -216,8 +216,8 @@ class ClassMetadataBuilder(
                     for (aChPr5 in typeParameterList3) {
                         anyDmsDtcGetKtkmWrapper.typeParameters.add(MetadataReader.readTypeParameter(aChPr5, typeContext3))
                     }
-                    MetadataReader.readType(TypeResolver.underlyingType(aChTy, r2), typeContext3)
-                    MetadataReader.readType(TypeResolver.expandedType(aChTy, r2), typeContext3)
+                    anyDmsDtcGetKtkmWrapper.underlyingType = MetadataReader.readType(TypeResolver.underlyingType(aChTy, r2), typeContext3)
+                    anyDmsDtcGetKtkmWrapper.expandedType = MetadataReader.readType(TypeResolver.expandedType(aChTy, r2), typeContext3)
                     val annotationList6 = aChTy.getAnnotationList()
                     for (aChAn5 in annotationList6) {
                         anyDmsDtcGetKtkmWrapper.annotations.add(
@@ -235,7 +235,7 @@ class ClassMetadataBuilder(
                     klass.typeAliases.add(anyDmsDtcGetKtkmWrapper)
                 }
                 if (p.hasCompanionObjectName()) {
-                    resolver.getString(p.getCompanionObjectName())
+                    klass.companionObject = resolver.getString(p.getCompanionObjectName())
                 }
                 // Nested classes are stored as simple names through getString, while sealed
                 // subclasses below go through className.
