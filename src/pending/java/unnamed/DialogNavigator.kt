@@ -26,12 +26,11 @@ class DialogNavigator(
     }
 
     override fun popBackStack(popUpTo: BackStackEntry, savedState: Boolean) {
-        state.popWithTransition(popUpTo, savedState)
-        // The pop holds popUpTo and the dialog below it in transition. The entries after popUpTo
-        // there (that dialog) are marked complete so they can move on; popUpTo waits for its exit.
-        val dialogToPop = state.transitionsInProgress.value.indexOf(popUpTo)
-        state.transitionsInProgress.value.forEachIndexed { index, backStackEntry ->
-            if (index > dialogToPop) state.markTransitionComplete(backStackEntry)
+        // Looked up before the pop, so only entries above popUpTo are removed and those below it stay.
+        val dialogToPop = state.backStack.value.indexOf(popUpTo)
+        state.pop(popUpTo, savedState)
+        state.backStack.value.forEachIndexed { index, backStackEntry ->
+            if (index > dialogToPop) state.remove(backStackEntry)
         }
     }
 }
