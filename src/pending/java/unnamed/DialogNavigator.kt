@@ -26,10 +26,9 @@ class DialogNavigator(
     }
 
     override fun popBackStack(popUpTo: BackStackEntry, savedState: Boolean) {
-        state.pop(popUpTo, savedState)
-        // Looked up after the pop. If popUpTo is gone, indexOf gives -1, and every remaining entry
-        // is removed.
+        // Looked up before the pop, so only entries above popUpTo are removed and those below it stay.
         val dialogToPop = state.backStack.value.indexOf(popUpTo)
+        state.pop(popUpTo, savedState)
         state.backStack.value.forEachIndexed { index, backStackEntry ->
             if (index > dialogToPop) state.remove(backStackEntry)
         }
