@@ -41,6 +41,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +96,31 @@ class RefundUiWorkflowTest {
     val result = withTimeout(5_000) { outputs.receive() }
     assertEquals(RefundEngineOutput.Result.Finished(mapOf(paymentId to api.refunds.values.single()), null), result)
     assertFalse(runner.isRefundWorkflowRunning())
+  }
+
+  @Test
+  fun aSecondRefundStartedWhileOneRunsIsRefusedAndRunsNothing() = runBlocking {
+    SimplePaymentService(services).createPayment(
+      CreatePaymentRequest(source_id = "CASH", idempotency_key = "k-3", amount_money = Money(2000L, Currency.USD))
+    )
+    val paymentId = api.payments.keys.single()
+    val engine = RealRefundEngine_Factory.newInstance(
+      CreateRefundCallWorkflow(SimpleRefundService(services)), null, silent(), silent(), quietAnalytics(),
+      RefundEngineActionFactory(quietAnalytics(), RealBase64Encoder()),
+      object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
+    )
+    val ui = RealRefundUiWorkflow_Factory.newInstance(engine, silent(), quietAnalytics(), MoneyTextFormatter())
+    val runner = RealRefundWorkflowRunner(ui, Dispatchers.Unconfined, RefundActivityController(), SettingsDependencies(emptyList()))
+    val outputs = Channel<RefundEngineOutput>(Channel.UNLIMITED)
+    val refused = Channel<RefundEngineOutput>(Channel.UNLIMITED)
+    fun refund(key: String, cents: Long) = RefundEngineProperties(listOf(
+      RefundParameters.builderForCardNotPresentRefund(key, Money(cents, Currency.USD), null, "4242", paymentId).build()), Locale.US)
+    runner.startRefund(app, refund("r-first", 750L)) { outputs.trySend(it) }
+    assertThrows(IllegalStateException::class.java) { runner.startRefund(app, refund("r-second", 500L)) { refused.trySend(it) } }
+    // Only the first refund reaches the server and ends; the refused one never runs nor answers.
+    withTimeout(5_000) { outputs.receive() }
+    assertEquals(listOf(750L), api.refunds.values.map { it.amount_money?.amount })
+    assertTrue(refused.isEmpty)
   }
 
   @Test

@@ -52,6 +52,10 @@ internal class RealRefundWorkflowRunner @Inject constructor(
     props: RefundEngineProperties,
     onOutput: (RefundEngineOutput) -> Unit,
   ) {
+    // Only one refund may run at a time; a second call while one is active throws
+    // IllegalStateException before it starts anything.
+    check(currentContext.value == NoWorkflow)
+
     val scope = CoroutineScope(coroutineContext)
     val propsStateFlow = MutableStateFlow(props)
 
@@ -83,10 +87,6 @@ internal class RealRefundWorkflowRunner @Inject constructor(
       scope = scope,
       renderings = workflowRenderings,
     )
-
-    // Only one refund may run at a time; a second call while one is active throws
-    // IllegalStateException.
-    check(currentContext.value == NoWorkflow)
 
     currentContext.value = workflowContext
     workflowRenderings.asObservable()
