@@ -4,14 +4,14 @@ import com.squareup.protos.unifiedeventing.messages.Page;
 import com.squareup.wire.Message;
 
 public final class PageBuilder extends Message.Builder<Page, PageBuilder> {
-    public String pageId;
-    public String pageTitle;
-    public String pageUrl;
-    public String pageType;
-    public String pageDescription;
+    public String path;
+    public String referrer;
+    public String search;
+    public String title;
+    public String url;
 
     @Override
     public final Page build() {
-        return new Page(this.pageId, this.pageTitle, this.pageUrl, this.pageType, this.pageDescription, this.buildUnknownFields());
+        return new Page(this.path, this.referrer, this.search, this.title, this.url, this.buildUnknownFields());
     }
 }

@@ -63,11 +63,11 @@ public class Page(
 
   public override fun newBuilder(): PageBuilder {
     val builder = PageBuilder()
-    builder.pageId = path
-    builder.pageTitle = referrer
-    builder.pageUrl = search
-    builder.pageType = title
-    builder.pageDescription = url
+    builder.path = path
+    builder.referrer = referrer
+    builder.search = search
+    builder.title = title
+    builder.url = url
     builder.addUnknownFields(unknownFields)
     return builder
   }
