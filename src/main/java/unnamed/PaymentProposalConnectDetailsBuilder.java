@@ -4,11 +4,11 @@ import com.squareup.protos.connect.v2.PaymentProposalConnectDetails;
 import com.squareup.wire.Message;
 
 public final class PaymentProposalConnectDetailsBuilder extends Message.Builder<PaymentProposalConnectDetails, PaymentProposalConnectDetailsBuilder> {
-    public String proposal_id;
-    public String token;
+    public String developer_ip;
+    public String user_agent;
 
     @Override
     public final PaymentProposalConnectDetails build() {
-        return new PaymentProposalConnectDetails(this.proposal_id, this.token, super.buildUnknownFields());
+        return new PaymentProposalConnectDetails(this.developer_ip, this.user_agent, super.buildUnknownFields());
     }
 }

@@ -43,8 +43,8 @@ class PaymentProposalConnectDetails(
    */
   override fun newBuilder(): PaymentProposalConnectDetailsBuilder {
     val builder = PaymentProposalConnectDetailsBuilder()
-    builder.proposal_id = developer_ip
-    builder.token = user_agent
+    builder.developer_ip = developer_ip
+    builder.user_agent = user_agent
     builder.addUnknownFields(unknownFields)
     return builder
   }
