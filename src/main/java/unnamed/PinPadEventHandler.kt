@@ -87,7 +87,6 @@ class PinPadEventHandler(
             state = substate.copy(digitsEnteredCount = 0, selectedZone = null)
           }
           InstructionsZone -> {
-            sendEvent(Cancel)
             state = Instructions(
                 listOf(InstructionsIntroItem, InstructionsEnterPinButton.enterPinButton, InstructionsBackButton.INSTANCE),
                 InstructionsIntroItem

@@ -1,5 +1,6 @@
 package parts.uimarket
 
+import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow
 import com.squareup.metron.events.cdx.pinentry.PinAttempt
 import com.squareup.metron.events.cdx.pinentry.PinEntryMode
 import com.squareup.metron.events.cdx.pinentry.PinResult
@@ -7,14 +8,23 @@ import com.squareup.owners.Team
 import com.squareup.protos.common.Money
 import com.squareup.pinpad.dialog.AccessiblePinPadOutputReference
 import com.squareup.pinpad.dialog.RealPinPadWorkflow
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.applyTo
 import java.lang.reflect.Proxy
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import unnamed.BeginPinEntry
 import unnamed.BooleanStateHolder
+import unnamed.EnteringPin
 import unnamed.IdGenerator
+import unnamed.Instructions
+import unnamed.InstructionsBackButton
+import unnamed.InstructionsEnterPinButton
+import unnamed.InstructionsIntroItem
+import unnamed.InstructionsZone
 import unnamed.ModeHolder
 import unnamed.NoDigitsState
 import unnamed.Phase
@@ -22,6 +32,7 @@ import unnamed.SimpleAccessiblePinPadOutput.PinPadCancelled
 import unnamed.LogMessage
 import unnamed.MetronLogger
 import unnamed.PinAttemptEvent
+import unnamed.PinPadEventHandler
 import unnamed.PinPadKeyboardHandler
 import unnamed.PinPadProps
 import unnamed.PinPadTransactionDetails
@@ -57,6 +68,15 @@ class PinAttemptWorkerTest {
       .applyTo(props(isFinalRetry = false, isRetry = false), NoDigitsState(Locale.US, isAvailable = true))
     assertEquals(Phase.CANCEL, applied.output?.value)
     assertEquals(listOf(PinResultEvent("", PinResult.CANCELLED, PinEntryMode.REGULAR)), logged)
+  }
+
+  @Test
+  fun aDoubleTapOnTheInstructionsZoneOpensThemWithoutCancellingTheEntry() {
+    val pad = AccessiblePinPadWorkflow(unused(), object : UuidGenerator { override fun randomUuid() = "u" }, null, unused())
+    val (state, applied) = action<Any?, Any?, Any?>("onPinPadDoubleTap") { PinPadEventHandler(StatefulWorkflow.Companion, pad, 0)(this) }
+      .applyTo(null, EnteringPin(2, InstructionsZone, BeginPinEntry, "u"))
+    assertEquals(Instructions(listOf(InstructionsIntroItem, InstructionsEnterPinButton.enterPinButton, InstructionsBackButton.INSTANCE), InstructionsIntroItem), state)
+    assertEquals(null, applied.output)
   }
 
   @Test
