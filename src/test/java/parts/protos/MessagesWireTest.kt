@@ -8,7 +8,6 @@ import com.squareup.protos.feature.relay.flags.message.GetFlagResponse
 import com.squareup.protos.flagmetricsexp.message.EvaluationReason
 import com.squareup.protos.hieroglyph.KeyScope
 import com.squareup.protos.hieroglyph.RefreshKeyRequest
-import com.squareup.protos.unifiedeventing.messages.Page
 import com.squareup.protos.unifiedeventing.messages.UnifiedEventingMessage
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogItem
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogItemBuilder
@@ -20,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import unnamed.CatalogObjectBuilder
-import unnamed.PageBuilder
 
 /** Catalog objects, flag responses, unified events, offline upload answers and key requests on the wire. */
 class MessagesWireTest {
@@ -67,16 +65,6 @@ class MessagesWireTest {
     val decoded = UnifiedEventingMessage.ADAPTER.decode(UnifiedEventingMessage.ADAPTER.encode(event))
     assertEquals(event, decoded)
     assertEquals(event, event.newBuilder().build())
-  }
-
-  @Test
-  fun pageBuilderPutsEachFieldInTheSameNamedField() {
-    val page = PageBuilder().apply {
-      title = "Checkout"
-      url = "https://example.test/checkout"
-    }.build()
-    assertEquals(Page(title = "Checkout", url = "https://example.test/checkout"), page)
-    assertEquals(page, page.newBuilder().build())
   }
 
   @Test

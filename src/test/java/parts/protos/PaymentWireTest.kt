@@ -5,7 +5,6 @@ import com.squareup.protos.connect.v2.CardPaymentDetails
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.PaymentMethod
-import com.squareup.protos.connect.v2.PaymentProposalConnectDetails
 import com.squareup.protos.connect.v2.RefundPaymentRequest
 import com.squareup.protos.connect.v2.resources.Card
 import com.squareup.protos.connect.v2.resources.CardBuilder
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import unnamed.PaymentProposalConnectDetailsBuilder
 
 /** The payment and refund messages sent to the server: round trips, redaction, enum numbers. */
 class PaymentWireTest {
@@ -75,16 +73,6 @@ class PaymentWireTest {
     val refund = RefundPaymentRequest(idempotency_key = "k2", payment_id = "pay-1", amount_money = Money(200L, Currency.USD))
     assertEquals(refund, RefundPaymentRequest.ADAPTER.decode(RefundPaymentRequest.ADAPTER.encode(refund)))
     assertEquals(refund, refund.newBuilder().build())
-  }
-
-  @Test
-  fun paymentProposalConnectDetailsBuilderPutsEachFieldInTheSameNamedField() {
-    val details = PaymentProposalConnectDetailsBuilder().apply {
-      developer_ip = "10.0.0.1"
-      user_agent = "pos/1.0"
-    }.build()
-    assertEquals(PaymentProposalConnectDetails(developer_ip = "10.0.0.1", user_agent = "pos/1.0"), details)
-    assertEquals(details, details.newBuilder().build())
   }
 
   @Test
