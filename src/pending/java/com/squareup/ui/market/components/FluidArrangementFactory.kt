@@ -4,15 +4,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ArrangementFactory
 import unnamed.ArrangementOverflow
 import unnamed.ButtonGroupState
-import unnamed.FillArrangement
+import unnamed.FluidArrangement
 
 /**
- * This is a four-argument constructor reference that builds a FillArrangement, and the signature
- * string has to match that constructor.
+ * This is a four-argument constructor reference that builds a FluidArrangement, and the
+ * signature string has to match that constructor.
  */
 internal object FluidArrangementFactory : FunctionReferenceImpl(
     4,
-    FillArrangement::class.java,
+    FluidArrangement::class.java,
     "<init>",
     "<init>(ILcom/squareup/ui/market/components/MarketButtonGroup\$ArrangementOverflow;Lcom/squareup/ui/market/components/ButtonGroupState;I)V",
     0
@@ -22,7 +22,7 @@ internal object FluidArrangementFactory : FunctionReferenceImpl(
         overflow: ArrangementOverflow,
         state: ButtonGroupState,
         spacing: Int
-    ): FillArrangement = FillArrangement(buttonCount, overflow, state, spacing)
+    ): FluidArrangement = FluidArrangement(buttonCount, overflow, state, spacing)
 
     /**
      * This is the untyped ArrangementFactory entry: casts throw ClassCastException on other types,
