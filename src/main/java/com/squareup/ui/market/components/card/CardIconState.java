@@ -41,10 +41,13 @@ public final class CardIconState {
         // Skips only when this object is unchanged and the composer allows skipping. Otherwise the
         // angle is rebuilt.
         if ((3 & i2) != 2 || !composerImpl.getSkipping()) {
+            // The icon turns over to its back (180 degrees) while the back is to be shown.
+            float targetAngle = 0.0f;
             if ((Boolean) this.backIsVisible.invoke()) {
                 ((CardNumberFormat) this.icon.invoke()).getClass();
+                targetAngle = 180.0f;
             }
-            this.angle$delegate = AnimateAsStateKt.animateFloatAsState(0.0f, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, "cardIconAngle", null, composerImpl, 3120, 20);
+            this.angle$delegate = AnimateAsStateKt.animateFloatAsState(targetAngle, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, "cardIconAngle", null, composerImpl, 3120, 20);
         } else {
             composerImpl.skipToGroupEnd();
         }
