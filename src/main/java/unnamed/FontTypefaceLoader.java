@@ -41,8 +41,7 @@ public final class FontTypefaceLoader {
     }
 
     /**
-     * Returns null when font is null, since instanceof fails on null. Also returns null when an
-     * unsupported setting is reported.
+     * Returns null when font is null, since instanceof fails on null.
      */
     public Typeface loadTypeface(final ResourceFont font) {
         Typeface typeface = null;
@@ -84,19 +83,25 @@ public final class FontTypefaceLoader {
                             (Function1<FontVariation.Setting, CharSequence>) setting -> "'" + setting.getAxisName() + "' " + setting.toVariationValue(density));
                     }
                     else {
-                        // With a weight adjustment, a non-empty setting list is reported as
-                        // unsupported and null is returned.
-                        if (settings.size() > 0) {
-                            settings.get(0).getClass();
-                            Logger.error("Font variation settings are unsupported with a font weight adjustment");
-                            return typeface;
+                        // With a weight adjustment, every setting is kept and a 'wght' setting is
+                        // shifted by the adjustment. Without one, the adjusted default weight 400
+                        // is appended.
+                        String joined = "";
+                        boolean hasWeight = false;
+                        for (final FontVariation.Setting setting : settings) {
+                            float value = setting.toVariationValue(density);
+                            if ("wght".equals(setting.getAxisName())) {
+                                hasWeight = true;
+                                value = RangesKt.coerceIn(value + fontWeightAdjustment, 1.0f, 1000.0f);
+                            }
+                            joined = (joined.isEmpty() ? "" : joined + ",") + "'" + setting.getAxisName() + "' " + value;
                         }
                         final float weight = RangesKt.coerceIn(fontWeightAdjustment + 400.0f, 1.0f, 1000.0f);
-                        String s = "";
+                        String s = joined;
                         if (!settings.isEmpty()) {
-                            s = ",";
+                            s = joined + ",";
                         }
-                        variationString = new StringBuilder(s).append("'wght' ").append(weight).toString();
+                        variationString = hasWeight ? joined : new StringBuilder(s).append("'wght' ").append(weight).toString();
                     }
                     paint.setFontVariationSettings(variationString);
                     // The result is the paint's typeface after the variation string has been

@@ -4,7 +4,7 @@ import android.util.Log
 
 /**
  * Error log of the tree's own checks that report and go on (DensityWithConverter,
- * FontTypefaceLoader, PersistedFlagMapper, BackgroundThreadPriority), and info log of the SDK's steps
+ * PersistedFlagMapper, BackgroundThreadPriority), and info log of the SDK's steps
  * (RealReaderManager's reader changes with the reader's fields, the stale flag cleanup); written from its callers.
  */
 object Logger {
