@@ -49,7 +49,7 @@ class DispatchTask(
   ) : this(dispatcher, source, payload, tag)
 
   /**
-   * Builds the tag-29 task, which runs the final branch of [run].
+   * Builds the tag-29 task. [run] has no case for it: that case needs a private member of camera-core (see the side file).
    */
   constructor(
     handler: androidx.camera.core.processing.DefaultSurfaceProcessor?,
