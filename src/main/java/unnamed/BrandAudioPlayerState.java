@@ -17,7 +17,7 @@ import kotlin.io.CloseableKt;
  * boost and makes the media player; BrandAudioPlayTask plays through it; BrandAudioShutdownTask
  * ends it; HostRunnable kind 19 plays one clip). No caller reads the converter it is built with.
  */
-public final class BrandAudioPlayerState {
+public final class BrandAudioPlayerState implements SonicBrandingAudioPlayer {
     public final Application application;
     public final SerialAudioThreadExecutor executor;
     public final ActivityScopeHolder audioThreadEnforcer;

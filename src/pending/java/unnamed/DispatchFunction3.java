@@ -111,13 +111,13 @@ public final class DispatchFunction3 implements Function1 {
                 SequenceSource sequence19 = (SequenceSource) param1;
                 sequence19.getClass();
                 ArrayList items19 = sequence19.b;
-                // The mapper is kind 20, which extracts field a from each DialogSessionUpdate
+                // The mapper is kind 20, which extracts the overlay from each DialogSessionUpdate
                 // element.
                 return SequencesKt.l(new SequenceHelper((byte) 2, items19), new DispatchFunction3((byte) 20));
             case 20:
                 DialogSessionUpdate update20 = (DialogSessionUpdate) param1;
                 update20.getClass();
-                return update20.a;
+                return update20.overlay;
             case 21:
                 TrueArg trueArg21 = (TrueArg) param1;
                 // Always true for any TrueArg. The cast only checks the type.

@@ -1,6 +1,6 @@
 package unnamed
 
-private class FunctionElement(private val onTap: () -> Unit) :
+private class FunctionElement2(private val onTap: () -> Unit) :
     ModifierNodeElement<HandwritingPointerNode>() {
   override fun create(): HandwritingPointerNode = HandwritingPointerNode(onTap)
 
@@ -14,7 +14,7 @@ private class FunctionElement(private val onTap: () -> Unit) :
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    if (other !is FunctionElement) return false
+    if (other !is FunctionElement2) return false
 
     if (onTap !== other.onTap) return false
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class LogEvent(
+internal class CrashLogEvent(
   val threadName: String,
   val throwable: Throwable,
   val timestamp: Long,
@@ -14,7 +14,7 @@ internal class LogEvent(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is LogEvent) return false
+    if (other !is CrashLogEvent) return false
     return threadName == other.threadName &&
       throwable == other.throwable &&
       timestamp == other.timestamp &&

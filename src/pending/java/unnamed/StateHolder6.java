@@ -8,7 +8,7 @@ public final class StateHolder6 {
     public StateHolder6(String id) {
         this.id = id;
         // state starts at InitialState.VALUE; secondaryState starts null.
-        this.state = StateFactory.create(InitialState.VALUE);
-        this.secondaryState = StateFactory.create(null);
+        this.state = BridgeUtils.createHolder(InitialState.VALUE);
+        this.secondaryState = BridgeUtils.createHolder(null);
     }
 }

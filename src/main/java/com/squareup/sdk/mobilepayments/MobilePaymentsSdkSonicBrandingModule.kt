@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.asObservable
 import unnamed.ActivityScopeHolder
+import unnamed.BrandAudioPlayerState
 import unnamed.MainThreadExecutor
 import unnamed.PaymentSoundSettings
 import unnamed.SerialAudioThreadExecutor
@@ -24,7 +25,7 @@ import unnamed.newNamedSingleThreadExecutor
 @Module
 abstract class MobilePaymentsSdkSonicBrandingModule {
   @Binds
-  abstract fun provideSonicBrandingAudioPlayer(sonicBrandingAudioPlayer: SonicBrandingAudioPlayer): SonicBrandingAudioPlayer
+  abstract fun provideSonicBrandingAudioPlayer(sonicBrandingAudioPlayer: BrandAudioPlayerState): SonicBrandingAudioPlayer
 
   companion object {
     /**

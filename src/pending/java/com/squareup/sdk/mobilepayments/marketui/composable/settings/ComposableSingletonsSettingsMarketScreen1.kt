@@ -16,12 +16,12 @@ internal object ComposableSingletonsSettingsMarketScreen1 {
       contactlessAndChipConnectingToSquare
     )
     SettingsMarketScreen(
-      settingsScreen = MobileSettingsSdkScreen.SettingsScreen.DevicesScreen(
-        onClickHelp = {  },
-        deviceReaders = readers,
-        onFieldAddReader = {  },
-        defaultPaymentReaderType = {  },
-        onClickAddReader = true
+      screen = MobileSettingsSdkScreen.SettingsScreen.DevicesScreen(
+        onCancel = {  },
+        devices = readers,
+        onAboutSelected = {  },
+        onDeviceClick = {  },
+        isLoggedIn = true
       )
     )
   }
