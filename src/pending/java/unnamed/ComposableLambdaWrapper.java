@@ -30,6 +30,8 @@ import com.stripe.android.link.ui.LinkContentKt;
 import com.stripe.android.model.CardBrand;
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedNavigator;
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity;
+import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateButtonKt;
+import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateButtonType;
 import com.stripe.android.paymentsheet.ui.CardBrandChoice;
 import com.stripe.android.paymentsheet.ui.CardDetailsUIKt;
 import com.stripe.android.ui.core.elements.CardPillElementKt;
@@ -131,9 +133,18 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 2: {
                 Composer composer = (Composer) localObj1;
                 // The lowest bit is forced on before updateFlags, so flags 6 is passed as
-                // updateFlags(7). Cases 5, 9, 10, 11, 12, 19, 20 and 28 do the same.
+                // updateFlags(7). Cases 4, 5, 9, 10, 11, 12, 19, 20 and 28 do the same.
                 GradientDirectionBase.drawContent((TextState) this.first, (PositionCalculator2) this.second,
                         (ComposableLambda) this.third, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) localObj1;
+                // The String from third precedes the callback from second in this call, so
+                // swapping slots at construction changes which value lands where.
+                BacsMandateButtonKt.BacsMandateButton((BacsMandateButtonType) this.first, (String) this.third,
+                        (Function0<Unit>) this.second, composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
