@@ -26,6 +26,7 @@ import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import androidx.compose.ui.unit.IntRect
 import com.facebook.react.bridge.ReactContext
 import com.lorbelor.StripeSdkModule
+import com.squareup.workflow1.TreeSnapshot
 import com.squareup.workflow1.internal.WorkflowNodeId
 import com.stripe.android.common.taptoadd.TapToAddCardDetailsAction
 import com.stripe.android.financialconnections.features.success.SuccessContentKt
@@ -165,9 +166,9 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
         childSnapshots[id] = interceptor.onSnapshotState(TaggedInvoker(23.toByte(), childNode), childNode)
         entry = entry.next()
       }
-      node.i.snapshotState(node.q)
-      // The child snapshots are passed through kind 24, which returns the map unchanged.
-      LazyChildSnapshots(TaggedInvoker(24.toByte(), childSnapshots))
+      // The node's own snapshot is kept with the child snapshots, which are passed through kind
+      // 24, which returns the map unchanged.
+      TreeSnapshot(node.i.snapshotState(node.q), TaggedInvoker(24.toByte(), childSnapshots) as () -> Map<WorkflowNodeId, TreeSnapshot>)
     }
 
     24 -> subject as LinkedHashMap<*, *>
