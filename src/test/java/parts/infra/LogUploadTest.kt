@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.google.gson.Gson
 import com.squareup.cdp.RealCdpLogdriverBuilder
 import com.squareup.common.persistence.LogProxyBatchProcessor
 import com.squareup.common.persistence.RealLogDriverLogger
@@ -16,6 +17,7 @@ import com.squareup.logdriver.LogDriver
 import com.squareup.logdriver.batch.LogProxyUploader
 import com.squareup.logdriver.scheduling.UploadWorker
 import com.squareup.owners.Team
+import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
@@ -50,12 +52,14 @@ import unnamed.EnvironmentConfig
 import unnamed.EventBatcher
 import unnamed.EventFormatter
 import unnamed.LogApi
+import unnamed.LogDriverClientImpl
 import unnamed.LogDriverEvent
 import unnamed.LogPersistenceMigration
 import unnamed.LogSizeLimiter
 import unnamed.LogMessage
 import unnamed.MetronLogger
 import unnamed.OwnedNamedValue
+import unnamed.ReaderModeEnabled
 import unnamed.SqlDatabaseHolder
 import unnamed.TimeSource2
 import unnamed.TrackEvent
@@ -166,6 +170,24 @@ class LogUploadTest {
     assertEquals("cashier" to "6.41", context["app"]!!.jsonObject.let { it["name"]!!.jsonPrimitive.content to it["version"]!!.jsonPrimitive.content })
     assertEquals("1250" to "tender", context["context"]!!.jsonObject.let { it["amount"]!!.jsonPrimitive.content to it["screen"]!!.jsonPrimitive.content })
     assertEquals("device-7", context["device"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+  }
+
+  @Test
+  fun es1EventsReachTheLogServerAsWritten() {
+    // The ES1 driver as SdkInitializerFactory builds it.
+    val builder = LogDriverClientImpl(
+      app, "cashier", LogDriver.BuildType.RELEASE, WireJsonSerializer(Gson()), ClientIdentifier.ES1, processor,
+      Dispatchers.Unconfined, EventFormatter { }, components
+    )
+    builder.retryPolicy = EventBatcher { true }
+    builder.buildClient().log(ReaderModeEnabled(7, null))
+
+    assertEquals(WorkInfo.State.SUCCEEDED, awaitUpload())
+    val sent = server.received.single().eventStreamV1Events.single()
+    // The event carries its properties as JSON and no raw bytes; the server reads back the same.
+    assertEquals("Nfc Reader Mode: Enabled", sent.event_value)
+    assertEquals(true, sent.data.raw_data.contains("\"uptime_ms\""))
+    assertEquals(null, sent.data.raw_bytes)
   }
 
   // The stored setting the CDP builder keeps (the payments component's onboarding redirect path).
