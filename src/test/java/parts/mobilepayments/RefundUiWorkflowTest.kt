@@ -66,19 +66,23 @@ class RefundUiWorkflowTest {
   private val api = ConnectPaymentsApi("token-2").start()
   private val services = connectServiceCreator(api.server, "token-2")
 
-  @Test
-  fun aRefundStartedThroughTheRunnerShowsItsApprovalAndEndsOnItsResult() = runBlocking {
+  /** The refund runner over the refund UI and engine, as the SDK joins them, and a $20.00 cash payment to refund. */
+  private suspend fun runnerOverACashPayment(key: String): Pair<RealRefundWorkflowRunner, String> {
     SimplePaymentService(services).createPayment(
-      CreatePaymentRequest(source_id = "CASH", idempotency_key = "k-2", amount_money = Money(2000L, Currency.USD))
+      CreatePaymentRequest(source_id = "CASH", idempotency_key = key, amount_money = Money(2000L, Currency.USD))
     )
-    val paymentId = api.payments.keys.single()
     val engine = RealRefundEngine_Factory.newInstance(
       CreateRefundCallWorkflow(SimpleRefundService(services)), null, silent(), silent(), quietAnalytics(),
       RefundEngineActionFactory(quietAnalytics(), RealBase64Encoder()),
       object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
     )
     val ui = RealRefundUiWorkflow_Factory.newInstance(engine, silent(), quietAnalytics(), MoneyTextFormatter())
-    val runner = RealRefundWorkflowRunner(ui, Dispatchers.Unconfined, RefundActivityController(), SettingsDependencies(emptyList()))
+    return RealRefundWorkflowRunner(ui, Dispatchers.Unconfined, RefundActivityController(), SettingsDependencies(emptyList())) to api.payments.keys.single()
+  }
+
+  @Test
+  fun aRefundStartedThroughTheRunnerShowsItsApprovalAndEndsOnItsResult() = runBlocking {
+    val (runner, paymentId) = runnerOverACashPayment("k-2")
     val outputs = Channel<RefundEngineOutput>(Channel.UNLIMITED)
     val refund = RefundParameters.builderForCardNotPresentRefund("r-ui", Money(750L, Currency.USD), null, "4242", paymentId).build()
     runner.startRefund(app, RefundEngineProperties(listOf(refund), Locale.US)) { outputs.trySend(it) }
@@ -100,17 +104,7 @@ class RefundUiWorkflowTest {
 
   @Test
   fun aSecondRefundStartedWhileOneRunsIsRefusedAndRunsNothing() = runBlocking {
-    SimplePaymentService(services).createPayment(
-      CreatePaymentRequest(source_id = "CASH", idempotency_key = "k-3", amount_money = Money(2000L, Currency.USD))
-    )
-    val paymentId = api.payments.keys.single()
-    val engine = RealRefundEngine_Factory.newInstance(
-      CreateRefundCallWorkflow(SimpleRefundService(services)), null, silent(), silent(), quietAnalytics(),
-      RefundEngineActionFactory(quietAnalytics(), RealBase64Encoder()),
-      object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
-    )
-    val ui = RealRefundUiWorkflow_Factory.newInstance(engine, silent(), quietAnalytics(), MoneyTextFormatter())
-    val runner = RealRefundWorkflowRunner(ui, Dispatchers.Unconfined, RefundActivityController(), SettingsDependencies(emptyList()))
+    val (runner, paymentId) = runnerOverACashPayment("k-3")
     val outputs = Channel<RefundEngineOutput>(Channel.UNLIMITED)
     val refused = Channel<RefundEngineOutput>(Channel.UNLIMITED)
     fun refund(key: String, cents: Long) = RefundEngineProperties(listOf(
